@@ -1,0 +1,8 @@
+package com.braranex.sadix.Data;
+
+/**
+ * Wrapper holding a single Attributes object.
+ */
+public class Features {
+    public Attributes attributes;
+}

@@ -1,0 +1,61 @@
+package com.braranex.sadix.Data;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+public class StockGroupModel extends RealmObject {
+    @PrimaryKey
+    public String RandomID;
+    public String CommonID;
+    public String GroupId;
+    public String GroupName;
+    public String CustomerId;
+    public int Quantity;
+    public int Quantity2;
+
+    public StockGroupModel () {
+
+    }
+
+    public StockGroupModel(String groupId) {
+        RandomID = UUID.randomUUID().toString();
+        GroupId = groupId;
+    }
+
+    /**
+     * GroupId is sent as an integer. A null or non-numeric GroupId throws before anything is put,
+     * so an empty object is returned. CustomerId comes from the argument, not the field.
+     */
+    public JSONObject toJSON(String customerId) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("GroupId", Integer.parseInt( this.GroupId ));
+            obj.put("CustomerId", customerId);
+            obj.put("Quantity", this.Quantity);
+            obj.put("Quantity2", this.Quantity2);
+            obj.put("CommonID", this.CommonID);
+            obj.put("RandomID", this.RandomID);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return obj;
+    }
+
+    /**
+     * Fields are joined by semicolons in a fixed order. Null fields appear as the text "null".
+     */
+    public String toCSV () {
+        StringBuffer res = new StringBuffer();
+        res.append(this.RandomID).append(";");
+        res.append(this.CommonID).append(";");
+        res.append(this.GroupId).append(";");
+        res.append(this.CustomerId).append(";");
+        res.append(this.Quantity).append(";");
+        res.append(this.Quantity2);
+        return res.toString();
+    }
+}

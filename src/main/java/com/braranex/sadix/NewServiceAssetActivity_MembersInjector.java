@@ -1,0 +1,87 @@
+package com.braranex.sadix;
+
+import com.braranex.sadix.database.roomdb.AssetRepository;
+import com.braranex.sadix.database.roomdb.CustomerRepository;
+import com.braranex.sadix.database.roomdb.DiscountRepository;
+import com.braranex.sadix.database.roomdb.SadixRepository;
+import com.braranex.sadix.database.roomdb.SkuRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class NewServiceAssetActivity_MembersInjector implements MembersInjector<NewServiceAssetActivity> {
+  private final Provider<AssetRepository> assetRepositoryProvider;
+
+  private final Provider<SadixRepository> sadixRepositoryProvider;
+
+  private final Provider<CustomerRepository> customerRepositoryProvider;
+
+  private final Provider<SkuRepository> skuRepositoryProvider;
+
+  private final Provider<DiscountRepository> discountRepositoryProvider;
+
+  public NewServiceAssetActivity_MembersInjector(
+      Provider<AssetRepository> assetRepositoryProvider,
+      Provider<SadixRepository> sadixRepositoryProvider,
+      Provider<CustomerRepository> customerRepositoryProvider,
+      Provider<SkuRepository> skuRepositoryProvider,
+      Provider<DiscountRepository> discountRepositoryProvider) {
+    this.assetRepositoryProvider = assetRepositoryProvider;
+    this.sadixRepositoryProvider = sadixRepositoryProvider;
+    this.customerRepositoryProvider = customerRepositoryProvider;
+    this.skuRepositoryProvider = skuRepositoryProvider;
+    this.discountRepositoryProvider = discountRepositoryProvider;
+  }
+
+  /**
+   * Takes providers in the same order as the constructor, starting with the asset repository.
+   */
+  public static MembersInjector<NewServiceAssetActivity> create(
+      Provider<AssetRepository> assetRepositoryProvider,
+      Provider<SadixRepository> sadixRepositoryProvider,
+      Provider<CustomerRepository> customerRepositoryProvider,
+      Provider<SkuRepository> skuRepositoryProvider,
+      Provider<DiscountRepository> discountRepositoryProvider) {
+    return new NewServiceAssetActivity_MembersInjector(assetRepositoryProvider, sadixRepositoryProvider, customerRepositoryProvider, skuRepositoryProvider, discountRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(NewServiceAssetActivity instance) {
+    // Every provider is asked once per call, so two injections can give different instances for
+    // unscoped bindings.
+    injectAssetRepository(instance, assetRepositoryProvider.get());
+    injectSadixRepository(instance, sadixRepositoryProvider.get());
+    injectCustomerRepository(instance, customerRepositoryProvider.get());
+    injectSkuRepository(instance, skuRepositoryProvider.get());
+    injectDiscountRepository(instance, discountRepositoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so it must stay non-private and in this package.
+   */
+  public static void injectAssetRepository(NewServiceAssetActivity instance,
+      AssetRepository assetRepository) {
+    instance.assetRepository = assetRepository;
+  }
+
+  public static void injectSadixRepository(NewServiceAssetActivity instance,
+      SadixRepository sadixRepository) {
+    instance.sadixRepository = sadixRepository;
+  }
+
+  public static void injectCustomerRepository(NewServiceAssetActivity instance,
+      CustomerRepository customerRepository) {
+    instance.customerRepository = customerRepository;
+  }
+
+  public static void injectSkuRepository(NewServiceAssetActivity instance,
+      SkuRepository skuRepository) {
+    instance.skuRepository = skuRepository;
+  }
+
+  public static void injectDiscountRepository(NewServiceAssetActivity instance,
+      DiscountRepository discountRepository) {
+    instance.discountRepository = discountRepository;
+  }
+}

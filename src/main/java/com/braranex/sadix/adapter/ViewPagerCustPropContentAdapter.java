@@ -1,0 +1,337 @@
+package com.braranex.sadix.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.os.AsyncTask;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.braranex.sadix.R;
+import com.braranex.sadix.database.roomdb.customer.CustIndexPro;
+import com.braranex.sadix.database.roomdb.customer.CustModelPro;
+import com.braranex.sadix.util.Util;
+import com.braranex.sadix.viewmodel.CustomerPropertiesViewModel;
+import com.braranex.sadix.widget.LayoutedTextView;
+import com.github.aakira.expandablelayout.ExpandableLinearLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A pager of property tables with one page per CmId. addId and addTitle must be called in the same
+ * order so that page indexes match titles.
+ */
+public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
+
+    List<Integer> contentList = new ArrayList<>();
+    List<String> contentTitle = new ArrayList<>();
+    Context context;
+    CustomerPropertiesViewModel viewModel;
+    private int[] indexHeader;
+    String CustId;
+
+    TableLayout tableContent;
+    ProgressBar pb;
+    ArrayList<View> viewGlobal;
+    ArrayList<ViewGroup> Container;
+    ExpandableLinearLayout Controller;
+
+    /**
+     * This is never reset between rows, so each entry in maxLines is the largest line count of any
+     * cell built so far.
+     */
+    int maxLine = 0;
+    ArrayList<Integer> maxLines;
+    int Width = 0;
+
+    public ViewPagerCustPropContentAdapter(Context context, CustomerPropertiesViewModel viewModel, String custId) {
+        this.context = context;
+        this.viewModel = viewModel;
+        this.CustId = custId;
+
+        viewGlobal = new ArrayList<>();
+        Container = new ArrayList<>();
+    }
+
+    @Override
+    public int getCount() {
+        return contentList.size();
+    }
+
+    public void addId(int id) {
+        this.contentList.add(id);
+    }
+
+    public void addTitle(String title) {
+        this.contentTitle.add(title);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object o) {
+        return view == o;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View view;
+        LayoutInflater inflater = LayoutInflater.from(context);
+        view = inflater.inflate(R.layout.item_fragment_cust_table, null);
+
+        pb = view.findViewById(R.id.pb);
+        pb.setIndeterminate(true);
+
+        // add(position, …) inserts rather than replaces. It throws unless position is at most the
+        // current size, and it shifts later entries.
+        viewGlobal.add(position, view);
+        Container.add(position, container);
+
+        // This field is overwritten by each page. LoadData looks up its own table by position
+        // instead.
+        tableContent = viewGlobal.get(position).findViewById(R.id.table_content);
+
+        // the page is added to the container once its table has been loaded
+        new LoadData().execute(String.valueOf(contentList.get(position)), String.valueOf(position));
+
+        return view;
+    }
+
+    /**
+     * Parameters are the CmId and the page position, both as strings. The position is passed on to
+     * onPostExecute.
+     */
+    class LoadData extends AsyncTask<String, Void, String> {
+
+        int position;
+        TableLayout tableContent;
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+            Log.d("PROPERTIES", "LOAD_DATA");
+            tableContent = viewGlobal.get(Integer.parseInt(params[1])).findViewById(R.id.table_content);
+            initViewTable(params[0], tableContent);
+            return params[1];
+        }
+
+        @Override
+        protected void onPostExecute(String position) {
+            // hide the progress bar once the table is loaded
+            viewGlobal.get(Integer.parseInt(position)).findViewById(R.id.pb).setVisibility(View.GONE);
+            // The page joins the container only here, at index 0, after its table has been built.
+            Container.get(Integer.parseInt(position)).addView(viewGlobal.get(Integer.parseInt(position)), 0);
+            super.onPostExecute(position);
+        }
+    }
+
+    @Override
+    public void finishUpdate(ViewGroup container) {
+        super.finishUpdate(container);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return contentTitle.get(position);
+    }
+
+    private void initViewTable(String CmId, TableLayout tableContent) {
+        Log.d("PROPERTIES", "initViewTable_CmId =" + CmId);
+        List<CustModelPro> Headers = viewModel.getTableProperties(CmId);
+
+        Log.d("PROPERTIES", "initViewTable_Headers_size =" + Headers.size());
+        // The header must come first because it fills indexHeader and Width, which initRows reads.
+        initHeader(Headers, tableContent);
+        initRows(CmId, tableContent);
+    }
+
+    /**
+     * Runs in doInBackground. Rows are built here and attached through runOnUiThread.
+     */
+    private void initRows(final String CmId, final TableLayout tableContent) {
+        Log.d("PROPERTIES", "initRows");
+        Map<Integer, List<CustIndexPro>> valueMaps = new HashMap<>();
+        int rowCount = 0;
+        for (final int indexId : indexHeader) {
+            List<CustIndexPro> listValue = viewModel.getValueProperties(CustId, String.valueOf(indexId));
+            // The row count comes from the first column whose list is non-empty. Cells missing
+            // from shorter columns raise an exception and stay blank.
+            if (rowCount == 0)
+                rowCount = listValue.size();
+            valueMaps.put(indexId, listValue);
+        }
+        maxLines = new ArrayList<>();
+        for (int i = 0; i < rowCount; i++) {
+            final TableRow row = new TableRow(context);
+            for (int j = 0; j < indexHeader.length; j++) {
+
+                TableRow.LayoutParams rowParam = new TableRow.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
+                rowParam.gravity = Gravity.FILL;
+                row.setLayoutParams(rowParam);
+
+                LayoutInflater inflater = LayoutInflater.from(context);
+                View view = inflater.inflate(R.layout.item_cell_cust_prop, null);
+                FrameLayout containerHeader = (FrameLayout) view.findViewById(R.id.container_header);
+                containerHeader.setBackgroundResource(R.drawable.cell_bg);
+                LinearLayout.LayoutParams param1 = new LinearLayout.LayoutParams(Width, ViewGroup.LayoutParams.WRAP_CONTENT);
+                containerHeader.setLayoutParams(param1);
+                LayoutedTextView headers = view.findViewById(R.id.txt_header);
+                String emptyText = "";
+
+                Paint mTextPaint = new Paint();
+                mTextPaint.setTextSize(14);
+
+                // The map is empty only when there are no headers, and then every row stays empty.
+                if (valueMaps.size() > 0) {
+                    try {
+                        emptyText = valueMaps.get(indexHeader[j]).get(i).CiName;
+
+                        if (emptyText == null)
+                            emptyText = "";
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    // The "#13" marker becomes a line break before the text is wrapped to Width
+                    // with a 14-unit paint.
+                    String[] fred = {emptyText.replaceAll("#13", "\n")};
+
+                    List<String> strings = Util.splitWordsIntoStringsThatFit(fred[0], Width, mTextPaint);
+
+                    headers.setText(TextUtils.join("\n", strings));
+
+                    maxLine = (maxLine > strings.size()) ? maxLine : strings.size();
+
+                    row.addView(view);
+                }
+
+            }
+
+            ((Activity) context).runOnUiThread(() -> tableContent.addView(row));
+            maxLines.add(maxLine);
+        }
+
+        ((Activity) context).runOnUiThread(() -> {
+            // Starts at 1 to skip the header row, so data row i uses maxLines.get(i - 1). Out of
+            // range, it falls back to the first entry.
+            for (int i = 1; i < tableContent.getChildCount(); i++) {
+
+                TableRow table_row = (TableRow) tableContent.getChildAt(i);
+
+                for (int j = 0; j < table_row.getChildCount(); j++) {
+
+                    View container = table_row.getChildAt(j);
+
+                    LayoutedTextView headers = container.findViewById(R.id.txt_header);
+                    try {
+                        int maxLine = maxLines.get(i - 1);
+                        headers.setLines(maxLine);
+                    } catch (IndexOutOfBoundsException e) {
+                        int maxLine = maxLines.get(0);
+                        headers.setLines(maxLine);
+                    }
+                }
+
+            }
+        });
+
+
+        // Called from the background thread, not the UI thread.
+        updateFinish();
+    }
+
+    /**
+     * Builds the bold header row and sets the shared column width.
+     */
+    private void initHeader(final List<CustModelPro> headers, final TableLayout tableContent) {
+        Log.d("PROPERTIES", "initHeader");
+        TableRow tableRow = new TableRow(context);
+        TableRow.LayoutParams rowParam = new TableRow.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
+        rowParam.gravity = Gravity.FILL;
+        tableRow.setLayoutParams(rowParam);
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int screenWidth = displayMetrics.widthPixels;
+
+        Width = screenWidth;
+
+        // With more than one column, each gets half the screen. For example, 1080 px gives 540 px
+        // per column.
+        if (headers.size() > 1)
+            Width = screenWidth / 2;
+
+        // A single-element array. After the loop, every header cell gets the tallest header's line
+        // count.
+        int[] maxLines = new int[1];
+        maxLines[0] = 0;
+
+        indexHeader = new int[headers.size()];
+        int index = 0;
+
+        for (CustModelPro header : headers) {
+            Log.d("PROPERTIES", "initViewTable_Headers_header =" + header.CmName);
+
+            // indexHeader keeps the headers' CmId order, which is also the column order of the
+            // data rows.
+            indexHeader[index] = header.CmId;
+
+            LayoutInflater inflater = LayoutInflater.from(context);
+            View view = inflater.inflate(R.layout.item_cell_cust_prop, null);
+
+            LayoutedTextView headers1 = view.findViewById(R.id.txt_header);
+            FrameLayout containerHeader = (FrameLayout) view.findViewById(R.id.container_header);
+
+            headers1.setTypeface(null, Typeface.BOLD);
+            headers1.setTextColor(context.getResources().getColor(android.R.color.black));
+
+            LinearLayout.LayoutParams param1 = new LinearLayout.LayoutParams(Width, ViewGroup.LayoutParams.WRAP_CONTENT);
+            containerHeader.setLayoutParams(param1);
+
+            Paint mTextPaint = new Paint();
+            mTextPaint.setTextSize(15);
+
+            List<String> strings = Util.splitWordsIntoStringsThatFit(
+                            header.CmName.replaceAll("#13", "\n"),
+                    Width,
+                    mTextPaint
+            );
+            headers1.setText(TextUtils.join("\n", strings));
+
+            maxLines[0] = (maxLines[0] > strings.size()) ? maxLines[0] : strings.size();
+
+            tableRow.addView(view);
+
+            index++;
+        }
+
+        for (int i = 0; i < tableRow.getChildCount(); i++) {
+            View view = tableRow.getChildAt(i);
+            LayoutedTextView headers1 = view.findViewById(R.id.txt_header);
+            headers1.setLines(maxLines[0]);
+        }
+
+        tableContent.addView(tableRow);
+    }
+
+    public abstract void updateFinish();
+}

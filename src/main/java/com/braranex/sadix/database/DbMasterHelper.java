@@ -1,0 +1,87 @@
+package com.braranex.sadix.database;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.braranex.sadix.util.Util;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Same import flow as DbAsetHelper, for DbMaster.db. The names and deleteMasterData are private,
+ * so callers can only trigger importDataBase.
+ */
+public class DbMasterHelper {
+    private static String DB_PATH;
+    private static String DB_NAME = "DbMaster.db";
+    private final String PATH_MASTER_DATA = Util.LOKASI+"DbMaster.db";
+
+    public final Context context;
+    public SQLiteDatabase database;
+
+    public DbMasterHelper(Context context){
+        this.context = context;
+        // Every constructor call resets the shared DB_PATH from the package name, giving
+        // "/data/data/<package>/databases/".
+        DB_PATH = String.format("/data/data/%s/databases/",context.getPackageName());
+
+    }
+
+    public SQLiteDatabase getDb(){
+        return database;
+    }
+
+    private  void deleteMasterData(){
+        File fileDir = new File(PATH_MASTER_DATA);
+
+        if (fileDir.exists()) {
+            fileDir.delete();
+        }
+    }
+
+    // Replaces the app database with the downloaded master data file, then removes that file.
+    public void importDataBase(){
+        checkDataBase();
+
+        try {
+            copyDataBase ();
+            deleteMasterData();
+        } catch (IOException e) {
+            throw new Error("Error copying database!");
+        }
+    }
+
+
+    private void checkDataBase(){
+        File file = context.getDatabasePath(DB_NAME);
+
+        if (file.exists()) {
+            file.delete();
+        }
+    }
+
+    private  void copyDataBase () throws IOException {
+
+        // Throws FileNotFoundException, which is an IOException, when no downloaded file exists;
+        // importDataBase turns that into an Error.
+        InputStream mInput = new FileInputStream(PATH_MASTER_DATA);
+        String outName = DB_PATH + DB_NAME;
+        OutputStream mOutput = new FileOutputStream(outName);
+        byte[] mBuffer = new byte[1024];
+
+        int mLength;
+
+        while ((mLength = mInput.read(mBuffer))>0){
+            mOutput.write(mBuffer, 0, mLength);
+        }
+
+        mOutput.close();
+        mInput.close();
+
+    }
+}

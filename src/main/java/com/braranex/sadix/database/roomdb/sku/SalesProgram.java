@@ -1,0 +1,25 @@
+package com.braranex.sadix.database.roomdb.sku;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import com.braranex.sadix.model.SalesProgramModel;
+
+@Entity
+public class SalesProgram {
+    @PrimaryKey
+    @NonNull
+    public String SalesProgramId;
+    public String GroupId;
+    public String SalesProgramDescription;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof SalesProgramModel) {
+            SalesProgramModel path = (SalesProgramModel) obj;
+            return path.SalesProgramId.equals(SalesProgramId);
+        }
+        return false;
+    }
+}

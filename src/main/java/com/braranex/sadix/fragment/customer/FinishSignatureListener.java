@@ -1,0 +1,8 @@
+package com.braranex.sadix.fragment.customer;
+
+/**
+ * Callback that receives a finished signature encoded as a Base64 string.
+ */
+interface FinishSignatureListener {
+    void inFinishSignature(String base64);
+}

@@ -1,0 +1,146 @@
+package com.braranex.sadix.widget;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.braranex.sadix.Data.Asset;
+import com.braranex.sadix.Data.CommonModel;
+import com.braranex.sadix.R;
+import com.braranex.sadix.database.DatabaseHelper;
+import com.braranex.sadix.database.roomdb.asset.AssetMaintenance;
+
+import io.realm.Realm;
+
+import java.util.UUID;
+
+/**
+ * Numeric-entry row bound to the Asset record found by CommonID and Idx. Building it creates the
+ * record if needed and writes it.
+ */
+public class AssetType2Widget extends LinearLayout {
+
+    private EditText number;
+    private LayoutInflater mInflater;
+    private Context context;
+    private String ASETID, ASETNO, CommonID;
+    private DatabaseHelper db;
+    Realm realmUI;
+    private Asset model;
+    private String RandomID = UUID.randomUUID().toString();
+    AssetMaintenance assetMaintenance;
+    private int tipe;
+
+    public AssetType2Widget(Context context, AssetMaintenance assetMaintenance, String ASETID, String ASETNO, String CommonID, int tipe) {
+        super(context);
+        this.context = context;
+        this.assetMaintenance = assetMaintenance;
+        this.ASETID = ASETID;
+        this.ASETNO = ASETNO;
+        this.CommonID = CommonID;
+        this.tipe = tipe;
+        this.realmUI = Realm.getDefaultInstance();
+        this.db = new DatabaseHelper(this.context);
+        init();
+    }
+
+    private void init() {
+        model = realmUI.where(Asset.class).equalTo("CommonID", CommonID)
+                .equalTo("Idx", assetMaintenance.IDX).findFirst();
+        // A record is created only when CommonID is not "XY". For "XY" a record must already
+        // exist, because the update below dereferences model.
+        if (model == null) {
+            if (CommonID.equals("XY") == false) {
+                realmUI.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        CommonModel modelcommon = realmUI.where(CommonModel.class).equalTo("CommonID", CommonID).findFirst();
+                        model = realm.createObject(Asset.class, RandomID);
+                        modelcommon.realmGet$assetData().add(model);
+                    }
+                });
+            }
+        }
+
+        // Every construction rewrites all fields from assetMaintenance and resets Value to "0".
+        realmUI.executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                model.realmSet$AsetID(ASETNO);
+                model.realmSet$CommonID(CommonID);
+                model.realmSet$Idx(assetMaintenance.IDX);
+                model.realmSet$Name(assetMaintenance.NAME);
+                model.realmSet$GroupAset(assetMaintenance.GroupAsset);
+                model.realmSet$TypeMnt(assetMaintenance.TypeMnt);
+                model.realmSet$Posisi(assetMaintenance.POSISI);
+                model.realmSet$JenisWidget(2);
+                model.realmSet$tipe(tipe);
+                model.realmSet$Value("0");
+                model = realm.copyToRealmOrUpdate(model);
+            }
+        });
+
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        mInflater = LayoutInflater.from(context);
+        LinearLayout v = (LinearLayout) mInflater.inflate(R.layout.item_type_asset2, null);
+        final ViewGroup.LayoutParams laps = new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        number = ((EditText) v.findViewById(R.IdResources.number));
+        // Captured so the text listener keeps writing to this record.
+        final Asset finalModel = model;
+        number.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(final Editable editable) {
+                realmUI.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        // An empty field is stored as "0". Any other text is stored exactly as
+                        // typed, with no numeric check here.
+                        if (editable.toString().equals("")) {
+                            finalModel.realmSet$Value("0");
+                        } else {
+                            finalModel.realmSet$Value(editable.toString());
+                        }
+                    }
+                });
+            }
+        });
+        try {
+            ((TextView) v.findViewById(R.IdResources.text)).setText(assetMaintenance.NAME);
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+        // Runs after the watcher is attached, so setText fires afterTextChanged and stores the
+        // shown value again. An empty stored Value is written back as "0".
+        try {
+            Asset modelAssetUI = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).findFirst();
+            if (modelAssetUI != null) {
+                ((EditText) v.findViewById(R.IdResources.number)).setText(modelAssetUI.realmGet$Value());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+
+        v.setLayoutParams(laps);
+        addView(v);
+    }
+}

@@ -1,0 +1,156 @@
+package com.braranex.sadix.widget;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.braranex.sadix.Data.Asset;
+import com.braranex.sadix.Data.CommonModel;
+import com.braranex.sadix.R;
+import com.braranex.sadix.database.DatabaseHelper;
+import com.braranex.sadix.database.roomdb.asset.AssetMaintenance;
+
+import io.realm.Realm;
+
+import java.util.UUID;
+
+/**
+ * Free-text row bound to the Asset record found by CommonID, Idx and AsetID (ASETNO). Building it
+ * creates the record if needed and writes it.
+ */
+public class AssetType3Widget extends LinearLayout {
+
+
+    private EditText free_text;
+    private Context context;
+    private String ASETID, ASETNO, CommonID;
+    Realm realmUI;
+    private LayoutInflater mInflater;
+    private DatabaseHelper db;
+    private Asset model = null;
+    /**
+     * Fresh UUID per widget instance, used as the primary key only when a new record is created.
+     */
+    private String RandomID = UUID.randomUUID().toString();
+    private int tipe;
+    AssetMaintenance assetMaintenance;
+
+
+    public AssetType3Widget(Context context, AssetMaintenance assetMaintenance, String ASETID, String ASETNO, String CommonID, int tipe) {
+        super(context);
+        this.context = context;
+        this.assetMaintenance = assetMaintenance;
+        this.ASETID = ASETID;
+        this.ASETNO = ASETNO;
+        this.CommonID = CommonID;
+        this.tipe = tipe;
+        this.realmUI = Realm.getDefaultInstance();
+        this.db = new DatabaseHelper(this.context);
+
+        init();
+    }
+
+    private void init() {
+        model = realmUI.where(Asset.class).equalTo("CommonID", CommonID)
+                .equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
+
+
+        // A record is created only when CommonID is not "XY". For "XY" the lookup must succeed,
+        // because the update below dereferences model. The matching CommonModel must exist too.
+        if (model == null) {
+            if (CommonID.equals("XY") == false) {
+                realmUI.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        CommonModel modelcommon = realmUI.where(CommonModel.class).equalTo("CommonID", CommonID).findFirst();
+                        model = realm.createObject(Asset.class, RandomID);
+                        modelcommon.realmGet$assetData().add(model);
+                    }
+                });
+            }
+        }
+
+        // Every construction rewrites all fields from assetMaintenance and resets Value to the
+        // empty string.
+        realmUI.executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                model.realmSet$AsetID(ASETNO);
+                model.realmSet$CommonID(CommonID);
+                model.realmSet$Idx(assetMaintenance.IDX);
+                model.realmSet$Name(assetMaintenance.NAME);
+                model.realmSet$GroupAset(assetMaintenance.GroupAsset);
+                model.realmSet$TypeMnt(assetMaintenance.TypeMnt);
+                model.realmSet$Posisi(assetMaintenance.POSISI);
+                model.realmSet$JenisWidget(3);
+                model.realmSet$tipe(tipe);
+                model.realmSet$Value("");
+                model = realm.copyToRealmOrUpdate(model);
+            }
+        });
+
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        mInflater = LayoutInflater.from(context);
+        LinearLayout v = (LinearLayout) mInflater.inflate(R.layout.item_type_asset3, null);
+        final ViewGroup.LayoutParams laps = new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        free_text = ((EditText) v.findViewById(R.IdResources.free_text));
+        final Asset finalModel = model;
+        free_text.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(final Editable editable) {
+                realmUI.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        // Text is stored verbatim, empty included. Unlike the numeric row, no "0"
+                        // is substituted.
+                        finalModel.realmSet$Value(editable.toString());
+                    }
+                });
+            }
+        });
+
+        try {
+            ((TextView) v.findViewById(R.IdResources.text)).setText(assetMaintenance.NAME);
+            Log.d("NOTE ASSET", assetMaintenance.NAME);
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+
+        // Looks up by CommonID and Idx only. Because the watcher is already attached, setText also
+        // writes the value back to the record.
+        try {
+            Asset modelAssetUI = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).findFirst();
+
+            if (modelAssetUI != null) {
+                ((EditText) v.findViewById(R.IdResources.free_text)).setText(modelAssetUI.realmGet$Value());
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+
+        v.setLayoutParams(laps);
+        addView(v);
+    }
+}
