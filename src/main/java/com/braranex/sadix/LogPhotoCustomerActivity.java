@@ -50,7 +50,7 @@ public class LogPhotoCustomerActivity extends AppCompatActivity implements Adapt
 
         setContentView(R.layout.activity_list);
 
-        Toolbar toolbar = findViewById(R.IdResources.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         //set the toolbar
         setSupportActionBar(toolbar);
@@ -63,8 +63,8 @@ public class LogPhotoCustomerActivity extends AppCompatActivity implements Adapt
         // not follow other changes to the data.
         adapter = new CustPhotoAdapter(this, ctrlCustPhoto.list(), customerRepository);
         adapter.setNotifyOnChange(true);
-        ((ListView) findViewById(R.IdResources.list)).setAdapter(adapter);
-        ((ListView) findViewById(R.IdResources.list)).setOnItemClickListener(this);
+        ((ListView) findViewById(R.id.list)).setAdapter(adapter);
+        ((ListView) findViewById(R.id.list)).setOnItemClickListener(this);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class LogPhotoCustomerActivity extends AppCompatActivity implements Adapt
             // replaced so later taps read rows from the new adapter.
             adapter = new CustPhotoAdapter(LogPhotoCustomerActivity.this, ctrlCustPhoto.list(), customerRepository);
             adapter.setNotifyOnChange(true);
-            ((ListView) findViewById(R.IdResources.list)).setAdapter(adapter);
+            ((ListView) findViewById(R.id.list)).setAdapter(adapter);
 
             progressDialog.dismiss();
             if (msg == null) Util.showDialogInfo(context, "Data berhasil dikirim");

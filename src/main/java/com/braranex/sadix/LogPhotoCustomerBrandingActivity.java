@@ -44,7 +44,7 @@ public class LogPhotoCustomerBrandingActivity extends AppCompatActivity implemen
 
         setContentView(R.layout.activity_list);
 
-        Toolbar toolbar = findViewById(R.IdResources.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         // Opened here and closed in onDestroy. Every instance from getDefaultInstance needs its
         // own close.
@@ -83,8 +83,8 @@ public class LogPhotoCustomerBrandingActivity extends AppCompatActivity implemen
 
             adapter = new CustBrandingAdapter(this, Result);
             adapter.setNotifyOnChange(true);
-            ((ListView) findViewById(R.IdResources.list)).setAdapter(adapter);
-            ((ListView) findViewById(R.IdResources.list)).setOnItemClickListener(this);
+            ((ListView) findViewById(R.id.list)).setAdapter(adapter);
+            ((ListView) findViewById(R.id.list)).setOnItemClickListener(this);
         };
 
         // findAllAsync returns at once with unloaded results. The rows arrive through the

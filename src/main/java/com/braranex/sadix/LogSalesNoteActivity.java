@@ -62,13 +62,13 @@ public class LogSalesNoteActivity extends AppCompatActivity {
                 new LogSalesNoteViewModel.LogSalesNoteModelFactory(repository, customerRepository, skuRepository))
                 .get(LogSalesNoteViewModel.class);
 
-        toolbar = findViewById(R.IdResources.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Log Sales Note");
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        list = findViewById(R.IdResources.list);
+        list = findViewById(R.id.list);
         setAdapter();
     }
 

@@ -1,6 +1,7 @@
 package com.braranex.sadix.Data;
 
 import io.realm.RealmObject;
+import io.realm.AssetMutationRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * Asset change record kept in Realm, with a random UUID key on creation. It can be exported as
  * JSON or as a semicolon-separated line.
  */
-public class AssetMutation extends RealmObject implements Serializable {
+public class AssetMutation extends RealmObject implements Serializable, AssetMutationRealmProxyInterface {
     public String AsetID;
     public String Description;
     public String CommonID;
@@ -89,5 +90,145 @@ public class AssetMutation extends RealmObject implements Serializable {
 
 
         return buffer.toString();
+    }
+
+    @Override
+    public String realmGet$AsetID() {
+        return AsetID;
+    }
+
+    @Override
+    public String realmGet$AsetName() {
+        return AsetName;
+    }
+
+    @Override
+    public String realmGet$AssetFittings() {
+        return AssetFittings;
+    }
+
+    @Override
+    public String realmGet$AssetSize() {
+        return AssetSize;
+    }
+
+    @Override
+    public String realmGet$CommonID() {
+        return CommonID;
+    }
+
+    @Override
+    public String realmGet$Description() {
+        return Description;
+    }
+
+    @Override
+    public int realmGet$MerkID() {
+        return MerkID;
+    }
+
+    @Override
+    public String realmGet$NoSeri() {
+        return NoSeri;
+    }
+
+    @Override
+    public String realmGet$OutletPhoto() {
+        return OutletPhoto;
+    }
+
+    @Override
+    public String realmGet$OutletSign() {
+        return OutletSign;
+    }
+
+    @Override
+    public int realmGet$OwnershipID() {
+        return OwnershipID;
+    }
+
+    @Override
+    public String realmGet$RandomID() {
+        return RandomID;
+    }
+
+    @Override
+    public String realmGet$Remark() {
+        return Remark;
+    }
+
+    @Override
+    public int realmGet$TypeID() {
+        return TypeID;
+    }
+
+    @Override
+    public void realmSet$AsetID(String value) {
+        AsetID = value;
+    }
+
+    @Override
+    public void realmSet$AsetName(String value) {
+        AsetName = value;
+    }
+
+    @Override
+    public void realmSet$AssetFittings(String value) {
+        AssetFittings = value;
+    }
+
+    @Override
+    public void realmSet$AssetSize(String value) {
+        AssetSize = value;
+    }
+
+    @Override
+    public void realmSet$CommonID(String value) {
+        CommonID = value;
+    }
+
+    @Override
+    public void realmSet$Description(String value) {
+        Description = value;
+    }
+
+    @Override
+    public void realmSet$MerkID(int value) {
+        MerkID = value;
+    }
+
+    @Override
+    public void realmSet$NoSeri(String value) {
+        NoSeri = value;
+    }
+
+    @Override
+    public void realmSet$OutletPhoto(String value) {
+        OutletPhoto = value;
+    }
+
+    @Override
+    public void realmSet$OutletSign(String value) {
+        OutletSign = value;
+    }
+
+    @Override
+    public void realmSet$OwnershipID(int value) {
+        OwnershipID = value;
+    }
+
+    @Override
+    public void realmSet$RandomID(String value) {
+        RandomID = value;
+    }
+
+    @Override
+    public void realmSet$Remark(String value) {
+        Remark = value;
+    }
+
+    @Override
+    public void realmSet$TypeID(int value) {
+        TypeID = value;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.braranex.sadix.model.UserModel;
 
 import io.realm.RealmObject;
+import io.realm.CollectionModelRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Realm record for one collection entry, keyed by RandomID.
  */
-public class CollectionModel extends RealmObject {
+public class CollectionModel extends RealmObject implements CollectionModelRealmProxyInterface {
     @PrimaryKey
     public String RandomID;
     public String SC;
@@ -151,4 +152,243 @@ public class CollectionModel extends RealmObject {
         return buff.toString();
     }
 
+    @Override
+    public String realmGet$BankTo() {
+        return BankTo;
+    }
+
+    @Override
+    public String realmGet$CollID() {
+        return CollID;
+    }
+
+    @Override
+    public String realmGet$CommonID() {
+        return CommonID;
+    }
+
+    @Override
+    public String realmGet$ConfigExcess() {
+        return ConfigExcess;
+    }
+
+    @Override
+    public String realmGet$CustId() {
+        return CustId;
+    }
+
+    @Override
+    public String realmGet$CustomerRID() {
+        return CustomerRID;
+    }
+
+    @Override
+    public String realmGet$DevID() {
+        return DevID;
+    }
+
+    @Override
+    public String realmGet$ImageCollection() {
+        return ImageCollection;
+    }
+
+    @Override
+    public String realmGet$ImageSignature() {
+        return ImageSignature;
+    }
+
+    @Override
+    public String realmGet$InvNo() {
+        return InvNo;
+    }
+
+    @Override
+    public double realmGet$InvRest() {
+        return InvRest;
+    }
+
+    @Override
+    public String realmGet$RandomID() {
+        return RandomID;
+    }
+
+    @Override
+    public String realmGet$SC() {
+        return SC;
+    }
+
+    @Override
+    public String realmGet$ValueExcess() {
+        return ValueExcess;
+    }
+
+    @Override
+    public String realmGet$data1() {
+        return data1;
+    }
+
+    @Override
+    public String realmGet$data2() {
+        return data2;
+    }
+
+    @Override
+    public String realmGet$data3() {
+        return data3;
+    }
+
+    @Override
+    public String realmGet$data4() {
+        return data4;
+    }
+
+    @Override
+    public String realmGet$data5() {
+        return data5;
+    }
+
+    @Override
+    public String realmGet$data6() {
+        return data6;
+    }
+
+    @Override
+    public int realmGet$isSent() {
+        return isSent;
+    }
+
+    @Override
+    public String realmGet$payMethod() {
+        return payMethod;
+    }
+
+    @Override
+    public String realmGet$status() {
+        return status;
+    }
+
+    @Override
+    public String realmGet$tanggal() {
+        return tanggal;
+    }
+
+    @Override
+    public void realmSet$BankTo(String value) {
+        BankTo = value;
+    }
+
+    @Override
+    public void realmSet$CollID(String value) {
+        CollID = value;
+    }
+
+    @Override
+    public void realmSet$CommonID(String value) {
+        CommonID = value;
+    }
+
+    @Override
+    public void realmSet$ConfigExcess(String value) {
+        ConfigExcess = value;
+    }
+
+    @Override
+    public void realmSet$CustId(String value) {
+        CustId = value;
+    }
+
+    @Override
+    public void realmSet$CustomerRID(String value) {
+        CustomerRID = value;
+    }
+
+    @Override
+    public void realmSet$DevID(String value) {
+        DevID = value;
+    }
+
+    @Override
+    public void realmSet$ImageCollection(String value) {
+        ImageCollection = value;
+    }
+
+    @Override
+    public void realmSet$ImageSignature(String value) {
+        ImageSignature = value;
+    }
+
+    @Override
+    public void realmSet$InvNo(String value) {
+        InvNo = value;
+    }
+
+    @Override
+    public void realmSet$InvRest(double value) {
+        InvRest = value;
+    }
+
+    @Override
+    public void realmSet$RandomID(String value) {
+        RandomID = value;
+    }
+
+    @Override
+    public void realmSet$SC(String value) {
+        SC = value;
+    }
+
+    @Override
+    public void realmSet$ValueExcess(String value) {
+        ValueExcess = value;
+    }
+
+    @Override
+    public void realmSet$data1(String value) {
+        data1 = value;
+    }
+
+    @Override
+    public void realmSet$data2(String value) {
+        data2 = value;
+    }
+
+    @Override
+    public void realmSet$data3(String value) {
+        data3 = value;
+    }
+
+    @Override
+    public void realmSet$data4(String value) {
+        data4 = value;
+    }
+
+    @Override
+    public void realmSet$data5(String value) {
+        data5 = value;
+    }
+
+    @Override
+    public void realmSet$data6(String value) {
+        data6 = value;
+    }
+
+    @Override
+    public void realmSet$isSent(int value) {
+        isSent = value;
+    }
+
+    @Override
+    public void realmSet$payMethod(String value) {
+        payMethod = value;
+    }
+
+    @Override
+    public void realmSet$status(String value) {
+        status = value;
+    }
+
+    @Override
+    public void realmSet$tanggal(String value) {
+        tanggal = value;
+    }
 }

@@ -131,4 +131,72 @@ public class ExpenseModel extends RealmObject implements ExpenseModelRealmProxyI
     public void realmSet$isSent(int isSent) {
         this.isSent = isSent;
     }
+
+    /**
+     * Plain getters and setters for the screens; they go through the realmGet$/realmSet$ accessors
+     * above, as the constructor does.
+     */
+    public String getID() {
+        return realmGet$ID();
+    }
+
+    public String getLogDate() {
+        return realmGet$LogDate();
+    }
+
+    public void setLogDate(String logDate) {
+        realmSet$LogDate(logDate);
+    }
+
+    public String getName() {
+        return realmGet$Name();
+    }
+
+    public void setName(String name) {
+        realmSet$Name(name);
+    }
+
+    public String getDescription() {
+        return realmGet$Description();
+    }
+
+    public void setDescription(String description) {
+        realmSet$Description(description);
+    }
+
+    public int getValue() {
+        return realmGet$Value();
+    }
+
+    public void setValue(int value) {
+        realmSet$Value(value);
+    }
+
+    public int getSalesID() {
+        return realmGet$SalesID();
+    }
+
+    public void setSalesID(int salesID) {
+        realmSet$SalesID(salesID);
+    }
+
+    public void setIsSent(int isSent) {
+        realmSet$isSent(isSent);
+    }
+
+    public String getFoto() {
+        return realmGet$Foto();
+    }
+
+    public void setFoto(String foto) {
+        realmSet$Foto(foto);
+    }
+
+    public int getNoteID() {
+        return realmGet$NoteID();
+    }
+
+    public void setNoteID(int noteID) {
+        realmSet$NoteID(noteID);
+    }
 }

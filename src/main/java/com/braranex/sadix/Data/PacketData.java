@@ -1,13 +1,14 @@
 package com.braranex.sadix.Data;
 
 import io.realm.RealmObject;
+import io.realm.PacketDataRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
 import org.json.JSONObject;
 
-public class PacketData extends RealmObject {
+public class PacketData extends RealmObject implements PacketDataRealmProxyInterface {
     public int PacketID;
     public String PacketName;
     public double Price;
@@ -45,5 +46,75 @@ public class PacketData extends RealmObject {
      */
     public PacketData (){
         this.RandomID = UUID.randomUUID().toString();
+    }
+
+    @Override
+    public String realmGet$CommonID() {
+        return CommonID;
+    }
+
+    @Override
+    public double realmGet$Discount() {
+        return Discount;
+    }
+
+    @Override
+    public int realmGet$PacketID() {
+        return PacketID;
+    }
+
+    @Override
+    public String realmGet$PacketName() {
+        return PacketName;
+    }
+
+    @Override
+    public double realmGet$Price() {
+        return Price;
+    }
+
+    @Override
+    public int realmGet$Qty() {
+        return Qty;
+    }
+
+    @Override
+    public String realmGet$RandomID() {
+        return RandomID;
+    }
+
+    @Override
+    public void realmSet$CommonID(String value) {
+        CommonID = value;
+    }
+
+    @Override
+    public void realmSet$Discount(double value) {
+        Discount = value;
+    }
+
+    @Override
+    public void realmSet$PacketID(int value) {
+        PacketID = value;
+    }
+
+    @Override
+    public void realmSet$PacketName(String value) {
+        PacketName = value;
+    }
+
+    @Override
+    public void realmSet$Price(double value) {
+        Price = value;
+    }
+
+    @Override
+    public void realmSet$Qty(int value) {
+        Qty = value;
+    }
+
+    @Override
+    public void realmSet$RandomID(String value) {
+        RandomID = value;
     }
 }

@@ -1,6 +1,7 @@
 package com.braranex.sadix.Data;
 
 import io.realm.RealmObject;
+import io.realm.PriceMonitoringModelRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
@@ -10,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Realm record of one product's observed buy and sell prices at a level.
  */
-public class PriceMonitoringModel extends RealmObject {
+public class PriceMonitoringModel extends RealmObject implements PriceMonitoringModelRealmProxyInterface {
 
     public String SKUId;
     public int ProductID;
@@ -82,5 +83,105 @@ public class PriceMonitoringModel extends RealmObject {
         sb.append(this.Note);
 
         return sb.toString();
+    }
+
+    @Override
+    public long realmGet$BuyPrice() {
+        return BuyPrice;
+    }
+
+    @Override
+    public String realmGet$CommonID() {
+        return CommonID;
+    }
+
+    @Override
+    public int realmGet$LevelID() {
+        return LevelID;
+    }
+
+    @Override
+    public String realmGet$Note() {
+        return Note;
+    }
+
+    @Override
+    public int realmGet$ProductID() {
+        return ProductID;
+    }
+
+    @Override
+    public String realmGet$ProductName() {
+        return ProductName;
+    }
+
+    @Override
+    public long realmGet$Qty() {
+        return Qty;
+    }
+
+    @Override
+    public String realmGet$RandomID() {
+        return RandomID;
+    }
+
+    @Override
+    public String realmGet$SKUId() {
+        return SKUId;
+    }
+
+    @Override
+    public long realmGet$SellPrice() {
+        return SellPrice;
+    }
+
+    @Override
+    public void realmSet$BuyPrice(long value) {
+        BuyPrice = value;
+    }
+
+    @Override
+    public void realmSet$CommonID(String value) {
+        CommonID = value;
+    }
+
+    @Override
+    public void realmSet$LevelID(int value) {
+        LevelID = value;
+    }
+
+    @Override
+    public void realmSet$Note(String value) {
+        Note = value;
+    }
+
+    @Override
+    public void realmSet$ProductID(int value) {
+        ProductID = value;
+    }
+
+    @Override
+    public void realmSet$ProductName(String value) {
+        ProductName = value;
+    }
+
+    @Override
+    public void realmSet$Qty(long value) {
+        Qty = value;
+    }
+
+    @Override
+    public void realmSet$RandomID(String value) {
+        RandomID = value;
+    }
+
+    @Override
+    public void realmSet$SKUId(String value) {
+        SKUId = value;
+    }
+
+    @Override
+    public void realmSet$SellPrice(long value) {
+        SellPrice = value;
     }
 }

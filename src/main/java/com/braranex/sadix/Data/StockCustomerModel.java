@@ -4,12 +4,13 @@ import com.braranex.sadix.util.Util;
 import com.squareup.moshi.Json;
 
 import io.realm.RealmObject;
+import io.realm.StockCustomerModelRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.UUID;
 
-public class StockCustomerModel extends RealmObject {
+public class StockCustomerModel extends RealmObject implements StockCustomerModelRealmProxyInterface {
     @PrimaryKey
     public String RandomID;
     public String CommonID;
@@ -37,5 +38,95 @@ public class StockCustomerModel extends RealmObject {
         // tanggal holds the creation time as text in Util.dateFormat's pattern.
         tanggal = Util.dateFormat.format(new Date());
         this.SKUId = SKUId;
+    }
+
+    @Override
+    public String realmGet$CommonID() {
+        return CommonID;
+    }
+
+    @Override
+    public String realmGet$CustId() {
+        return CustId;
+    }
+
+    @Override
+    public String realmGet$GroupName() {
+        return GroupName;
+    }
+
+    @Override
+    public int realmGet$QTY_B() {
+        return QTY_B;
+    }
+
+    @Override
+    public int realmGet$QTY_K() {
+        return QTY_K;
+    }
+
+    @Override
+    public String realmGet$RandomID() {
+        return RandomID;
+    }
+
+    @Override
+    public String realmGet$SKUId() {
+        return SKUId;
+    }
+
+    @Override
+    public String realmGet$SKUName() {
+        return SKUName;
+    }
+
+    @Override
+    public String realmGet$tanggal() {
+        return tanggal;
+    }
+
+    @Override
+    public void realmSet$CommonID(String value) {
+        CommonID = value;
+    }
+
+    @Override
+    public void realmSet$CustId(String value) {
+        CustId = value;
+    }
+
+    @Override
+    public void realmSet$GroupName(String value) {
+        GroupName = value;
+    }
+
+    @Override
+    public void realmSet$QTY_B(int value) {
+        QTY_B = value;
+    }
+
+    @Override
+    public void realmSet$QTY_K(int value) {
+        QTY_K = value;
+    }
+
+    @Override
+    public void realmSet$RandomID(String value) {
+        RandomID = value;
+    }
+
+    @Override
+    public void realmSet$SKUId(String value) {
+        SKUId = value;
+    }
+
+    @Override
+    public void realmSet$SKUName(String value) {
+        SKUName = value;
+    }
+
+    @Override
+    public void realmSet$tanggal(String value) {
+        tanggal = value;
     }
 }

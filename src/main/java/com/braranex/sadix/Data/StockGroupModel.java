@@ -1,13 +1,14 @@
 package com.braranex.sadix.Data;
 
 import io.realm.RealmObject;
+import io.realm.StockGroupModelRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
 import org.json.JSONObject;
 
-public class StockGroupModel extends RealmObject {
+public class StockGroupModel extends RealmObject implements StockGroupModelRealmProxyInterface {
     @PrimaryKey
     public String RandomID;
     public String CommonID;
@@ -57,5 +58,75 @@ public class StockGroupModel extends RealmObject {
         res.append(this.Quantity).append(";");
         res.append(this.Quantity2);
         return res.toString();
+    }
+
+    @Override
+    public String realmGet$CommonID() {
+        return CommonID;
+    }
+
+    @Override
+    public String realmGet$CustomerId() {
+        return CustomerId;
+    }
+
+    @Override
+    public String realmGet$GroupId() {
+        return GroupId;
+    }
+
+    @Override
+    public String realmGet$GroupName() {
+        return GroupName;
+    }
+
+    @Override
+    public int realmGet$Quantity() {
+        return Quantity;
+    }
+
+    @Override
+    public int realmGet$Quantity2() {
+        return Quantity2;
+    }
+
+    @Override
+    public String realmGet$RandomID() {
+        return RandomID;
+    }
+
+    @Override
+    public void realmSet$CommonID(String value) {
+        CommonID = value;
+    }
+
+    @Override
+    public void realmSet$CustomerId(String value) {
+        CustomerId = value;
+    }
+
+    @Override
+    public void realmSet$GroupId(String value) {
+        GroupId = value;
+    }
+
+    @Override
+    public void realmSet$GroupName(String value) {
+        GroupName = value;
+    }
+
+    @Override
+    public void realmSet$Quantity(int value) {
+        Quantity = value;
+    }
+
+    @Override
+    public void realmSet$Quantity2(int value) {
+        Quantity2 = value;
+    }
+
+    @Override
+    public void realmSet$RandomID(String value) {
+        RandomID = value;
     }
 }

@@ -60,8 +60,12 @@ public class TakingOrderModel extends RealmObject implements TakingOrderModelRea
     public String PrinsipleID;
     public String GroupId;
     public String GroupName;
+    public String RowId;
     public float CONVER;
     public int   DISCOUNT_1_TYPE;
+    public int   DISCOUNT_2_TYPE;
+    public int   DISCOUNT_3_TYPE;
+    public int   DISCOUNT_4_TYPE;
     public float CONVER_SKU;
     public double DISCOUNT1_TEMQ;
     public double DISCOUNT2_TEMPQ;

@@ -95,11 +95,11 @@ public class HistoryStockAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.item_history_detail, null);
         }
 
-        TextView name = (TextView)convertView.findViewById(R.IdResources.Name);
-        TextView Satuan1 = (TextView)convertView.findViewById(R.IdResources.Satuan1);
-        TextView Satuan2 = (TextView)convertView.findViewById(R.IdResources.Satuan2);
-        TextView Qty = (TextView)convertView.findViewById(R.IdResources.Qty);
-        TextView Qty2 = (TextView)convertView.findViewById(R.IdResources.Qty2);
+        TextView name = (TextView)convertView.findViewById(R.id.Name);
+        TextView Satuan1 = (TextView)convertView.findViewById(R.id.Satuan1);
+        TextView Satuan2 = (TextView)convertView.findViewById(R.id.Satuan2);
+        TextView Qty = (TextView)convertView.findViewById(R.id.Qty);
+        TextView Qty2 = (TextView)convertView.findViewById(R.id.Qty2);
 
         // Unlike the note adapter, stock rows fill and show name, both units and both quantities.
         // Only the price, discount and total parts of the shared layout are hidden.
@@ -109,14 +109,14 @@ public class HistoryStockAdapter extends BaseExpandableListAdapter {
         Qty.setText(childText.getQtyFormat());
         Qty2.setText(childText.getQty2Format());
 
-        TableRow tbprice = (TableRow)convertView.findViewById(R.IdResources.tbprice);
+        TableRow tbprice = (TableRow)convertView.findViewById(R.id.tbprice);
         tbprice.setVisibility(View.GONE);
 
-        TableRow tbd1 = (TableRow)convertView.findViewById(R.IdResources.tbd1);
-        TableRow tbd2 = (TableRow)convertView.findViewById(R.IdResources.tbd2);
-        TableRow tbd3 = (TableRow)convertView.findViewById(R.IdResources.tbd3);
-        TableRow tbd4 = (TableRow)convertView.findViewById(R.IdResources.tbd4);
-        TableRow tbd5 = (TableRow)convertView.findViewById(R.IdResources.tbd5);
+        TableRow tbd1 = (TableRow)convertView.findViewById(R.id.tbd1);
+        TableRow tbd2 = (TableRow)convertView.findViewById(R.id.tbd2);
+        TableRow tbd3 = (TableRow)convertView.findViewById(R.id.tbd3);
+        TableRow tbd4 = (TableRow)convertView.findViewById(R.id.tbd4);
+        TableRow tbd5 = (TableRow)convertView.findViewById(R.id.tbd5);
         tbd1.setVisibility(View.GONE);
         tbd2.setVisibility(View.GONE);
         tbd3.setVisibility(View.GONE);
@@ -124,19 +124,19 @@ public class HistoryStockAdapter extends BaseExpandableListAdapter {
         tbd5.setVisibility(View.GONE);
 
 
-        TextView total = (TextView)convertView.findViewById(R.IdResources.GrandTotal);
+        TextView total = (TextView)convertView.findViewById(R.id.GrandTotal);
         total.setVisibility(View.GONE);
 
-        View vie = convertView.findViewById(R.IdResources.vie);
+        View vie = convertView.findViewById(R.id.vie);
         vie.setVisibility(View.GONE);
 
         // Final so the click listener can reach it. Tapping the header toggles this section. The
         // toggle state belongs to the view, not the child, and is not reset here, so a recycled
         // row starts in whatever state its previous child left.
-        final View Detail = convertView.findViewById(R.IdResources.Detail);
+        final View Detail = convertView.findViewById(R.id.Detail);
         // setOnClickListener replaces the earlier listener, so rebinding a recycled view does not
         // stack handlers.
-        convertView.findViewById(R.IdResources.Header).setOnClickListener(new View.OnClickListener() {
+        convertView.findViewById(R.id.Header).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(Detail.getVisibility()==View.GONE)
@@ -187,27 +187,27 @@ public class HistoryStockAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.item_history_header, null);
         }
 
-        LinearLayout op = (LinearLayout)convertView.findViewById(R.IdResources.btn_add_to_final);
+        LinearLayout op = (LinearLayout)convertView.findViewById(R.id.btn_add_to_final);
         op.setVisibility(View.GONE);
 
         TextView lblListHeader = (TextView) convertView
-                .findViewById(R.IdResources.TransactionTime);
+                .findViewById(R.id.TransactionTime);
         lblListHeader.setTypeface(null, Typeface.BOLD);
         lblListHeader.setText(headerTitle.getTransactionTimeFormat());
 
-        TextView customer = (TextView)convertView.findViewById(R.IdResources.tb_price2);
+        TextView customer = (TextView)convertView.findViewById(R.id.tb_price2);
         customer.setTypeface(null, Typeface.BOLD);
         // Shows the customer id in full, with none of the truncation the note adapter applies to
         // descriptions.
         customer.setText(headerTitle.CustomerId);
 
-        TextView total =(TextView)convertView.findViewById(R.IdResources.Total);
+        TextView total =(TextView)convertView.findViewById(R.id.Total);
         total.setVisibility(View.GONE);
 
-        TextView grand = (TextView)convertView.findViewById(R.IdResources.GrandTotal);
+        TextView grand = (TextView)convertView.findViewById(R.id.GrandTotal);
         grand.setVisibility(View.GONE);
 
-        TableRow tbdiscount =(TableRow)convertView.findViewById(R.IdResources.tbdiscount);
+        TableRow tbdiscount =(TableRow)convertView.findViewById(R.id.tbdiscount);
         tbdiscount.setVisibility((View.GONE));
 
 

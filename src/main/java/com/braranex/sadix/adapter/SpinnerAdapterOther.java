@@ -87,7 +87,7 @@ public class SpinnerAdapterOther extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_text, null);
             holder = new ViewHolder();
-            holder.text = convertView.findViewById(R.IdResources.text);
+            holder.text = convertView.findViewById(R.id.text);
             convertView.setTag(holder);
         } else
             holder = (ViewHolder) convertView.getTag();

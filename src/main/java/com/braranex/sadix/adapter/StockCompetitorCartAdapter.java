@@ -73,12 +73,12 @@ public abstract class StockCompetitorCartAdapter extends RecyclerView.Adapter<St
         CartCompetitorViewHolder(View itemView) {
 
             super(itemView);
-            txtName = itemView.findViewById(R.IdResources.txt_group_product);
-            txtGroupName = itemView.findViewById(R.IdResources.txt_group_name);
-            txtQty = itemView.findViewById(R.IdResources.txt_product_qty);
-            holderGroup = itemView.findViewById(R.IdResources.header_group_name);
-            holderProduct = itemView.findViewById(R.IdResources.holder_product);
-            btnDelete = itemView.findViewById(R.IdResources.btn_delete_diskon);
+            txtName = itemView.findViewById(R.id.txt_group_product);
+            txtGroupName = itemView.findViewById(R.id.txt_group_name);
+            txtQty = itemView.findViewById(R.id.txt_product_qty);
+            holderGroup = itemView.findViewById(R.id.header_group_name);
+            holderProduct = itemView.findViewById(R.id.holder_product);
+            btnDelete = itemView.findViewById(R.id.btn_delete_diskon);
 
         }
 

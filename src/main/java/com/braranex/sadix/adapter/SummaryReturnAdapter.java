@@ -113,8 +113,8 @@ public class SummaryReturnAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.item_resum_order, null);
         }
-        Name = (TextView) convertView.findViewById(R.IdResources.Name);
-        QTY = (TextView) convertView.findViewById(R.IdResources.QTY);
+        Name = (TextView) convertView.findViewById(R.id.Name);
+        QTY = (TextView) convertView.findViewById(R.id.QTY);
 
         // Children show the product name; headers show the group name.
         Name.setText(Data.ProductName);
@@ -167,8 +167,8 @@ public class SummaryReturnAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.item_resum_order, null);
         }
-        Name = convertView.findViewById(R.IdResources.Name);
-        QTY = convertView.findViewById(R.IdResources.QTY);
+        Name = convertView.findViewById(R.id.Name);
+        QTY = convertView.findViewById(R.id.QTY);
         Name.setTypeface(null, Typeface.BOLD);
         Name.setText(CustomerTrans.GroupName);
         // The quantity is hidden on headers; the text below is still set but not displayed.

@@ -62,9 +62,9 @@ public class SummaryVisitAdapter extends RecyclerView.Adapter<SummaryVisitAdapte
 
         SummaryVisitViewHolder(View itemView) {
             super(itemView);
-            text = itemView.findViewById(R.IdResources.text);
-            image = itemView.findViewById(R.IdResources.image);
-            jml = itemView.findViewById(R.IdResources.jml);
+            text = itemView.findViewById(R.id.text);
+            image = itemView.findViewById(R.id.image);
+            jml = itemView.findViewById(R.id.jml);
         }
 
         // data: [0] image resource id, [1] label, [2] count text

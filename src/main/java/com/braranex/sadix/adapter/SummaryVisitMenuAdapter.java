@@ -68,8 +68,8 @@ public class SummaryVisitMenuAdapter extends RecyclerView.Adapter<SummaryVisitMe
 
         SummaryVisitViewHolder(View itemView) {
             super(itemView);
-            text = itemView.findViewById(R.IdResources.text);
-            jml = itemView.findViewById(R.IdResources.jml);
+            text = itemView.findViewById(R.id.text);
+            jml = itemView.findViewById(R.id.jml);
 
         }
 

@@ -120,7 +120,7 @@ public class TargetAdapter extends BaseExpandableListAdapter {
                     null);
         }
         TextView txtListChild = (TextView) convertView
-                .findViewById(R.IdResources.lblListItem);
+                .findViewById(R.id.lblListItem);
 
         txtListChild.setText(targetModel.skuModel.toString());
         return convertView;
@@ -165,7 +165,7 @@ public class TargetAdapter extends BaseExpandableListAdapter {
                     null);
         }
         TextView lblListHeader = (TextView) convertView
-                .findViewById(R.IdResources.txt_group_name);
+                .findViewById(R.id.txt_group_name);
         lblListHeader.setTypeface(null, Typeface.BOLD);
         lblListHeader.setText(headerTitle.toString());
         return convertView;

@@ -72,12 +72,12 @@ public class TrackingOrderStatusAdapter extends RecyclerView.Adapter<TrackingOrd
 
         ViewHolder(View itemView, int heigthparent) {
             super(itemView);
-            tabelstatus = itemView.findViewById(R.IdResources.tabelstatus);
-            materialLetterIcon = itemView.findViewById(R.IdResources.materialLetterIcon);
-            bar_bottom = itemView.findViewById(R.IdResources.bar_bottom);
-            LL = itemView.findViewById(R.IdResources.LL);
-            RL = itemView.findViewById(R.IdResources.RL);
-            tittel = itemView.findViewById(R.IdResources.tittel);
+            tabelstatus = itemView.findViewById(R.id.tabelstatus);
+            materialLetterIcon = itemView.findViewById(R.id.materialLetterIcon);
+            bar_bottom = itemView.findViewById(R.id.bar_bottom);
+            LL = itemView.findViewById(R.id.LL);
+            RL = itemView.findViewById(R.id.RL);
+            tittel = itemView.findViewById(R.id.tittel);
             this.heigthparent = heigthparent;
         }
 
@@ -118,12 +118,12 @@ public class TrackingOrderStatusAdapter extends RecyclerView.Adapter<TrackingOrd
             // The status is added in parentheses only when present. Kondisi "X", ID 7 and status
             // "ok" give "• X 7 (ok)"; with no status the line is "• X 7".
             String status = Util.isNullOrEmpty(action.status) ? "" : " (" + action.status + ")";
-            TextView data1 = (TextView) row.findViewById(R.IdResources.data1);
+            TextView data1 = (TextView) row.findViewById(R.id.data1);
             data1.setText("\u2022 " + kondisi + " " + action.ID + status);
             tabelstatus.addView(row);
 
             TableRow row2 = (TableRow) l.inflate(R.layout.row_satu, null);
-            TextView data2 = (TextView) row2.findViewById(R.IdResources.data1);
+            TextView data2 = (TextView) row2.findViewById(R.id.data1);
             data2.setText(action.date_data);
             tabelstatus.addView(row2);
 

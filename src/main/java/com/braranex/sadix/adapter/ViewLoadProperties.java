@@ -91,9 +91,9 @@ public abstract class ViewLoadProperties extends LinearLayout {
     public void initview() {
         @SuppressLint("InflateParams") View layoutView = LayoutInflater.from(context).inflate(R.layout.item_fragment_cust_table_v2, null, false);
         layoutView.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        pb = layoutView.findViewById(R.IdResources.pb);
+        pb = layoutView.findViewById(R.id.pb);
         pb.setIndeterminate(true);
-        tableContent = layoutView.findViewById(R.IdResources.table_content);
+        tableContent = layoutView.findViewById(R.id.table_content);
         tableContent.setMeasureWithLargestChildEnabled(!isFinal);
 
         // Started before this layout is attached. Rows are filled in later on the main thread, so
@@ -190,18 +190,18 @@ public abstract class ViewLoadProperties extends LinearLayout {
                             tableRow.setLayoutParams(paramsCell);
 
                             @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.layout.widget_survey_2, null);
-                            FrameLayout frameLayout = view.findViewById(R.IdResources.container_header);
+                            FrameLayout frameLayout = view.findViewById(R.id.container_header);
                             // Width was last set by initHeader: half the screen with more than one
                             // column, or the full screen with one.
                             frameLayout.setLayoutParams(new LayoutParams(Width, ViewGroup.LayoutParams.WRAP_CONTENT));
-                            TextView txtValue = view.findViewById(R.IdResources.text);
-                            EditText edtSurNumber = view.findViewById(R.IdResources.panelNumber);
-                            EditText edtSurText = view.findViewById(R.IdResources.panelText);
-                            LinearLayout panelButton = view.findViewById(R.IdResources.panel);
-                            LinearLayout photoPanel = view.findViewById(R.IdResources.photo_panel);
-                            Button btnPhoto = view.findViewById(R.IdResources.btn_photo);
-                            ImageView imageContainer = view.findViewById(R.IdResources.image);
-                            RatingBar ratingSurvey = view.findViewById(R.IdResources.rating_survey);
+                            TextView txtValue = view.findViewById(R.id.text);
+                            EditText edtSurNumber = view.findViewById(R.id.panelNumber);
+                            EditText edtSurText = view.findViewById(R.id.panelText);
+                            LinearLayout panelButton = view.findViewById(R.id.panel);
+                            LinearLayout photoPanel = view.findViewById(R.id.photo_panel);
+                            Button btnPhoto = view.findViewById(R.id.btn_photo);
+                            ImageView imageContainer = view.findViewById(R.id.image);
+                            RatingBar ratingSurvey = view.findViewById(R.id.rating_survey);
 
                             // The watcher is keyed to the CiId of the column's first entry, and
                             // every row uses that same key.
@@ -526,9 +526,9 @@ public abstract class ViewLoadProperties extends LinearLayout {
                                         edtSurText.setOnClickListener(vincodivin -> {
                                             @SuppressLint("InflateParams") View v = View.inflate(context, R.layout.dateandtime, null);
                                             final AlertDialog dialog = new AlertDialog.Builder(context).create();
-                                            v.findViewById(R.IdResources.date_time_set).setOnClickListener(view12 -> {
-                                                DatePicker datePicker = v.findViewById(R.IdResources.date_picker);
-                                                TimePicker timePicker = v.findViewById(R.IdResources.time_picker);
+                                            v.findViewById(R.id.date_time_set).setOnClickListener(view12 -> {
+                                                DatePicker datePicker = v.findViewById(R.id.date_picker);
+                                                TimePicker timePicker = v.findViewById(R.id.time_picker);
                                                 // DatePicker.getMonth is zero-based, like
                                                 // GregorianCalendar's month argument, so it is
                                                 // passed through unchanged.
@@ -598,16 +598,16 @@ public abstract class ViewLoadProperties extends LinearLayout {
                         tableRow.setLayoutParams(paramsCell);
 
                         @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.layout.widget_survey_2, null);
-                        FrameLayout frameLayout = view.findViewById(R.IdResources.container_header);
+                        FrameLayout frameLayout = view.findViewById(R.id.container_header);
                         frameLayout.setLayoutParams(new LayoutParams(Width, ViewGroup.LayoutParams.WRAP_CONTENT));
-                        TextView txtValue = view.findViewById(R.IdResources.text);
-                        EditText edtSurNumber = view.findViewById(R.IdResources.panelNumber);
-                        EditText edtSurText = view.findViewById(R.IdResources.panelText);
-                        LinearLayout panelButton = view.findViewById(R.IdResources.panel);
-                        LinearLayout photoPanel = view.findViewById(R.IdResources.photo_panel);
-                        Button btnPhoto = view.findViewById(R.IdResources.btn_photo);
-                        ImageView imageContainer = view.findViewById(R.IdResources.image);
-                        RatingBar ratingSurvey = view.findViewById(R.IdResources.rating_survey);
+                        TextView txtValue = view.findViewById(R.id.text);
+                        EditText edtSurNumber = view.findViewById(R.id.panelNumber);
+                        EditText edtSurText = view.findViewById(R.id.panelText);
+                        LinearLayout panelButton = view.findViewById(R.id.panel);
+                        LinearLayout photoPanel = view.findViewById(R.id.photo_panel);
+                        Button btnPhoto = view.findViewById(R.id.btn_photo);
+                        ImageView imageContainer = view.findViewById(R.id.image);
+                        RatingBar ratingSurvey = view.findViewById(R.id.rating_survey);
 
                         edtSurNumber.setEnabled(false);
                         edtSurText.setEnabled(false);
@@ -659,8 +659,8 @@ public abstract class ViewLoadProperties extends LinearLayout {
         Log.d("PROPERTIES", "initTittle =" + pro.CmName);
         @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.layout.item_cell_cust_prop_v3, null);
 
-        LayoutedTextView txt_header = view.findViewById(R.IdResources.txt_header);
-        FrameLayout frameLayout = view.findViewById(R.IdResources.container_header);
+        LayoutedTextView txt_header = view.findViewById(R.id.txt_header);
+        FrameLayout frameLayout = view.findViewById(R.id.container_header);
 
         Paint paint = new Paint();
         paint.setTextSize(15f);
@@ -701,8 +701,8 @@ public abstract class ViewLoadProperties extends LinearLayout {
             indexHeader[i] = pro.CmId;
             View view = LayoutInflater.from(context).inflate(R.layout.item_cell_cust_prop_v2, null);
 
-            LayoutedTextView txt_header = view.findViewById(R.IdResources.txt_header);
-            FrameLayout frameLayout = view.findViewById(R.IdResources.container_header);
+            LayoutedTextView txt_header = view.findViewById(R.id.txt_header);
+            FrameLayout frameLayout = view.findViewById(R.id.container_header);
             frameLayout.setLayoutParams(new LayoutParams(Width, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             Paint paint = new Paint();
@@ -800,12 +800,12 @@ public abstract class ViewLoadProperties extends LinearLayout {
         Log.d("setNotFinal 1", "RUNING");
         isFinal = false;
         for (View view : viewList) {
-            TextView txtValue = view.findViewById(R.IdResources.text);
-            EditText edtSurNumber = view.findViewById(R.IdResources.panelNumber);
+            TextView txtValue = view.findViewById(R.id.text);
+            EditText edtSurNumber = view.findViewById(R.id.panelNumber);
             edtSurNumber.setEnabled(!isFinal);
-            EditText edtSurText = view.findViewById(R.IdResources.panelText);
+            EditText edtSurText = view.findViewById(R.id.panelText);
             edtSurText.setEnabled(!isFinal);
-            LinearLayout panelButton = view.findViewById(R.IdResources.panel);
+            LinearLayout panelButton = view.findViewById(R.id.panel);
             panelButton.setEnabled(!isFinal);
             for (int i = 0; i < panelButton.getChildCount(); i++) {
                 View viewChild = panelButton.getChildAt(i);
@@ -827,13 +827,13 @@ public abstract class ViewLoadProperties extends LinearLayout {
                     }
                 }
             }
-            LinearLayout photoPanel = view.findViewById(R.IdResources.photo_panel);
+            LinearLayout photoPanel = view.findViewById(R.id.photo_panel);
             photoPanel.setEnabled(!isFinal);
-            Button btnPhoto = view.findViewById(R.IdResources.btn_photo);
+            Button btnPhoto = view.findViewById(R.id.btn_photo);
             btnPhoto.setEnabled(!isFinal);
-            ImageView imageContainer = view.findViewById(R.IdResources.image);
+            ImageView imageContainer = view.findViewById(R.id.image);
             imageContainer.setEnabled(!isFinal);
-            RatingBar ratingSurvey = view.findViewById(R.IdResources.rating_survey);
+            RatingBar ratingSurvey = view.findViewById(R.id.rating_survey);
             ratingSurvey.setEnabled(!isFinal);
 
         }

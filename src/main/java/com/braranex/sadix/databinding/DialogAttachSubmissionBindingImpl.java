@@ -22,18 +22,18 @@ public class DialogAttachSubmissionBindingImpl extends DialogAttachSubmissionBin
         // Key is the view id and value is its slot in the bindings array. Slot 0 belongs to the
         // root layout, which has no entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.btn_close, 1);
-        sViewsWithIds.put(R.IdResources.NestedScrool, 2);
-        sViewsWithIds.put(R.IdResources.btn_browse, 3);
-        sViewsWithIds.put(R.IdResources.chosefilelayout, 4);
-        sViewsWithIds.put(R.IdResources.choosefilename, 5);
-        sViewsWithIds.put(R.IdResources.btn_upload, 6);
-        sViewsWithIds.put(R.IdResources.dataItem, 7);
-        sViewsWithIds.put(R.IdResources.LLLAYOUT, 8);
-        sViewsWithIds.put(R.IdResources.no, 9);
-        sViewsWithIds.put(R.IdResources.recyclerView, 10);
-        sViewsWithIds.put(R.IdResources.emptyView, 11);
-        sViewsWithIds.put(R.IdResources.imagebackground, 12);
+        sViewsWithIds.put(R.id.btn_close, 1);
+        sViewsWithIds.put(R.id.NestedScrool, 2);
+        sViewsWithIds.put(R.id.btn_browse, 3);
+        sViewsWithIds.put(R.id.chosefilelayout, 4);
+        sViewsWithIds.put(R.id.choosefilename, 5);
+        sViewsWithIds.put(R.id.btn_upload, 6);
+        sViewsWithIds.put(R.id.dataItem, 7);
+        sViewsWithIds.put(R.id.LLLAYOUT, 8);
+        sViewsWithIds.put(R.id.no, 9);
+        sViewsWithIds.put(R.id.recyclerView, 10);
+        sViewsWithIds.put(R.id.emptyView, 11);
+        sViewsWithIds.put(R.id.imagebackground, 12);
     }
     // views
     @NonNull

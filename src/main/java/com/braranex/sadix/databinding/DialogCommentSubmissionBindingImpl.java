@@ -22,17 +22,17 @@ public class DialogCommentSubmissionBindingImpl extends DialogCommentSubmissionB
         // Maps view id to slot in the bindings array. Slot 0 is the root layout and needs no
         // entry.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.btn_close, 1);
-        sViewsWithIds.put(R.IdResources.NestedScrool, 2);
-        sViewsWithIds.put(R.IdResources.cardView, 3);
-        sViewsWithIds.put(R.IdResources.EtComment, 4);
-        sViewsWithIds.put(R.IdResources.btn_submit, 5);
-        sViewsWithIds.put(R.IdResources.dataItem, 6);
-        sViewsWithIds.put(R.IdResources.LLLAYOUT, 7);
-        sViewsWithIds.put(R.IdResources.no, 8);
-        sViewsWithIds.put(R.IdResources.recyclerView, 9);
-        sViewsWithIds.put(R.IdResources.emptyView, 10);
-        sViewsWithIds.put(R.IdResources.imagebackground, 11);
+        sViewsWithIds.put(R.id.btn_close, 1);
+        sViewsWithIds.put(R.id.NestedScrool, 2);
+        sViewsWithIds.put(R.id.cardView, 3);
+        sViewsWithIds.put(R.id.EtComment, 4);
+        sViewsWithIds.put(R.id.btn_submit, 5);
+        sViewsWithIds.put(R.id.dataItem, 6);
+        sViewsWithIds.put(R.id.LLLAYOUT, 7);
+        sViewsWithIds.put(R.id.no, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
+        sViewsWithIds.put(R.id.emptyView, 10);
+        sViewsWithIds.put(R.id.imagebackground, 11);
     }
     // views
     @NonNull

@@ -20,14 +20,14 @@ public class DialogInfoBindingImpl extends DialogInfoBinding  {
     static {
         // Slots 1 to 8 here line up with the casts below. Slot 0 is the root layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.latouttittle, 1);
-        sViewsWithIds.put(R.IdResources.title_header, 2);
-        sViewsWithIds.put(R.IdResources.btn_share, 3);
-        sViewsWithIds.put(R.IdResources.btn_close, 4);
-        sViewsWithIds.put(R.IdResources.pdfView, 5);
-        sViewsWithIds.put(R.IdResources.video_player, 6);
-        sViewsWithIds.put(R.IdResources.web, 7);
-        sViewsWithIds.put(R.IdResources.btn_next, 8);
+        sViewsWithIds.put(R.id.latouttittle, 1);
+        sViewsWithIds.put(R.id.title_header, 2);
+        sViewsWithIds.put(R.id.btn_share, 3);
+        sViewsWithIds.put(R.id.btn_close, 4);
+        sViewsWithIds.put(R.id.pdfView, 5);
+        sViewsWithIds.put(R.id.video_player, 6);
+        sViewsWithIds.put(R.id.web, 7);
+        sViewsWithIds.put(R.id.btn_next, 8);
     }
     // views
     @NonNull

@@ -34,9 +34,9 @@ class MapBoxGeocodeShowCallback implements Callback<Address> {
                 response.body().desa + ", " + response.body().kecamatan + ", "
                 + response.body().kabupaten + ", " + response.body().provinsi;
         activity.tvAddress.setVisibility(View.VISIBLE);
-        activity.findViewById(R.IdResources.layoutAddress).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.layoutAddress).setVisibility(View.VISIBLE);
         activity.tvAddress.setText(activity.result);
-        activity.findViewById(R.IdResources.setLayout).startAnimation(slideUp);
+        activity.findViewById(R.id.setLayout).startAnimation(slideUp);
     }
 
     @Override
@@ -44,6 +44,6 @@ class MapBoxGeocodeShowCallback implements Callback<Address> {
         // On failure both address views are hidden, so no stale address stays on screen.
         Log.e("TAG", "Unable connect to Geocoder" + t.getLocalizedMessage());
         activity.tvAddress.setVisibility(View.GONE);
-        activity.findViewById(R.IdResources.layoutAddress).setVisibility(View.GONE);
+        activity.findViewById(R.id.layoutAddress).setVisibility(View.GONE);
     }
 }

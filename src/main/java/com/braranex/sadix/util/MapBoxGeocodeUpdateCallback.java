@@ -33,8 +33,8 @@ class MapBoxGeocodeUpdateCallback implements Callback<Address> {
         activity.tvAddress.setText(activity.result);
         // Slide in only while the progress view is INVISIBLE; otherwise only the text is updated
         // and no animation runs.
-        if(activity.findViewById(R.IdResources.progress).getVisibility() ==View.INVISIBLE) {
-            activity.findViewById(R.IdResources.setLayout).startAnimation(slideUp);
+        if(activity.findViewById(R.id.progress).getVisibility() ==View.INVISIBLE) {
+            activity.findViewById(R.id.setLayout).startAnimation(slideUp);
         }
     }
 
@@ -43,6 +43,6 @@ class MapBoxGeocodeUpdateCallback implements Callback<Address> {
         // Same failure handling as the show callback: both address views are hidden.
         Log.e("TAG", "Unable connect to Geocoder" + t.getLocalizedMessage());
         activity.tvAddress.setVisibility(View.GONE);
-        activity.findViewById(R.IdResources.layoutAddress).setVisibility(View.GONE);
+        activity.findViewById(R.id.layoutAddress).setVisibility(View.GONE);
     }
 }

@@ -74,7 +74,7 @@ public class AssetServiceWidget extends LinearLayout {
 
 
         try {
-            ((TextView) v.findViewById(R.IdResources.ASETNAME)).setText(ASETNAME);
+            ((TextView) v.findViewById(R.id.ASETNAME)).setText(ASETNAME);
 
             if (listWidget == null) {
                 listWidget = new ArrayList<>();
@@ -112,12 +112,12 @@ public class AssetServiceWidget extends LinearLayout {
 
                         }
                     };
-                    ((LinearLayout) v.findViewById(R.IdResources.item_layout)).addView(asset);
+                    ((LinearLayout) v.findViewById(R.id.item_layout)).addView(asset);
                     listWidget.add(asset);
                 }
             } else {
                 for (AssetDetailWidget widget : listWidget) {
-                    ((LinearLayout) v.findViewById(R.IdResources.item_layout)).addView(widget);
+                    ((LinearLayout) v.findViewById(R.id.item_layout)).addView(widget);
                 }
             }
 

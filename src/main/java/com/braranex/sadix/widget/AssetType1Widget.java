@@ -116,7 +116,7 @@ public class AssetType1Widget extends LinearLayout {
         final ViewGroup.LayoutParams laps = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         try {
-            ((TextView) v.findViewById(R.IdResources.text)).setText(assetMaintenance.NAME);
+            ((TextView) v.findViewById(R.id.text)).setText(assetMaintenance.NAME);
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -124,13 +124,13 @@ public class AssetType1Widget extends LinearLayout {
 
         // The listener only writes to this record. Any check other than rd_yes stores "0".
         final Asset finalModel = model;
-        ((RadioGroup) v.findViewById(R.IdResources.radioGroupYesNo)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        ((RadioGroup) v.findViewById(R.id.radioGroupYesNo)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, final int checkedId) {
                 realmUI.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        if (checkedId == R.IdResources.rd_yes) {
+                        if (checkedId == R.id.rd_yes) {
                             finalModel.realmSet$Value("1");
                         } else {
                             finalModel.realmSet$Value("0");
@@ -147,9 +147,9 @@ public class AssetType1Widget extends LinearLayout {
             Asset modelAssetUI = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).findFirst();
             if (modelAssetUI != null) {
                 if (Integer.parseInt(modelAssetUI.realmGet$Value()) == 1) {
-                    ((RadioButton) v.findViewById(R.IdResources.rd_yes)).setChecked(true);
+                    ((RadioButton) v.findViewById(R.id.rd_yes)).setChecked(true);
                 } else if (Integer.parseInt(modelAssetUI.realmGet$Value()) == 0) {
-                    ((RadioButton) v.findViewById(R.IdResources.rd_no)).setChecked(true);
+                    ((RadioButton) v.findViewById(R.id.rd_no)).setChecked(true);
                 }
             }
         } catch (Exception e) {

@@ -92,7 +92,7 @@ public class AssetType2Widget extends LinearLayout {
         final ViewGroup.LayoutParams laps = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        number = ((EditText) v.findViewById(R.IdResources.number));
+        number = ((EditText) v.findViewById(R.id.number));
         // Captured so the text listener keeps writing to this record.
         final Asset finalModel = model;
         number.addTextChangedListener(new TextWatcher() {
@@ -123,7 +123,7 @@ public class AssetType2Widget extends LinearLayout {
             }
         });
         try {
-            ((TextView) v.findViewById(R.IdResources.text)).setText(assetMaintenance.NAME);
+            ((TextView) v.findViewById(R.id.text)).setText(assetMaintenance.NAME);
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -133,7 +133,7 @@ public class AssetType2Widget extends LinearLayout {
         try {
             Asset modelAssetUI = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).findFirst();
             if (modelAssetUI != null) {
-                ((EditText) v.findViewById(R.IdResources.number)).setText(modelAssetUI.realmGet$Value());
+                ((EditText) v.findViewById(R.id.number)).setText(modelAssetUI.realmGet$Value());
             }
         } catch (Exception e) {
             e.printStackTrace();

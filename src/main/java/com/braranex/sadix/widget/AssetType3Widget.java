@@ -102,7 +102,7 @@ public class AssetType3Widget extends LinearLayout {
         final ViewGroup.LayoutParams laps = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        free_text = ((EditText) v.findViewById(R.IdResources.free_text));
+        free_text = ((EditText) v.findViewById(R.id.free_text));
         final Asset finalModel = model;
         free_text.addTextChangedListener(new TextWatcher() {
             @Override
@@ -129,7 +129,7 @@ public class AssetType3Widget extends LinearLayout {
         });
 
         try {
-            ((TextView) v.findViewById(R.IdResources.text)).setText(assetMaintenance.NAME);
+            ((TextView) v.findViewById(R.id.text)).setText(assetMaintenance.NAME);
             Log.d("NOTE ASSET", assetMaintenance.NAME);
         } catch (Exception e) {
             e.printStackTrace();
@@ -142,7 +142,7 @@ public class AssetType3Widget extends LinearLayout {
             Asset modelAssetUI = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).findFirst();
 
             if (modelAssetUI != null) {
-                ((EditText) v.findViewById(R.IdResources.free_text)).setText(modelAssetUI.realmGet$Value());
+                ((EditText) v.findViewById(R.id.free_text)).setText(modelAssetUI.realmGet$Value());
 
             }
         } catch (Exception e) {

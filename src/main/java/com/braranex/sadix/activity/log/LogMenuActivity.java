@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.braranex.sadix.IdResources;
 import com.braranex.sadix.LogData.LogDataBiws.LogDataBiwsActivity;
 import com.braranex.sadix.LogData.LogDataCustomerPropeties.LogDataCustomerPropertiesActivity;
 import com.braranex.sadix.LogData.LogDataExpense.LogExpenseActivity;
@@ -59,7 +58,7 @@ public class LogMenuActivity extends AppCompatActivity implements AdapterView.On
         viewModel = ViewModelProviders.of(this,new LogMenuViewModel.LogMenuModelFactory(sadixRepository)).
                 get(LogMenuViewModel.class);
 
-        Toolbar toolbar = findViewById(IdResources.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(v -> finish());
@@ -78,8 +77,8 @@ public class LogMenuActivity extends AppCompatActivity implements AdapterView.On
         viewModel.menus.observe(this,adapter::setData);
         viewModel.buildMenu();
 
-        ((ListView)findViewById(IdResources.list)).setAdapter(adapter);
-        ((ListView)findViewById(IdResources.list)).setOnItemClickListener(this);
+        ((ListView)findViewById(R.id.list)).setAdapter(adapter);
+        ((ListView)findViewById(R.id.list)).setOnItemClickListener(this);
 
     }
 

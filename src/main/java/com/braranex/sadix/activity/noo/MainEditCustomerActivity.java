@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.braranex.sadix.IdResources;
 import com.braranex.sadix.R;
 import com.braranex.sadix.database.roomdb.SadixRepository;
 import com.braranex.sadix.util.Util;
@@ -47,14 +46,14 @@ public class MainEditCustomerActivity extends AppCompatActivity {
         // title.
         CustId = getIntent().getIntExtra("key_CustId",-1);
 
-        Toolbar toolbar = findViewById(IdResources.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(v -> finish());
 
-        selectorAddress = findViewById(IdResources.selector_address);
-        selectorCustomer = findViewById(IdResources.selector_customer);
-        selectorPic = findViewById(IdResources.selector_pic);
+        selectorAddress = findViewById(R.id.selector_address);
+        selectorCustomer = findViewById(R.id.selector_customer);
+        selectorPic = findViewById(R.id.selector_pic);
 
         // PAGE values used here: 1 for customer, 2 for address, 3 for picture.
         selectorPic.setOnClickListener(v -> gotoIntent(3,false));

@@ -162,14 +162,14 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
 
         SurveyViewHolder(@NonNull View itemView, Watcher watcher) {
             super(itemView);
-            etTitle = itemView.findViewById(R.IdResources.text);
-            etNumber = itemView.findViewById(R.IdResources.panelNumber);
-            etText = itemView.findViewById(R.IdResources.panelText);
-            panel = itemView.findViewById(R.IdResources.panel);
-            panelPhoto = itemView.findViewById(R.IdResources.photo_panel);
-            btnPhoto = itemView.findViewById(R.IdResources.btn_photo);
-            imgPhoto = itemView.findViewById(R.IdResources.image);
-            ratingSurvey = itemView.findViewById(R.IdResources.rating_survey);
+            etTitle = itemView.findViewById(R.id.text);
+            etNumber = itemView.findViewById(R.id.panelNumber);
+            etText = itemView.findViewById(R.id.panelText);
+            panel = itemView.findViewById(R.id.panel);
+            panelPhoto = itemView.findViewById(R.id.photo_panel);
+            btnPhoto = itemView.findViewById(R.id.btn_photo);
+            imgPhoto = itemView.findViewById(R.id.image);
+            ratingSurvey = itemView.findViewById(R.id.rating_survey);
 
             this.watcher = watcher;
         }
@@ -380,9 +380,9 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
                         final AlertDialog alertDialog = new AlertDialog.Builder(context).create();
 
                         //add onClickListener to your button
-                        mView.findViewById(R.IdResources.date_time_set).setOnClickListener(v -> {
-                            DatePicker datePicker = (DatePicker) mView.findViewById(R.IdResources.date_picker);
-                            TimePicker timePicker = (TimePicker) mView.findViewById(R.IdResources.time_picker);
+                        mView.findViewById(R.id.date_time_set).setOnClickListener(v -> {
+                            DatePicker datePicker = (DatePicker) mView.findViewById(R.id.date_picker);
+                            TimePicker timePicker = (TimePicker) mView.findViewById(R.id.time_picker);
                             Calendar calendar = new GregorianCalendar(
                                     datePicker.getYear(),
                                     datePicker.getMonth(),

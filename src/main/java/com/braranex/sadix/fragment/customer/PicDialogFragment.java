@@ -70,21 +70,21 @@ public class PicDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_pic_dialog, container, false);
-        et_PICName = view.findViewById(R.IdResources.PicName);
-        et_PICId = view.findViewById(R.IdResources.PicIdNo);
-        et_PICAddress = view.findViewById(R.IdResources.PicAddres);
-        et_PICPhone = view.findViewById(R.IdResources.PicPhone);
-        et_PICFax = view.findViewById(R.IdResources.PicFax);
-        et_PICEmail = view.findViewById(R.IdResources.PicEmail);
-        et_PICRemark= view.findViewById(R.IdResources.PicRemark);
-        et_PICBirthPlace = view.findViewById(R.IdResources.PicBirthPlace);
-        et_PICBirthDate = view.findViewById(R.IdResources.PicBirthDate);
-        et_PICHobby = view.findViewById(R.IdResources.PicHobby);
-        btnCancel = view.findViewById(R.IdResources.btn_cancel);
-        btnSave = view.findViewById(R.IdResources.btn_save);
-        btnTanggal = view.findViewById(R.IdResources.btn_tgl);
-        spinnerType = view.findViewById(R.IdResources.PicType);
-        spinnerReligion = view.findViewById(R.IdResources.PicReligion);
+        et_PICName = view.findViewById(R.id.PicName);
+        et_PICId = view.findViewById(R.id.PicIdNo);
+        et_PICAddress = view.findViewById(R.id.PicAddres);
+        et_PICPhone = view.findViewById(R.id.PicPhone);
+        et_PICFax = view.findViewById(R.id.PicFax);
+        et_PICEmail = view.findViewById(R.id.PicEmail);
+        et_PICRemark= view.findViewById(R.id.PicRemark);
+        et_PICBirthPlace = view.findViewById(R.id.PicBirthPlace);
+        et_PICBirthDate = view.findViewById(R.id.PicBirthDate);
+        et_PICHobby = view.findViewById(R.id.PicHobby);
+        btnCancel = view.findViewById(R.id.btn_cancel);
+        btnSave = view.findViewById(R.id.btn_save);
+        btnTanggal = view.findViewById(R.id.btn_tgl);
+        spinnerType = view.findViewById(R.id.PicType);
+        spinnerReligion = view.findViewById(R.id.PicReligion);
 
         // Each emission rebuilds the type adapter. In edit mode it then reselects the stored type,
         // so the selection survives a config refresh.

@@ -30,7 +30,6 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braranex.sadix.Data.CollectionModel;
-import com.braranex.sadix.R.IdResources;
 import com.braranex.sadix.KunjunganActivity;
 import com.braranex.sadix.R;
 import com.braranex.sadix.adapter.ComboBoxAdapter;
@@ -109,18 +108,18 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_collection_tirta_finance, container, false);
-        btnAdd = v.findViewById(IdResources.btn_tambah);
-        btnPay = v.findViewById(IdResources.btn_bayar);
-        btnRefresh = v.findViewById(IdResources.btn_refresh);
-        btnSendPin = v.findViewById(IdResources.btn_send_pin);
-        list = v.findViewById(IdResources.list);
-        etPin = v.findViewById(IdResources.pin);
-        tableInvoice = v.findViewById(IdResources.tbl_invoice);
-        cbPin = v.findViewById(IdResources.ck_pin);
-        panelPin = v.findViewById(IdResources.panel_pin);
-        txtTotal = v.findViewById(IdResources.total_invoice);
-        txtLoading = v.findViewById(IdResources.txt_loading);
-        pbProgress = v.findViewById(IdResources.pb_progress);
+        btnAdd = v.findViewById(R.id.btn_tambah);
+        btnPay = v.findViewById(R.id.btn_bayar);
+        btnRefresh = v.findViewById(R.id.btn_refresh);
+        btnSendPin = v.findViewById(R.id.btn_send_pin);
+        list = v.findViewById(R.id.list);
+        etPin = v.findViewById(R.id.pin);
+        tableInvoice = v.findViewById(R.id.tbl_invoice);
+        cbPin = v.findViewById(R.id.ck_pin);
+        panelPin = v.findViewById(R.id.panel_pin);
+        txtTotal = v.findViewById(R.id.total_invoice);
+        txtLoading = v.findViewById(R.id.txt_loading);
+        pbProgress = v.findViewById(R.id.pb_progress);
         view = v;
         return v;
     }
@@ -158,7 +157,7 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
         {
             try {
                 if (InvItem != null && InvItem.length() > 0) {
-                    TableLayout table = view.findViewById(IdResources.tbl_invoice);
+                    TableLayout table = view.findViewById(R.id.tbl_invoice);
                     for (int i = table.getChildCount() - 1; i> 0; --i) {
                         table.removeViewAt(i);
                     }
@@ -167,16 +166,16 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
                         JSONObject row_ = InvItem.getJSONObject(i);
                         LayoutInflater inflater = LayoutInflater.from(getActivity());
                         TableRow tableRow = (TableRow) inflater.inflate(R.layout.row_collection_tirta, null);
-                        ((TextView)tableRow.findViewById(IdResources.row_invoiceno)).setText(row_.getString("InvNo"));
-                        ((TextView)tableRow.findViewById(IdResources.row_dudate)).setText(row_.getString("InvDu"));
-                        ((TextView)tableRow.findViewById(IdResources.row_amount)).setText(Util.numberFormat.format(row_.getDouble("InvAm")));
+                        ((TextView)tableRow.findViewById(R.id.row_invoiceno)).setText(row_.getString("InvNo"));
+                        ((TextView)tableRow.findViewById(R.id.row_dudate)).setText(row_.getString("InvDu"));
+                        ((TextView)tableRow.findViewById(R.id.row_amount)).setText(Util.numberFormat.format(row_.getDouble("InvAm")));
                         double sisazz = row_.getDouble("InvAm") - row_.getDouble("InvRest");
-                        ((TextView)tableRow.findViewById(IdResources.row_sisa)).setText(Util.numberFormat.format(sisazz));
+                        ((TextView)tableRow.findViewById(R.id.row_sisa)).setText(Util.numberFormat.format(sisazz));
                         table.addView(tableRow);
                         total_invoice += sisazz;
                     }
 
-                    TextView text = view.findViewById(IdResources.total_invoice);
+                    TextView text = view.findViewById(R.id.total_invoice);
                     String fText = "Total : "+Util.numberFormat.format(total_invoice);
                     text.setText(fText);
                 }
@@ -188,9 +187,9 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
         if(CreditLimit == 0) {
             refresh();
         }else{
-            ((TextView)view.findViewById(IdResources.CreditLimit)).setText(Util.numberFormat.format(CreditLimit));
-            ((TextView)view.findViewById(IdResources.SisaCreditBalance)).setText(Util.numberFormat.format(SisaCreditBalance));
-            ((TextView)view.findViewById(IdResources.CreditBalance)).setText(Util.numberFormat.format(CreditLimit - SisaCreditBalance));
+            ((TextView)view.findViewById(R.id.CreditLimit)).setText(Util.numberFormat.format(CreditLimit));
+            ((TextView)view.findViewById(R.id.SisaCreditBalance)).setText(Util.numberFormat.format(SisaCreditBalance));
+            ((TextView)view.findViewById(R.id.CreditBalance)).setText(Util.numberFormat.format(CreditLimit - SisaCreditBalance));
         }
 
         refresh();
@@ -202,15 +201,15 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
         final Dialog popup = new Dialog(getActivity());
         popup.setContentView(R.layout.dialog_send_pin);
         popup.setTitle("SEND PIN");
-        Spinner box_notification = popup.findViewById(IdResources.notification);
+        Spinner box_notification = popup.findViewById(R.id.notification);
         ComboBoxAdapter adapter = new ComboBoxAdapter(getActivity(),listNotification);
         box_notification.setAdapter(adapter);
 
-        popup.findViewById(IdResources.btn_cancel).setOnClickListener(v->{
+        popup.findViewById(R.id.btn_cancel).setOnClickListener(v->{
             popup.dismiss();
         });
-        popup.findViewById(IdResources.btn_ok).setOnClickListener(v->{
-            Spinner box_notification_ = popup.findViewById(IdResources.notification);
+        popup.findViewById(R.id.btn_ok).setOnClickListener(v->{
+            Spinner box_notification_ = popup.findViewById(R.id.notification);
             ComboBoxModel item = (ComboBoxModel) box_notification_.getSelectedItem();
             NotifId = item.value;
             kirimNotifikasi();
@@ -254,7 +253,7 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
                     if(pinServer == 0) {
                         Util.showDialogInfo(getActivity(), "Anda belum send pin!");
                     }else {
-                        String vPin = ((EditText) view.findViewById(IdResources.pin)).getText().toString();
+                        String vPin = ((EditText) view.findViewById(R.id.pin)).getText().toString();
                         int pin = Integer.parseInt(vPin.equals("")?"0":vPin);
                         if(pin == pinServer) {
                             Util.confirmDialog(getActivity(), "INFO", "Kirim data?", confirmed -> {
@@ -299,9 +298,9 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
                 JSONObject json = new JSONObject(s);
                 CreditLimit = json.getDouble("OutletCreditLimit");
                 SisaCreditBalance = json.getDouble("OutletCreditUsed");
-                ((TextView)view.findViewById(IdResources.CreditLimit)).setText(Util.numberFormat.format(CreditLimit));
-                ((TextView)view.findViewById(IdResources.SisaCreditBalance)).setText(Util.numberFormat.format(SisaCreditBalance));
-                ((TextView)view.findViewById(IdResources.CreditBalance)).setText(Util.numberFormat.format(CreditLimit - SisaCreditBalance));
+                ((TextView)view.findViewById(R.id.CreditLimit)).setText(Util.numberFormat.format(CreditLimit));
+                ((TextView)view.findViewById(R.id.SisaCreditBalance)).setText(Util.numberFormat.format(SisaCreditBalance));
+                ((TextView)view.findViewById(R.id.CreditBalance)).setText(Util.numberFormat.format(CreditLimit - SisaCreditBalance));
                 JSONArray noti = json.getJSONArray("Notif");
                 listNotification.clear();
                 for(int i=0;i<noti.length();i++){
@@ -311,7 +310,7 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
 
                 LayoutInflater inflater = LayoutInflater.from(this.context);
                 InvItem = json.getJSONArray("InvItem");
-                TableLayout table = view.findViewById(IdResources.tbl_invoice);
+                TableLayout table = view.findViewById(R.id.tbl_invoice);
                 for (int i = table.getChildCount() - 1; i> 0; --i) {
                     table.removeViewAt(i);
                 }
@@ -319,16 +318,16 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
                 for(int i=0;i<InvItem.length();i++){
                     JSONObject row_ = InvItem.getJSONObject(i);
                     TableRow tableRow = (TableRow) inflater.inflate(R.layout.row_collection_tirta, null);
-                    ((TextView)tableRow.findViewById(IdResources.row_invoiceno)).setText(row_.getString("InvNo"));
-                    ((TextView)tableRow.findViewById(IdResources.row_dudate)).setText(row_.getString("InvDu"));
-                    ((TextView)tableRow.findViewById(IdResources.row_amount)).setText(Util.numberFormat.format(row_.getDouble("InvAm")));
+                    ((TextView)tableRow.findViewById(R.id.row_invoiceno)).setText(row_.getString("InvNo"));
+                    ((TextView)tableRow.findViewById(R.id.row_dudate)).setText(row_.getString("InvDu"));
+                    ((TextView)tableRow.findViewById(R.id.row_amount)).setText(Util.numberFormat.format(row_.getDouble("InvAm")));
                     double sisazz = row_.getDouble("InvAm") - row_.getDouble("InvRest");
-                    ((TextView)tableRow.findViewById(IdResources.row_sisa)).setText(Util.numberFormat.format(sisazz));
+                    ((TextView)tableRow.findViewById(R.id.row_sisa)).setText(Util.numberFormat.format(sisazz));
                     table.addView(tableRow);
                     total_invoice += sisazz;
                 }
 
-                TextView text = view.findViewById(IdResources.total_invoice);
+                TextView text = view.findViewById(R.id.total_invoice);
                 String fText = "Total : "+Util.numberFormat.format(total_invoice);
                 text.setText(fText);
             }else if(jenis == 2) {
@@ -344,8 +343,8 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
                 JSONObject json = new JSONObject(s);
                 if(json.getString("Result").equals("INSERT_OK")) {
                     pinServer = json.getInt("ServerID");
-                    ((EditText)view.findViewById(IdResources.pin)).setText(null);
-                    ((CheckBox)view.findViewById(IdResources.ck_pin)).setChecked(false);
+                    ((EditText)view.findViewById(R.id.pin)).setText(null);
+                    ((CheckBox)view.findViewById(R.id.ck_pin)).setChecked(false);
                     runcekTombol();
                 }else{
                     Util.showDialogInfo(getActivity(),json.getString("Message"));
@@ -359,7 +358,7 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
     }
 
     private void runcekTombol() {
-        final Button button = view.findViewById(IdResources.btn_send_pin);
+        final Button button = view.findViewById(R.id.btn_send_pin);
         button.setEnabled(false);
         new Thread() {
             public void run() {
@@ -393,17 +392,17 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
         final Dialog popup = new Dialog(getActivity());
         popup.requestWindowFeature(Window.FEATURE_NO_TITLE);
         popup.setContentView(R.layout.dialog_collection_pay);
-        ((EditText)popup.findViewById(IdResources.data1)).setText(collectionModel.realmGet$data1());
-        Spinner box_payments = popup.findViewById(IdResources.data2);
+        ((EditText)popup.findViewById(R.id.data1)).setText(collectionModel.realmGet$data1());
+        Spinner box_payments = popup.findViewById(R.id.data2);
         ComboBoxAdapter adapter = (ComboBoxAdapter) box_payments.getAdapter();
         int index = adapter.indexOf(new ComboBoxModel(collectionModel.realmGet$data2()));
         box_payments.setSelection(index);
-        ((EditText)popup.findViewById(IdResources.data3)).setText(collectionModel.realmGet$data3());
-        ((EditText)popup.findViewById(IdResources.data4)).setText(collectionModel.realmGet$data4());
-        ((EditText)popup.findViewById(IdResources.data5)).setText(collectionModel.realmGet$data5());
-        ((EditText)popup.findViewById(IdResources.data6)).setText(collectionModel.realmGet$data6());
+        ((EditText)popup.findViewById(R.id.data3)).setText(collectionModel.realmGet$data3());
+        ((EditText)popup.findViewById(R.id.data4)).setText(collectionModel.realmGet$data4());
+        ((EditText)popup.findViewById(R.id.data5)).setText(collectionModel.realmGet$data5());
+        ((EditText)popup.findViewById(R.id.data6)).setText(collectionModel.realmGet$data6());
 
-        popup.findViewById(IdResources.btn_tgl).setOnClickListener(new View.OnClickListener() {
+        popup.findViewById(R.id.btn_tgl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popupTanggal(popup);
@@ -413,25 +412,25 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
         box_payments.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                Spinner s = popup.findViewById(IdResources.data2);
+                Spinner s = popup.findViewById(R.id.data2);
                 ComboBoxModel item = (ComboBoxModel) s.getSelectedItem();
                 if(item != null) {
                     if(item.text.equals("GIRO")){
-                        popup.findViewById(IdResources.panel_non_cash).setVisibility(View.VISIBLE);
-                        popup.findViewById(IdResources.nomor_giro).setVisibility(View.VISIBLE);
-                        popup.findViewById(IdResources.data5).setVisibility(View.VISIBLE);
-                        ((TextView)popup.findViewById(IdResources.tgl_lbl)).setText("Tanggal Jatuh Tempo");
+                        popup.findViewById(R.id.panel_non_cash).setVisibility(View.VISIBLE);
+                        popup.findViewById(R.id.nomor_giro).setVisibility(View.VISIBLE);
+                        popup.findViewById(R.id.data5).setVisibility(View.VISIBLE);
+                        ((TextView)popup.findViewById(R.id.tgl_lbl)).setText("Tanggal Jatuh Tempo");
                     }else if(item.text.equals("TRANSFER")){
-                        popup.findViewById(IdResources.panel_non_cash).setVisibility(View.VISIBLE);
-                        popup.findViewById(IdResources.nomor_giro).setVisibility(View.GONE);
-                        popup.findViewById(IdResources.data5).setVisibility(View.GONE);
-                        ((TextView)popup.findViewById(IdResources.tgl_lbl)).setText("Tanggal Transfer");
+                        popup.findViewById(R.id.panel_non_cash).setVisibility(View.VISIBLE);
+                        popup.findViewById(R.id.nomor_giro).setVisibility(View.GONE);
+                        popup.findViewById(R.id.data5).setVisibility(View.GONE);
+                        ((TextView)popup.findViewById(R.id.tgl_lbl)).setText("Tanggal Transfer");
                     }else if(item.text.equals("CREDIT LINE")){
-                        popup.findViewById(IdResources.panel_non_cash).setVisibility(View.GONE);
-                        popup.findViewById(IdResources.nomor_giro).setVisibility(View.GONE);
-                        popup.findViewById(IdResources.data5).setVisibility(View.GONE);
+                        popup.findViewById(R.id.panel_non_cash).setVisibility(View.GONE);
+                        popup.findViewById(R.id.nomor_giro).setVisibility(View.GONE);
+                        popup.findViewById(R.id.data5).setVisibility(View.GONE);
                     }else{
-                        popup.findViewById(IdResources.panel_non_cash).setVisibility(View.GONE);
+                        popup.findViewById(R.id.panel_non_cash).setVisibility(View.GONE);
                     }
                 }
             }
@@ -442,24 +441,24 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
             }
         });
 
-        popup.findViewById(IdResources.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        popup.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popup.dismiss();
             }
         });
-        popup.findViewById(IdResources.btn_ok).setOnClickListener(new View.OnClickListener() {
+        popup.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String data1 = ((EditText)popup.findViewById(IdResources.data1)).getText().toString();
+                String data1 = ((EditText)popup.findViewById(R.id.data1)).getText().toString();
                 if(data1.equals("") || data1.equals("0")){
                     Util.showDialogInfo(getActivity(),"Today Payment tidak boleh kosong atau 0!");
                 }else{
-                    Spinner s = popup.findViewById(IdResources.data2);
+                    Spinner s = popup.findViewById(R.id.data2);
                     ComboBoxModel item = (ComboBoxModel) s.getSelectedItem();
                     if(item.text.equals("CREDIT LINE") ){
                         if(action == 0) {
-                            String vBayar = ((EditText) popup.findViewById(IdResources.data1)).getText().toString();
+                            String vBayar = ((EditText) popup.findViewById(R.id.data1)).getText().toString();
                             Double bayar = Double.parseDouble(vBayar.equals("") ? "0" : vBayar);
                             if (bayar > (CreditLimit - SisaCreditBalance)) {
                                 Util.showDialogInfo(getActivity(), "Credit line melebihi credit yang tersedia!");
@@ -476,30 +475,30 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
                         }
                     }
                     if(item.text.equals("GIRO")){
-                        if(((EditText)popup.findViewById(IdResources.data4)).getText().toString().equals("")){
+                        if(((EditText)popup.findViewById(R.id.data4)).getText().toString().equals("")){
                             Util.showDialogInfo(getActivity(), "Tanggal jatuh tempo harus diisi!");
                             return;
                         }
-                        if(((EditText)popup.findViewById(IdResources.data5)).getText().toString().equals("")){
+                        if(((EditText)popup.findViewById(R.id.data5)).getText().toString().equals("")){
                             Util.showDialogInfo(getActivity(), "Nomor Giro harus diisi!");
                             return;
                         }
-                        if(((EditText)popup.findViewById(IdResources.data6)).getText().toString().equals("")){
+                        if(((EditText)popup.findViewById(R.id.data6)).getText().toString().equals("")){
                             Util.showDialogInfo(getActivity(), "Bank harus diisi!");
                             return;
                         }
                     }else if(item.text.equals("TRANSFER")) {
-                        if (((EditText) popup.findViewById(IdResources.data4)).getText().toString().equals("")) {
+                        if (((EditText) popup.findViewById(R.id.data4)).getText().toString().equals("")) {
                             Util.showDialogInfo(getActivity(), "Tanggal Transfer harus diisi!");
                             return;
                         }
-                        if (((EditText) popup.findViewById(IdResources.data6)).getText().toString().equals("")) {
+                        if (((EditText) popup.findViewById(R.id.data6)).getText().toString().equals("")) {
                             Util.showDialogInfo(getActivity(), "Bank harus diisi!");
                             return;
                         }
                     }
                     totalBayar();
-                    collectionModel.realmSet$data1(((EditText)popup.findViewById(IdResources.data1)).getText().toString());
+                    collectionModel.realmSet$data1(((EditText)popup.findViewById(R.id.data1)).getText().toString());
 
                     double bayar = Double.parseDouble(collectionModel.realmGet$data1().equals("")?"0":collectionModel.realmGet$data1());
                     total_pembayaran += bayar;
@@ -508,14 +507,14 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
                         return;
                     }
                     collectionModel.realmSet$data2(item.value);
-                    collectionModel.realmSet$data3(((EditText)popup.findViewById(IdResources.data3)).getText().toString());
-                    collectionModel.realmSet$data4(((EditText)popup.findViewById(IdResources.data4)).getText().toString());
-                    collectionModel.realmSet$data5(((EditText)popup.findViewById(IdResources.data5)).getText().toString());
-                    collectionModel.realmSet$data6(((EditText)popup.findViewById(IdResources.data6)).getText().toString());
+                    collectionModel.realmSet$data3(((EditText)popup.findViewById(R.id.data3)).getText().toString());
+                    collectionModel.realmSet$data4(((EditText)popup.findViewById(R.id.data4)).getText().toString());
+                    collectionModel.realmSet$data5(((EditText)popup.findViewById(R.id.data5)).getText().toString());
+                    collectionModel.realmSet$data6(((EditText)popup.findViewById(R.id.data6)).getText().toString());
                     collectionModel.realmSet$payMethod(item.text);
                     totalBayar();
 
-                    TextView textView = CollectionTirtaFinanceFragment.this.view.findViewById(IdResources.total_pembayaran);
+                    TextView textView = CollectionTirtaFinanceFragment.this.view.findViewById(R.id.total_pembayaran);
                     textView.setText("Total : "+Util.numberFormat.format(total_pembayaran));
                     payAdapter.notifyDataSetChanged();
 
@@ -552,7 +551,7 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
                 public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                     final Calendar c = Calendar.getInstance();
                     c.set(year,month,day);
-                    ((EditText)popup.findViewById(IdResources.data4)).setText(Util.dateFormatBirthDate.format(c.getTime()));
+                    ((EditText)popup.findViewById(R.id.data4)).setText(Util.dateFormatBirthDate.format(c.getTime()));
                 }
             }, c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DATE));
             datePickerDialog.show();

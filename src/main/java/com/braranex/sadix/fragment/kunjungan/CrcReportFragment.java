@@ -9,7 +9,6 @@ import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
 
-import com.braranex.sadix.IdResources;
 import com.braranex.sadix.KunjunganActivity;
 import com.braranex.sadix.R;
 import com.braranex.sadix.adapter.CrcReportAdapter;
@@ -106,9 +105,9 @@ public class CrcReportFragment extends Fragment {
             boolean needRefresh = getActivity() instanceof KunjunganActivity;
         } else {
 
-            ((ExpandableListView) view.findViewById(IdResources.list)).setAdapter(adapter);
+            ((ExpandableListView) view.findViewById(R.id.list)).setAdapter(adapter);
 
-            ((ExpandableListView) view.findViewById(IdResources.list))
+            ((ExpandableListView) view.findViewById(R.id.list))
                     .setOnGroupClickListener((expList, view, i, l) -> {
                         CrcReportAdapter hadapter = (CrcReportAdapter) expList.getExpandableListAdapter();
                         GroupSKUModel groupSKUModel = hadapter.getGroup(i);

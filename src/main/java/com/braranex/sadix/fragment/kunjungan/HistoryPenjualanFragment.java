@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.braranex.sadix.IdResources;
 import com.braranex.sadix.R;
 import com.braranex.sadix.adapter.HistoryAdapter;
 import com.braranex.sadix.adapter.HistoryNoteAdapter;
@@ -291,40 +290,40 @@ public class HistoryPenjualanFragment extends Fragment {
         load();
 
         if (adapter != null)
-            ((ExpandableListView) view.findViewById(IdResources.list)).setAdapter(adapter);
+            ((ExpandableListView) view.findViewById(R.id.list)).setAdapter(adapter);
         if (stockAdapter != null)
-            ((ExpandableListView) view.findViewById(IdResources.list2)).setAdapter(stockAdapter);
+            ((ExpandableListView) view.findViewById(R.id.list2)).setAdapter(stockAdapter);
         if (noteAdapter != null)
-            ((ExpandableListView) view.findViewById(IdResources.list3)).setAdapter(noteAdapter);
+            ((ExpandableListView) view.findViewById(R.id.list3)).setAdapter(noteAdapter);
         if (shareNotifAdapter != null)
-            ((ExpandableListView) view.findViewById(IdResources.list4)).setAdapter(shareNotifAdapter);
+            ((ExpandableListView) view.findViewById(R.id.list4)).setAdapter(shareNotifAdapter);
 
-        ((SegmentedRadioGroup) view.findViewById(IdResources.tab)).setOnCheckedChangeListener((radioGroup, i) -> {
-            if (i == IdResources.tab_order) {
-                view.findViewById(IdResources.list).setVisibility(View.VISIBLE);
-                view.findViewById(IdResources.list2).setVisibility(View.GONE);
-                view.findViewById(IdResources.list3).setVisibility(View.GONE);
-                view.findViewById(IdResources.list4).setVisibility(View.GONE);
-            } else if (i == IdResources.tab_stock) {
-                view.findViewById(IdResources.list).setVisibility(View.GONE);
-                view.findViewById(IdResources.list2).setVisibility(View.VISIBLE);
-                view.findViewById(IdResources.list3).setVisibility(View.GONE);
-                view.findViewById(IdResources.list4).setVisibility(View.GONE);
-            } else if (i == IdResources.tab_note) {
-                view.findViewById(IdResources.list).setVisibility(View.GONE);
-                view.findViewById(IdResources.list2).setVisibility(View.GONE);
-                view.findViewById(IdResources.list3).setVisibility(View.VISIBLE);
-                view.findViewById(IdResources.list4).setVisibility(View.GONE);
+        ((SegmentedRadioGroup) view.findViewById(R.id.tab)).setOnCheckedChangeListener((radioGroup, i) -> {
+            if (i == R.id.tab_order) {
+                view.findViewById(R.id.list).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.list2).setVisibility(View.GONE);
+                view.findViewById(R.id.list3).setVisibility(View.GONE);
+                view.findViewById(R.id.list4).setVisibility(View.GONE);
+            } else if (i == R.id.tab_stock) {
+                view.findViewById(R.id.list).setVisibility(View.GONE);
+                view.findViewById(R.id.list2).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.list3).setVisibility(View.GONE);
+                view.findViewById(R.id.list4).setVisibility(View.GONE);
+            } else if (i == R.id.tab_note) {
+                view.findViewById(R.id.list).setVisibility(View.GONE);
+                view.findViewById(R.id.list2).setVisibility(View.GONE);
+                view.findViewById(R.id.list3).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.list4).setVisibility(View.GONE);
             }
-            else if (i == IdResources.tab_notif) {
-                view.findViewById(IdResources.list).setVisibility(View.GONE);
-                view.findViewById(IdResources.list2).setVisibility(View.GONE);
-                view.findViewById(IdResources.list3).setVisibility(View.GONE);
-                view.findViewById(IdResources.list4).setVisibility(View.VISIBLE);
+            else if (i == R.id.tab_notif) {
+                view.findViewById(R.id.list).setVisibility(View.GONE);
+                view.findViewById(R.id.list2).setVisibility(View.GONE);
+                view.findViewById(R.id.list3).setVisibility(View.GONE);
+                view.findViewById(R.id.list4).setVisibility(View.VISIBLE);
             }
         });
 
-        RadioButton tabNotif = (RadioButton) view.findViewById(IdResources.tab_notif);
+        RadioButton tabNotif = (RadioButton) view.findViewById(R.id.tab_notif);
 
         // Checking the notification tab goes through the listener set above and makes list4 the
         // visible list. The listener must therefore be registered before this runs.

@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.braranex.sadix.IdResources;
 import com.braranex.sadix.R;
 import com.braranex.sadix.adapter.MerchandiserAdapter;
 import com.braranex.sadix.database.roomdb.asset.AssetConfig;
@@ -44,7 +43,7 @@ public class MerchandiserFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_kunjungan_merchandiser, container, false);
-        list = view.findViewById(IdResources.list);
+        list = view.findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         return view;
     }

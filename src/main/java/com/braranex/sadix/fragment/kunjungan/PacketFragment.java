@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.braranex.sadix.IdResources;
 import com.braranex.sadix.R;
 import com.braranex.sadix.fragment.kunjungan.packet.CartPacketFragment;
 import com.braranex.sadix.fragment.kunjungan.packet.SelectPacketFragment;
@@ -58,11 +57,11 @@ public class PacketFragment extends Fragment {
             /**
              * if packet order going to available then open select packet fragment first
              */
-            getChildFragmentManager().beginTransaction().replace(IdResources.frame_packet, SelectPacketFragment.newInstance()).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.frame_packet, SelectPacketFragment.newInstance()).commit();
 
         } else {
             // With no packet order available, go straight to the cart.
-            getChildFragmentManager().beginTransaction().replace(IdResources.frame_packet, CartPacketFragment.newInstance()).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.frame_packet, CartPacketFragment.newInstance()).commit();
         }
     }
 
@@ -72,11 +71,11 @@ public class PacketFragment extends Fragment {
      * the previous child.
      */
     public void gotoSelectPacket() {
-        getChildFragmentManager().beginTransaction().replace(IdResources.frame_packet, SelectPacketFragment.newInstance()).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.frame_packet, SelectPacketFragment.newInstance()).commit();
     }
 
     public void gotoCart() {
-        getChildFragmentManager().beginTransaction().replace(IdResources.frame_packet, CartPacketFragment.newInstance()).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.frame_packet, CartPacketFragment.newInstance()).commit();
     }
 
     @Override

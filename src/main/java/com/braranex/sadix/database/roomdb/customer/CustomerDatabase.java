@@ -28,6 +28,7 @@ import com.braranex.sadix.database.roomdb.customer.dao.SurveyDao;
 import com.braranex.sadix.database.roomdb.customer.dao.SurveyOptDao;
 import com.braranex.sadix.database.roomdb.customer.dao.VisitItemDao;
 import com.braranex.sadix.database.roomdb.customer.dao.VisitNoteDao;
+import com.braranex.sadix.database.roomdb.sadix.SubmissionContract;
 
 /**
  * Room database holding the listed entity tables. Any change to these entities' columns or keys

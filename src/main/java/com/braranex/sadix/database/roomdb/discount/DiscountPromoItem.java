@@ -13,4 +13,5 @@ public class DiscountPromoItem {
 	public int QTY;
 	public double NOMINAL;
 	public int SkuId;
+	public String DiscountCode;
 }

@@ -118,24 +118,24 @@ public class AssetDialogReasonFragment extends DialogFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.item_fragment_asset_reason, container, false);
-        list = root.findViewById(R.IdResources.rec_item_parent);
+        list = root.findViewById(R.id.rec_item_parent);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        txtName = root.findViewById(R.IdResources.ASETNAME);
-        ASETNO = root.findViewById(R.IdResources.ASETNO);
+        txtName = root.findViewById(R.id.ASETNAME);
+        ASETNO = root.findViewById(R.id.ASETNO);
 
-        rg_scan = root.findViewById(R.IdResources.rg_scan);
-        rb_scan = root.findViewById(R.IdResources.rb_scan);
-        rb_bypass = root.findViewById(R.IdResources.rb_bypass);
-        CV_SCAN = root.findViewById(R.IdResources.CV_SCAN);
-        btn_scanbarcode = root.findViewById(R.IdResources.btn_scanbarcode);
-        etAssetNumber = root.findViewById(R.IdResources.AssetNumber);
-        btn_ok_scan= root.findViewById(R.IdResources.btn_ok_scan);
+        rg_scan = root.findViewById(R.id.rg_scan);
+        rb_scan = root.findViewById(R.id.rb_scan);
+        rb_bypass = root.findViewById(R.id.rb_bypass);
+        CV_SCAN = root.findViewById(R.id.CV_SCAN);
+        btn_scanbarcode = root.findViewById(R.id.btn_scanbarcode);
+        etAssetNumber = root.findViewById(R.id.AssetNumber);
+        btn_ok_scan= root.findViewById(R.id.btn_ok_scan);
 
-        CV_REASON = root.findViewById(R.IdResources.CV_REASON);
-        btn_cancel = root.findViewById(R.IdResources.btn_cancel);
-        btn_ok = root.findViewById(R.IdResources.btn_ok);
-        layoutsave = root.findViewById(R.IdResources.layoutsave);
-        btn_close = root.findViewById(R.IdResources.btn_close);
+        CV_REASON = root.findViewById(R.id.CV_REASON);
+        btn_cancel = root.findViewById(R.id.btn_cancel);
+        btn_ok = root.findViewById(R.id.btn_ok);
+        layoutsave = root.findViewById(R.id.layoutsave);
+        btn_close = root.findViewById(R.id.btn_close);
         return root;
     }
     /**
@@ -167,11 +167,11 @@ public class AssetDialogReasonFragment extends DialogFragment {
             CV_REASON.setVisibility(View.GONE);
             CV_SCAN.setVisibility(View.GONE);
             rg_scan.setOnCheckedChangeListener((group, checkedId) -> {
-                if (checkedId == R.IdResources.rb_bypass) {
+                if (checkedId == R.id.rb_bypass) {
                     CV_REASON.setVisibility(View.VISIBLE);
                     CV_SCAN.setVisibility(View.GONE);
                     loaddata_reason();
-                } else if (checkedId == R.IdResources.rb_scan) {
+                } else if (checkedId == R.id.rb_scan) {
                     // Switching to scan first deletes the selected asset's data, then shows the
                     // scan card.
                     viewModel.deleteAssetData(viewModel.selectedAssetData.getValue());

@@ -49,10 +49,10 @@ public class AssetFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_kunjungan_asset, container, false);
-        list = view.findViewById(R.IdResources.list);
+        list = view.findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        view.findViewById(R.IdResources.btn_add).setVisibility(View.GONE);
+        view.findViewById(R.id.btn_add).setVisibility(View.GONE);
 
         return view;
     }

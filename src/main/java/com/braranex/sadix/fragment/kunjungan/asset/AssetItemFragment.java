@@ -64,7 +64,7 @@ public class AssetItemFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_list, container, false);
-        list = root.findViewById(R.IdResources.rec_item_parent);
+        list = root.findViewById(R.id.rec_item_parent);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         return root;
     }

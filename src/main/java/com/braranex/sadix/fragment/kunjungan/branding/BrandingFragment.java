@@ -54,9 +54,9 @@ public class BrandingFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_kunjungan_customer_branding, container, false);
-        listBranding = view.findViewById(R.IdResources.list_branding);
+        listBranding = view.findViewById(R.id.list_branding);
         listBranding.setLayoutManager(new LinearLayoutManager(getActivity()));
-        btnAddPhoto = view.findViewById(R.IdResources.btn_add_photo);
+        btnAddPhoto = view.findViewById(R.id.btn_add_photo);
         return view;
     }
 

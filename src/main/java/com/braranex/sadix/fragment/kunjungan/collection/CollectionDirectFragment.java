@@ -75,22 +75,22 @@ public class CollectionDirectFragment extends Fragment {
         // viewModel.customer does not update the credit labels.
         customer = viewModel.customer.getValue();
 
-        SegmentedRadioGroup segmentedGroup =  view.findViewById(R.IdResources.tab);
+        SegmentedRadioGroup segmentedGroup =  view.findViewById(R.id.tab);
         segmentedGroup.setOnCheckedChangeListener((group, i) -> {
             // Tab-to-page mapping: order is 0, pay is 1, not pay is 2. This must match the
             // addFragment order and onPageSelected.
-            if(i == R.IdResources.tab_pay) {
+            if(i == R.id.tab_pay) {
                 mPager.setCurrentItem(1);
-            } else if(i == R.IdResources.tab_not_pay) {
+            } else if(i == R.id.tab_not_pay) {
                 mPager.setCurrentItem(2);
-            } else if(i == R.IdResources.tab_order) {
+            } else if(i == R.id.tab_order) {
                 mPager.setCurrentItem(0);
             }
         });
 
         if(customer != null) {
-            TextView txtCrLimit = view.findViewById(R.IdResources.CustomerCrLimit);
-            TextView txtCrBalance = view.findViewById(R.IdResources.CustomerCrBalance);
+            TextView txtCrLimit = view.findViewById(R.id.CustomerCrLimit);
+            TextView txtCrBalance = view.findViewById(R.id.CustomerCrBalance);
 
             txtCrLimit.setText(Util.numberFormat.format(customer.CustomerCrLimit));
             // Shows the remaining credit, limit minus balance. For example, a limit of 5,000,000
@@ -98,11 +98,11 @@ public class CollectionDirectFragment extends Fragment {
             txtCrBalance.setText(Util.numberFormat.format(customer.CustomerCrLimit - customer.CustomerCrBalance));
         }
 
-        view.findViewById(R.IdResources.icon_refresh).setOnClickListener(v -> refresh());
+        view.findViewById(R.id.icon_refresh).setOnClickListener(v -> refresh());
 
         // mPager is assigned after the tab listener is set. That listener only uses it on a tap,
         // after this line has run.
-        mPager = view.findViewById(R.IdResources.pager_collector);
+        mPager = view.findViewById(R.id.pager_collector);
         ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -110,11 +110,11 @@ public class CollectionDirectFragment extends Fragment {
                 // This is the reverse mapping. check() fires the tab listener, which selects the
                 // page already showing, so the two listeners do not loop.
                 if(position == 1) {
-                    ((SegmentedRadioGroup)view.findViewById(R.IdResources.tab)).check(R.IdResources.tab_pay);
+                    ((SegmentedRadioGroup)view.findViewById(R.id.tab)).check(R.id.tab_pay);
                 }else if(position == 2) {
-                    ((SegmentedRadioGroup)view.findViewById(R.IdResources.tab)).check(R.IdResources.tab_not_pay);
+                    ((SegmentedRadioGroup)view.findViewById(R.id.tab)).check(R.id.tab_not_pay);
                 } else if(position == 0){
-                    ((SegmentedRadioGroup)view.findViewById(R.IdResources.tab)).check(R.IdResources.tab_order);
+                    ((SegmentedRadioGroup)view.findViewById(R.id.tab)).check(R.id.tab_order);
                 }
             }
         };

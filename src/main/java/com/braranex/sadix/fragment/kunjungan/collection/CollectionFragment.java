@@ -75,15 +75,15 @@ public class CollectionFragment extends Fragment {
         // changes.
         customer = viewModel.customer.getValue();
 
-        SegmentedRadioGroup segmentedGroup =  view.findViewById(R.IdResources.tab);
+        SegmentedRadioGroup segmentedGroup =  view.findViewById(R.id.tab);
         segmentedGroup.setOnCheckedChangeListener((group, i) -> {
             // Checked tab id to page: tab_order is 0, tab_pay is 1, tab_not_pay is 2, matching the
             // addFragment order.
-            if(i == R.IdResources.tab_pay) {
+            if(i == R.id.tab_pay) {
                 mPager.setCurrentItem(1);
-            } else if(i == R.IdResources.tab_not_pay) {
+            } else if(i == R.id.tab_not_pay) {
                 mPager.setCurrentItem(2);
-            } else if(i == R.IdResources.tab_order) {
+            } else if(i == R.id.tab_order) {
                 mPager.setCurrentItem(0);
             }
         });
@@ -93,8 +93,8 @@ public class CollectionFragment extends Fragment {
             // Remaining credit is limit minus balance. For example, 5,000,000 - 1,200,000 =
             // 3,800,000.
             Double balance = customer.CustomerCrLimit - customer.CustomerCrBalance;
-            TextView txtCrLimit = view.findViewById(R.IdResources.CustomerCrLimit);
-            TextView txtCrBalance = view.findViewById(R.IdResources.CustomerCrBalance);
+            TextView txtCrLimit = view.findViewById(R.id.CustomerCrLimit);
+            TextView txtCrBalance = view.findViewById(R.id.CustomerCrBalance);
 
             // The Double is first turned into text, for example "3800000.0", before
             // Util.getSeperator formats it.
@@ -102,11 +102,11 @@ public class CollectionFragment extends Fragment {
             txtCrBalance.setText(Util.getSeperator(String.valueOf(balance)));
         }
 
-        view.findViewById(R.IdResources.icon_refresh).setOnClickListener(v -> refresh());
+        view.findViewById(R.id.icon_refresh).setOnClickListener(v -> refresh());
 
         // The tab listener above reads mPager only when a tab is tapped, which happens after this
         // assignment.
-        mPager = view.findViewById(R.IdResources.pager_collector);
+        mPager = view.findViewById(R.id.pager_collector);
         ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -114,11 +114,11 @@ public class CollectionFragment extends Fragment {
                 // Page to tab. Checking the tab selects the current page again, so the listeners
                 // do not bounce back and forth.
                 if(position == 1) {
-                    ((SegmentedRadioGroup)view.findViewById(R.IdResources.tab)).check(R.IdResources.tab_pay);
+                    ((SegmentedRadioGroup)view.findViewById(R.id.tab)).check(R.id.tab_pay);
                 }else if(position == 2) {
-                    ((SegmentedRadioGroup)view.findViewById(R.IdResources.tab)).check(R.IdResources.tab_not_pay);
+                    ((SegmentedRadioGroup)view.findViewById(R.id.tab)).check(R.id.tab_not_pay);
                 } else if(position == 0){
-                    ((SegmentedRadioGroup)view.findViewById(R.IdResources.tab)).check(R.IdResources.tab_order);
+                    ((SegmentedRadioGroup)view.findViewById(R.id.tab)).check(R.id.tab_order);
                 }
             }
         };

@@ -50,7 +50,7 @@ public class CollectionInvoiceFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_invoice, container, false);
-        tableInvoice = view.findViewById(R.IdResources.tabel);
+        tableInvoice = view.findViewById(R.id.tabel);
 
         return view;
     }
@@ -82,7 +82,7 @@ public class CollectionInvoiceFragment extends Fragment {
             // Row 0 is the header. Its invoice column is relabelled because each row shows
             // CollID/InvNo.
             TableRow titleRow = (TableRow) tableInvoice.getChildAt(0);
-            TextView columnTitle = titleRow.findViewById(R.IdResources.txt_label_invoNo);
+            TextView columnTitle = titleRow.findViewById(R.id.txt_label_invoNo);
             columnTitle.setText("Coll. ID/\nInv. No");
 
             // The loop is 1-based, so item i-1 fills the row.
@@ -130,11 +130,11 @@ public class CollectionInvoiceFragment extends Fragment {
                 }
 
 
-                TextView txtInvoice = row.findViewById(R.IdResources.row_invoiceno);
+                TextView txtInvoice = row.findViewById(R.id.row_invoiceno);
                 txtInvoice.setText(invItem.CollID + "/" + invItem.InvNo);
-                TextView txtTanggal = row.findViewById(R.IdResources.row_dudate);
+                TextView txtTanggal = row.findViewById(R.id.row_dudate);
                 txtTanggal.setText(invItem.InvDu);
-                TextView txtAmount = row.findViewById(R.IdResources.row_amount);
+                TextView txtAmount = row.findViewById(R.id.row_amount);
                 String amount = invItem.InvAm + "";
                 txtAmount.setText(Util.getSeperator(amount));
                 // The remaining amount is InvAm minus InvRest. For example, 1,000,000 - 250,000
@@ -147,7 +147,7 @@ public class CollectionInvoiceFragment extends Fragment {
                     showCollectionDialog(isDirectCollection);
 
                 });
-                TextView txtUnit = row.findViewById(R.IdResources.row_sisa);
+                TextView txtUnit = row.findViewById(R.id.row_sisa);
                 txtUnit.setText(Util.getSeperator(String.valueOf(sisa)));
                 tableInvoice.addView(row);
 

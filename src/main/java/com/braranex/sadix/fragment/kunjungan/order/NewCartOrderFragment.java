@@ -76,24 +76,24 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_list_new, container, false);
-        recProduct = rootView.findViewById(R.IdResources.rec_item_parent_order);
+        recProduct = rootView.findViewById(R.id.rec_item_parent_order);
         recProduct.setLayoutManager(new LinearLayoutManager(getActivity()));
-        list = rootView.findViewById(R.IdResources.rec_item_parent_bonus);
+        list = rootView.findViewById(R.id.rec_item_parent_bonus);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setVisibility(View.VISIBLE);
-        recycleEmbalasse = rootView.findViewById(R.IdResources.rec_item_parent_embalasse);
+        recycleEmbalasse = rootView.findViewById(R.id.rec_item_parent_embalasse);
         recycleEmbalasse.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclereturn = rootView.findViewById(R.IdResources.rec_item_parent_return);
+        recyclereturn = rootView.findViewById(R.id.rec_item_parent_return);
         recyclereturn.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recycle = rootView.findViewById(R.IdResources.recycle);
-        nestedScrooll = rootView.findViewById(R.IdResources.nestedScroll);
+        recycle = rootView.findViewById(R.id.recycle);
+        nestedScrooll = rootView.findViewById(R.id.nestedScroll);
 
-        CardOrder = rootView.findViewById(R.IdResources.Card_order);
-        CardBonus = rootView.findViewById(R.IdResources.Card_bonus);
-        CardEmbalasse = rootView.findViewById(R.IdResources.Card_Embalasse);
-        CardReturn = rootView.findViewById(R.IdResources.Card_Return);
-        btn_embalasse = rootView.findViewById(R.IdResources.btn_embalasse);
-        btn_return = rootView.findViewById(R.IdResources.btn_return);
+        CardOrder = rootView.findViewById(R.id.Card_order);
+        CardBonus = rootView.findViewById(R.id.Card_bonus);
+        CardEmbalasse = rootView.findViewById(R.id.Card_Embalasse);
+        CardReturn = rootView.findViewById(R.id.Card_Return);
+        btn_embalasse = rootView.findViewById(R.id.btn_embalasse);
+        btn_return = rootView.findViewById(R.id.btn_return);
 
         return rootView;
     }

@@ -78,14 +78,14 @@ public class ReturnFragmentDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_kunjungan_retur2, container, false);
 
-        tab = view.findViewById(R.IdResources.tab);
-        tab_product_return = view.findViewById(R.IdResources.tab_product_return);
-        tab_product_embalase = view.findViewById(R.IdResources.tab_product_embalase);
-        tab_result = view.findViewById(R.IdResources.tab_result);
-        btnSearch = view.findViewById(R.IdResources.btn_search);
-        mPager = view.findViewById(R.IdResources.pager);
-        btn_close = view.findViewById(R.IdResources.btnclose);
-        title_action = view.findViewById(R.IdResources.title_action);
+        tab = view.findViewById(R.id.tab);
+        tab_product_return = view.findViewById(R.id.tab_product_return);
+        tab_product_embalase = view.findViewById(R.id.tab_product_embalase);
+        tab_result = view.findViewById(R.id.tab_result);
+        btnSearch = view.findViewById(R.id.btn_search);
+        mPager = view.findViewById(R.id.pager);
+        btn_close = view.findViewById(R.id.btnclose);
+        title_action = view.findViewById(R.id.title_action);
 
 
         int tmp = Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(24));
@@ -186,17 +186,17 @@ public class ReturnFragmentDialog extends DialogFragment {
         // Selecting a tab only flips isReturn, isEmbalasse and the selection page for the return
         // and embalasse tabs. The result tab leaves them unchanged.
         tab.setOnCheckedChangeListener((group, checkedId) -> {
-            if (checkedId == R.IdResources.tab_product_return) {
+            if (checkedId == R.id.tab_product_return) {
                 mPager.setCurrentItem(0);
                 viewModel.isReturn.setValue(true);
                 viewModel.isEmbalasse.setValue(false);
                 viewModel.setSelectionPage(VisitViewModel.Page.ALL);
-            } else if (checkedId == R.IdResources.tab_product_embalase) {
+            } else if (checkedId == R.id.tab_product_embalase) {
                 mPager.setCurrentItem(1);
                 viewModel.isReturn.setValue(false);
                 viewModel.isEmbalasse.setValue(true);
                 viewModel.setSelectionPage(VisitViewModel.Page.EMBALASSE);
-            } else if (checkedId == R.IdResources.tab_result) {
+            } else if (checkedId == R.id.tab_result) {
                 mPager.setCurrentItem(2);
             }
         });
@@ -211,11 +211,11 @@ public class ReturnFragmentDialog extends DialogFragment {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 if (position == 0) {
-                    tab.check(R.IdResources.tab_product_return);
+                    tab.check(R.id.tab_product_return);
                 } else if (position == 1) {
-                    tab.check(R.IdResources.tab_product_embalase);
+                    tab.check(R.id.tab_product_embalase);
                 } else if (position == 2) {
-                    tab.check(R.IdResources.tab_result);
+                    tab.check(R.id.tab_result);
                 }
             }
         };
@@ -229,14 +229,14 @@ public class ReturnFragmentDialog extends DialogFragment {
             viewModel.isReturn.setValue(true);
             viewModel.isEmbalasse.setValue(false);
             viewModel.setSelectionPage(VisitViewModel.Page.ALL);
-            tab.check(R.IdResources.tab_product_return);
+            tab.check(R.id.tab_product_return);
             viewModel.lastVisitReturn.setValue(1);
             mPager.setCurrentItem(0);
         } else {
             viewModel.isReturn.setValue(false);
             viewModel.isEmbalasse.setValue(true);
             viewModel.setSelectionPage(VisitViewModel.Page.EMBALASSE);
-            tab.check(R.IdResources.tab_product_embalase);
+            tab.check(R.id.tab_product_embalase);
             viewModel.lastVisitReturn.setValue(2);
             mPager.setCurrentItem(1);
         }

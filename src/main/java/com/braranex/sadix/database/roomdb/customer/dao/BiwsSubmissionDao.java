@@ -111,6 +111,9 @@ public interface  BiwsSubmissionDao {
     @Query("select * from BiwsSignature where issync=0 AND customer_sid=:customerSid")
     List<BiwsSignature> getPendingBiwsSignaturebyCustSid(String customerSid);
 
+    @Query("select * from BiwsSignature where entitySid=:entitySid limit 1")
+    LiveData<BiwsSignature> getBiwsSignature_live(String entitySid);
+
 
     @Insert
     void insertBiwsPhoto(BiwsPhoto photo);
@@ -186,6 +189,9 @@ public interface  BiwsSubmissionDao {
 
     @Query("select * from BiwsBengkel where customerSid=:customerSid limit 1")
     BiwsBengkel getBiwsBengkel_nolive(String customerSid);
+
+    @Query("select * from BiwsBengkel where bengkelSid=:bengkelSid limit 1")
+    BiwsBengkel getBiwsBengkelBySid(String bengkelSid);
 
     @Insert
     void insertBiwsCompetitor(BiwsCompetitor competitor);

@@ -45,7 +45,7 @@ public interface CustValueProDao {
     CustValuePro getCustValuePro(int CustID, int ProID);
 
     @Query("SELECT * FROM Customerproperties_Send WHERE ID_send = :ID_send")
-    CustValuePro_Send getCustValuePro_send(int ID_send);
+    CustValuePro getCustValuePro_send(int ID_send);
 
     @Query("SELECT * FROM Customerproperties_Send WHERE CustID_send = :CustID_send")
     List<CustValuePro_Send> getCustValuePro_sendList(int CustID_send);

@@ -1,0 +1,11 @@
+package com.braranex.sadix.model.CollectionRequest;
+
+import java.util.List;
+
+/**
+ * Answer of getoutletbalance: the open invoices and the credit per principle.
+ */
+public class CollectionRequestModel {
+    public List<InvItems> InvItem;
+    public List<CLPrinciples> CLPrinsiple;
+}

@@ -1,0 +1,7 @@
+package com.braranex.sadix.model;
+
+/**
+ * A customer branding photo as CustBrandingAdapter lists it.
+ */
+public class CustBrandingModel {
+}

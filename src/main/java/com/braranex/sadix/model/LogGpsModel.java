@@ -1,0 +1,7 @@
+package com.braranex.sadix.model;
+
+/**
+ * A GPS log row as LogGpsAdapter lists it.
+ */
+public class LogGpsModel {
+}

@@ -1,0 +1,7 @@
+package com.braranex.sadix.model.Login;
+
+/**
+ * Answer of the Token call on the submission server.
+ */
+public class getTokenModel {
+}

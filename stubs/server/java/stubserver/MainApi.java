@@ -1,0 +1,822 @@
+// Server stand-in (company server, not served here): the main server's endpoints (config, login, master data,
+// uploads, lists). Routes are matched on the first path segment that names an endpoint, so any prefix
+// (Util.followingUrl, "api/", "SadixApi2/") before it is accepted.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+final class MainApi {
+    /** POST endpoints that store the body and answer ResponseMessage INSERT_OK. */
+    static final Set<String> UPLOADS = new HashSet<>(Arrays.asList(
+            "asset2upt", "photodata", "postcustdata", "postcustdetail", "salesnote", "endcanvas", "endsurvey",
+            "photobranding", "targettrade", "targetdata", "custproupd", "salesmanjourney", "trxstatus"));
+
+    private final Store store;
+    private final StubServer server;
+    private final AtomicInteger nextCustId = new AtomicInteger(900000);
+
+    MainApi(Store store, StubServer server) {
+        this.store = store;
+        this.server = server;
+    }
+
+    /** Endpoint names this class answers (lower case), plus the upload paths from the Util notes. */
+    boolean knows(String name) {
+        return UPLOADS.contains(name) || Arrays.asList(
+                "getconfig", "getlogo", "userlogin", "logout", "loadsqlite", "getgraph", "getskucompetitors",
+                "getskustock", "getasprcust", "getactivityplot", "getsfunnel", "getasset", "getasset2",
+                "getoutletbalance", "gethistory", "gethistoryshare", "getcustomerstock", "gettargetasm", "getphoto",
+                "getskupic", "getcustproval", "gethistorysku", "getwarestock", "getorderstatusv2", "getquotord",
+                "getcustother", "getorderstatus").contains(name);
+    }
+
+    void handle(Req r, String name, List<String> args) throws IOException {
+        switch (name) {
+            case "getconfig": config(r); return;
+            case "getlogo": logo(r, args); return;
+            case "userlogin": login(r); return;
+            case "loadsqlite": loadSqlite(r); return;
+            case "logout": logout(r); return;
+            case "getgraph": r.json(bySales(store.list("charts"), r.after("SalesId"))); return;
+            case "getskucompetitors": r.json(bySales(store.list("competitorSku"), r.after("SalesId"))); return;
+            case "getskustock": stock(r); return;
+            case "getasprcust": r.json(store.where(store.list("assetAspr"), "IMEI", r.after("imei"))); return;
+            case "getactivityplot": r.json(store.where(store.list("activityPlot"), "SalesId", r.after("salesid"))); return;
+            case "getsfunnel": r.json(store.where(store.list("sfunnel"), "SalesId", r.after("salesid"))); return;
+            case "getasset": asset(r); return;
+            case "getasset2": assetStatus(r); return;
+            case "getoutletbalance": balance(r); return;
+            case "gethistory": r.json(history(r.after("CustomerId"), r.after("status"))); return;
+            case "gethistoryshare":
+                if (!r.after("salesid").isEmpty()) shareNotif(r);
+                else r.json(history(r.after("CustomerId"), ""));
+                return;
+            case "getcustomerstock": customerStock(r); return;
+            case "gettargetasm": targets(r); return;
+            case "getphoto": photos(r); return;
+            case "getskupic": skuPic(r); return;
+            case "getcustproval": custPropValues(r); return;
+            case "gethistorysku": historySku(r); return;
+            case "getwarestock": wareStock(r); return;
+            case "getorderstatusv2": tracking(r); return;
+            case "getquotord": quotOrd(r); return;
+            case "getcustother": r.json(store.where(store.list("customerOther"), "CustId", r.after("CustId"))); return;
+            case "getorderstatus": r.json(store.where(store.list("orderStatus"), "OrderSid", r.after("OrderSid"))); return;
+            default: upload(r, name);
+        }
+    }
+
+    // ---- start: device registry, login, master data, logout
+
+    private void config(Req r) throws IOException {
+        String imei = r.after("imei");
+        JsonObject d = store.device(imei);
+        JsonObject o = new JsonObject();
+        o.addProperty("imei", imei);
+        if (d == null) {
+            o.addProperty("Result", "IMEI " + imei + " tidak terdaftar");
+            o.addProperty("ver", 0);
+            o.addProperty("svr", "");
+            o.addProperty("lid", "");
+            o.addProperty("gps", "0");
+        } else {
+            o.addProperty("Result", "OK");
+            o.addProperty("ver", store.company.get("AppVersion").getAsInt());
+            o.addProperty("svr", Store.str(store.company, "PathSvr"));
+            o.addProperty("lid", Store.str(store.company, "CompanyID"));
+            String gps = Store.str(d, "gps");
+            o.addProperty("gps", gps.isEmpty() ? Store.str(store.company, "gps") : gps);
+        }
+        r.json(o);
+    }
+
+    /** getlogo/{lid}/1 is the company logo for the login screen, getlogo/{IMEI}/2 the home cover of that device's company. */
+    private void logo(Req r, List<String> args) throws IOException {
+        String id = args.size() > 1 ? args.get(1) : "";
+        String type = args.size() > 2 ? args.get(2) : "1";
+        boolean known = "2".equals(type) ? store.device(id) != null : id.equals(Store.str(store.company, "CompanyID"));
+        JsonObject o = new JsonObject();
+        o.addProperty("LogoPic", known ? Store.str(store.company, "2".equals(type) ? "HomePic" : "LogoPic") : "");
+        r.json(o);
+    }
+
+    private void login(Req r) throws IOException {
+        JsonObject b = obj(r);
+        JsonObject u = store.userByName(Store.str(b, "UserName"));
+        JsonObject reply = new JsonObject();
+        String refused = null;
+        if (store.device(Store.str(b, "IMEI")) == null) {
+            refused = "IMEI " + Store.str(b, "IMEI") + " tidak terdaftar";
+        } else if (u == null || !Store.str(u, "Password").equals(Store.str(b, "Password"))) {
+            refused = "Username atau password salah";
+        } else if (version(Store.str(b, "AppVersion")) < store.company.get("AppVersion").getAsInt()) {
+            refused = "Versi aplikasi sudah tidak berlaku, silakan update aplikasi";
+        }
+        store.keep("userLogin", b);
+        if (refused != null) {
+            reply.addProperty("Result", refused);
+            JsonObject ex = new JsonObject();
+            ex.addProperty("Result", refused);
+            reply.add("loginException", ex);
+            r.json(reply);
+            return;
+        }
+        String loginDate = Store.now(Store.DATE);
+        store.loggedIn.put(Store.str(u, "UserName"), loginDate);
+        String password = Store.str(u, "Password") + loginDate;
+        JsonObject c = store.company;
+        JsonObject l = new JsonObject();
+        l.addProperty("appVersion", c.get("AppVersion").getAsInt());
+        l.addProperty("pathUrl", server.baseUrl());
+        l.addProperty("pathSvr", "");
+        l.addProperty("salesId", Store.str(u, "SalesId"));
+        l.addProperty("interval", Store.str(c, "Interval"));
+        l.addProperty("fullName", Store.str(u, "FullName"));
+        l.addProperty("iMEI", Store.str(b, "IMEI"));
+        l.addProperty("salesType", Store.str(u, "SalesType"));
+        l.addProperty("companyName", Store.str(c, "CompanyName"));
+        l.addProperty("companyID", Store.str(c, "CompanyID"));
+        l.addProperty("wHStart", Store.str(c, "WHStart"));
+        l.addProperty("wHStop", Store.str(c, "WHStop"));
+        l.addProperty("formatInv", Store.str(u, "FormatInv"));
+        l.addProperty("TimeVisit", Store.str(c, "TimeVisit"));
+        l.addProperty("lastInv", lastInvoice(u));
+        l.addProperty("custLevel", Store.str(u, "CustLevel"));
+        l.addProperty("callST", Store.str(u, "CallST"));
+        l.addProperty("canvasNo", Store.str(u, "CanvasNo"));
+        l.addProperty("AddressCompany", Store.str(c, "AddressCompany"));
+        l.addProperty("NpwpCompany", Store.str(c, "NpwpCompany"));
+        l.addProperty("Cycleweek", Store.str(c, "Cycleweek"));
+        l.addProperty("currentweek", Store.str(c, "currentweek"));
+        l.addProperty("workingDay", Store.str(c, "workingDay"));
+        l.addProperty("regionId", Store.str(u, "regionId"));
+        l.addProperty("TemplateFile", server.baseUrl() + "templates/" + Store.str(c, "TemplateFile"));
+        l.addProperty("SalesmanSid", Store.str(u, "SalesmanSid"));
+        l.addProperty("loginDate", loginDate);
+        l.addProperty("isClear", u.has("isClear") ? u.get("isClear").getAsInt() : 0);
+        Map<String, String> zips = zipUrls(u, password);
+        l.addProperty("zipSku", zips.get("sku"));
+        l.addProperty("zipCustomer", zips.get("master"));
+        l.addProperty("zipDiskon", zips.get("diskon"));
+        l.addProperty("zipAset", zips.get("aset"));
+        JsonObject ok = new JsonObject();
+        ok.addProperty("Result", "OK");
+        reply.add("loginException", ok);
+        reply.add("login", l);
+        JsonArray modules = modules(u);
+        JsonArray templates = templates();
+        reply.add("appModuls", modules);
+        reply.add("AppModul", modules);
+        reply.add("docTemplates", templates);
+        reply.add("DocTemplate", templates);
+        r.json(reply);
+    }
+
+    private static int version(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The user's last invoice number, raised by the invoices the app has sent since (InvNO ending in digits). */
+    private int lastInvoice(JsonObject u) {
+        int last = u.has("LastInv") ? u.get("LastInv").getAsInt() : 0;
+        for (JsonObject o : uploadsOf(Store.str(u, "SalesId"))) {
+            String inv = Store.str(o, "InvNO");
+            String digits = inv.replaceAll("^.*?(\\d+)$", "$1");
+            if (!digits.isEmpty() && digits.matches("\\d{1,9}")) last = Math.max(last, Integer.parseInt(digits));
+        }
+        return last;
+    }
+
+    /** Zip URLs handed out for this user; Diskon and Aset only with modules 61 and 64 on. */
+    private Map<String, String> zipUrls(JsonObject u, String password) {
+        Map<String, String> m = new java.util.HashMap<>();
+        for (String[] d : SqliteZip.DBS) {
+            boolean on = !d[0].equals("diskon") && !d[0].equals("aset")
+                    || moduleOn(u, d[0].equals("diskon") ? "61" : "64");
+            m.put(d[0], on ? server.baseUrl() + "files/" + store.newDownload(d[0], u, password) + "/" + zipName(d[0]) : "");
+        }
+        return m;
+    }
+
+    private static String zipName(String key) {
+        switch (key) {
+            case "sku": return "zipSku.zip";
+            case "master": return "ZipMaster.zip";
+            case "diskon": return "ZipDiskon.zip";
+            default: return "ZipAsset.zip";
+        }
+    }
+
+    static boolean moduleOn(JsonObject u, String id) {
+        JsonObject m = u.getAsJsonObject("modules");
+        if (m == null || !m.has(id)) return false;
+        try {
+            return Integer.parseInt(m.get(id).getAsString().trim()) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    private JsonArray modules(JsonObject u) {
+        JsonArray a = new JsonArray();
+        JsonObject m = u.getAsJsonObject("modules");
+        for (Map.Entry<String, JsonElement> e : m.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("AppModulId", e.getKey());
+            o.addProperty("AppModulValue", e.getValue().getAsString());
+            a.add(o);
+        }
+        return a;
+    }
+
+    private JsonArray templates() {
+        JsonArray a = new JsonArray();
+        JsonArray t = store.company.getAsJsonArray("DocTemplates");
+        if (t == null) return a;
+        for (JsonElement e : t) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("doc_url", server.baseUrl() + "templates/" + Store.str(o, "doc_url"));
+            a.add(o);
+        }
+        return a;
+    }
+
+    private void loadSqlite(Req r) throws IOException {
+        JsonObject b = obj(r);
+        JsonObject u = store.userById(Store.str(b, "SalesId"));
+        JsonObject o = new JsonObject();
+        if (u == null || !Store.str(b, "CompanyID").equals(Store.str(store.company, "CompanyID"))) {
+            o.addProperty("Result", "Failed");
+            r.json(o);
+            return;
+        }
+        String requestDate = Store.now(Store.STAMP);
+        String password = Store.str(store.company, "CompanyID") + Store.str(u, "SalesId") + requestDate;
+        Map<String, String> zips = zipUrls(u, password);
+        o.addProperty("Result", "Success");
+        o.addProperty("RequestDate", requestDate);
+        o.add("AppModul", modules(u));
+        o.addProperty("CompanyID", Store.str(store.company, "CompanyID"));
+        o.addProperty("SalesId", Store.str(u, "SalesId"));
+        o.addProperty("ZipSku", zips.get("sku"));
+        o.addProperty("ZipCustomer", zips.get("master"));
+        o.addProperty("ZipDiskon", zips.get("diskon"));
+        o.addProperty("ZipAset", zips.get("aset"));
+        o.addProperty("DbSku", "DbSku.db");
+        o.addProperty("DbCustomer", "DbMaster.db");
+        o.addProperty("DbDiskon", zips.get("diskon").isEmpty() ? "" : "DbDiskon.db");
+        o.addProperty("DbAset", zips.get("aset").isEmpty() ? "" : "DbAset.db");
+        store.keep("loadsqlite", b);
+        r.json(o);
+    }
+
+    private void logout(Req r) throws IOException {
+        JsonObject b = obj(r);
+        JsonObject u = store.userById(Store.str(b, "SalesId"));
+        if (u == null || !Store.str(b, "SC").equals(Store.str(store.company, "CompanyID"))) {
+            r.json(message("FAILED", "Salesman tidak dikenal"));
+            return;
+        }
+        store.loggedIn.remove(Store.str(u, "UserName"));
+        store.keep("logout", b);
+        r.json(message("INSERT_OK", "Logout berhasil"));
+    }
+
+    // ---- uploads
+
+    private void upload(Req r, String name) throws IOException {
+        JsonElement e = r.json();
+        if (!"POST".equals(r.method) || e == null || !(e.isJsonObject() || e.isJsonArray())) {
+            r.json(message("FAILED", "data tidak lengkap"));
+            return;
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) if (x.isJsonObject()) rows.add(x.getAsJsonObject());
+        } else {
+            rows.add(e.getAsJsonObject());
+        }
+        JsonObject reply = message("INSERT_OK", "Data berhasil dikirim");
+        for (JsonObject row : rows) {
+            if (name.equals("postcustdata") && "1".equals(Store.str(row, "isNOO")) && Store.str(row, "CustId").matches("0?|-.*")) {
+                int id = nextCustId.incrementAndGet();
+                row.addProperty("ServerID", id);
+                reply.addProperty("ServerID", id);
+            }
+            store.keep(name, row);
+        }
+        r.json(reply);
+    }
+
+    static JsonObject message(String result, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Result", result);
+        o.addProperty("Message", msg);
+        o.addProperty("MsgID", 0);
+        o.addProperty("Header", "");
+        o.addProperty("ServerID", 0);
+        return o;
+    }
+
+    private static JsonObject obj(Req r) {
+        JsonElement e = r.json();
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    // ---- lists
+
+    /** Rows for this salesman: rows with a SalesId must match it, rows without one are for everyone. */
+    private JsonArray bySales(JsonArray rows, String salesId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : rows) {
+            JsonObject o = e.getAsJsonObject();
+            if (!o.has("SalesId") || Store.str(o, "SalesId").equals(salesId)) out.add(o);
+        }
+        return out;
+    }
+
+    /** Van stock: one SKU when the SKU is known, else the salesman's whole van stock; less what the app has ordered. */
+    private void stock(Req r) throws IOException {
+        JsonArray mine = store.where(store.list("stock"), "SalesId", r.after("SalesId"));
+        JsonArray one = store.where(mine, "SKUId", r.after("SKUId"));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : one.size() > 0 ? one : mine) {
+            JsonObject s = e.getAsJsonObject().deepCopy();
+            double[] ordered = ordered(r.after("SalesId"), Store.str(s, "SKUId"));
+            s.addProperty("StockQty", Math.max(0, s.get("StockQty").getAsDouble() - ordered[0]));
+            s.addProperty("StockQty_L", Math.max(0, s.get("StockQty_L").getAsDouble() - ordered[1]));
+            out.add(s);
+        }
+        r.json(out);
+    }
+
+    /** Large and small quantities of one SKU in the orders this salesman has sent. */
+    private double[] ordered(String salesId, String sku) {
+        double[] q = new double[2];
+        for (JsonObject o : uploadsOf(salesId)) {
+            for (JsonObject d : details(o)) {
+                if (Store.str(d, "SKUId").equals(sku) || Store.str(d, "SkuId").equals(sku)) {
+                    q[0] += num(d, "QTY_B", "Qty");
+                    q[1] += num(d, "QTY_K", "Qty2");
+                }
+            }
+        }
+        return q;
+    }
+
+    private void asset(Req r) throws IOException {
+        JsonObject a = findAsset(r.after("AssetNo"));
+        JsonObject o = new JsonObject();
+        if (a != null) {
+            o.addProperty("AsetIDX", Store.str(a, "ASETSID"));
+            o.addProperty("AsetNO", Store.str(a, "ASETNO"));
+            o.addProperty("AsetName", Store.str(a, "ASETNAME"));
+            o.addProperty("AssetSize", Store.str(a, "ASSETSIZE"));
+            o.addProperty("CustID", Store.str(a, "CUSTID"));
+            o.addProperty("CustName", customerName(Store.str(a, "CUSTID")));
+            o.addProperty("MerkID", Store.str(a, "ASETMERK"));
+            o.addProperty("OwnershipID", Store.str(a, "ASETOWNERSHIP"));
+            o.addProperty("TypeID", Store.str(a, "ASETTYPE"));
+            o.addProperty("Remark", "");
+        }
+        r.json(o);
+    }
+
+    /** ResStatus 1 = the company's asset, 2 = registered at another distributor, 0 = not found. */
+    private void assetStatus(Req r) throws IOException {
+        String no = r.after("AssetNo");
+        JsonObject a = findAsset(no);
+        JsonObject o = new JsonObject();
+        o.addProperty("AssetNo", no);
+        o.addProperty("SalesId", version(r.after("SalesId")));
+        o.addProperty("CustId", a == null ? 0 : version(Store.str(a, "CUSTID")));
+        int st = a != null ? 1 : store.where(store.list("otherDistributorAssets"), "AssetNo", no).size() > 0 ? 2 : 0;
+        o.addProperty("ResStatus", st);
+        JsonArray out = new JsonArray();
+        out.add(o);
+        r.json(out);
+    }
+
+    private JsonObject findAsset(String no) throws IOException {
+        JsonArray rows = store.read("aset.json").getAsJsonObject().getAsJsonArray("ASSET_DATA");
+        JsonArray hit = store.where(rows, "ASETNO", no);
+        return hit.size() == 0 ? null : hit.get(0).getAsJsonObject();
+    }
+
+    private String customerName(String custId) throws IOException {
+        JsonArray rows = store.read("master.json").getAsJsonObject().getAsJsonArray("schedulecustomer");
+        JsonArray hit = store.where(rows, "CustId", custId);
+        return hit.size() == 0 ? "" : Store.str(hit.get(0).getAsJsonObject(), "CustomerName");
+    }
+
+    /** Open invoices of the outlet less the collections the app has sent, and its credit lines. */
+    private void balance(Req r) throws IOException {
+        String cust = r.after("OutletId");
+        JsonArray inv = new JsonArray();
+        for (JsonElement e : store.where(store.list("invoices"), "CustId", cust)) {
+            JsonObject i = e.getAsJsonObject().deepCopy();
+            double rest = i.get("InvRest").getAsDouble() - paid(Store.str(i, "InvNo"));
+            i.addProperty("InvRest", Math.max(0, rest));
+            i.remove("CustId");
+            if (rest > 0) inv.add(i);
+        }
+        JsonObject o = new JsonObject();
+        o.add("InvItem", inv);
+        o.add("CLPrinsiple", store.where(store.list("creditLines"), "CustId", cust));
+        r.json(o);
+    }
+
+    /** Sum of the amounts sent for one invoice number, in any upload that carries InvNo and an amount. */
+    private double paid(String invNo) {
+        double sum = 0;
+        for (Map.Entry<String, List<JsonObject>> e : store.posts.entrySet()) {
+            for (JsonObject o : e.getValue()) sum += paidIn(o, invNo);
+        }
+        return sum;
+    }
+
+    private double paidIn(JsonElement e, String invNo) {
+        double sum = 0;
+        if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            if (Store.str(o, "InvNo").equals(invNo) && (o.has("PayAmount") || o.has("Amount")))
+                sum += num(o, "PayAmount", "Amount");
+            for (Map.Entry<String, JsonElement> f : o.entrySet()) {
+                if (!f.getValue().isJsonPrimitive() && !f.getValue().isJsonNull()) sum += paidIn(f.getValue(), invNo);
+            }
+        } else if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) sum += paidIn(x, invNo);
+        }
+        return sum;
+    }
+
+    /** Order history of a customer: the data file's transactions and the orders the app has sent. */
+    private JsonArray history(String cust, String status) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.list("transactions")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject h = t.getAsJsonObject("transaction");
+            if (Store.str(h, "CustomerId").equals(cust) && (status.isEmpty() || Store.str(h, "Status").equals(status))) out.add(t);
+        }
+        for (JsonObject o : allUploads()) {
+            if (!customerOf(o).equals(cust) || details(o).isEmpty()) continue;
+            JsonObject t = toTransaction(o);
+            if (status.isEmpty() || Store.str(t.getAsJsonObject("transaction"), "Status").equals(status)) out.add(t);
+        }
+        return out;
+    }
+
+    /** TransactionResponse {transaction, Details} from an uploaded order. */
+    private JsonObject toTransaction(JsonObject o) {
+        JsonObject h = new JsonObject();
+        h.addProperty("TransactionId", first(o, "CommonID", "TransactionId", "RandomID", "OrderNumber"));
+        h.addProperty("CustomerId", customerOf(o));
+        h.addProperty("TransactionTime", first(o, "TransactionTime", "tanggal", "EndTime", "StartTime", "_received"));
+        h.addProperty("InvNO", first(o, "InvNO", "InvNo"));
+        h.addProperty("OrderNumber", first(o, "OrderNumber", "CommonID"));
+        h.addProperty("OrderStatus", first(o, "OrderStatus"));
+        h.addProperty("Status", first(o, "Status").isEmpty() ? "1" : first(o, "Status"));
+        h.addProperty("CreateBy", first(o, "SalesId", "SalesID"));
+        h.addProperty("Desc", first(o, "Description", "Desc", "note"));
+        double total = 0;
+        JsonArray det = new JsonArray();
+        for (JsonObject d : details(o)) {
+            JsonObject x = new JsonObject();
+            x.addProperty("TransactionId", h.get("TransactionId").getAsString());
+            x.addProperty("SkuId", first(d, "SKUId", "SkuId"));
+            x.addProperty("Name", first(d, "SkuName", "ProductName", "Name"));
+            x.addProperty("GroupName", first(d, "GroupName"));
+            x.addProperty("Qty", num(d, "QTY_B", "Qty"));
+            x.addProperty("Qty2", num(d, "QTY_K", "Qty2"));
+            x.addProperty("Price", num(d, "PRICE_B", "Price"));
+            x.addProperty("Price2", num(d, "PRICE_K", "Price2"));
+            x.addProperty("Discount1", num(d, "DISCOUNT1", "Discount1"));
+            x.addProperty("Discount2", num(d, "DISCOUNT2", "Discount2"));
+            x.addProperty("Discount3", num(d, "DISCOUNT3", "Discount3"));
+            x.addProperty("Discount4", num(d, "DISCOUNT4", "Discount4"));
+            double line = num(d, "TOTAL_PRICE", "Total");
+            x.addProperty("Total", line);
+            x.addProperty("GrandTotal", line);
+            total += line;
+            det.add(x);
+        }
+        h.addProperty("Total", total);
+        h.addProperty("Diskon", 0);
+        h.addProperty("TypeDiskon", 0);
+        h.addProperty("GrandTotal", total);
+        JsonObject t = new JsonObject();
+        t.add("transaction", h);
+        t.add("Details", det);
+        return t;
+    }
+
+    private void customerStock(Req r) throws IOException {
+        String cust = r.after("CustomerIds");
+        JsonArray out = store.where(store.list("customerStock"), "CustomerId", cust);
+        for (JsonObject o : allUploads()) {
+            if (!customerOf(o).equals(cust)) continue;
+            for (JsonObject s : arrays(o, "StockCustomer", "stockCustomer", "StockOutlet", "stock")) {
+                JsonObject x = new JsonObject();
+                x.addProperty("CustomerId", cust);
+                x.addProperty("SKUId", first(s, "SKUId", "SkuId"));
+                x.addProperty("SKUName", first(s, "SkuName", "ProductName", "SKUName"));
+                x.addProperty("GroupName", first(s, "GroupName"));
+                x.addProperty("StockQty", num(s, "QTY_B", "StockQty"));
+                x.addProperty("StockQty_L", num(s, "QTY_K", "StockQty_L"));
+                x.addProperty("Unit", first(s, "SBESAR", "Unit"));
+                x.addProperty("Unit_L", first(s, "SKECIL", "Unit_L"));
+                x.addProperty("TransactionDate", first(o, "EndTime", "StartTime", "_received"));
+                out.add(x);
+            }
+        }
+        r.json(out);
+    }
+
+    private void targets(Req r) throws IOException {
+        JsonArray out = new JsonArray();
+        List<JsonElement> all = new ArrayList<>();
+        store.list("targetTrade").forEach(all::add);
+        all.addAll(store.kept("targettrade"));
+        for (JsonElement e : all) {
+            JsonObject t = e.getAsJsonObject();
+            if (Store.str(t, "SalesId").equals(r.after("SalesId")) && Store.str(t, "CustID").equals(r.after("CustID"))
+                    && Store.str(t, "PicId").equals(r.after("PicId"))
+                    && (!t.has("TargetType") || Store.str(t, "TargetType").equals(r.after("TargetType")))) {
+                JsonObject c = t.deepCopy();
+                c.remove("_received");
+                out.add(c);
+            }
+        }
+        r.json(out);
+    }
+
+    /** Customer photos the app has uploaded (photodata), filtered by type (-1 = all). */
+    private void photos(Req r) throws IOException {
+        String cust = r.after("CustomerId");
+        String type = r.after("PhotoTypeId");
+        JsonArray list = new JsonArray();
+        List<JsonElement> all = new ArrayList<>();
+        store.list("customerPhotos").forEach(all::add);
+        all.addAll(store.kept("photodata"));
+        for (JsonElement e : all) {
+            JsonObject p = e.getAsJsonObject();
+            if (Store.str(p, "CustomerID").equals(cust) && ("-1".equals(type) || Store.str(p, "PhotoTypeID").equals(type))) {
+                JsonObject c = new JsonObject();
+                c.addProperty("CustomerID", Store.str(p, "CustomerID"));
+                c.addProperty("PhotoTypeID", Store.str(p, "PhotoTypeID"));
+                c.addProperty("PhotoCat", Store.str(p, "PhotoCat"));
+                c.addProperty("PhotoPic", Store.str(p, "PhotoPic"));
+                c.addProperty("PhotoDate", p.has("_received") ? Store.str(p, "_received") : Store.str(p, "PhotoDate"));
+                list.add(c);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("photo", list);
+        r.json(o);
+    }
+
+    private void skuPic(Req r) throws IOException {
+        JsonArray hit = store.where(store.list("skuPictures"), "SKUId", r.after("SKUid"));
+        JsonObject o = new JsonObject();
+        if (hit.size() > 0) {
+            o.addProperty("SKUId", r.after("SKUid"));
+            o.addProperty("SKUPicture", Store.str(hit.get(0).getAsJsonObject(), "SKUPicture"));
+        }
+        r.json(o);
+    }
+
+    /** Property values of a customer item: the ones sent last (custproupd) win over the data file's. */
+    private void custPropValues(Req r) throws IOException {
+        String cust = r.after("custid");
+        String ci = r.after("ciid");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.list("custPropValues")) {
+            JsonObject v = e.getAsJsonObject();
+            if (Store.str(v, "CV_CID").equals(cust) && Store.str(v, "CV_CI_ID").equals(ci)) out.add(v);
+        }
+        for (JsonObject v : store.kept("custproupd")) {
+            if (Store.str(v, "CV_CID").equals(cust) && Store.str(v, "CV_CI_ID").equals(ci)) {
+                JsonObject c = v.deepCopy();
+                c.remove("_received");
+                out = new JsonArray();
+                out.add(c);
+            }
+        }
+        r.json(out);
+    }
+
+    private void historySku(Req r) throws IOException {
+        String sku = r.after("sku");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : history(r.after("CustomerId"), "")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonArray det = new JsonArray();
+            for (JsonElement d : t.getAsJsonArray("Details")) {
+                if (Store.str(d.getAsJsonObject(), "SkuId").equals(sku)) det.add(d);
+            }
+            if (det.size() == 0) continue;
+            JsonObject h = new JsonObject();
+            h.add("Transaction", t.get("transaction"));
+            h.add("Details", det);
+            out.add(h);
+        }
+        r.json(out);
+    }
+
+    /** Warehouses, then the groups of one warehouse, then its products (by group, keyword, 20 a page). */
+    private void wareStock(Req r) throws IOException {
+        JsonArray rows = bySales(store.list("warehouseStock"), r.after("SalesId"));
+        String ware = r.after("WareID");
+        String group = r.after("GroupID");
+        JsonArray out = new JsonArray();
+        Set<String> seen = new HashSet<>();
+        if (ware.isEmpty()) {
+            for (JsonElement e : rows) {
+                JsonObject s = e.getAsJsonObject();
+                if (seen.add(Store.str(s, "WarehouseId"))) out.add(pick(s, "WarehouseId", "WarehouseName"));
+            }
+        } else if (group.isEmpty()) {
+            for (JsonElement e : store.where(rows, "WarehouseId", ware)) {
+                JsonObject s = e.getAsJsonObject();
+                if (seen.add(Store.str(s, "GroupId"))) out.add(pick(s, "WarehouseId", "WarehouseName", "GroupId", "GroupName"));
+            }
+        } else {
+            String key = r.after("key").toLowerCase(Locale.ROOT);
+            int page = Math.max(1, version(r.after("pgnum")));
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonElement e : store.where(rows, "WarehouseId", ware)) {
+                JsonObject s = e.getAsJsonObject();
+                boolean inGroup = "0".equals(group) || "-1".equals(group) || Store.str(s, "GroupId").equals(group);
+                boolean match = key.isEmpty() || "-".equals(key) || "null".equals(key)
+                        || Store.str(s, "SkuName").toLowerCase(Locale.ROOT).contains(key)
+                        || Store.str(s, "SkuNo").toLowerCase(Locale.ROOT).contains(key);
+                if (inGroup && match) hits.add(s);
+            }
+            for (int i = (page - 1) * 20; i < Math.min(hits.size(), page * 20); i++) out.add(hits.get(i));
+        }
+        r.json(out);
+    }
+
+    private static JsonObject pick(JsonObject s, String... keys) {
+        JsonObject o = new JsonObject();
+        for (String k : keys) o.add(k, s.get(k));
+        return o;
+    }
+
+    /** Orders of a customer on a date (yyyy-MM-dd) with their status: the data file's and the ones the app has sent. */
+    private void tracking(Req r) throws IOException {
+        String cust = r.after("custid");
+        String date = r.after("dt");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.where(store.list("trackingOrders"), "CustomerId", cust)) {
+            if (Store.str(e.getAsJsonObject(), "TrxDate").startsWith(date)) out.add(e);
+        }
+        for (JsonObject o : allUploads()) {
+            if (!customerOf(o).equals(cust) || details(o).isEmpty()) continue;
+            JsonObject t = toTransaction(o);
+            JsonObject h = t.getAsJsonObject("transaction");
+            if (!Store.str(h, "TransactionTime").startsWith(date) && !Store.str(o, "_received").startsWith(date)) continue;
+            JsonObject x = new JsonObject();
+            x.addProperty("Status", 1);
+            x.addProperty("TransactionId", Store.str(h, "TransactionId"));
+            x.addProperty("CustomerId", cust);
+            x.addProperty("CustomerName", customerName(cust));
+            x.addProperty("OrderStatus", "Diterima");
+            x.addProperty("InvNO", Store.str(h, "InvNO"));
+            x.addProperty("OrderNumber", Store.str(h, "OrderNumber"));
+            x.addProperty("TrxDate", Store.str(h, "TransactionTime"));
+            x.addProperty("Desc", Store.str(h, "Desc"));
+            x.addProperty("Total", (long) h.get("Total").getAsDouble());
+            x.addProperty("TypeDiskon", 0);
+            x.addProperty("Diskon", 0);
+            x.addProperty("GrandTotal", (long) h.get("GrandTotal").getAsDouble());
+            x.addProperty("CreateBy", Store.str(h, "CreateBy"));
+            JsonArray items = new JsonArray();
+            for (JsonElement d : t.getAsJsonArray("Details")) items.add(d);
+            x.add("OrderDetail", items);
+            JsonArray st = new JsonArray();
+            JsonObject s1 = new JsonObject();
+            s1.addProperty("Status", "Order diterima server");
+            s1.addProperty("StatusDate", Store.str(o, "_received"));
+            st.add(s1);
+            x.add("OrderStatusItem", st);
+            out.add(x);
+        }
+        r.json(out);
+    }
+
+    private void quotOrd(Req r) throws IOException {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.where(store.list("quotationsOrders"), "CustomerId", r.after("custid"))) {
+            JsonObject o = e.getAsJsonObject();
+            if (!o.has("vr") || Store.str(o, "vr").equals(r.after("vr"))) out.add(o);
+        }
+        r.json(out);
+    }
+
+    /** Share-notif history (paged, searchable, optional status) from the data file. */
+    private void shareNotif(Req r) throws IOException {
+        String q = r.after("search").toLowerCase(Locale.ROOT);
+        String status = r.after("status");
+        int page = Math.max(1, version(r.after("pgnum")));
+        int size = Math.max(1, version(r.after("pgsize")));
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : store.list("shareNotif")) {
+            JsonObject n = e.getAsJsonObject();
+            JsonObject h = n.getAsJsonObject("OrderHeader");
+            String cust = r.after("customerid");
+            boolean mine = Store.str(h, "SalesId").isEmpty() || Store.str(h, "SalesId").equals(r.after("salesid"));
+            boolean custOk = cust.isEmpty() || "0".equals(cust) || "-1".equals(cust) || Store.str(h, "CustomerId").equals(cust);
+            boolean qOk = q.isEmpty() || "-".equals(q) || "null".equals(q) || h.toString().toLowerCase(Locale.ROOT).contains(q);
+            boolean stOk = status.isEmpty() || Store.str(h, "Status").equals(status);
+            if (mine && custOk && qOk && stOk) hits.add(n);
+        }
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) out.add(hits.get(i));
+        r.json(out);
+    }
+
+    // ---- helpers over uploads
+
+    private List<JsonObject> allUploads() {
+        List<JsonObject> l = new ArrayList<>();
+        for (List<JsonObject> v : store.posts.values()) l.addAll(v);
+        return l;
+    }
+
+    private List<JsonObject> uploadsOf(String salesId) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject o : allUploads()) if (first(o, "SalesId", "SalesID").equals(salesId)) l.add(o);
+        return l;
+    }
+
+    private static String customerOf(JsonObject o) {
+        return first(o, "CustId", "CustomerId", "CustomerID", "CustID");
+    }
+
+    /** Order lines of an upload: the first array whose objects carry a SKU id (at any depth of the visit record). */
+    private static List<JsonObject> details(JsonObject o) {
+        List<JsonObject> l = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> f : o.entrySet()) {
+            String k = f.getKey().toLowerCase(Locale.ROOT);
+            if (!f.getValue().isJsonArray() || k.contains("return") || k.contains("retur") || k.contains("stock")
+                    || k.contains("embal") || k.contains("competitor")) continue;
+            for (JsonElement x : f.getValue().getAsJsonArray()) {
+                if (x.isJsonObject() && (x.getAsJsonObject().has("SKUId") || x.getAsJsonObject().has("SkuId"))) l.add(x.getAsJsonObject());
+            }
+            if (!l.isEmpty()) return l;
+        }
+        return l;
+    }
+
+    private static List<JsonObject> arrays(JsonObject o, String... names) {
+        List<JsonObject> l = new ArrayList<>();
+        for (String n : names) {
+            JsonElement e = o.get(n);
+            if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) if (x.isJsonObject()) l.add(x.getAsJsonObject());
+        }
+        return l;
+    }
+
+    private static String first(JsonObject o, String... keys) {
+        for (String k : keys) {
+            String v = Store.str(o, k);
+            if (!v.isEmpty()) return v;
+        }
+        return "";
+    }
+
+    private static double num(JsonObject o, String... keys) {
+        for (String k : keys) {
+            JsonElement e = o.get(k);
+            if (e != null && e.isJsonPrimitive()) {
+                try {
+                    return Double.parseDouble(e.getAsString());
+                } catch (NumberFormatException ignored) {
+                }
+            }
+        }
+        return 0;
+    }
+
+    static JsonPrimitive p(String s) {
+        return new JsonPrimitive(s);
+    }
+}

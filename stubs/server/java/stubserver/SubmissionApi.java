@@ -1,0 +1,266 @@
+// Server stand-in (company server, not served here): the submission/BIWS API at http://sadix.com/sadixapi.v2/api/v1/
+// (reached through the JVM's http proxy settings). Account/Login and Token hand out tokens; every other route needs
+// header "token" with a valid one, else 401. Replies are {status, message, data}.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class SubmissionApi {
+    private final Store store;
+    /** Submissions by submission_sid (upper case), with their "items" and "photos". */
+    final Map<String, JsonObject> submissions = new ConcurrentHashMap<>();
+    /** What biws/save* and biws/add* received, by action name. */
+    final Map<String, List<JsonObject>> biws = new ConcurrentHashMap<>();
+
+    SubmissionApi(Store store) {
+        this.store = store;
+    }
+
+    /** args: the path after sadixapi.v2/api/v1. */
+    void handle(Req r, List<String> args) throws IOException {
+        String a0 = args.isEmpty() ? "" : args.get(0).toLowerCase();
+        if (a0.equals("account") && args.size() > 1 && args.get(1).equalsIgnoreCase("login")) {
+            login(r);
+            return;
+        }
+        if (a0.equals("token")) {
+            refresh(r);
+            return;
+        }
+        JsonObject user = store.tokenUser(r.header("token"));
+        if (user == null) {
+            r.json(401, reply("UNAUTHORIZED", "token tidak valid", new JsonArray()));
+            return;
+        }
+        if (a0.equals("submission")) submission(r, args, user);
+        else if (a0.equals("biws")) biws(r, args, user);
+        else file(r, args);
+    }
+
+    private void login(Req r) throws IOException {
+        JsonElement e = r.json();
+        JsonObject b = e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        String name = Store.str(b, "UserName").isEmpty() ? Store.str(b, "username") : Store.str(b, "UserName");
+        String pass = Store.str(b, "Password").isEmpty() ? Store.str(b, "password") : Store.str(b, "Password");
+        JsonObject u = store.userByName(name);
+        if (u == null || !Store.str(u, "Password").equals(pass)) {
+            r.json(reply("ERROR", "Username atau password salah", null));
+            return;
+        }
+        String key = UUID.randomUUID().toString().replace("-", "");
+        store.refreshKeys.put(key, u);
+        JsonObject o = reply("OK", "", null);
+        o.addProperty("Authorization", key);
+        o.addProperty("TokenAuth", store.newToken(u));
+        r.json(o);
+    }
+
+    private void refresh(Req r) throws IOException {
+        String key = r.header("Authorization");
+        if (key != null && key.startsWith("Bearer ")) key = key.substring(7);
+        JsonObject u = key == null ? null : store.refreshKeys.get(key);
+        if (u == null) {
+            r.json(401, reply("UNAUTHORIZED", "Authorization tidak valid", null));
+            return;
+        }
+        JsonObject o = reply("OK", "", null);
+        o.addProperty("TokenAuth", store.newToken(u));
+        r.json(o);
+    }
+
+    private void submission(Req r, List<String> args, JsonObject user) throws IOException {
+        if (!"POST".equals(r.method)) {
+            list(r, args, user);
+            return;
+        }
+        if (args.size() == 1) {
+            // POST submission: a new or updated submission header
+            JsonObject b = r.json() != null && r.json().isJsonObject() ? r.json().getAsJsonObject() : null;
+            if (b == null) {
+                r.json(400, reply("ERROR", "data tidak lengkap", null));
+                return;
+            }
+            String sid = Store.str(b, "submission_sid");
+            if (sid.isEmpty()) sid = UUID.randomUUID().toString();
+            b.addProperty("submission_sid", sid.toUpperCase());
+            if (Store.str(b, "submission_no").isEmpty()) b.addProperty("submission_no", "SUB-" + Store.now(Store.STAMP));
+            if (Store.str(b, "submission_status_sid").isEmpty()) b.addProperty("submission_status_sid", "1");
+            JsonObject old = submissions.get(sid.toUpperCase());
+            b.add("items", old != null ? old.get("items") : new JsonArray());
+            b.add("photos", old != null ? old.get("photos") : new JsonArray());
+            b.addProperty("post_by", Store.str(user, "SalesmanSid"));
+            submissions.put(sid.toUpperCase(), b);
+            r.json(reply("OK", "", b));
+            return;
+        }
+        String sid = (args.get(1).equalsIgnoreCase("id") ? args.get(2) : args.get(1)).toUpperCase();
+        JsonObject s = submissions.get(sid);
+        if (s == null) {
+            r.json(404, reply("ERROR", "submission tidak ditemukan", null));
+            return;
+        }
+        if (args.get(1).equalsIgnoreCase("id") && args.size() == 4) {
+            // submission/id/{id}/item: one item as JSON
+            JsonObject it = r.json().getAsJsonObject();
+            if (Store.str(it, "submission_item_sid").isEmpty()) it.addProperty("submission_item_sid", UUID.randomUUID().toString());
+            it.addProperty("submission_sid", sid);
+            s.getAsJsonArray("items").add(it);
+            r.json(reply("OK", "", it));
+        } else if (args.get(1).equalsIgnoreCase("id")) {
+            // submission/id/{id}/item/file: indexed multipart fields, one item per index
+            JsonArray added = indexed(r.multipart(), "submission_item_sid", sid);
+            for (JsonElement x : added) s.getAsJsonArray("items").add(x);
+            r.json(reply("OK", "", added));
+        } else {
+            // submission/{id}: photos
+            JsonArray added = indexed(r.multipart(), "submission_photo_sid", sid);
+            for (JsonElement x : added) s.getAsJsonArray("photos").add(x);
+            r.json(reply("OK", "", added));
+        }
+    }
+
+    /** Regroups fields named like "item_sid[2]" into one object per index. */
+    private static JsonArray indexed(Map<String, String> fields, String idField, String sid) {
+        Map<Integer, JsonObject> byIndex = new java.util.TreeMap<>();
+        for (Map.Entry<String, String> f : fields.entrySet()) {
+            String k = f.getKey();
+            int b = k.indexOf('[');
+            if (b < 0 || !k.endsWith("]")) continue;
+            int i = Integer.parseInt(k.substring(b + 1, k.length() - 1));
+            byIndex.computeIfAbsent(i, x -> new JsonObject()).addProperty(k.substring(0, b), f.getValue());
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject o : byIndex.values()) {
+            if (Store.str(o, idField).isEmpty()) o.addProperty(idField, UUID.randomUUID().toString());
+            o.addProperty("submission_sid", sid);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** GET submission...: the submissions of a customer (customer_sid) or of the token's salesman, with items or photos. */
+    private void list(Req r, List<String> args, JsonObject user) throws IOException {
+        String cust = r.after("customer");
+        if (cust.isEmpty()) cust = r.after("customerSid");
+        if (cust.isEmpty()) cust = r.after("customer_sid");
+        String one = r.after("id");
+        JsonArray out = new JsonArray();
+        for (JsonObject s : submissions.values()) {
+            if (!one.isEmpty() && !Store.str(s, "submission_sid").equalsIgnoreCase(one)) continue;
+            if (!cust.isEmpty() && !Store.str(s, "customer_sid").equalsIgnoreCase(cust)) continue;
+            if (one.isEmpty() && cust.isEmpty() && !Store.str(s, "post_by").equals(Store.str(user, "SalesmanSid"))) continue;
+            String last = args.get(args.size() - 1).toLowerCase();
+            if (last.equals("item") || last.equals("items")) s.getAsJsonArray("items").forEach(out::add);
+            else if (last.equals("photo") || last.equals("photos")) s.getAsJsonArray("photos").forEach(out::add);
+            else out.add(s);
+        }
+        r.json(reply("OK", "", out));
+    }
+
+    private void biws(Req r, List<String> args, JsonObject user) throws IOException {
+        String action = args.size() > 1 ? args.get(1) : "";
+        if ("POST".equals(r.method)) {
+            JsonElement e = r.json();
+            if (e == null || !e.isJsonArray()) {
+                r.json(400, reply("ERROR", "data tidak lengkap", null));
+                return;
+            }
+            JsonArray saved = new JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) {
+                JsonObject o = x.getAsJsonObject();
+                o.addProperty("_postedBy", Store.str(user, "SalesmanSid"));
+                biws.computeIfAbsent(action.toLowerCase(), k -> new ArrayList<>()).add(o);
+                saved.add(o);
+            }
+            r.json(reply("OK", "", saved));
+            return;
+        }
+        JsonArray out = new JsonArray();
+        switch (action.toLowerCase()) {
+            case "getbiwstargetsubmissiondetail":
+                merge(out, "biwsContracts", "savetargetcontract", "contractSubmissionSid", r.after("contract"));
+                break;
+            case "getbiwsbengkel":
+                merge(out, "biwsBengkel", null, "contractSubmissionSid", r.after("contractSid"));
+                break;
+            case "getsignature":
+                merge(out, "biwsSignatures", "addsignature", "entitySid", r.after("entitySid"));
+                break;
+            case "getphoto":
+                for (JsonElement x : merge(new JsonArray(), "biwsPhotos", "savephoto", "entitySid", r.after("entitySid"))) {
+                    if (Store.str(x.getAsJsonObject(), "photoType").equals(r.after("photoType"))) out.add(x);
+                }
+                break;
+            case "getcomment":
+                merge(out, "biwsComments", null, "entitySid", r.after("entitySid"));
+                break;
+            case "getdocument":
+                merge(out, "biwsDocuments", null, "entitySid", r.after("entitySid"));
+                break;
+            case "getreklametype":
+                merge(out, "biwsReklame", null, "customerSid", r.after("customerSid"));
+                break;
+            case "getflagrejuvenation": {
+                JsonObject u = store.userBySid(r.after("salesman"));
+                JsonObject f = new JsonObject();
+                f.addProperty("flagRejuvenation", u != null && u.has("flagRejuvenation") && u.get("flagRejuvenation").getAsBoolean());
+                out.add(f);
+                break;
+            }
+            default:
+                // list getters: contracts of a customer (customerSid) or of the salesman
+                String cust = r.after("customerSid");
+                if (cust.isEmpty()) cust = r.after("customer");
+                for (JsonElement x : store.list("biwsContracts")) {
+                    if (cust.isEmpty() || Store.str(x.getAsJsonObject(), "customerSid").equalsIgnoreCase(cust)) out.add(x);
+                }
+        }
+        r.json(reply("OK", "", out));
+    }
+
+    /** Data-file rows and received rows whose key field equals the value (case-insensitive). */
+    private JsonArray merge(JsonArray out, String list, String action, String field, String value) {
+        for (JsonElement x : store.list(list)) {
+            if (Store.str(x.getAsJsonObject(), field).equalsIgnoreCase(value)) out.add(x);
+        }
+        if (action != null) {
+            for (JsonObject o : biws.getOrDefault(action, new ArrayList<>())) {
+                if (Store.str(o, field).equalsIgnoreCase(value)) {
+                    JsonObject c = o.deepCopy();
+                    c.remove("_postedBy");
+                    out.add(c);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Token-protected file downloads: data/files/{last segment}. */
+    private void file(Req r, List<String> args) throws IOException {
+        File f = new File(new File(store.dataDir, "files"), args.isEmpty() ? "" : args.get(args.size() - 1));
+        if (!f.isFile()) {
+            r.json(404, reply("ERROR", "file tidak ditemukan", null));
+            return;
+        }
+        r.send(200, "application/octet-stream", Files.readAllBytes(f.toPath()));
+    }
+
+    static JsonObject reply(String status, String message, Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("message", message);
+        if (data instanceof JsonElement) o.add("data", (JsonElement) data);
+        return o;
+    }
+}
