@@ -98,6 +98,10 @@ public abstract class RealmObject implements RealmModel {
         if (state.listeners.isEmpty()) {
             state.baseline();
             state.store.addNotifier(state);
+            Realm realm = state.realm != null ? state.realm : Realm.cachedInstance(state.store);
+            if (realm != null) {
+                realm.own(state);
+            }
         }
         state.listeners.add((RealmChangeListener<Object>) (RealmChangeListener<?>) listener);
     }

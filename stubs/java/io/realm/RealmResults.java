@@ -299,7 +299,7 @@ public class RealmResults<E> extends java.util.AbstractList<E> {
             return Collections.emptyList();
         }
         long version = store.version;
-        if (version != dataVersion || store.writeLock.isLocked()) {
+        if (version != dataVersion || store.writeLock.isHeldByCurrentThread()) {
             data = compute();
             dataVersion = version;
         }

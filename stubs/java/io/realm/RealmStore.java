@@ -208,6 +208,11 @@ final class RealmStore {
         model.realm$deleted = false;
         for (Field f : fields(clazz)) {
             Object value = get(f, object);
+            if (value == null && f.getType() == RealmList.class) {
+                // A managed object's list is never null in Realm: it starts empty.
+                value = new RealmList<>();
+                set(f, object, value);
+            }
             if (value instanceof RealmList) {
                 manageList((RealmList<Object>) value, object, f, update, done);
             } else if (value instanceof RealmModel) {
@@ -221,6 +226,9 @@ final class RealmStore {
     private void copyFields(Object from, Object to, boolean update, IdentityHashMap<Object, Object> done) {
         for (Field f : fields(from.getClass())) {
             Object value = get(f, from);
+            if (value == null && f.getType() == RealmList.class) {
+                value = new RealmList<>();
+            }
             if (value instanceof RealmList) {
                 RealmList<Object> target = (RealmList<Object>) get(f, to);
                 if (target == null || target == value) {

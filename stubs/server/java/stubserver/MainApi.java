@@ -22,7 +22,9 @@ final class MainApi {
     /** POST endpoints that store the body and answer ResponseMessage INSERT_OK. */
     static final Set<String> UPLOADS = new HashSet<>(Arrays.asList(
             "asset2upt", "photodata", "postcustdata", "postcustdetail", "salesnote", "endcanvas", "endsurvey",
-            "photobranding", "targettrade", "targetdata", "custproupd", "salesmanjourney", "trxstatus"));
+            "photobranding", "targettrade", "targetdata", "custproupd", "salesmanjourney", "trxstatus",
+            // paths the Util chose for the resend of visits/orders and of direct collections
+            "postorder", "postcollection"));
 
     private final Store store;
     private final StubServer server;
@@ -50,7 +52,7 @@ final class MainApi {
             case "userlogin": login(r); return;
             case "loadsqlite": loadSqlite(r); return;
             case "logout": logout(r); return;
-            case "getgraph": r.json(bySales(store.list("charts"), r.after("SalesId"))); return;
+            case "getgraph": graph(r); return;
             case "getskucompetitors": r.json(bySales(store.list("competitorSku"), r.after("SalesId"))); return;
             case "getskustock": stock(r); return;
             case "getasprcust": r.json(store.where(store.list("assetAspr"), "IMEI", r.after("imei"))); return;
@@ -140,7 +142,7 @@ final class MainApi {
         JsonObject c = store.company;
         JsonObject l = new JsonObject();
         l.addProperty("appVersion", c.get("AppVersion").getAsInt());
-        l.addProperty("pathUrl", server.baseUrl());
+        l.addProperty("pathUrl", Store.str(c, "PathUrl"));
         l.addProperty("pathSvr", "");
         l.addProperty("salesId", Store.str(u, "SalesId"));
         l.addProperty("interval", Store.str(c, "Interval"));
@@ -176,12 +178,8 @@ final class MainApi {
         ok.addProperty("Result", "OK");
         reply.add("loginException", ok);
         reply.add("login", l);
-        JsonArray modules = modules(u);
-        JsonArray templates = templates();
-        reply.add("appModuls", modules);
-        reply.add("AppModul", modules);
-        reply.add("docTemplates", templates);
-        reply.add("DocTemplate", templates);
+        reply.add("appModuls", modules(u));
+        reply.add("docTemplates", templates());
         r.json(reply);
     }
 
@@ -360,8 +358,8 @@ final class MainApi {
         for (JsonElement e : one.size() > 0 ? one : mine) {
             JsonObject s = e.getAsJsonObject().deepCopy();
             double[] ordered = ordered(r.after("SalesId"), Store.str(s, "SKUId"));
-            s.addProperty("StockQty", Math.max(0, s.get("StockQty").getAsDouble() - ordered[0]));
-            s.addProperty("StockQty_L", Math.max(0, s.get("StockQty_L").getAsDouble() - ordered[1]));
+            s.addProperty("StockQty", n(Math.max(0, s.get("StockQty").getAsDouble() - ordered[0])));
+            s.addProperty("StockQty_L", n(Math.max(0, s.get("StockQty_L").getAsDouble() - ordered[1])));
             out.add(s);
         }
         r.json(out);
@@ -395,6 +393,10 @@ final class MainApi {
             o.addProperty("OwnershipID", Store.str(a, "ASETOWNERSHIP"));
             o.addProperty("TypeID", Store.str(a, "ASETTYPE"));
             o.addProperty("Remark", "");
+        } else {
+            o.addProperty("AsetNO", r.after("AssetNo"));
+            o.addProperty("AsetName", "Error");
+            o.addProperty("Remark", "Aset tidak ditemukan");
         }
         r.json(o);
     }
@@ -433,7 +435,7 @@ final class MainApi {
         for (JsonElement e : store.where(store.list("invoices"), "CustId", cust)) {
             JsonObject i = e.getAsJsonObject().deepCopy();
             double rest = i.get("InvRest").getAsDouble() - paid(Store.str(i, "InvNo"));
-            i.addProperty("InvRest", Math.max(0, rest));
+            i.addProperty("InvRest", n(Math.max(0, rest)));
             i.remove("CustId");
             if (rest > 0) inv.add(i);
         }
@@ -445,26 +447,26 @@ final class MainApi {
 
     /** Sum of the amounts sent for one invoice number, in any upload that carries InvNo and an amount. */
     private double paid(String invNo) {
+        Map<String, Double> rows = new java.util.HashMap<>();
+        for (JsonObject o : allUploads()) paidIn(o, invNo, rows);
         double sum = 0;
-        for (Map.Entry<String, List<JsonObject>> e : store.posts.entrySet()) {
-            for (JsonObject o : e.getValue()) sum += paidIn(o, invNo);
-        }
+        for (double v : rows.values()) sum += v;
         return sum;
     }
 
-    private double paidIn(JsonElement e, String invNo) {
-        double sum = 0;
+    /** Collection rows (at any depth) for the invoice, by RandomID so a resent row counts once; Data1 is the amount. */
+    private void paidIn(JsonElement e, String invNo, Map<String, Double> rows) {
         if (e.isJsonObject()) {
             JsonObject o = e.getAsJsonObject();
-            if (Store.str(o, "InvNo").equals(invNo) && (o.has("PayAmount") || o.has("Amount")))
-                sum += num(o, "PayAmount", "Amount");
+            if (Store.str(o, "InvNo").equals(invNo) && o.has("Data1")) {
+                rows.put(first(o, "RandomID", "CollID").isEmpty() ? String.valueOf(rows.size()) : first(o, "RandomID", "CollID"), num(o, "Data1"));
+            }
             for (Map.Entry<String, JsonElement> f : o.entrySet()) {
-                if (!f.getValue().isJsonPrimitive() && !f.getValue().isJsonNull()) sum += paidIn(f.getValue(), invNo);
+                if (!f.getValue().isJsonPrimitive() && !f.getValue().isJsonNull()) paidIn(f.getValue(), invNo, rows);
             }
         } else if (e.isJsonArray()) {
-            for (JsonElement x : e.getAsJsonArray()) sum += paidIn(x, invNo);
+            for (JsonElement x : e.getAsJsonArray()) paidIn(x, invNo, rows);
         }
-        return sum;
     }
 
     /** Order history of a customer: the data file's transactions and the orders the app has sent. */
@@ -488,11 +490,11 @@ final class MainApi {
         JsonObject h = new JsonObject();
         h.addProperty("TransactionId", first(o, "CommonID", "TransactionId", "RandomID", "OrderNumber"));
         h.addProperty("CustomerId", customerOf(o));
-        h.addProperty("TransactionTime", first(o, "TransactionTime", "tanggal", "EndTime", "StartTime", "_received"));
+        h.addProperty("TransactionTime", first(o, "TransactionTime", "EndVisitTime", "BeginVisitTime", "tanggal", "_received"));
         h.addProperty("InvNO", first(o, "InvNO", "InvNo"));
         h.addProperty("OrderNumber", first(o, "OrderNumber", "CommonID"));
         h.addProperty("OrderStatus", first(o, "OrderStatus"));
-        h.addProperty("Status", first(o, "Status").isEmpty() ? "1" : first(o, "Status"));
+        h.addProperty("Status", 1);
         h.addProperty("CreateBy", first(o, "SalesId", "SalesID"));
         h.addProperty("Desc", first(o, "Description", "Desc", "note"));
         double total = 0;
@@ -503,24 +505,24 @@ final class MainApi {
             x.addProperty("SkuId", first(d, "SKUId", "SkuId"));
             x.addProperty("Name", first(d, "SkuName", "ProductName", "Name"));
             x.addProperty("GroupName", first(d, "GroupName"));
-            x.addProperty("Qty", num(d, "QTY_B", "Qty"));
-            x.addProperty("Qty2", num(d, "QTY_K", "Qty2"));
-            x.addProperty("Price", num(d, "PRICE_B", "Price"));
-            x.addProperty("Price2", num(d, "PRICE_K", "Price2"));
-            x.addProperty("Discount1", num(d, "DISCOUNT1", "Discount1"));
-            x.addProperty("Discount2", num(d, "DISCOUNT2", "Discount2"));
-            x.addProperty("Discount3", num(d, "DISCOUNT3", "Discount3"));
-            x.addProperty("Discount4", num(d, "DISCOUNT4", "Discount4"));
+            x.addProperty("Qty", n(num(d, "QTY_B", "Qty")));
+            x.addProperty("Qty2", n(num(d, "QTY_K", "Qty2")));
+            x.addProperty("Price", n(num(d, "PRICE_B", "Price")));
+            x.addProperty("Price2", n(num(d, "PRICE_K", "Price2")));
+            x.addProperty("Discount1", n(num(d, "DISCOUNT1", "Discount1")));
+            x.addProperty("Discount2", n(num(d, "DISCOUNT2", "Discount2")));
+            x.addProperty("Discount3", n(num(d, "DISCOUNT3", "Discount3")));
+            x.addProperty("Discount4", n(num(d, "DISCOUNT4", "Discount4")));
             double line = num(d, "TOTAL_PRICE", "Total");
-            x.addProperty("Total", line);
-            x.addProperty("GrandTotal", line);
+            x.addProperty("Total", n(line));
+            x.addProperty("GrandTotal", n(line));
             total += line;
             det.add(x);
         }
-        h.addProperty("Total", total);
+        h.addProperty("Total", n(total));
         h.addProperty("Diskon", 0);
         h.addProperty("TypeDiskon", 0);
-        h.addProperty("GrandTotal", total);
+        h.addProperty("GrandTotal", n(total));
         JsonObject t = new JsonObject();
         t.add("transaction", h);
         t.add("Details", det);
@@ -532,17 +534,17 @@ final class MainApi {
         JsonArray out = store.where(store.list("customerStock"), "CustomerId", cust);
         for (JsonObject o : allUploads()) {
             if (!customerOf(o).equals(cust)) continue;
-            for (JsonObject s : arrays(o, "StockCustomer", "stockCustomer", "StockOutlet", "stock")) {
+            for (JsonObject s : arrays(o, "stockCustomerModel", "StockCustomer", "stockCustomer")) {
                 JsonObject x = new JsonObject();
                 x.addProperty("CustomerId", cust);
                 x.addProperty("SKUId", first(s, "SKUId", "SkuId"));
                 x.addProperty("SKUName", first(s, "SkuName", "ProductName", "SKUName"));
                 x.addProperty("GroupName", first(s, "GroupName"));
-                x.addProperty("StockQty", num(s, "QTY_B", "StockQty"));
-                x.addProperty("StockQty_L", num(s, "QTY_K", "StockQty_L"));
+                x.addProperty("StockQty", n(num(s, "QTY_B", "StockQty")));
+                x.addProperty("StockQty_L", n(num(s, "QTY_K", "StockQty_L")));
                 x.addProperty("Unit", first(s, "SBESAR", "Unit"));
                 x.addProperty("Unit_L", first(s, "SKECIL", "Unit_L"));
-                x.addProperty("TransactionDate", first(o, "EndTime", "StartTime", "_received"));
+                x.addProperty("TransactionDate", first(o, "EndVisitTime", "BeginVisitTime", "_received"));
                 out.add(x);
             }
         }
@@ -567,29 +569,90 @@ final class MainApi {
         r.json(out);
     }
 
-    /** Customer photos the app has uploaded (photodata), filtered by type (-1 = all). */
+    /** The latest photo the app has uploaded (photodata) for the customer and type (-1 = any): PhotoRequest{photo{StatusID, PhotoData}}. */
     private void photos(Req r) throws IOException {
         String cust = r.after("CustomerId");
         String type = r.after("PhotoTypeId");
-        JsonArray list = new JsonArray();
+        JsonObject photo = new JsonObject();
+        photo.addProperty("StatusID", 0);
+        photo.addProperty("PhotoData", "");
         List<JsonElement> all = new ArrayList<>();
         store.list("customerPhotos").forEach(all::add);
         all.addAll(store.kept("photodata"));
         for (JsonElement e : all) {
             JsonObject p = e.getAsJsonObject();
             if (Store.str(p, "CustomerID").equals(cust) && ("-1".equals(type) || Store.str(p, "PhotoTypeID").equals(type))) {
-                JsonObject c = new JsonObject();
-                c.addProperty("CustomerID", Store.str(p, "CustomerID"));
-                c.addProperty("PhotoTypeID", Store.str(p, "PhotoTypeID"));
-                c.addProperty("PhotoCat", Store.str(p, "PhotoCat"));
-                c.addProperty("PhotoPic", Store.str(p, "PhotoPic"));
-                c.addProperty("PhotoDate", p.has("_received") ? Store.str(p, "_received") : Store.str(p, "PhotoDate"));
-                list.add(c);
+                photo.addProperty("StatusID", 1);
+                photo.addProperty("PhotoData", Store.str(p, "PhotoPic"));
             }
         }
         JsonObject o = new JsonObject();
-        o.add("photo", list);
+        o.add("photo", photo);
         r.json(o);
+    }
+
+    /**
+     * The data file's charts for the salesman, plus two worked out from what the app has sent: today's visits against
+     * today's schedule (pie) and the order value of the last 7 days (bars).
+     */
+    private void graph(Req r) throws IOException {
+        String sales = r.after("SalesId");
+        JsonArray out = bySales(store.list("charts"), sales);
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        String today = Store.now(Store.DATE);
+        int scheduled = 0;
+        for (JsonElement e : store.read("master.json").getAsJsonObject().getAsJsonArray("schedulecustomer")) {
+            JsonObject c = e.getAsJsonObject();
+            if (SqliteZip.forSalesman(c, sales) && "true".equals(Store.str(c, "D" + cal.get(java.util.Calendar.DAY_OF_WEEK)))) scheduled++;
+        }
+        Set<String> visited = new HashSet<>();
+        double[] perDay = new double[7];
+        for (JsonObject o : uploadsOf(sales)) {
+            if (!o.has("CommonID")) continue;
+            String when = first(o, "EndVisitTime", "BeginVisitTime", "_received");
+            if (when.startsWith(today)) visited.add(customerOf(o));
+            for (int d = 0; d < 7; d++) {
+                java.util.Calendar c2 = java.util.Calendar.getInstance();
+                c2.add(java.util.Calendar.DAY_OF_MONTH, d - 6);
+                String day;
+                synchronized (Store.DATE) {
+                    day = Store.DATE.format(c2.getTime());
+                }
+                if (when.startsWith(day)) for (JsonObject l : details(o)) perDay[d] += num(l, "TOTAL_PRICE", "Total");
+            }
+        }
+        out.add(chart("Kunjungan hari ini", 1, new String[]{"Dikunjungi", "Belum dikunjungi"},
+                new double[]{visited.size(), Math.max(0, scheduled - visited.size())}));
+        String[] labels = new String[7];
+        for (int d = 0; d < 7; d++) {
+            java.util.Calendar c2 = java.util.Calendar.getInstance();
+            c2.add(java.util.Calendar.DAY_OF_MONTH, d - 6);
+            labels[d] = c2.get(java.util.Calendar.DAY_OF_MONTH) + "/" + (c2.get(java.util.Calendar.MONTH) + 1);
+        }
+        out.add(chart("Order 7 hari", 0, labels, perDay));
+        r.json(out);
+    }
+
+    private static JsonObject chart(String title, int type, String[] labels, double[] values) {
+        String[] colors = {"#1E88E5", "#E53935", "#43A047", "#FB8C00", "#8E24AA", "#00ACC1", "#6D4C41"};
+        JsonArray data = new JsonArray();
+        for (int i = 0; i < labels.length; i++) {
+            JsonObject d = new JsonObject();
+            d.addProperty("label", labels[i]);
+            d.addProperty("value", (long) values[i]);
+            d.addProperty("color", colors[i % colors.length]);
+            data.add(d);
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("title", title);
+        c.addProperty("typeChat", type);
+        c.add("data", data);
+        return c;
+    }
+
+    /** A whole number as a long (so int fields read it), else the double. */
+    static Number n(double d) {
+        return d == Math.rint(d) ? (Number) (long) d : (Number) d;
     }
 
     private void skuPic(Req r) throws IOException {
@@ -713,8 +776,14 @@ final class MainApi {
             x.add("OrderDetail", items);
             JsonArray st = new JsonArray();
             JsonObject s1 = new JsonObject();
-            s1.addProperty("Status", "Order diterima server");
-            s1.addProperty("StatusDate", Store.str(o, "_received"));
+            s1.addProperty("ID", "1");
+            s1.addProperty("TransactionId", Store.str(h, "TransactionId"));
+            s1.addProperty("NO", Store.str(h, "OrderNumber"));
+            s1.addProperty("date_data", Store.str(o, "_received"));
+            s1.addProperty("status", "Order diterima");
+            s1.addProperty("type_doc", "SO");
+            s1.addProperty("icon", "");
+            s1.addProperty("remark", "");
             st.add(s1);
             x.add("OrderStatusItem", st);
             out.add(x);
@@ -742,7 +811,7 @@ final class MainApi {
             JsonObject n = e.getAsJsonObject();
             JsonObject h = n.getAsJsonObject("OrderHeader");
             String cust = r.after("customerid");
-            boolean mine = Store.str(h, "SalesId").isEmpty() || Store.str(h, "SalesId").equals(r.after("salesid"));
+            boolean mine = Store.str(h, "SalesmanId").equals(r.after("salesid"));
             boolean custOk = cust.isEmpty() || "0".equals(cust) || "-1".equals(cust) || Store.str(h, "CustomerId").equals(cust);
             boolean qOk = q.isEmpty() || "-".equals(q) || "null".equals(q) || h.toString().toLowerCase(Locale.ROOT).contains(q);
             boolean stOk = status.isEmpty() || Store.str(h, "Status").equals(status);
@@ -773,11 +842,12 @@ final class MainApi {
 
     /** Order lines of an upload: the first array whose objects carry a SKU id (at any depth of the visit record). */
     private static List<JsonObject> details(JsonObject o) {
-        List<JsonObject> l = new ArrayList<>();
+        List<JsonObject> l = arrays(o, "takingOrderModel");
+        if (!l.isEmpty()) return l;
         for (Map.Entry<String, JsonElement> f : o.entrySet()) {
             String k = f.getKey().toLowerCase(Locale.ROOT);
             if (!f.getValue().isJsonArray() || k.contains("return") || k.contains("retur") || k.contains("stock")
-                    || k.contains("embal") || k.contains("competitor")) continue;
+                    || k.contains("embal") || k.contains("competitor") || k.contains("price")) continue;
             for (JsonElement x : f.getValue().getAsJsonArray()) {
                 if (x.isJsonObject() && (x.getAsJsonObject().has("SKUId") || x.getAsJsonObject().has("SkuId"))) l.add(x.getAsJsonObject());
             }

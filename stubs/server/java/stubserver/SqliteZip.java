@@ -45,7 +45,7 @@ final class SqliteZip {
         int version;
     }
 
-    private static final Pattern EXEC = Pattern.compile("_db\\.execSQL\\(\"((?:[^\"\\\\]|\\\\.)*)\"\\)");
+    private static final Pattern EXEC = Pattern.compile("_db\\.execSQL\\(\"((?:[^\"\\\\]++|\\\\.)*+)\"\\)");
     private static final Pattern HASH = Pattern.compile("identity_hash\\) VALUES\\(42, \"([0-9a-fA-F]+)\"\\)");
     private static final Pattern VERSION = Pattern.compile("RoomOpenHelper\\.Delegate\\((\\d+)\\)");
     private static final Pattern TODAY = Pattern.compile("\\{today([+-]\\d+)?\\}");
@@ -65,8 +65,8 @@ final class SqliteZip {
     Schema schema(String implPath) throws IOException {
         File f = new File(store.sourceDir, "com/braranex/sadix/database/roomdb/" + implPath);
         String src = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
-        int from = src.indexOf("createAllTables");
-        int to = src.indexOf("dropAllTables", from);
+        int from = src.indexOf("void createAllTables(");
+        int to = src.indexOf("void dropAllTables(", from);
         Schema s = new Schema();
         Matcher m = EXEC.matcher(src.substring(from, to));
         while (m.find()) {

@@ -143,9 +143,18 @@ final class Store {
         return out;
     }
 
+    /** Stores an upload; a resend of the same record (same CommonID or RandomID) replaces the earlier one. */
     void keep(String endpoint, JsonObject row) {
-        row.addProperty("_received", DATE_TIME.format(new Date()));
-        posts.computeIfAbsent(endpoint, k -> new ArrayList<>()).add(row);
+        row.addProperty("_received", now(DATE_TIME));
+        List<JsonObject> l = posts.computeIfAbsent(endpoint, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        String id = str(row, "CommonID").isEmpty() ? str(row, "RandomID") : str(row, "CommonID");
+        if (!id.isEmpty()) {
+            for (JsonObject o : l) {
+                String oid = str(o, "CommonID").isEmpty() ? str(o, "RandomID") : str(o, "CommonID");
+                if (oid.equals(id)) l.remove(o);
+            }
+        }
+        l.add(row);
     }
 
     List<JsonObject> kept(String endpoint) {

@@ -44,7 +44,16 @@ public final class StubServer {
     /** Starts the server on 127.0.0.1 and a free port. */
     public static StubServer start() throws IOException {
         StubServer s = new StubServer();
-        s.http.start();
+        // The dispatcher thread takes the daemon flag of the thread that starts it: start it from a daemon thread,
+        // so a test run that never calls stop() can still end.
+        Thread t = new Thread(s.http::start, "stubserver-start");
+        t.setDaemon(true);
+        t.start();
+        try {
+            t.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return s;
     }
 
@@ -67,7 +76,7 @@ public final class StubServer {
         try {
             r = new Req(ex);
             route(r);
-        } catch (Exception e) {
+        } catch (Exception | Error e) {
             System.err.println("stubserver: " + (r == null ? ex.getRequestURI() : r) + " failed: " + e);
             e.printStackTrace();
             try {
@@ -92,10 +101,9 @@ public final class StubServer {
             return;
         }
         int api = s.indexOf("sadixapi.v2");
-        if (r.host.equals("sadix.com") || api >= 0) {
-            // sadixapi.v2/api/v1/<route>
-            int from = api < 0 ? 0 : Math.min(s.size(), api + 3);
-            submission.handle(r, s.subList(from, s.size()));
+        if (api >= 0) {
+            // (sadix.com/)sadixapi.v2/api/v1/<route>; other sadix.com paths are the main server (Util's default base URL)
+            submission.handle(r, s.subList(Math.min(s.size(), api + 3), s.size()));
             return;
         }
         if (!s.isEmpty() && s.get(0).equals("files") && s.size() >= 2) {

@@ -23,8 +23,16 @@ final class SubmissionApi {
     /** What biws/save* and biws/add* received, by action name. */
     final Map<String, List<JsonObject>> biws = new ConcurrentHashMap<>();
 
-    SubmissionApi(Store store) {
+    SubmissionApi(Store store) throws IOException {
         this.store = store;
+        // the submissions the company already holds (the same rows the DbMaster zip carries)
+        JsonArray rows = store.read("master.json").getAsJsonObject().getAsJsonArray("SubmissionContract");
+        for (JsonElement e : Store.resolve(rows).getAsJsonArray()) {
+            JsonObject s = e.getAsJsonObject();
+            s.add("items", new JsonArray());
+            s.add("photos", new JsonArray());
+            submissions.put(Store.str(s, "submission_sid").toUpperCase(), s);
+        }
     }
 
     /** args: the path after sadixapi.v2/api/v1. */
@@ -100,8 +108,13 @@ final class SubmissionApi {
             b.add("items", old != null ? old.get("items") : new JsonArray());
             b.add("photos", old != null ? old.get("photos") : new JsonArray());
             b.addProperty("post_by", Store.str(user, "SalesmanSid"));
+            JsonArray owner = new JsonArray();
+            owner.add(Store.str(user, "SalesId"));
+            b.add("_SalesId", owner);
             submissions.put(sid.toUpperCase(), b);
-            r.json(reply("OK", "", b));
+            JsonObject c = b.deepCopy();
+            c.remove("_SalesId");
+            r.json(reply("OK", "", c));
             return;
         }
         String sid = (args.get(1).equalsIgnoreCase("id") ? args.get(2) : args.get(1)).toUpperCase();
@@ -155,15 +168,23 @@ final class SubmissionApi {
         if (cust.isEmpty()) cust = r.after("customerSid");
         if (cust.isEmpty()) cust = r.after("customer_sid");
         String one = r.after("id");
+        String sales = r.after("salesman");
+        if (one.isEmpty() && cust.isEmpty() && sales.isEmpty()) sales = Store.str(user, "SalesId");
         JsonArray out = new JsonArray();
         for (JsonObject s : submissions.values()) {
             if (!one.isEmpty() && !Store.str(s, "submission_sid").equalsIgnoreCase(one)) continue;
             if (!cust.isEmpty() && !Store.str(s, "customer_sid").equalsIgnoreCase(cust)) continue;
-            if (one.isEmpty() && cust.isEmpty() && !Store.str(s, "post_by").equals(Store.str(user, "SalesmanSid"))) continue;
+            if (!sales.isEmpty() && !SqliteZip.forSalesman(s, sales)) continue;
             String last = args.get(args.size() - 1).toLowerCase();
             if (last.equals("item") || last.equals("items")) s.getAsJsonArray("items").forEach(out::add);
             else if (last.equals("photo") || last.equals("photos")) s.getAsJsonArray("photos").forEach(out::add);
-            else out.add(s);
+            else {
+                JsonObject c = s.deepCopy();
+                c.remove("_SalesId");
+                c.remove("items");
+                c.remove("photos");
+                out.add(c);
+            }
         }
         r.json(reply("OK", "", out));
     }
@@ -179,9 +200,9 @@ final class SubmissionApi {
             JsonArray saved = new JsonArray();
             for (JsonElement x : e.getAsJsonArray()) {
                 JsonObject o = x.getAsJsonObject();
+                saved.add(o.deepCopy());
                 o.addProperty("_postedBy", Store.str(user, "SalesmanSid"));
-                biws.computeIfAbsent(action.toLowerCase(), k -> new ArrayList<>()).add(o);
-                saved.add(o);
+                biws.computeIfAbsent(action.toLowerCase(), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(o);
             }
             r.json(reply("OK", "", saved));
             return;
@@ -189,7 +210,9 @@ final class SubmissionApi {
         JsonArray out = new JsonArray();
         switch (action.toLowerCase()) {
             case "getbiwstargetsubmissiondetail":
-                merge(out, "biwsContracts", "savetargetcontract", "contractSubmissionSid", r.after("contract"));
+                for (JsonElement x : contracts()) {
+                    if (Store.str(x.getAsJsonObject(), "contractSubmissionSid").equalsIgnoreCase(r.after("contract"))) out.add(x);
+                }
                 break;
             case "getbiwsbengkel":
                 merge(out, "biwsBengkel", null, "contractSubmissionSid", r.after("contractSid"));
@@ -218,15 +241,90 @@ final class SubmissionApi {
                 out.add(f);
                 break;
             }
-            default:
-                // list getters: contracts of a customer (customerSid) or of the salesman
-                String cust = r.after("customerSid");
-                if (cust.isEmpty()) cust = r.after("customer");
-                for (JsonElement x : store.list("biwsContracts")) {
+            case "getbiwssubmission": {
+                // contracts of a customer, or all of the salesman's
+                String cust = r.after("customer");
+                for (JsonElement x : contracts()) {
                     if (cust.isEmpty() || Store.str(x.getAsJsonObject(), "customerSid").equalsIgnoreCase(cust)) out.add(x);
                 }
+                break;
+            }
+            case "getrejuvenation": {
+                List<JsonElement> all = new ArrayList<>();
+                store.list("biwsMontase").forEach(all::add);
+                for (String k : new String[]{"setinstalationschedule", "saverejuvenation", "submitrejuvenation"}) all.addAll(biws.getOrDefault(k, new ArrayList<>()));
+                Map<String, JsonObject> bySid = new java.util.LinkedHashMap<>();
+                for (JsonElement x : all) {
+                    JsonObject m = x.getAsJsonObject().deepCopy();
+                    m.remove("_postedBy");
+                    if (Store.str(m, "customerSid").equalsIgnoreCase(r.after("customer"))) bySid.put(Store.str(m, "montaseSid").toUpperCase(), m);
+                }
+                bySid.values().forEach(out::add);
+                break;
+            }
+            case "getproduct":
+                merge(out, "biwsProducts", null, "contractSubmissionSid", r.after("contract"));
+                break;
+            case "getpdfdata":
+                r.json(reply("OK", "", pdfData(r.after("contract"))));
+                return;
+            default:
+                r.json(404, reply("ERROR", "tidak ada: " + action, null));
+                return;
         }
         r.json(reply("OK", "", out));
+    }
+
+    /** The data file's contracts, replaced by the latest one the app has saved with the same sid. */
+    private List<JsonElement> contracts() {
+        Map<String, JsonElement> bySid = new java.util.LinkedHashMap<>();
+        for (JsonElement x : store.list("biwsContracts")) bySid.put(Store.str(x.getAsJsonObject(), "contractSubmissionSid").toUpperCase(), x);
+        for (JsonObject o : biws.getOrDefault("savetargetcontract", new ArrayList<>())) {
+            JsonObject c = o.deepCopy();
+            c.remove("_postedBy");
+            bySid.put(Store.str(c, "contractSubmissionSid").toUpperCase(), c);
+        }
+        return new ArrayList<>(bySid.values());
+    }
+
+    /** The fields the contract document is filled with: from the contract, its customer and the company. */
+    private JsonObject pdfData(String contractSid) throws IOException {
+        JsonObject k = null;
+        for (JsonElement x : contracts()) {
+            if (Store.str(x.getAsJsonObject(), "contractSubmissionSid").equalsIgnoreCase(contractSid)) k = x.getAsJsonObject();
+        }
+        JsonObject o = new JsonObject();
+        if (k == null) return o;
+        JsonObject cust = null;
+        for (JsonElement x : store.read("master.json").getAsJsonObject().getAsJsonArray("schedulecustomer")) {
+            if (Store.str(x.getAsJsonObject(), "RandomID").equalsIgnoreCase(Store.str(k, "customerSid"))) cust = x.getAsJsonObject();
+        }
+        JsonObject c = store.company;
+        o.addProperty("contractNumber", Store.str(k, "contractNumber"));
+        o.addProperty("distributorName", Store.str(c, "CompanyName"));
+        o.addProperty("distributorAddress", Store.str(c, "AddressCompany"));
+        o.addProperty("distributorProvince", Store.str(c, "Province"));
+        o.addProperty("dmmName", Store.str(c, "DmmName"));
+        o.addProperty("roleName", "Distributor Marketing Manager");
+        o.addProperty("customerVipCode", cust == null ? "" : Store.str(cust, "CustomerID"));
+        o.addProperty("customerName", cust == null ? "" : Store.str(cust, "CustomerName"));
+        o.addProperty("customerAddress", cust == null ? "" : Store.str(cust, "CustomerAddress"));
+        o.addProperty("customerProvince", cust == null ? "" : Store.str(cust.getAsJsonObject("_place"), "provinsi"));
+        o.addProperty("customerPic", cust == null ? "" : Store.str(cust, "OwnerName"));
+        o.addProperty("customerOwnerName", cust == null ? "" : Store.str(cust, "OwnerName"));
+        o.addProperty("regionNameOpms", cust == null ? "" : Store.str(cust.getAsJsonObject("_place"), "kabupaten"));
+        o.addProperty("custIdShare", cust == null ? "" : Store.str(cust, "CustId"));
+        o.addProperty("contractStartDate", Store.str(k, "contractStartDate"));
+        o.addProperty("contractEndDate", Store.str(k, "contractEndDate"));
+        o.addProperty("contractVolume", Store.str(k, "targetVolumeFullYear"));
+        o.addProperty("contractPremium", Store.str(k, "targetPremiumFullYear"));
+        o.addProperty("ttdPihakPertama", Store.str(c, "DmmName"));
+        o.addProperty("ttdPihakKedua", cust == null ? "" : Store.str(cust, "OwnerName"));
+        for (String f : new String[]{"lastContractNumber", "lastContractName", "lastContractDateApproved", "lastContractDate",
+                "lastContractStartDate", "lastContractEndDate", "lastContractTaxStartDate", "lastContractTaxEndDate"}) {
+            o.addProperty(f, Store.str(k, f));
+        }
+        return o;
     }
 
     /** Data-file rows and received rows whose key field equals the value (case-insensitive). */

@@ -143,7 +143,7 @@ public class ServiceAssetActivity extends AppCompatActivity
 		// The customer extra must be present: its type id is read on the next line.
 		customerModel = (CustomerModel) getIntent().getSerializableExtra("CustomerWidgetModel");
 		int customerTypeId = customerModel.CustomerTypeId;
-		ctrlCustType.get(customerTypeId);
+		ctrlCustType.get(String.valueOf(customerTypeId));
 
 		setContentView(R.layout.activity_service_asset);
 

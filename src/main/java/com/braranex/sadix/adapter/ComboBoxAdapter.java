@@ -1,7 +1,6 @@
 package com.braranex.sadix.adapter;
 
 import android.content.Context;
-
 import android.widget.ArrayAdapter;
 
 import com.braranex.sadix.model.ComboBoxModel;

@@ -49,7 +49,12 @@ public class CustomerRecyclerAdapter extends RecyclerView.Adapter<CustomerHolder
     @Override
     public CustomerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_customer, parent, false);
-        CustomerHolder customerHolder = new CustomerHolder(view);
+        // Rows are clicked through holder.holder below, so the holder's own click hook is unused.
+        CustomerHolder customerHolder = new CustomerHolder(view) {
+            @Override
+            public void onClickItem(com.braranex.sadix.database.roomdb.customer.Customer entity) {
+            }
+        };
         return customerHolder;
     }
 

@@ -178,7 +178,7 @@ public abstract class PhotoCustomerAdapter extends RecyclerView.Adapter<PhotoCus
             Util.setImagePreviewBase64(photoCustomer, photo.PhotoPic);
             photoCustomer.setAdjustViewBounds(true);
             photoCustomer.setScaleEnabled(true);
-            photoCustomer.zoomTo(photoCustomer.getMinScale(), 100f);
+            photoCustomer.zoomTo(photoCustomer.getMinScale(), 100);
 
             btnPhoto.setOnClickListener(v->{
                 onPhotoItem(getAdapterPosition());

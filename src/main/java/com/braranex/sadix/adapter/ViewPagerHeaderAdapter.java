@@ -17,18 +17,16 @@ import java.util.List;
 
 /**
  * The sales information strip at the top of the main menu: one page per information, with its
- * header, validity and text.
+ * header, validity and text. The activity argument is the screen that hosts the strip.
  */
 public class ViewPagerHeaderAdapter extends PagerAdapter {
 
     private List<SalesInformation> list;
     private Context context;
-    private Activity activity;
 
     public ViewPagerHeaderAdapter(List<SalesInformation> list, Context context, Activity activity) {
         this.list = list;
         this.context = context;
-        this.activity = activity;
     }
 
     @Override

@@ -12,13 +12,6 @@ public class TargetComModel {
     public SKUComModel skuModel;
     public List<Detail> details;
 
-    /**
-     * A row of the target list as the sales-target screen walks it: the month details of one SKU.
-     */
-    public static class Group {
-        public List<Detail> details;
-    }
-
     public static class Detail {
         private static final String[] BULAN = {"Januari", "Februari", "Maret", "April", "Mei", "Juni", "Juli",
                 "Agustus", "September", "Oktober", "November", "Desember"};

@@ -770,7 +770,7 @@ public class DownloaderWorker extends Worker {
     }
 
     /**
-     * Copies the named file from the download directory into /data/data/<package>/databases under
+     * Copies the named file from the download directory into the app's databases directory under
      * the same name. The loop stops on the first read of 0 or fewer bytes.
      */
     private void copyDataBase(String databaseName) throws IOException{
@@ -783,7 +783,8 @@ public class DownloaderWorker extends Worker {
             destination = Util.LOKASI;
         }
         InputStream inputStream = new FileInputStream(destination + databaseName);
-        String outFileName = String.format("/data/data/%s/databases/", getApplicationContext().getPackageName()) + databaseName;
+        String outFileName = getApplicationContext().getDatabasePath(databaseName).getPath();
+        new File(outFileName).getParentFile().mkdirs();
         Log.d("outFileName",outFileName);
         OutputStream output = new FileOutputStream(outFileName);
         byte[] buffer = new byte[1024];
@@ -809,7 +810,8 @@ public class DownloaderWorker extends Worker {
             destination = Util.LOKASI;
         }
         InputStream inputStream = new FileInputStream(destination + fromDbName);
-        String outFileName = String.format("/data/data/%s/databases/", getApplicationContext().getPackageName()) + toDbName;
+        String outFileName = getApplicationContext().getDatabasePath(toDbName).getPath();
+        new File(outFileName).getParentFile().mkdirs();
         Log.d("outFileName",outFileName);
         OutputStream output = new FileOutputStream(outFileName);
         byte[] buffer = new byte[1024];

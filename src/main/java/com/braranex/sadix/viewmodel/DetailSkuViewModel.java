@@ -869,7 +869,7 @@ public class DetailSkuViewModel extends AndroidViewModel {
             if(isBottomPriceAndDecimalActive()){
                 BigDecimal decimalConver = new BigDecimal(String.valueOf(skuData.getValue().CONVER_SKU));
                 if (decimalResult.remainder(decimalConver).floatValue() > 0) {
-                    int qtyInput =  ( skuData.getValue().CONVER_SKU * decimalResult.divide(decimalConver).intValue());
+                    int qtyInput = (int) ( skuData.getValue().CONVER_SKU * decimalResult.divide(decimalConver).intValue());
                     revisedQty.setValue((float)qtyInput);
                     errorMessageOnToast.setValue("Quantity yang diinputkan tidak sesuai konversi");
                     return false;

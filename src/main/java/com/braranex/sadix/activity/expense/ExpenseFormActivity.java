@@ -37,7 +37,7 @@ import com.braranex.sadix.database.roomdb.CustomerRepository;
 import com.braranex.sadix.database.roomdb.SadixRepository;
 import com.braranex.sadix.database.roomdb.customer.CustConfig;
 import com.braranex.sadix.model.UserModel;
-import com.braranex.sadix.util.GlideApp;
+import com.bumptech.glide.Glide;
 import com.braranex.sadix.util.SadixExecutors;
 import com.braranex.sadix.util.Util;
 import com.braranex.sadix.viewmodel.ExpenseViewModel;
@@ -336,7 +336,7 @@ public class ExpenseFormActivity extends AppCompatActivity {
         ProgressBar pb = view1.findViewById(R.id.progressBar);
         pb.setVisibility(View.GONE);
         touch.setVisibility(View.VISIBLE);
-        GlideApp.with(this)
+        Glide.with(this)
                 .load(bitmap)
                 .into(touch);
         builder.create().show();

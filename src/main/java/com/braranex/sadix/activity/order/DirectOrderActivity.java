@@ -849,7 +849,25 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
         } );
 
 
-        generate.setOnClickListener( view1 -> {
+        // The click is handled by onShowDialogPdfClick; the listener carries the dialog's views.
+        generate.setOnClickListener( new DirectOrderPdfClickListener( this, modeSelected, show, sadixRepository, customerRepository,
+                skuRepository, discountRepository, viewModel, isIncludeHarga, ketErangan, LLPDF, progress_horizontal,
+                textProgressPercent, textProgress, infodownload, idinclude, idexclude ) );
+
+        show.setView( view );
+        if (!show.isShowing()) {
+            show.show();
+        }
+    }
+
+    /**
+     * Generate button of the PDF dialog (through DirectOrderPdfClickListener).
+     */
+    public void onShowDialogPdfClick(int[] modeSelected, AlertDialog show, SadixRepository sadixRepository, CustomerRepository customerRepository,
+                                     SkuRepository skuRepository, DiscountRepository discountRepository, VisitViewModel viewModel,
+                                     boolean[] isIncludeHarga, EditText ketErangan, LinearLayout LLPDF, ProgressBar progress_horizontal,
+                                     TextView textProgressPercent, TextView textProgress, TextView infodownload,
+                                     RadioButton idinclude, RadioButton idexclude, View view1) {
 
             // modeSelected is 1 once either price option is picked. Until then, generating only
             // flags both radio buttons.
@@ -915,12 +933,6 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
                 idexclude.setError( "Can't be Empty" );
             }
 
-        } );
-
-        show.setView( view );
-        if (!show.isShowing()) {
-            show.show();
-        }
     }
 
     public void getUrlDownload(Context context,AlertDialog dialog,SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, boolean isIncludeHarga, Customer customer, String ketErangan, LinearLayout pdfLayout, TextView infodownload, ProgressBar mProgressBarDownload, TextView textProgressPercent, TextView mTextProgressDownload){

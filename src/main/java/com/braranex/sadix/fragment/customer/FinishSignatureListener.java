@@ -3,6 +3,6 @@ package com.braranex.sadix.fragment.customer;
 /**
  * Callback that receives a finished signature encoded as a Base64 string.
  */
-interface FinishSignatureListener {
+public interface FinishSignatureListener {
     void inFinishSignature(String base64);
 }

@@ -110,7 +110,7 @@ public class SalesTargetFragment extends BaseFragment {
             // group by group, in child order.
             for (int n =0; n<targetFragment.getAdapter().getGroupCount();n++){
                 for (int x=0; x < targetFragment.getAdapter().getChildrenCount(n); x++){
-                    TargetModel.Group groups = targetFragment.getAdapter().getChild(n,x);
+                    TargetModel groups = targetFragment.getAdapter().getChild(n,x);
                     for (TargetModel.Detail detail : groups.details){
                         if(detail.Price > 0 || detail.Qty > 0) {
                             array.put(detail.toJson(custId));
@@ -121,7 +121,7 @@ public class SalesTargetFragment extends BaseFragment {
 
             for (int n =0; n<targetComFragment.getAdapter().getGroupCount();n++){
                 for (int x=0; x < targetComFragment.getAdapter().getChildrenCount(n); x++){
-                    TargetComModel.Group groups = targetComFragment.getAdapter().getChild(n,x);
+                    TargetComModel groups = targetComFragment.getAdapter().getChild(n,x);
                     for (TargetComModel.Detail detail : groups.details){
                         if(detail.Price > 0 || detail.Qty > 0) {
                             array.put(detail.toJson(custId));
@@ -139,7 +139,7 @@ public class SalesTargetFragment extends BaseFragment {
         try{
             for (int n =0; n<targetFragment.getAdapter().getGroupCount();n++){
                 for (int x=0; x < targetFragment.getAdapter().getChildrenCount(n); x++){
-                    TargetModel.Group groups = targetFragment.getAdapter().getChild(n,x);
+                    TargetModel groups = targetFragment.getAdapter().getChild(n,x);
                     for (TargetModel.Detail detail : groups.details){
                         if(detail.Price > 0 || detail.Qty > 0) {
                         }
@@ -149,7 +149,7 @@ public class SalesTargetFragment extends BaseFragment {
 
             for (int n =0; n<targetComFragment.getAdapter().getGroupCount();n++){
                 for (int x=0; x < targetComFragment.getAdapter().getChildrenCount(n); x++){
-                    TargetComModel.Group groups = targetComFragment.getAdapter().getChild(n,x);
+                    TargetComModel groups = targetComFragment.getAdapter().getChild(n,x);
                     for (TargetComModel.Detail detail : groups.details){
                         if(detail.Price > 0 || detail.Qty > 0) {
                         }

@@ -722,55 +722,63 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
         RadioGroup rdgroup = (RadioGroup) view.findViewById(R.id.modeharga);
         rdgroup.setVisibility(View.GONE);
 
-        btn_generate.setOnClickListener(v -> {
-            llpdf.setVisibility(View.GONE);
-            infodownload.setVisibility(View.GONE);
-            // checkImageTDD downloads the signatures synchronously during this click and returns
-            // "OK" or the first failure message.
-            String resultcekimage = checkImageTDD(viewModel.customer.getValue(), mode, viewModel.commonModel.realmGet$CommonID(), repo, assetRepository);
-            if (resultcekimage.equals("OK")) {
-                if (checkdocument(mode)) {
-                    GENERATEPDF generate = new GENERATEPDF(getContext(), dialog, repo, customerRepository, skuRepository, discountRepository, assetRepository, viewModel.commonModel.realmGet$CommonID(), viewModel.customer.getValue(), mode);
-                    generate.execute(0l);
-                    llpdf.setVisibility(View.GONE);
-                    progressbar_horizontal.setVisibility(View.GONE);
-                    textProgress.setVisibility(View.GONE);
-                    textProgressPercent.setVisibility(View.GONE);
-                } else {
-                    llpdf.setVisibility(View.VISIBLE);
-                    infodownload.setVisibility(View.VISIBLE);
-
-                    DocTemplate template;
-                    if (mode == 0)
-                        template = repo.getTemplateDoc("ASSET_TARIK_01");
-                    else
-                        template = repo.getTemplateDoc("ASSET_PASANG_01");
-
-                    // A missing template record stops here with a config hint; getUrlDownload
-                    // repeats the same check.
-                    if (template == null) {
-                        infodownload.setText("Please Set Template in Sadix Config");
-                        progressbar_horizontal.setVisibility(View.GONE);
-                        textProgress.setVisibility(View.GONE);
-                        textProgressPercent.setVisibility(View.GONE);
-                        return;
-                    } else {
-                        infodownload.setText("file not found, the system will download");
-                        progressbar_horizontal.setVisibility(View.VISIBLE);
-                        textProgress.setVisibility(View.VISIBLE);
-                        textProgressPercent.setVisibility(View.VISIBLE);
-                        getUrlDownload(getContext(), dialog, repo, customerRepository, skuRepository, discountRepository, assetRepository, viewModel.customer.getValue(), mode, llpdf, infodownload, progressbar_horizontal, textProgressPercent, textProgress);
-                    }
-                }
-            } else {
-                llpdf.setVisibility(View.VISIBLE);
-                infodownload.setVisibility(View.VISIBLE);
-                infodownload.setText("Failed get Signature Image\n" + resultcekimage);
-            }
-        });
+        btn_generate.setOnClickListener(new ShowDialogPdfClickListener(this, llpdf, infodownload, viewModel, mode, repo,
+                assetRepository, dialog, customerRepository, skuRepository, discountRepository, progressbar_horizontal,
+                textProgress, textProgressPercent));
 
         dialog.setView(view);
         if (!dialog.isShowing()) dialog.show();
+    }
+
+    // The generate button of showdialogPDF (ShowDialogPdfClickListener).
+    void onShowDialogPdfClick(LinearLayout llpdf, TextView infodownload, VisitViewModel viewModel, int mode, SadixRepository repo,
+                              AssetRepository assetRepository, AlertDialog dialog, CustomerRepository customerRepository,
+                              SkuRepository skuRepository, DiscountRepository discountRepository, ProgressBar progressbar_horizontal,
+                              TextView textProgress, TextView textProgressPercent, View v) {
+        llpdf.setVisibility(View.GONE);
+        infodownload.setVisibility(View.GONE);
+        // checkImageTDD downloads the signatures synchronously during this click and returns
+        // "OK" or the first failure message.
+        String resultcekimage = checkImageTDD(viewModel.customer.getValue(), mode, viewModel.commonModel.realmGet$CommonID(), repo, assetRepository);
+        if (resultcekimage.equals("OK")) {
+            if (checkdocument(mode)) {
+                GENERATEPDF generate = new GENERATEPDF(getContext(), dialog, repo, customerRepository, skuRepository, discountRepository, assetRepository, viewModel.commonModel.realmGet$CommonID(), viewModel.customer.getValue(), mode);
+                generate.execute(0l);
+                llpdf.setVisibility(View.GONE);
+                progressbar_horizontal.setVisibility(View.GONE);
+                textProgress.setVisibility(View.GONE);
+                textProgressPercent.setVisibility(View.GONE);
+            } else {
+                llpdf.setVisibility(View.VISIBLE);
+                infodownload.setVisibility(View.VISIBLE);
+
+                DocTemplate template;
+                if (mode == 0)
+                    template = repo.getTemplateDoc("ASSET_TARIK_01");
+                else
+                    template = repo.getTemplateDoc("ASSET_PASANG_01");
+
+                // A missing template record stops here with a config hint; getUrlDownload
+                // repeats the same check.
+                if (template == null) {
+                    infodownload.setText("Please Set Template in Sadix Config");
+                    progressbar_horizontal.setVisibility(View.GONE);
+                    textProgress.setVisibility(View.GONE);
+                    textProgressPercent.setVisibility(View.GONE);
+                    return;
+                } else {
+                    infodownload.setText("file not found, the system will download");
+                    progressbar_horizontal.setVisibility(View.VISIBLE);
+                    textProgress.setVisibility(View.VISIBLE);
+                    textProgressPercent.setVisibility(View.VISIBLE);
+                    getUrlDownload(getContext(), dialog, repo, customerRepository, skuRepository, discountRepository, assetRepository, viewModel.customer.getValue(), mode, llpdf, infodownload, progressbar_horizontal, textProgressPercent, textProgress);
+                }
+            }
+        } else {
+            llpdf.setVisibility(View.VISIBLE);
+            infodownload.setVisibility(View.VISIBLE);
+            infodownload.setText("Failed get Signature Image\n" + resultcekimage);
+        }
     }
 
     /*mode 0 = tarik, mode 1 = pasang*/

@@ -33,7 +33,7 @@ import com.braranex.sadix.connection.Base64;
 import com.braranex.sadix.database.roomdb.asset.AssetConfig;
 import com.braranex.sadix.databinding.ItemAssetInstallmentBinding;
 import com.braranex.sadix.fragment.kunjungan.collection.CollectionSignatureFragment;
-import com.braranex.sadix.fragment.kunjungan.collection.FinishSignatureListener;
+import com.braranex.sadix.fragment.customer.FinishSignatureListener;
 import com.braranex.sadix.util.Util;
 import com.braranex.sadix.viewmodel.VisitViewModel;
 

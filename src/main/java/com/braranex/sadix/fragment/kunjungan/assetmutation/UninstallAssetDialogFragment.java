@@ -31,7 +31,7 @@ import com.braranex.sadix.database.roomdb.asset.AssetConfig;
 import com.braranex.sadix.database.roomdb.asset.AssetData;
 import com.braranex.sadix.databinding.ItemAssetUninstallmentBinding;
 import com.braranex.sadix.fragment.kunjungan.collection.CollectionSignatureFragment;
-import com.braranex.sadix.fragment.kunjungan.collection.FinishSignatureListener;
+import com.braranex.sadix.fragment.customer.FinishSignatureListener;
 import com.braranex.sadix.util.Util;
 import com.braranex.sadix.viewmodel.VisitViewModel;
 

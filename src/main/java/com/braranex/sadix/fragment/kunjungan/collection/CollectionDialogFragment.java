@@ -35,6 +35,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.braranex.sadix.Data.CollectionModel;
 import com.braranex.sadix.R;
+import com.braranex.sadix.fragment.customer.FinishSignatureListener;
 import com.braranex.sadix.adapter.SpinnerAdapter;
 import com.braranex.sadix.adapter.SpinnerAdapterInvoice;
 import com.braranex.sadix.camera.CameraActivity;

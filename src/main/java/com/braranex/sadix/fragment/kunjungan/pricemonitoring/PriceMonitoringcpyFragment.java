@@ -186,7 +186,7 @@ public class PriceMonitoringcpyFragment extends Fragment {
         if (skuId!=null) {
             if(type==1) {
                 SadixSkuCom s = viewModel.getSkuComById(skuId);
-                viewModel.selectedGroupId.setValue(s.GroupId);
+                viewModel.selectedGroupId.setValue(Integer.valueOf(s.GroupId));
                 viewModel.setSelectedPriceMonitoringCom(s);
                 FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                 PriceMonitoringDialogFragment dialog = PriceMonitoringDialogFragment.newInstance(type);

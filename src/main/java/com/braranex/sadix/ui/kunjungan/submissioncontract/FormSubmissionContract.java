@@ -38,7 +38,7 @@ import com.braranex.sadix.database.roomdb.sadix.SubmissionContract;
 import com.braranex.sadix.database.roomdb.sadix.SubmissionContractItem;
 import com.braranex.sadix.database.roomdb.sadix.SubmissionContractPhoto;
 import com.braranex.sadix.databinding.FragmentSubmissionContractBinding;
-import com.braranex.sadix.fragment.kunjungan.collection.FinishSignatureListener;
+import com.braranex.sadix.fragment.customer.FinishSignatureListener;
 import com.braranex.sadix.model.UserModel;
 import com.braranex.sadix.util.GetPhoto;
 import com.braranex.sadix.util.Util;

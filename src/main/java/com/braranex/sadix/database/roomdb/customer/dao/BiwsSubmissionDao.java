@@ -43,32 +43,32 @@ public interface  BiwsSubmissionDao {
     @Query("select * from BiwsSubmissionContract")
     LiveData<List<BiwsSubmissionContract>> getBiws_live();
 
-    @Query("select * from BiwsSubmissionContract where customer_sid =:sid order by addDtime desc")
+    @Query("select * from BiwsSubmissionContract where customerSid =:sid order by contractDate desc")
     LiveData<List<BiwsSubmissionContract>> getBiwsSubmissionContractLive(String sid);
 
     /**
      * limit 1 picks an arbitrary match if several rows share this sid, since there is no order by.
      */
-    @Query("select * from BiwsSubmissionContract where submissioCtSid =:submeissionsid  limit 1")
+    @Query("select * from BiwsSubmissionContract where contractSubmissionSid =:submeissionsid  limit 1")
     BiwsSubmissionContract getBiwsSubmissionContract(String submeissionsid);
 
-    @Query("select * from BiwsSubmissionContract where submissioCtSid =:submeissionsid  limit 1")
+    @Query("select * from BiwsSubmissionContract where contractSubmissionSid =:submeissionsid  limit 1")
     LiveData<BiwsSubmissionContract> getSubmissionContractBySid_Live(String submeissionsid);
 
 
     @Query("select * from BiwsSubmissionContract where issync=0")
     List<BiwsSubmissionContract> getPendingBiwsSubmission();
 
-    @Query("select * from BiwsSubmissionContract where issync=0 AND customer_sid=:customerSid")
+    @Query("select * from BiwsSubmissionContract where issync=0 AND customerSid=:customerSid")
     List<BiwsSubmissionContract> getPendingBiwsSubmissionbyCustSid(String customerSid);
 
     /**
      * Same filter as the list overload below but across all customers, observed for changes.
      */
-    @Query("select * from BiwsSubmissionContract where issync=0 AND EditKe>1")
+    @Query("select * from BiwsSubmissionContract where issync=0")
     LiveData<List<BiwsSubmissionContract>> getSubmissonDetailLogData();
 
-    @Query("select * from BiwsSubmissionContract where issync=0 AND customer_sid=:customerSid AND EditKe>1")
+    @Query("select * from BiwsSubmissionContract where issync=0 AND customerSid=:customerSid")
     List<BiwsSubmissionContract> getSubmissonDetailLogData(String customerSid);
 
     @Query("select * from BiwsSubmissionContract where issync=0")
@@ -79,15 +79,15 @@ public interface  BiwsSubmissionDao {
      */
     @Query("select count(issync) as value\n" +
             "from BiwsSubmissionContract \n" +
-            "where  customer_sid=:customer_sid AND issync=0")
+            "where  customerSid=:customer_sid AND issync=0")
     Integer getBiwsSumNotSyncbycustomer_sid(String customer_sid);
 
     /**
-     * Yields 0 or 1 in practice when submissioCtSid is unique, so it works as a pending flag.
+     * Yields 0 or 1 in practice, contractSubmissionSid being the key, so it works as a pending flag.
      */
     @Query("select count(issync) as value\n" +
             "from BiwsSubmissionContract \n" +
-            "where  submissioCtSid=:submissioCtSid AND issync=0")
+            "where  contractSubmissionSid=:submissioCtSid AND issync=0")
     Integer getBiwsSumNotSyncbySubmissionSid(String submissioCtSid);
 
     @Insert
@@ -96,19 +96,19 @@ public interface  BiwsSubmissionDao {
     @Update
     void updateBiwsSignature(BiwsSignature signature);
 
-    @Query("select * from BiwsSignature where refrenceSid=:refernceSid")
+    @Query("select * from BiwsSignature where signatureSid=:refernceSid")
     BiwsSignature getBiwsSignature(String refernceSid);
 
     /**
      * Same query as getBiwsSignature.
      */
-    @Query("select * from BiwsSignature where refrenceSid=:refernceSid")
+    @Query("select * from BiwsSignature where entitySid=:refernceSid")
     BiwsSignature getBiwsSignatureByEntity(String refernceSid);
 
     @Query("select * from BiwsSignature where issync=0")
     List<BiwsSignature> getPendingBiwsSignature();
 
-    @Query("select * from BiwsSignature where issync=0 AND customer_sid=:customerSid")
+    @Query("select * from BiwsSignature where issync=0 AND entitySid in (select contractSubmissionSid from BiwsSubmissionContract where customerSid=:customerSid)")
     List<BiwsSignature> getPendingBiwsSignaturebyCustSid(String customerSid);
 
     @Query("select * from BiwsSignature where entitySid=:entitySid limit 1")
@@ -122,21 +122,20 @@ public interface  BiwsSubmissionDao {
     void updateBiwsPhoto(BiwsPhoto photo);
 
     /**
-     * Only these four columns are filled; other fields keep their defaults. The inner join drops
-     * photos with no matching signature.
+     * The photo with this photoSid, or null.
      */
-    @Query("select ph.Small, ph.Large, ph.issync, s.fieldname from BiwsPhoto ph join BiwsSignature s on ph.refrenceSid=s.refrenceSid where ph.refrenceSid=:refernceSid")
+    @Query("select * from BiwsPhoto where photoSid=:refernceSid")
     BiwsPhoto getBiwsPhoto(String refernceSid);
 
-    @Query("select * from BiwsPhoto where refrenceSid=:refernceSid")
+    @Query("select * from BiwsPhoto where entitySid=:refernceSid")
     LiveData<List<BiwsPhoto>> getBiwsPhoto_live(String refernceSid);
-    @Query("select * from BiwsPhoto where refrenceSid=:refernceSid")
+    @Query("select * from BiwsPhoto where entitySid=:refernceSid")
     List<BiwsPhoto> getBiwsPhotoList(String refernceSid);
 
     @Query("select * from BiwsPhoto where issync=0")
     List<BiwsPhoto> getPendingBiwsPhoto();
 
-    @Query("select * from BiwsPhoto where issync=0 AND customer_sid=:customerSid")
+    @Query("select * from BiwsPhoto where issync=0 AND entitySid in (select contractSubmissionSid from BiwsSubmissionContract where customerSid=:customerSid union select signatureSid from BiwsSignature where entitySid in (select contractSubmissionSid from BiwsSubmissionContract where customerSid=:customerSid))")
     List<BiwsPhoto> getPendingBiwsPhotobyCustSid(String customerSid);
 
     @Insert
@@ -145,38 +144,37 @@ public interface  BiwsSubmissionDao {
     @Update
     void updateBiwsMontase(BiwsMontase montase);
 
-    @Query("select * from BiwsMontase where submissionCeSid=:submissionceSid")
+    @Query("select * from BiwsMontase where montaseSid=:submissionceSid")
     BiwsMontase getBiwsMontaseBySid(String submissionceSid);
 
     @Query("select * from BiwsMontase where issync=:isSync")
     List<BiwsMontase> BiwsMontase_issync(int isSync);
 
-    @Query("select * from BiwsMontase where refrenceSid=:refernceSid AND status=:status")
+    @Query("select * from BiwsMontase where contractSid=:refernceSid AND isRejuvenation=:status")
     LiveData<List<BiwsMontase>> getMontaseList_Live(String refernceSid, int status);
 
-    @Query("select * from BiwsMontase where customer_sid=:customer_sid AND status=:status order by addDtime desc")
+    @Query("select * from BiwsMontase where customerSid=:customer_sid AND isRejuvenation=:status order by montaseInstallationDate desc")
     LiveData<List<BiwsMontase>> getMontaseList_Live_byCustomerSid(String customer_sid, int status);
 
 
     /**
-     * fieldname comes from signature.subject here, not from a fieldname column. LIKE matches
-     * "Montase" anywhere in formName, ignoring ASCII case.
+     * Unsent photos of the customer's montase rows and of the signatures given for them.
      */
-    @Query("select photo.*, signature.subject as fieldname from BiwsPhoto photo join BiwsSignature signature on photo.refrenceSid=signature.refrenceSid where photo.issync=0 AND photo.customer_sid=:customerSid AND signature.formName like '%Montase%'")
+    @Query("select photo.* from BiwsPhoto photo where photo.issync=0 AND photo.entitySid in (select montaseSid from BiwsMontase where customerSid=:customerSid union select signature.signatureSid from BiwsSignature signature join BiwsMontase montase on signature.entitySid=montase.montaseSid where montase.customerSid=:customerSid)")
     List<BiwsPhoto> getPendingMontase_PhotobyCustSid(String customerSid);
 
 
-    @Query("select signature.* from BiwsSignature signature where signature.issync=0 AND signature.customer_sid=:customerSid AND signature.formName like '%Montase%'")
+    @Query("select signature.* from BiwsSignature signature where signature.issync=0 AND signature.entitySid in (select montaseSid from BiwsMontase where customerSid=:customerSid)")
     List<BiwsSignature> getPendingMontase_SignaturebyCustSid(String customerSid);
 
     /**
-     * Status 4 is excluded here and taken alone by the next query, so the two split the pending
+     * Rejuvenation rows are excluded here and taken alone by the next query, so the two split the pending
      * rows between them.
      */
-    @Query("select * from BiwsMontase where issync=0 AND status<>4 AND customer_sid=:customerSid")
+    @Query("select * from BiwsMontase where issync=0 AND isRejuvenation<>1 AND customerSid=:customerSid")
     List<BiwsMontase> getPendingMontasebyCustSid(String customerSid);
 
-    @Query("select * from BiwsMontase where issync=0 AND status=4 AND customer_sid=:customerSid")
+    @Query("select * from BiwsMontase where issync=0 AND isRejuvenation=1 AND customerSid=:customerSid")
     List<BiwsMontase> getPendingRejivenationCustSid(String customerSid);
 
     @Insert
@@ -184,10 +182,10 @@ public interface  BiwsSubmissionDao {
 
     @Update
     void updateBiwsBengkel(BiwsBengkel bengkel);
-    @Query("select * from BiwsBengkel where customerSid=:customerSid limit 1")
+    @Query("select * from BiwsBengkel where contractSubmissionSid=:customerSid limit 1")
     LiveData<BiwsBengkel> getBiwsBengkel_live(String customerSid);
 
-    @Query("select * from BiwsBengkel where customerSid=:customerSid limit 1")
+    @Query("select * from BiwsBengkel where contractSubmissionSid=:customerSid limit 1")
     BiwsBengkel getBiwsBengkel_nolive(String customerSid);
 
     @Query("select * from BiwsBengkel where bengkelSid=:bengkelSid limit 1")
@@ -199,10 +197,10 @@ public interface  BiwsSubmissionDao {
     @Update
     void updateBiwsCompetitor(BiwsCompetitor competitor);
 
-    @Query("select * from BiwsCompetitor where submissionceSid=:submissionceSid AND brandSid=:brandSid")
+    @Query("select * from BiwsCompetitor where bengkelSid=:submissionceSid AND competitorSid=:brandSid")
     BiwsCompetitor getBiwsCompetitorBySid(String submissionceSid, String brandSid);
 
-    @Query("select * from BiwsCompetitor where submissionceSid=:submissionceSid")
+    @Query("select * from BiwsCompetitor where bengkelSid=:submissionceSid")
     LiveData<List<BiwsCompetitor>> getBiwsCompetor_live(String submissionceSid);
 
     @Insert
@@ -214,19 +212,19 @@ public interface  BiwsSubmissionDao {
     /**
      * All three keys must match; a null argument never equals anything, so the result is null.
      */
-    @Query("select * from BiwsReklameType where submissionceSid=:submissionceSid AND typeSid=:reklameType AND msjSid=:msj_sid")
+    @Query("select * from BiwsReklameType where reklameSid=:submissionceSid AND contractSid=:reklameType AND montaseSid=:msj_sid")
     BiwsReklameType getBiwsJenisReklame(String submissionceSid, String reklameType, String msj_sid);
 
-    @Query("select * from BiwsReklameType where submissionceSid=:submissionceSid")
+    @Query("select * from BiwsReklameType where customerSid=:submissionceSid")
     LiveData<List<BiwsReklameType>> getTypeREklame_live(String submissionceSid);
 
-    @Query("select * from BiwsReklameType where submissionceSid=:submissionceSid")
+    @Query("select * from BiwsReklameType where contractSid=:submissionceSid")
     List<BiwsReklameType> getBiwsReklametypeList(String submissionceSid);
 
     /**
      * An empty list matches no rows and changes nothing.
      */
-    @Query("UPDATE BiwsSubmissionContract SET isnotif = 0 WHERE submissioCtSid IN (:id)")
+    @Query("UPDATE BiwsSubmissionContract SET isnotif = 0 WHERE contractSubmissionSid IN (:id)")
     public void updateisnotif_0(List<String> id);
 
     /**
@@ -239,7 +237,7 @@ public interface  BiwsSubmissionDao {
      * Only the comment column is selected, so other fields of the returned object stay at
      * defaults.
      */
-    @Query("select comment from BiwsComment where submissioCtSid=:submissioctSid limit 1")
+    @Query("select comment from BiwsComment where biwsCommentSid=:submissioctSid limit 1")
     BiwsComment getBiwsCommentBySId(String submissioctSid);
 
     @Insert
@@ -248,15 +246,15 @@ public interface  BiwsSubmissionDao {
     @Update
     void updateBiwsComment(BiwsComment biwsComment);
 
-    @Query("select * from BiwsComment where submissioCtSid=:submissioctSid")
+    @Query("select * from BiwsComment where entitySid=:submissioctSid")
     LiveData<List<BiwsComment>> geBiwsComment_Live(String submissioctSid);
-    @Query("select * from BiwsDocument where refrenceSid=:refrenceSid limit 1")
+    @Query("select * from BiwsDocument where documentSid=:refrenceSid limit 1")
     BiwsDocument getBiwsDocumentBySId(String refrenceSid);
 
     /**
      * limit 1 means the list holds at most one document.
      */
-    @Query("select * from BiwsDocument where refrenceSid=:refrenceSid limit 1")
+    @Query("select * from BiwsDocument where entitySid=:refrenceSid limit 1")
     LiveData<List<BiwsDocument>> getBiwsDocument_Live(String refrenceSid);
 
     @Insert

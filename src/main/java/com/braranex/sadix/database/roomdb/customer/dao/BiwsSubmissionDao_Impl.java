@@ -1562,7 +1562,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public LiveData<List<BiwsSubmissionContract>> getBiwsSubmissionContractLive(final String sid) {
-    final String _sql = "select * from BiwsSubmissionContract where customer_sid =? order by addDtime desc";
+    final String _sql = "select * from BiwsSubmissionContract where customerSid =? order by contractDate desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (sid == null) {
@@ -1605,7 +1605,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public BiwsSubmissionContract getBiwsSubmissionContract(final String submeissionsid) {
-    final String _sql = "select * from BiwsSubmissionContract where submissioCtSid =?  limit 1";
+    final String _sql = "select * from BiwsSubmissionContract where contractSubmissionSid =?  limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (submeissionsid == null) {
@@ -1630,7 +1630,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public LiveData<BiwsSubmissionContract> getSubmissionContractBySid_Live(final String submeissionsid) {
-    final String _sql = "select * from BiwsSubmissionContract where submissioCtSid =?  limit 1";
+    final String _sql = "select * from BiwsSubmissionContract where contractSubmissionSid =?  limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (submeissionsid == null) {
@@ -1692,7 +1692,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public List<BiwsSubmissionContract> getPendingBiwsSubmissionbyCustSid(final String customerSid) {
-    final String _sql = "select * from BiwsSubmissionContract where issync=0 AND customer_sid=?";
+    final String _sql = "select * from BiwsSubmissionContract where issync=0 AND customerSid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (customerSid == null) {
@@ -1715,7 +1715,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public LiveData<List<BiwsSubmissionContract>> getSubmissonDetailLogData() {
-    final String _sql = "select * from BiwsSubmissionContract where issync=0 AND EditKe>1";
+    final String _sql = "select * from BiwsSubmissionContract where issync=0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new ComputableLiveData<List<BiwsSubmissionContract>>(__db.getQueryExecutor()) {
       private InvalidationTracker.Observer _observer;
@@ -1752,7 +1752,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public List<BiwsSubmissionContract> getSubmissonDetailLogData(final String customerSid) {
-    final String _sql = "select * from BiwsSubmissionContract where issync=0 AND customer_sid=? AND EditKe>1";
+    final String _sql = "select * from BiwsSubmissionContract where issync=0 AND customerSid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (customerSid == null) {
@@ -1812,7 +1812,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public Integer getBiwsSumNotSyncbycustomer_sid(final String customer_sid) {
-    final String _sql = "select count(issync) as value\nfrom BiwsSubmissionContract \nwhere  customer_sid=? AND issync=0";
+    final String _sql = "select count(issync) as value\nfrom BiwsSubmissionContract \nwhere  customerSid=? AND issync=0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (customer_sid == null) {
@@ -1841,7 +1841,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public Integer getBiwsSumNotSyncbySubmissionSid(final String submissioCtSid) {
-    final String _sql = "select count(issync) as value\nfrom BiwsSubmissionContract \nwhere  submissioCtSid=? AND issync=0";
+    final String _sql = "select count(issync) as value\nfrom BiwsSubmissionContract \nwhere  contractSubmissionSid=? AND issync=0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (submissioCtSid == null) {
@@ -1892,7 +1892,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public BiwsSignature getBiwsSignature(final String refernceSid) {
-    final String _sql = "select * from BiwsSignature where refrenceSid=?";
+    final String _sql = "select * from BiwsSignature where signatureSid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (refernceSid == null) {
@@ -1917,7 +1917,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public BiwsSignature getBiwsSignatureByEntity(final String refernceSid) {
-    final String _sql = "select * from BiwsSignature where refrenceSid=?";
+    final String _sql = "select * from BiwsSignature where entitySid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (refernceSid == null) {
@@ -1959,7 +1959,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public List<BiwsSignature> getPendingBiwsSignaturebyCustSid(final String customerSid) {
-    final String _sql = "select * from BiwsSignature where issync=0 AND customer_sid=?";
+    final String _sql = "select * from BiwsSignature where issync=0 AND entitySid in (select contractSubmissionSid from BiwsSubmissionContract where customerSid=?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (customerSid == null) {
@@ -2049,7 +2049,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public BiwsPhoto getBiwsPhoto(final String refernceSid) {
-    final String _sql = "select ph.Small, ph.Large, ph.issync, s.fieldname from BiwsPhoto ph join BiwsSignature s on ph.refrenceSid=s.refrenceSid where ph.refrenceSid=?";
+    final String _sql = "select * from BiwsPhoto where photoSid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (refernceSid == null) {
@@ -2074,7 +2074,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public LiveData<List<BiwsPhoto>> getBiwsPhoto_live(final String refernceSid) {
-    final String _sql = "select * from BiwsPhoto where refrenceSid=?";
+    final String _sql = "select * from BiwsPhoto where entitySid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (refernceSid == null) {
@@ -2117,7 +2117,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public List<BiwsPhoto> getBiwsPhotoList(final String refernceSid) {
-    final String _sql = "select * from BiwsPhoto where refrenceSid=?";
+    final String _sql = "select * from BiwsPhoto where entitySid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (refernceSid == null) {
@@ -2157,9 +2157,15 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public List<BiwsPhoto> getPendingBiwsPhotobyCustSid(final String customerSid) {
-    final String _sql = "select * from BiwsPhoto where issync=0 AND customer_sid=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "select * from BiwsPhoto where issync=0 AND entitySid in (select contractSubmissionSid from BiwsSubmissionContract where customerSid=? union select signatureSid from BiwsSignature where entitySid in (select contractSubmissionSid from BiwsSubmissionContract where customerSid=?))";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
+    if (customerSid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, customerSid);
+    }
+    _argIndex = 2;
     if (customerSid == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -2202,7 +2208,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public BiwsMontase getBiwsMontaseBySid(final String submissionceSid) {
-    final String _sql = "select * from BiwsMontase where submissionCeSid=?";
+    final String _sql = "select * from BiwsMontase where montaseSid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (submissionceSid == null) {
@@ -2246,7 +2252,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public LiveData<List<BiwsMontase>> getMontaseList_Live(final String refernceSid, final int status) {
-    final String _sql = "select * from BiwsMontase where refrenceSid=? AND status=?";
+    final String _sql = "select * from BiwsMontase where contractSid=? AND isRejuvenation=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (refernceSid == null) {
@@ -2291,7 +2297,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public LiveData<List<BiwsMontase>> getMontaseList_Live_byCustomerSid(final String customer_sid, final int status) {
-    final String _sql = "select * from BiwsMontase where customer_sid=? AND status=? order by addDtime desc";
+    final String _sql = "select * from BiwsMontase where customerSid=? AND isRejuvenation=? order by montaseInstallationDate desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (customer_sid == null) {
@@ -2336,9 +2342,15 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public List<BiwsPhoto> getPendingMontase_PhotobyCustSid(final String customerSid) {
-    final String _sql = "select photo.*, signature.subject as fieldname from BiwsPhoto photo join BiwsSignature signature on photo.refrenceSid=signature.refrenceSid where photo.issync=0 AND photo.customer_sid=? AND signature.formName like '%Montase%'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "select photo.* from BiwsPhoto photo where photo.issync=0 AND photo.entitySid in (select montaseSid from BiwsMontase where customerSid=? union select signature.signatureSid from BiwsSignature signature join BiwsMontase montase on signature.entitySid=montase.montaseSid where montase.customerSid=?)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
+    if (customerSid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, customerSid);
+    }
+    _argIndex = 2;
     if (customerSid == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -2359,7 +2371,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public List<BiwsSignature> getPendingMontase_SignaturebyCustSid(final String customerSid) {
-    final String _sql = "select signature.* from BiwsSignature signature where signature.issync=0 AND signature.customer_sid=? AND signature.formName like '%Montase%'";
+    final String _sql = "select signature.* from BiwsSignature signature where signature.issync=0 AND signature.entitySid in (select montaseSid from BiwsMontase where customerSid=?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (customerSid == null) {
@@ -2382,7 +2394,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public List<BiwsMontase> getPendingMontasebyCustSid(final String customerSid) {
-    final String _sql = "select * from BiwsMontase where issync=0 AND status<>4 AND customer_sid=?";
+    final String _sql = "select * from BiwsMontase where issync=0 AND isRejuvenation<>1 AND customerSid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (customerSid == null) {
@@ -2405,7 +2417,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public List<BiwsMontase> getPendingRejivenationCustSid(final String customerSid) {
-    final String _sql = "select * from BiwsMontase where issync=0 AND status=4 AND customer_sid=?";
+    final String _sql = "select * from BiwsMontase where issync=0 AND isRejuvenation=1 AND customerSid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (customerSid == null) {
@@ -2450,7 +2462,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public LiveData<BiwsBengkel> getBiwsBengkel_live(final String customerSid) {
-    final String _sql = "select * from BiwsBengkel where customerSid=? limit 1";
+    final String _sql = "select * from BiwsBengkel where contractSubmissionSid=? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (customerSid == null) {
@@ -2495,7 +2507,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public BiwsBengkel getBiwsBengkel_nolive(final String customerSid) {
-    final String _sql = "select * from BiwsBengkel where customerSid=? limit 1";
+    final String _sql = "select * from BiwsBengkel where contractSubmissionSid=? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (customerSid == null) {
@@ -2567,7 +2579,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public BiwsCompetitor getBiwsCompetitorBySid(final String submissionceSid, final String brandSid) {
-    final String _sql = "select * from BiwsCompetitor where submissionceSid=? AND brandSid=?";
+    final String _sql = "select * from BiwsCompetitor where bengkelSid=? AND competitorSid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (submissionceSid == null) {
@@ -2598,7 +2610,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public LiveData<List<BiwsCompetitor>> getBiwsCompetor_live(final String submissionceSid) {
-    final String _sql = "select * from BiwsCompetitor where submissionceSid=?";
+    final String _sql = "select * from BiwsCompetitor where bengkelSid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (submissionceSid == null) {
@@ -2663,7 +2675,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public BiwsReklameType getBiwsJenisReklame(final String submissionceSid, final String reklameType, final String msj_sid) {
-    final String _sql = "select * from BiwsReklameType where submissionceSid=? AND typeSid=? AND msjSid=?";
+    final String _sql = "select * from BiwsReklameType where reklameSid=? AND contractSid=? AND montaseSid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (submissionceSid == null) {
@@ -2700,7 +2712,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public LiveData<List<BiwsReklameType>> getTypeREklame_live(final String submissionceSid) {
-    final String _sql = "select * from BiwsReklameType where submissionceSid=?";
+    final String _sql = "select * from BiwsReklameType where customerSid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (submissionceSid == null) {
@@ -2743,7 +2755,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public List<BiwsReklameType> getBiwsReklametypeList(final String submissionceSid) {
-    final String _sql = "select * from BiwsReklameType where submissionceSid=?";
+    final String _sql = "select * from BiwsReklameType where contractSid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (submissionceSid == null) {
@@ -2767,7 +2779,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
   @Override
   public void updateisnotif_0(final List<String> id) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("UPDATE BiwsSubmissionContract SET isnotif = 0 WHERE submissioCtSid IN (");
+    _stringBuilder.append("UPDATE BiwsSubmissionContract SET isnotif = 0 WHERE contractSubmissionSid IN (");
     final int _inputSize = id.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -2809,7 +2821,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public BiwsComment getBiwsCommentBySId(final String submissioctSid) {
-    final String _sql = "select comment from BiwsComment where submissioCtSid=? limit 1";
+    final String _sql = "select comment from BiwsComment where biwsCommentSid=? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (submissioctSid == null) {
@@ -2856,7 +2868,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public LiveData<List<BiwsComment>> geBiwsComment_Live(final String submissioctSid) {
-    final String _sql = "select * from BiwsComment where submissioCtSid=?";
+    final String _sql = "select * from BiwsComment where entitySid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (submissioctSid == null) {
@@ -2899,7 +2911,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public BiwsDocument getBiwsDocumentBySId(final String refrenceSid) {
-    final String _sql = "select * from BiwsDocument where refrenceSid=? limit 1";
+    final String _sql = "select * from BiwsDocument where documentSid=? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (refrenceSid == null) {
@@ -2924,7 +2936,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public LiveData<List<BiwsDocument>> getBiwsDocument_Live(final String refrenceSid) {
-    final String _sql = "select * from BiwsDocument where refrenceSid=? limit 1";
+    final String _sql = "select * from BiwsDocument where entitySid=? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (refrenceSid == null) {

@@ -720,60 +720,67 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
         // opened it.
         biwsMontase.isRejuvenation  = 1;
 
-        generate.setOnClickListener(view1 -> {
-            dialog.setMessage("Load Data PDF");
-            dialog.show();
-            llpdf.setVisibility(View.GONE);
-            progress_horizontal.setVisibility(View.GONE);
-            textProgress.setVisibility(View.GONE);
-            textProgressPercent.setVisibility(View.GONE);
-            // "FALSE" means the PDF data could not be fetched. Any other string is passed on to
-            // the generator.
-            String PDF_DATA = Util.getBiwsPDF_DATA(this, biwsMontase.contractSid);
-            if (!PDF_DATA.equals("FALSE")){
-                dialog.dismiss();
-                // If the template document is already on the device, the PDF is generated
-                // directly. Otherwise the template is downloaded first, but only when its
-                // configuration exists.
-                if (checkdocument(mode)) {
-                    new GENERATEPDF(isFinish, biwsMontase, this, builder, sadixRepository, customerRepository, skuRepository, discountRepository, assetRepository,  customerRepository.getCustomerByRandomId(biwsMontase.customerSid), mode, PDF_DATA,customerRepository.getBiwsSignatureByEntity(montaseSid), this).execute(0L);
-                    llpdf.setVisibility(View.GONE);
-                    progress_horizontal.setVisibility(View.GONE);
-                    textProgress.setVisibility(View.GONE);
-                    textProgressPercent.setVisibility(View.GONE);
-                } else {
-                    llpdf.setVisibility(View.VISIBLE);
-                    infodownload.setVisibility(View.VISIBLE);
-                    if (sadixRepository.getTemplateDocNoFOrmat("BIWS_KONTRAK_MONTASE_01") == null) {
-                        infodownload.setText("Please Set Template in Sadix Config");
-                        progress_horizontal.setVisibility(View.GONE);
-                        textProgress.setVisibility(View.GONE);
-                        textProgressPercent.setVisibility(View.GONE);
-                    } else {
-                        infodownload.setText("file not found, the system will download");
-                        progress_horizontal.setVisibility(View.VISIBLE);
-                        textProgress.setVisibility(View.VISIBLE);
-                        textProgressPercent.setVisibility(View.VISIBLE);
-                        Customer customer = customerRepository.getCustomerByRandomId(biwsMontase.customerSid);
-                        getUrlDownload(isFinish, biwsMontase, this, builder, sadixRepository, customerRepository, skuRepository, discountRepository, assetRepository, customer,  mode, PDF_DATA, llpdf, infodownload, progress_horizontal, textProgressPercent, textProgress, this);
-
-                    }
-                }
-            }else{
-                dialog.dismiss();
-                llpdf.setVisibility(View.VISIBLE);
-                infodownload.setVisibility(View.VISIBLE);
-                infodownload.setText("Failed get data PDF, check your connection and try again");
-                progress_horizontal.setVisibility(View.GONE);
-                textProgress.setVisibility(View.GONE);
-                textProgressPercent.setVisibility(View.GONE);
-            }
-        });
+        generate.setOnClickListener(new ShowDialogPdfClickListener(this, dialog, llpdf, progress_horizontal, textProgress, textProgressPercent, mode, isFinish, builder, sadixRepository, customerRepository, skuRepository, discountRepository, assetRepository, infodownload));
 
 
         builder.setView(view);
         if (!builder.isShowing()) {
             builder.show();
+        }
+    }
+
+    /**
+     * The generate button of showdialogPDF (ShowDialogPdfClickListener): fetches the contract's PDF
+     * data, then makes the montase PDF from the template, downloading the template first when it
+     * is not on the device.
+     */
+    public void _lambda$showdialogPDF$18$RejuvenationActivity(ProgressDialog dialog, LinearLayout llpdf, ProgressBar progress_horizontal, TextView textProgress, TextView textProgressPercent, int mode, boolean isFinish, AlertDialog builder, SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, AssetRepository assetRepository, TextView infodownload, View view1) {
+        dialog.setMessage("Load Data PDF");
+        dialog.show();
+        llpdf.setVisibility(View.GONE);
+        progress_horizontal.setVisibility(View.GONE);
+        textProgress.setVisibility(View.GONE);
+        textProgressPercent.setVisibility(View.GONE);
+        // "FALSE" means the PDF data could not be fetched. Any other string is passed on to
+        // the generator.
+        String PDF_DATA = Util.getBiwsPDF_DATA(this, biwsMontase.contractSid);
+        if (!PDF_DATA.equals("FALSE")){
+            dialog.dismiss();
+            // If the template document is already on the device, the PDF is generated
+            // directly. Otherwise the template is downloaded first, but only when its
+            // configuration exists.
+            if (checkdocument(mode)) {
+                new GENERATEPDF(isFinish, biwsMontase, this, builder, sadixRepository, customerRepository, skuRepository, discountRepository, assetRepository,  customerRepository.getCustomerByRandomId(biwsMontase.customerSid), mode, PDF_DATA,customerRepository.getBiwsSignatureByEntity(montaseSid), this).execute(0L);
+                llpdf.setVisibility(View.GONE);
+                progress_horizontal.setVisibility(View.GONE);
+                textProgress.setVisibility(View.GONE);
+                textProgressPercent.setVisibility(View.GONE);
+            } else {
+                llpdf.setVisibility(View.VISIBLE);
+                infodownload.setVisibility(View.VISIBLE);
+                if (sadixRepository.getTemplateDocNoFOrmat("BIWS_KONTRAK_MONTASE_01") == null) {
+                    infodownload.setText("Please Set Template in Sadix Config");
+                    progress_horizontal.setVisibility(View.GONE);
+                    textProgress.setVisibility(View.GONE);
+                    textProgressPercent.setVisibility(View.GONE);
+                } else {
+                    infodownload.setText("file not found, the system will download");
+                    progress_horizontal.setVisibility(View.VISIBLE);
+                    textProgress.setVisibility(View.VISIBLE);
+                    textProgressPercent.setVisibility(View.VISIBLE);
+                    Customer customer = customerRepository.getCustomerByRandomId(biwsMontase.customerSid);
+                    getUrlDownload(isFinish, biwsMontase, this, builder, sadixRepository, customerRepository, skuRepository, discountRepository, assetRepository, customer,  mode, PDF_DATA, llpdf, infodownload, progress_horizontal, textProgressPercent, textProgress, this);
+
+                }
+            }
+        }else{
+            dialog.dismiss();
+            llpdf.setVisibility(View.VISIBLE);
+            infodownload.setVisibility(View.VISIBLE);
+            infodownload.setText("Failed get data PDF, check your connection and try again");
+            progress_horizontal.setVisibility(View.GONE);
+            textProgress.setVisibility(View.GONE);
+            textProgressPercent.setVisibility(View.GONE);
         }
     }
 

@@ -1,0 +1,78 @@
+package com.braranex.sadix.ui.kunjungan.submission_biws.rejuvenation;
+
+import com.braranex.sadix.database.roomdb.AssetRepository;
+import com.braranex.sadix.database.roomdb.CustomerRepository;
+import com.braranex.sadix.database.roomdb.DiscountRepository;
+import com.braranex.sadix.database.roomdb.SadixRepository;
+import com.braranex.sadix.database.roomdb.SkuRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class RejuvenationActivity_MembersInjector implements MembersInjector<RejuvenationActivity> {
+  private final Provider<SadixRepository> sadixRepositoryProvider;
+
+  private final Provider<CustomerRepository> customerRepositoryProvider;
+
+  private final Provider<SkuRepository> skuRepositoryProvider;
+
+  private final Provider<AssetRepository> assetRepositoryProvider;
+
+  private final Provider<DiscountRepository> discountRepositoryProvider;
+
+  public RejuvenationActivity_MembersInjector(Provider<SadixRepository> sadixRepositoryProvider,
+      Provider<CustomerRepository> customerRepositoryProvider,
+      Provider<SkuRepository> skuRepositoryProvider,
+      Provider<AssetRepository> assetRepositoryProvider,
+      Provider<DiscountRepository> discountRepositoryProvider) {
+    this.sadixRepositoryProvider = sadixRepositoryProvider;
+    this.customerRepositoryProvider = customerRepositoryProvider;
+    this.skuRepositoryProvider = skuRepositoryProvider;
+    this.assetRepositoryProvider = assetRepositoryProvider;
+    this.discountRepositoryProvider = discountRepositoryProvider;
+  }
+
+  public static MembersInjector<RejuvenationActivity> create(
+      Provider<SadixRepository> sadixRepositoryProvider,
+      Provider<CustomerRepository> customerRepositoryProvider,
+      Provider<SkuRepository> skuRepositoryProvider,
+      Provider<AssetRepository> assetRepositoryProvider,
+      Provider<DiscountRepository> discountRepositoryProvider) {
+    return new RejuvenationActivity_MembersInjector(sadixRepositoryProvider, customerRepositoryProvider, skuRepositoryProvider, assetRepositoryProvider, discountRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(RejuvenationActivity instance) {
+    injectSadixRepository(instance, sadixRepositoryProvider.get());
+    injectCustomerRepository(instance, customerRepositoryProvider.get());
+    injectSkuRepository(instance, skuRepositoryProvider.get());
+    injectAssetRepository(instance, assetRepositoryProvider.get());
+    injectDiscountRepository(instance, discountRepositoryProvider.get());
+  }
+
+  public static void injectSadixRepository(RejuvenationActivity instance,
+      SadixRepository sadixRepository) {
+    instance.sadixRepository = sadixRepository;
+  }
+
+  public static void injectCustomerRepository(RejuvenationActivity instance,
+      CustomerRepository customerRepository) {
+    instance.customerRepository = customerRepository;
+  }
+
+  public static void injectSkuRepository(RejuvenationActivity instance,
+      SkuRepository skuRepository) {
+    instance.skuRepository = skuRepository;
+  }
+
+  public static void injectAssetRepository(RejuvenationActivity instance,
+      AssetRepository assetRepository) {
+    instance.assetRepository = assetRepository;
+  }
+
+  public static void injectDiscountRepository(RejuvenationActivity instance,
+      DiscountRepository discountRepository) {
+    instance.discountRepository = discountRepository;
+  }
+}
