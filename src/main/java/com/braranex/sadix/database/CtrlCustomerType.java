@@ -28,6 +28,7 @@ public class CtrlCustomerType {
      * Returns the first type with that id, or null if none exists.
      */
     public CustomerTypeModel get(String CustomerTypeId) {
+        db = SQLiteDatabase.openDatabase(context.getDatabasePath("DbMaster.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
         CustomerTypeModel model = null;
         String sql = String.format("select * from %s where CustomerTypeId=?", table);
         Cursor cursor = db.rawQuery(sql, new String[]{CustomerTypeId});
@@ -40,6 +41,7 @@ public class CtrlCustomerType {
     }
 
     public List<ComboBoxModel> listComboBox() {
+        db = SQLiteDatabase.openDatabase(context.getDatabasePath("DbMaster.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
         List<ComboBoxModel> list = new ArrayList<>();
         // Only the id and description are selected, in that order, for the combo box rows.
         String sql = String.format("select CustomerTypeId,Description from %s", table);

@@ -3,8 +3,6 @@ package com.braranex.sadix.database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
-
 import androidx.room.Room;
 
 import com.braranex.sadix.database.roomdb.sadix.SadixDatabase;
@@ -16,11 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** A GPS point that could not be sent waits in SadixDB's log_gps until it is resent and deleted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SadixDatabaseTest {
     private final SadixDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(),
             SadixDatabase.class, "SadixDB.db").allowMainThreadQueries().build();

@@ -17,6 +17,7 @@ import com.braranex.sadix.R;
 import com.braranex.sadix.database.roomdb.CustomerRepository;
 import com.braranex.sadix.database.roomdb.SadixRepository;
 import com.braranex.sadix.database.roomdb.SkuRepository;
+import com.braranex.sadix.database.roomdb.customer.Customer;
 import com.braranex.sadix.fragment.customer.FragmentAddAddress;
 import com.braranex.sadix.fragment.customer.FragmentAddPIC;
 import com.braranex.sadix.fragment.customer.FragmentCustomer;
@@ -129,10 +130,12 @@ public class NewCustomerNOOActivity extends AppCompatActivity implements Fragmen
             });
             viewModel.setTriggerForCustomer(CustId);
         } else {
-            // New customer (NOO): only the customer page, which creates the Customer itself.
+            // New customer (NOO): only the customer page. The new Customer carries the RandomID
+            // that its other-data rows, schedule and photos are keyed by until the server gives
+            // it an id.
             setTitle("New Customer");
             viewModel.isNOO = true;
-            viewModel.customer = null;
+            viewModel.customer = new Customer();
             showPage(1);
         }
     }
