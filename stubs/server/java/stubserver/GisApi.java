@@ -90,7 +90,7 @@ final class GisApi {
         return 6371000 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
     }
 
-    /** Address of the customer nearest to lat/lon (within "distance" metres when given). */
+    /** Address of the customer nearest to lat/lon (within "distance" kilometres when given; the app sends 1). */
     void geocode(Req r) throws IOException {
         double lat, lon;
         try {
@@ -102,7 +102,7 @@ final class GisApi {
         }
         double max = Double.MAX_VALUE;
         try {
-            max = Double.parseDouble(r.query.get("distance"));
+            max = Double.parseDouble(r.query.get("distance")) * 1000;
         } catch (Exception ignored) {
         }
         JsonObject best = null;

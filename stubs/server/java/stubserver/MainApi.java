@@ -313,7 +313,8 @@ final class MainApi {
         }
         JsonObject reply = message("INSERT_OK", "Data berhasil dikirim");
         for (JsonObject row : rows) {
-            if (name.equals("postcustdata") && "1".equals(Store.str(row, "isNOO")) && Store.str(row, "CustId").matches("0?|-.*")) {
+            // Customer.toJson: a new customer (NOO) comes with StatusId 1 and the CustomerId 0 it has until the server names it.
+            if (name.equals("postcustdata") && "1".equals(Store.str(row, "StatusId")) && Store.str(row, "CustomerId").matches("0?|-.*")) {
                 int id = nextCustId.incrementAndGet();
                 row.addProperty("ServerID", id);
                 reply.addProperty("ServerID", id);

@@ -287,14 +287,18 @@ final class SubmissionApi {
         return new ArrayList<>(bySid.values());
     }
 
-    /** The fields the contract document is filled with: from the contract, its customer and the company. */
+    /**
+     * The fields the contract document is filled with: from the contract, its customer and the company. A contract
+     * the stand-in does not hold is taken from what the app has sent about it (montase, rejuvenation, signatures,
+     * photos name the contract and its customer).
+     */
     private JsonObject pdfData(String contractSid) throws IOException {
         JsonObject k = null;
         for (JsonElement x : contracts()) {
             if (Store.str(x.getAsJsonObject(), "contractSubmissionSid").equalsIgnoreCase(contractSid)) k = x.getAsJsonObject();
         }
+        if (k == null) k = sentAbout(contractSid);
         JsonObject o = new JsonObject();
-        if (k == null) return o;
         JsonObject cust = null;
         for (JsonElement x : store.read("master.json").getAsJsonObject().getAsJsonArray("schedulecustomer")) {
             if (Store.str(x.getAsJsonObject(), "RandomID").equalsIgnoreCase(Store.str(k, "customerSid"))) cust = x.getAsJsonObject();
@@ -325,6 +329,21 @@ final class SubmissionApi {
             o.addProperty(f, Store.str(k, f));
         }
         return o;
+    }
+
+    /** A contract built from the received rows that name it: its sid, its customer and the contract fields they carry. */
+    private JsonObject sentAbout(String contractSid) {
+        JsonObject k = new JsonObject();
+        k.addProperty("contractSubmissionSid", contractSid);
+        for (List<JsonObject> rows : biws.values()) {
+            for (JsonObject x : rows) {
+                if (!Store.str(x, "contractSid").equalsIgnoreCase(contractSid) && !Store.str(x, "contractSubmissionSid").equalsIgnoreCase(contractSid)
+                        && !Store.str(x, "entitySid").equalsIgnoreCase(contractSid)) continue;
+                if (Store.str(k, "customerSid").isEmpty() && !Store.str(x, "customerSid").isEmpty()) k.addProperty("customerSid", Store.str(x, "customerSid"));
+                if (Store.str(k, "contractNumber").isEmpty() && !Store.str(x, "contractUid").isEmpty()) k.addProperty("contractNumber", Store.str(x, "contractUid"));
+            }
+        }
+        return k;
     }
 
     /** Data-file rows and received rows whose key field equals the value (case-insensitive). */

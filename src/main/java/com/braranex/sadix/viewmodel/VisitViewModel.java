@@ -3992,7 +3992,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         if (Util.hasModule(activeModules.getValue().get(20)))
             countProduct++;
 
-        int valmarketshare = Util.isModuleValueWithNumber("41");
+        int valmarketshare = Util.isModuleValueWithNumber(activeModules.getValue().get(41));
         if (valmarketshare == 1 || valmarketshare == 3) {
             countProduct++;
         }
@@ -6159,6 +6159,19 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         } catch (ExecutionException e) {
             e.printStackTrace();
             message = "processDiscountPromoCombine2" + e.getMessage();
+            showToast.setValue(true);
+            showLoader.setValue(false);
+        }
+        // The matched lines get the promo's DiscountPromoModel and result rows on the disk executor
+        // (ProcessDiscountPromoCombineRunnable), waiting as processDiscountPromo87 does.
+        Future combine = executors.diskIO().submit(new ProcessDiscountPromoCombineRunnable(this, userId, filteredOrders,
+                discountPromoItems, new ArrayList<TakingOrderModel>(), new ArrayList<String>(), promo, PrinsipleID,
+                discountPromoResults, cartIndex, isFinal));
+        try {
+            combine.get();
+        } catch (InterruptedException | ExecutionException e) {
+            e.printStackTrace();
+            message = "processDiscountPromoCombine3" + e.getMessage();
             showToast.setValue(true);
             showLoader.setValue(false);
         }
