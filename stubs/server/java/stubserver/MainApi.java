@@ -320,6 +320,8 @@ final class MainApi {
                 reply.addProperty("ServerID", id);
             }
             store.keep(name, row);
+            // EndCanvasViewModel takes a ServerID above 0 as the canvass closed: its number among the closings
+            if (name.equals("endcanvas")) reply.addProperty("ServerID", store.kept(name).size());
         }
         r.json(reply);
     }
@@ -471,7 +473,7 @@ final class MainApi {
     }
 
     /** Order history of a customer: the data file's transactions and the orders the app has sent. */
-    private JsonArray history(String cust, String status) {
+    private JsonArray history(String cust, String status) throws IOException {
         JsonArray out = new JsonArray();
         for (JsonElement e : store.list("transactions")) {
             JsonObject t = e.getAsJsonObject();
@@ -487,7 +489,7 @@ final class MainApi {
     }
 
     /** TransactionResponse {transaction, Details} from an uploaded order. */
-    private JsonObject toTransaction(JsonObject o) {
+    private JsonObject toTransaction(JsonObject o) throws IOException {
         JsonObject h = new JsonObject();
         h.addProperty("TransactionId", first(o, "CommonID", "TransactionId", "RandomID", "OrderNumber"));
         h.addProperty("CustomerId", customerOf(o));
@@ -506,6 +508,10 @@ final class MainApi {
             x.addProperty("SkuId", first(d, "SKUId", "SkuId"));
             x.addProperty("Name", first(d, "SkuName", "ProductName", "Name"));
             x.addProperty("GroupName", first(d, "GroupName"));
+            // the units of the product, as the SKU data names them (large, small)
+            JsonArray sku = store.where(store.read("sku.json").getAsJsonObject().getAsJsonArray("sku"), "SKUId", x.get("SkuId").getAsString());
+            x.addProperty("Satuan1", sku.size() == 0 ? "" : Store.str(sku.get(0).getAsJsonObject(), "SBESAR"));
+            x.addProperty("Satuan2", sku.size() == 0 ? "" : Store.str(sku.get(0).getAsJsonObject(), "SKECIL"));
             x.addProperty("Qty", n(num(d, "QTY_B", "Qty")));
             x.addProperty("Qty2", n(num(d, "QTY_K", "Qty2")));
             x.addProperty("Price", n(num(d, "PRICE_B", "Price")));
@@ -517,6 +523,11 @@ final class MainApi {
             double line = num(d, "TOTAL_PRICE", "Total");
             x.addProperty("Total", n(line));
             x.addProperty("GrandTotal", n(line));
+            // QuotationViewModel reads "netto#total#discount#docId#note": the quotation line's note, else built from the line
+            String note = first(d, "note", "Description");
+            x.addProperty("Description", note.split("#").length >= 4 ? note
+                    : n(num(d, "PRICE_B", "Price")) + "#" + n(line) + "#" + n(num(d, "DISCOUNT1", "Discount1")) + "#"
+                    + (long) num(d, "DocId") + "#" + (note.isEmpty() ? "-" : note));
             total += line;
             det.add(x);
         }

@@ -18,7 +18,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -107,7 +106,9 @@ final class SqliteZip {
         Schema s = schema(def[1]);
         JsonObject data = store.read(def[2]).getAsJsonObject();
         String salesId = Store.str(user, "SalesId");
-        try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + out.getAbsolutePath())) {
+        // The driver itself, not DriverManager: DriverManager hands a driver only to the class loader that
+        // registered it, and each Robolectric sandbox loads these classes anew.
+        try (Connection c = new org.sqlite.JDBC().connect("jdbc:sqlite:" + out.getAbsolutePath(), new java.util.Properties())) {
             c.setAutoCommit(false);
             try (Statement st = c.createStatement()) {
                 for (String sql : s.createSql) st.execute(sql);

@@ -115,7 +115,8 @@ public final class StubServer {
         if (!s.isEmpty() && s.get(0).equals("templates") && s.size() >= 2) {
             File f = new File(new File(store.dataDir, "templates"), s.get(s.size() - 1));
             if (!f.isFile()) r.send(404, "text/plain", "no template".getBytes("UTF-8"));
-            else r.send(200, "application/octet-stream", Files.readAllBytes(f.toPath()));
+            else r.send(200, f.getName().endsWith(".docx") ? "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+                    : f.getName().endsWith(".pdf") ? "application/pdf" : "application/octet-stream", Files.readAllBytes(f.toPath()));
             return;
         }
         for (int i = 0; i < s.size(); i++) {
