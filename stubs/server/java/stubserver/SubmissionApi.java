@@ -257,6 +257,9 @@ final class SubmissionApi {
                 for (JsonElement x : all) {
                     JsonObject m = x.getAsJsonObject().deepCopy();
                     m.remove("_postedBy");
+                    // type 1: rejuvenations, 0: montases (a data row without the field is a montase)
+                    String type = Store.str(m, "isRejuvenation").isEmpty() ? "0" : Store.str(m, "isRejuvenation");
+                    if (!r.after("type").isEmpty() && !type.equals(r.after("type"))) continue;
                     if (Store.str(m, "customerSid").equalsIgnoreCase(r.after("customer"))) bySid.put(Store.str(m, "montaseSid").toUpperCase(), m);
                 }
                 bySid.values().forEach(out::add);

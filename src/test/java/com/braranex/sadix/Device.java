@@ -23,6 +23,11 @@ import android.widget.TextView;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerInitializer;
 
+import com.braranex.sadix.database.roomdb.CustomerRepository;
+import com.braranex.sadix.database.roomdb.DiscountRepository;
+import com.braranex.sadix.database.roomdb.SadixRepository;
+import com.braranex.sadix.database.roomdb.sku.SkuDatabase;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,6 +71,17 @@ public final class Device {
         // Retrofit and OkHttp take the VM's name to tell Android, and then answer on the main thread.
         System.setProperty("java.vm.name", "Dalvik");
         server();
+        // Each test gets a new application and data folder; the repositories' static instances
+        // would still hold the previous test's database files.
+        for (Class<?> repository : new Class<?>[]{CustomerRepository.class, SadixRepository.class, DiscountRepository.class, SkuDatabase.class}) {
+            try {
+                Field instance = repository.getDeclaredField("INSTANCE");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         Application app = RuntimeEnvironment.getApplication();
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setImei(imei);

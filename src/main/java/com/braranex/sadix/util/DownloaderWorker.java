@@ -927,9 +927,6 @@ public class DownloaderWorker extends Worker {
                 }
             }
             boolean res=false;
-            if( progressMonitor.getResult()!=null) {
-                res = progressMonitor.getResult().toString().equals("SUCCESS");
-            }
             // extraction runs in a background thread; wait for its result
             while (!res){
                 if( progressMonitor.getResult()!=null) {

@@ -1,0 +1,212 @@
+package com.braranex.sadix.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
+
+import com.braranex.sadix.AutoLogoutReceiver;
+import com.braranex.sadix.Data.CommonModel;
+import com.braranex.sadix.Device;
+import com.braranex.sadix.KunjunganActivity;
+import com.braranex.sadix.LocationPromptActivity;
+import com.braranex.sadix.MenuUtamaActivity;
+import com.braranex.sadix.SadixService;
+import com.braranex.sadix.database.roomdb.SadixRepository;
+import com.braranex.sadix.database.roomdb.sadix.SadixLogGps;
+import com.braranex.sadix.util.BroadcastReceiverclass;
+import com.braranex.sadix.util.Util;
+import com.braranex.sadix.viewmodel.VisitViewModel;
+import com.google.gson.JsonObject;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 101, 103, 105 and 30: SadixService, its resend loop, the receivers and the location prompt. */
+public class ServiceTest extends StartTest {
+    private final List<Message> replies = new ArrayList<>();
+    private final Messenger screen = new Messenger(new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            Message copy = Message.obtain(msg);
+            copy.setData(new Bundle(msg.getData()));
+            replies.add(copy);
+        }
+    });
+
+    @Test
+    public void theServiceAnswersItsScreensOverTheMessenger() throws Exception {
+        Util.putPreference(app, "isGPS", true);
+        ServiceController<SadixService> controller = Robolectric.buildService(SadixService.class).create();
+        assertTrue(SadixService.isRunning());
+        Messenger service = new Messenger(controller.get().onBind(new Intent(app, SadixService.class)));
+
+        send(service, SadixService.MSG_REGISTER_CLIENT);
+        send(service, SadixService.MSG_LOCATION);
+        Message location = reply(SadixService.MSG_LOCATION);
+        assertEquals(-6.2, location.getData().getDouble("lat"), 1e-6);
+        assertEquals(106.8166, location.getData().getDouble("long"), 1e-6);
+        // GPS switched off: the registered screen is asked to check the location settings
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        assertNotNull(reply(SadixService.MSG_CHECK_LOCATION_SETTINGS));
+
+        controller.withIntent(new Intent(app, SadixService.class).setAction(SadixService.ACTION_START_FOREGROUND)).startCommand(0, 1);
+        assertNotNull(shadowOf(controller.get()).getLastForegroundNotification());
+        controller.withIntent(new Intent(app, SadixService.class).setAction(SadixService.ACTION_STOP_FOREGROUND)).startCommand(0, 2);
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+        assertTrue(shadowOf(controller.get()).isForegroundStopped());
+    }
+
+    @Test
+    public void theResendLoopSendsWhatIsPendingAndReportsIt() throws Exception {
+        MenuUtamaActivity menu = mainMenu();
+        // a journey point the server missed (JourneyThread keeps it in SadixLogGps) ...
+        SadixRepository repository = field(menu, "sadixRepository");
+        SadixLogGps point = new SadixLogGps();
+        point.SalesID = "101";
+        point.IMEI = Device.IMEI;
+        point.LogTime = "2026-12-17T07:" + (10 + (int) (System.nanoTime() % 50)) + ":00";
+        point.SC = Util.getStringPreference(app, "CompanyID");
+        point.GeoLat = -6.21;
+        point.GeoLong = 106.82;
+        point.statusLog = 1;
+        repository.saveLogGps(point);
+        // ... and a visit at Toko Maju Jaya checked out while the server was out of reach
+        Intent checkIn = new Intent(app, KunjunganActivity.class)
+                .putExtra("key_CustId", 1001).putExtra("key_reason", -1).putExtra("ISSETLOC", 1)
+                .putExtra("LAT_VISIT", -6.9175).putExtra("LONG_VISIT", 107.609)
+                .putExtra("LOC_TIME", System.currentTimeMillis());
+        KunjunganActivity visit = Robolectric.buildActivity(KunjunganActivity.class, checkIn).setup().get();
+        VisitViewModel vm = ViewModelProviders.of(visit).get(VisitViewModel.class);
+        assertTrue(Device.idleUntil(() -> vm.commonModel != null, 10000));
+        String commonId = vm.commonModel.realmGet$CommonID();
+        vm.CheckOutVisit(0, visit);
+        assertTrue(Device.idleUntil(() -> status(commonId) != null && status(commonId).equals("0"), 10000));
+        // a screen listens to the service the menu started (as LogDataActivity does)
+        Messenger[] service = new Messenger[1];
+        app.bindService(new Intent(app, SadixService.class), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                service[0] = new Messenger(binder);
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, Context.BIND_AUTO_CREATE);
+        assertTrue(Device.idleUntil(() -> service[0] != null, 5000));
+        send(service[0], SadixService.MSG_REGISTER_CLIENT);
+
+        // the service's first round comes a minute after the menu registered with it
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
+
+        assertTrue("visit not sent", Device.idleUntil(() -> "1".equals(status(commonId)), 20000));
+        assertTrue("journey still pending", Device.idleUntil(() -> repository.getPendingLog().isEmpty(), 20000));
+        boolean sent = false;
+        for (JsonObject o : received("salesmanjourney")) {
+            sent |= point.LogTime.equals(o.get("LogTime").getAsString()) && o.get("GeoLat").getAsDouble() == -6.21;
+        }
+        assertTrue(sent);
+        boolean order = false;
+        for (JsonObject o : received("postorder")) order |= commonId.equals(o.get("CommonID").getAsString());
+        assertTrue(order);
+        // the screen saw the sending start with the visit, and end
+        List<Message> progress = new ArrayList<>();
+        assertTrue("sending never ended", Device.idleUntil(() -> {
+            progress.clear();
+            for (Message m : replies) if (m.what == SadixService.MSG_SENDING) progress.add(m);
+            return !progress.isEmpty() && !progress.get(progress.size() - 1).getData().getBoolean("isSending");
+        }, 5000));
+        assertTrue(progress.get(0).getData().getBoolean("isSending"));
+        assertEquals(commonId, progress.get(0).getData().getString("commonModel"));
+    }
+
+    private static String status(String commonId) {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            CommonModel visit = realm.where(CommonModel.class).equalTo("CommonID", commonId).findFirst();
+            return visit == null ? null : visit.realmGet$Status();
+        } finally {
+            realm.close();
+        }
+    }
+
+    @Test
+    public void bootStartsTheServiceAndAutoLogoutEndsTheSession() {
+        Util.putPreference(app, "isLogin", true);
+        new BroadcastReceiverclass().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(SadixService.class.getName(), started.getComponent().getClassName());
+
+        new AutoLogoutReceiver().onReceive(app, new Intent());
+        assertFalse(Util.getBooleanPreference(app, "isLogin"));
+        Intent stopped = shadowOf(app).getNextStoppedService();
+        assertEquals(SadixService.class.getName(), stopped.getComponent().getClassName());
+    }
+
+    @Test
+    public void withGpsOffAndNoScreenTheServiceAsksForLocation() throws Exception {
+        Util.putPreference(app, "isGPS", true);
+        Util.putPreference(app, "Interval", "5");
+        ServiceController<SadixService> controller = Robolectric.buildService(SadixService.class).create();
+        Device.serviceBinding();
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        idle();
+        Intent prompt = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no prompt", prompt);
+        assertEquals(LocationPromptActivity.class.getName(), prompt.getComponent().getClassName());
+
+        Activity screen = Robolectric.buildActivity(LocationPromptActivity.class, prompt).setup().get();
+        idle();
+        // the settings check asks to switch GPS on (request 4617); the person does
+        assertNotNull("no settings request", shadowOf(screen).getNextStartedActivityForResult());
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(screen).callOnActivityResult(4617, Activity.RESULT_OK, null);
+        idle();
+
+        assertTrue(screen.isFinishing());
+        controller.destroy();
+    }
+
+    private void send(Messenger service, int what) throws RemoteException {
+        Message msg = Message.obtain(null, what);
+        msg.replyTo = screen;
+        service.send(msg);
+        idle();
+    }
+
+    private Message reply(int what) {
+        Message[] found = new Message[1];
+        Device.idleUntil(() -> {
+            for (Message m : replies) if (m.what == what) found[0] = m;
+            return found[0] != null;
+        }, 5000);
+        return found[0];
+    }
+}

@@ -1,0 +1,131 @@
+package com.braranex.sadix.start;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.braranex.sadix.Device;
+import com.braranex.sadix.LoginActivity;
+import com.braranex.sadix.MenuUtamaActivity;
+import com.braranex.sadix.R;
+import com.braranex.sadix.model.MenuUtamaModel;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.TimeZone;
+
+import stubserver.StartServer;
+
+/**
+ * The start as the salesman meets it: sales1's phone (Device), the login screen, the main menu and
+ * the background service, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StartTest {
+    protected Application app;
+
+    @Before
+    public void phone() throws Exception {
+        app = Device.prepare(Device.IMEI);
+    }
+
+    /** sales1 types his name and password on the launcher screen and taps login; the screen that follows. */
+    protected Activity logIn() {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View progress = login.findViewById(R.id.layout_progress_login);
+        Device.idleUntil(() -> progress.getVisibility() != View.VISIBLE, 10000);
+        ((EditText) login.findViewById(R.id.et_username_login)).setText("sales1");
+        ((EditText) login.findViewById(R.id.et_password_login)).setText("sales123");
+        login.findViewById(R.id.btn_login).performClick();
+        Activity next = Device.next(login, 120000);
+        assertNotNull("login: " + Device.dialogMessage() + " " + Device.texts(login), next);
+        return next;
+    }
+
+    /** Logs in and returns the main menu. */
+    protected MenuUtamaActivity mainMenu() {
+        Activity next = logIn();
+        assertTrue("login opened " + next, next instanceof MenuUtamaActivity);
+        return (MenuUtamaActivity) next;
+    }
+
+    /** Taps the drawer entry with this menu id. */
+    protected static void tapMenu(Activity menu, int id) {
+        ListView list = menu.findViewById(R.id.left_drawer);
+        assertTrue("menu " + id + " not offered", Device.idleUntil(() -> position(list, id) >= 0, 10000));
+        int pos = position(list, id);
+        list.performItemClick(list.getChildCount() > pos ? list.getChildAt(pos) : null, pos, pos);
+        idle();
+    }
+
+    protected static int position(ListView list, int id) {
+        if (list.getAdapter() == null) return -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((MenuUtamaModel) list.getAdapter().getItem(i)).id == id) return i;
+        }
+        return -1;
+    }
+
+    protected static void idle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private TimeZone zone;
+
+    /**
+     * Puts the phone's clock at this hour of the day (its time zone, so the minutes stay real):
+     * JourneyThread reads the hour from the wall clock.
+     */
+    protected void atHour(int hour) {
+        if (zone == null) zone = TimeZone.getDefault();
+        int utc = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        int offset = Math.floorMod(hour - utc + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(offset)));
+    }
+
+    @After
+    public void restoreZone() {
+        if (zone != null) TimeZone.setDefault(zone);
+    }
+
+    /** What the server stand-in has kept on this endpoint so far. */
+    protected static List<JsonObject> received(String endpoint) throws Exception {
+        return StartServer.kept(Device.server(), endpoint);
+    }
+
+    /** A screen's injected field (the repositories the app hands its screens). */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object o, String name) throws Exception {
+        Class<?> c = o.getClass();
+        while (c != null) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                c = c.getSuperclass();
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+}

@@ -1,0 +1,34 @@
+package com.braranex.sadix.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.braranex.sadix.Device;
+import com.braranex.sadix.MenuUtamaActivity;
+import com.braranex.sadix.database.roomdb.SadixRepository;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+/**
+ * The working-hours window the journey log rests on: WHStart to WHStop, both hours inclusive,
+ * read from the phone's clock.
+ */
+public class WorkingHoursRulesTest extends StartTest {
+
+    @Test
+    public void afterWorkingHoursNothingIsLoggedOrSent() throws Exception {
+        // the company's working hours are 6 to 22
+        atHour(23);
+        MenuUtamaActivity menu = mainMenu();
+        int before = JourneyTest.size("salesmanjourney");
+
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(5).plusSeconds(1));
+        Device.idleUntil(() -> false, 3000);
+
+        assertEquals(before, JourneyTest.size("salesmanjourney"));
+        assertTrue(((SadixRepository) field(menu, "sadixRepository")).getPendingLog().isEmpty());
+    }
+}
