@@ -27,12 +27,14 @@ import com.braranex.sadix.database.roomdb.CustomerRepository;
 import com.braranex.sadix.database.roomdb.DiscountRepository;
 import com.braranex.sadix.database.roomdb.SadixRepository;
 import com.braranex.sadix.database.roomdb.sku.SkuDatabase;
+import com.braranex.sadix.util.Util;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -57,12 +59,11 @@ public final class Device {
 
     /** Starts the server stand-in once and points the app's base URL and the fixed hosts at it. */
     public static StubServer server() throws IOException {
-        if (server == null) {
-            server = StubServer.start();
-            System.setProperty("sadix.baseUrl", server.baseUrl());
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        }
+        if (server == null) server = StubServer.start();
+        // the settings are the JVM's, shared with the tests of another Robolectric sandbox
+        System.setProperty("sadix.baseUrl", server.baseUrl());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
         return server;
     }
 
@@ -83,6 +84,11 @@ public final class Device {
             }
         }
         Application app = RuntimeEnvironment.getApplication();
+        // Util's folders are fixed when the class loads, under the first test's storage, which
+        // Robolectric removes after that test; a phone keeps its storage.
+        for (String folder : new String[]{Util.LOKASI_IMAGE, Util.LOKASI_SIGNATURE, Util.LOKASI_SUBMISSION, Util.PATH_DOC, Util.PATH_PDF}) {
+            new File(folder).mkdirs();
+        }
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setImei(imei);
         shadowOf(telephony).setDeviceId(imei);

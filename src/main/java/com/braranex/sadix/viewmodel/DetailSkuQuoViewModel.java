@@ -301,6 +301,8 @@ public class DetailSkuQuoViewModel extends ViewModel {
                 takingOrderModel.TOTAL_PRICE = total.getValue() * takingOrderModel.QTY_K;
                 takingOrderModel.note = priceNetto.getValue() + "#" + ((total.getValue() - Ppn.getValue()) * Qty.getValue()) + "#" + selectedDiscount.getValue() + "#" + skuInfoAndGroup.getValue().doc_app_id + "#" + (note.equals("") ? "-" : note);
                 takingOrderModel.DocId = skuInfoAndGroup.getValue().doc_app_id;
+                // the order screens' promo evaluation parses every line's GroupId
+                takingOrderModel.GroupId = skuInfoAndGroup.getValue().GroupId + "";
 
                 takingOrderModel.CommonID = commonModel.CommonID;
                 takingOrderModel.CustId = CustId + "";

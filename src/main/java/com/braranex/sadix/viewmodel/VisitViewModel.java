@@ -3992,7 +3992,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         if (Util.hasModule(activeModules.getValue().get(20)))
             countProduct++;
 
-        int valmarketshare = Util.isModuleValueWithNumber(activeModules.getValue().get(41));
+        int valmarketshare = Util.isModuleValueWithNumber("41");
         if (valmarketshare == 1 || valmarketshare == 3) {
             countProduct++;
         }

@@ -218,7 +218,7 @@ public interface  BiwsSubmissionDao {
     @Query("select * from BiwsReklameType where customerSid=:submissionceSid")
     LiveData<List<BiwsReklameType>> getTypeREklame_live(String submissionceSid);
 
-    @Query("select * from BiwsReklameType where contractSid=:submissionceSid")
+    @Query("select * from BiwsReklameType where customerSid=:submissionceSid")
     List<BiwsReklameType> getBiwsReklametypeList(String submissionceSid);
 
     /**

@@ -2755,7 +2755,7 @@ public final class BiwsSubmissionDao_Impl implements BiwsSubmissionDao {
 
   @Override
   public List<BiwsReklameType> getBiwsReklametypeList(final String submissionceSid) {
-    final String _sql = "select * from BiwsReklameType where contractSid=?";
+    final String _sql = "select * from BiwsReklameType where customerSid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (submissionceSid == null) {

@@ -1,0 +1,211 @@
+package com.braranex.sadix.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braranex.sadix.Device;
+import com.braranex.sadix.KunjunganActivity;
+import com.braranex.sadix.R;
+import com.braranex.sadix.activity.ValidationVisitActivity;
+import com.braranex.sadix.activity.order.DetailSkuActivity;
+import com.braranex.sadix.fragment.kunjungan.order.TakingOrderItemFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The rules check-in rests on: the radius of module 90 (500 m), the automatic clock, the fake-GPS
+ * check (the phone is registered with gps 2, "check for fakes") and one visit a day (module 56).
+ */
+public class CheckInRulesTest extends CustomerTest {
+    private static String gps;
+    private static String callType;
+
+    @BeforeClass
+    public static void checkForFakes() throws Exception {
+        gps = phone().get("gps").getAsString();
+        phone().addProperty("gps", "2");
+        // sales1's call type "4" has no check-out card (reported by the visit tests): the order card.
+        callType = salesman().get("CallST").getAsString();
+        salesman().addProperty("CallST", "21");
+    }
+
+    @AfterClass
+    public static void restore() throws Exception {
+        phone().addProperty("gps", gps);
+        salesman().addProperty("CallST", callType);
+    }
+
+    @Test
+    public void farFromTheShopThereIsNoCheckIn() {
+        // the phone's fix is in Jakarta, 120 km away
+        Activity map = checkInMap();
+
+        assertTrue(Device.idleUntil(() -> map.findViewById(R.id.Cardinfo).isShown(), 10000));
+        assertFalse(map.findViewById(R.id.checkIN).isShown());
+        assertEquals("Anda berada di luar radius customer", ((TextView) map.findViewById(R.id.infotext)).getText().toString());
+    }
+
+    @Test
+    public void aHandSetClockStopsTheCheckIn() {
+        gps(-6.9176, 107.6091, false);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 0);
+        Activity map = checkInMap();
+        pressCheckIn(map);
+
+        assertEquals("Harap enable setting Automatic date And Time", Device.dialogMessage());
+        assertNull(shadowOf(map).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMockLocationStopsTheCheckIn() {
+        gps(-6.9176, 107.6091, true);
+        Activity map = checkInMap();
+        pressCheckIn(map);
+
+        assertTrue(Device.dialogMessage(), Device.dialogMessage().contains("pemalsuan lokasi"));
+        assertNull(shadowOf(map).getNextStartedActivity());
+    }
+
+    @Test
+    public void aShopIsVisitedOnceADay() {
+        gps(-6.9176, 107.6091, false);
+        Activity map = checkInMap();
+        pressCheckIn(map);
+        Activity visit = Device.next(map, 10000);
+        assertTrue(visit instanceof KunjunganActivity);
+        orderFirstProduct((KunjunganActivity) visit);
+        checkOut(visit);
+        assertTrue(visit.isFinishing());
+
+        Activity detail = customerDetail("TOKO MAJU JAYA");
+        while (shadowOf(detail).getNextStartedActivity() != null) {
+            // screens started before (the main menu after the check-out)
+        }
+        tapMenu(detail, R.id.list, 1);
+
+        assertEquals("Customer Toko Maju Jaya sudah dikunjungi!", Device.dialogMessage());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** On the order tab, the first product of the first group: one large unit, cash (as the visit tests do). */
+    private static void orderFirstProduct(KunjunganActivity visit) {
+        assertTrue(Device.idleUntil(() -> visit.getSupportFragmentManager().findFragmentById(R.id.main_content_frame) != null, 10000));
+        tapMenu(visit, R.id.left_drawer, 6);
+        Fragment[] items = new Fragment[1];
+        assertTrue(Device.idleUntil(() -> (items[0] = find(visit.getSupportFragmentManager(), TakingOrderItemFragment.class)) != null, 5000));
+        tapFirstRow(items[0].getView());   // the group
+        tapFirstRow(items[0].getView());   // its first product
+        ShadowActivity.IntentForResult started = startedForResult(visit, DetailSkuActivity.class);
+        DetailSkuActivity detail = Robolectric.buildActivity(DetailSkuActivity.class, started.intent).setup().get();
+        idle();
+        ((EditText) detail.findViewById(R.id.jml_1)).setText("1");
+        View cash = detail.findViewById(R.id.cash);
+        if (cash.isShown()) cash.performClick();
+        detail.findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertTrue("the product screen did not close", detail.isFinishing());
+        shadowOf(visit).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
+        idle();
+    }
+
+    private static Fragment find(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return f;
+            if (f.isAdded()) {
+                Fragment inner = find(f.getChildFragmentManager(), type);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    private static void tapFirstRow(View root) {
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue("no list with rows", Device.idleUntil(() -> (list[0] = listWithRows(root)) != null, 10000));
+        list[0].measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list[0].layout(0, 0, 480, 800);
+        list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+    }
+
+    private static RecyclerView listWithRows(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = listWithRows(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Checks the visit out from its menu: confirm, the customer PIN when asked, the visit notes
+     * screen saved, then the closing dialogs answered with no.
+     */
+    private static void checkOut(Activity visit) {
+        shadowOf(visit).clickMenuItem(2);
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        if (confirm instanceof AlertDialog) {
+            ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        idle();
+        Dialog pin = ShadowDialog.getLatestDialog();
+        if (pin.findViewById(R.id.pin) != null) {
+            pin.findViewById(R.id.btn_ok).performClick();
+            idle();
+        }
+        ShadowActivity.IntentForResult notes = startedForResult(visit, ValidationVisitActivity.class);
+        ValidationVisitActivity validation = Robolectric.buildActivity(ValidationVisitActivity.class, notes.intent).setup().get();
+        idle();
+        if (!validation.isFinishing()) shadowOf(validation).clickMenuItem(2);
+        idle();
+        shadowOf(visit).receiveResult(notes.intent, shadowOf(validation).getResultCode(), shadowOf(validation).getResultIntent());
+        Device.idleUntil(visit::isFinishing, 10000);
+    }
+
+    private static JsonObject phone() throws Exception {
+        for (JsonElement d : (Iterable<JsonElement>) field(field(Device.server(), "store"), "devices")) {
+            if (((JsonObject) d).get("IMEI").getAsString().equals(Device.IMEI)) return (JsonObject) d;
+        }
+        throw new AssertionError(Device.IMEI);
+    }
+
+    private static JsonObject salesman() throws Exception {
+        for (JsonElement u : (Iterable<JsonElement>) field(field(Device.server(), "store"), "users")) {
+            if (((JsonObject) u).get("UserName").getAsString().equals("sales1")) return (JsonObject) u;
+        }
+        throw new AssertionError("sales1");
+    }
+}

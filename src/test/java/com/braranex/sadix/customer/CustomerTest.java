@@ -1,0 +1,286 @@
+package com.braranex.sadix.customer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braranex.sadix.Device;
+import com.braranex.sadix.LoginActivity;
+import com.braranex.sadix.MenuUtamaActivity;
+import com.braranex.sadix.R;
+import com.braranex.sadix.SadixService;
+import com.braranex.sadix.database.roomdb.CustomerRepository;
+import com.braranex.sadix.database.roomdb.DiscountRepository;
+import com.braranex.sadix.database.roomdb.SadixRepository;
+import com.braranex.sadix.database.roomdb.sku.SkuDatabase;
+import com.braranex.sadix.model.MenuUtamaModel;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The customer screens as the salesman reaches them: sales1 logs in on his phone (the master data
+ * comes from the server stand-in) and works from the main menu. His customers are in Bandung;
+ * Toko Maju Jaya (1001, C01001) is at -6.9175/107.609.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class CustomerTest {
+    protected static final int TOKO_MAJU_JAYA = 1001;
+
+    protected Application app;
+    protected MenuUtamaActivity menu;
+
+    @Before
+    public void logIn() throws Exception {
+        freshProcess();
+        app = Device.prepare(Device.IMEI);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View progress = login.findViewById(R.id.layout_progress_login);
+        Device.idleUntil(() -> progress.getVisibility() != View.VISIBLE, 10000);
+        ((EditText) login.findViewById(R.id.et_username_login)).setText("sales1");
+        ((EditText) login.findViewById(R.id.et_password_login)).setText("sales123");
+        login.findViewById(R.id.btn_login).performClick();
+        // DownloaderWorker can take an unzip that finished at once for a failure ("wait", reported):
+        // the salesman then logs in again.
+        Device.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null || Device.dialogMessage() != null, 120000);
+        if (shadowOf(login).peekNextStartedActivity() == null && "wait".equals(Device.dialogMessage())) {
+            ShadowDialog.getLatestDialog().dismiss();
+            login.findViewById(R.id.btn_login).performClick();
+        }
+        Activity next = Device.next(login, 120000);
+        assertTrue("login: " + Device.dialogMessage() + " " + Device.texts(login), next instanceof MenuUtamaActivity);
+        menu = (MenuUtamaActivity) next;
+    }
+
+    /**
+     * Each test is a new start of the app's process, but Robolectric keeps static fields between
+     * the tests of a class: the repositories' singletons would still hold the last test's databases.
+     */
+    private static void freshProcess() throws Exception {
+        Class<?>[] holders = {SadixRepository.class, CustomerRepository.class, DiscountRepository.class, SkuDatabase.class};
+        for (Class<?> c : holders) {
+            Field f = c.getDeclaredField("INSTANCE");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        for (String flag : new String[]{"isRunning", "isSending"}) {
+            Field f = SadixService.class.getDeclaredField(flag);
+            f.setAccessible(true);
+            f.set(null, false);
+        }
+    }
+
+    /** Taps the entry with this menu id in a list of MenuUtamaModel (main drawer, customer menus). */
+    protected static void tapMenu(Activity screen, int listId, int id) {
+        ListView list = screen.findViewById(listId);
+        assertTrue("menu " + id + " not offered", Device.idleUntil(() -> position(list, id) >= 0, 10000));
+        int pos = position(list, id);
+        list.performItemClick(list.getChildCount() > pos ? list.getChildAt(pos) : null, pos, pos);
+        idle();
+    }
+
+    private static int position(ListView list, int id) {
+        if (list.getAdapter() == null) return -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((MenuUtamaModel) list.getAdapter().getItem(i)).id == id) return i;
+        }
+        return -1;
+    }
+
+    /** Opens a main-menu entry and returns the screen it starts. */
+    protected Activity mainMenu(int id) {
+        tapMenu(menu, R.id.left_drawer, id);
+        Activity next = Device.next(menu, 10000);
+        assertNotNull("main menu " + id + " opened nothing", next);
+        return next;
+    }
+
+    /** Opens a customer-detail menu entry and returns the screen it starts. */
+    protected static Activity detailMenu(Activity detail, int id) {
+        tapMenu(detail, R.id.list, id);
+        Activity next = Device.next(detail, 10000);
+        assertNotNull("detail menu " + id + " opened nothing", next);
+        return next;
+    }
+
+    /** Main menu → customer list → the customer's row: the customer detail. */
+    protected Activity customerDetail(String name) {
+        Activity list = mainMenu(2);
+        tapRow(list, name);
+        Activity detail = Device.next(list, 10000);
+        assertNotNull(detail);
+        TextView card = detail.findViewById(R.id.info1);
+        assertTrue(Device.idleUntil(() -> card.getText().toString().startsWith(name), 10000));
+        return detail;
+    }
+
+    /** At Toko Maju Jaya's detail, the salesman picks "Check In/Visit": the check-in map. */
+    protected Activity checkInMap() {
+        Activity detail = customerDetail("TOKO MAJU JAYA");
+        return detailMenu(detail, 1);
+    }
+
+    /** Presses "Check In" once the map lets him, and confirms the check-in dialog. */
+    protected static void pressCheckIn(Activity map) {
+        View button = map.findViewById(R.id.checkIN);
+        assertTrue("check-in not offered", Device.idleUntil(button::isShown, 10000));
+        button.performClick();
+        idle();
+        dialog().findViewById(R.id.btn_ok).performClick();
+        idle();
+    }
+
+    /** Taps the row of the first list under the screen that shows this text, once it shows. */
+    protected static void tapRow(Activity screen, String text) {
+        View[] row = new View[1];
+        boolean found = Device.idleUntil(() -> {
+            layout(screen);
+            return (row[0] = row(screen.getWindow().getDecorView(), text)) != null;
+        }, 15000);
+        assertTrue("no row " + text + " in " + Device.texts(screen), found);
+        clickable(row[0]).performClick();
+        idle();
+    }
+
+    private static View row(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) v;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).toString().contains(text)) return list.getChildAt(i);
+            }
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = row(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return v;
+    }
+
+    /** The texts under a view, as the person sees them. */
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Lays the screen out at a phone's size, so lists make their rows. */
+    protected static void layout(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+    }
+
+    /** The phone's GPS reports this fix. */
+    protected void gps(double lat, double lon, boolean mock) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setMock(mock);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).simulateLocation(fix);
+        idle();
+    }
+
+    /**
+     * The screen of this type that the app started for a result last. Robolectric records every
+     * start in one list, the plain starts too, so older entries are passed over.
+     */
+    protected static ShadowActivity.IntentForResult startedForResult(Activity from, Class<? extends Activity> type) {
+        ShadowActivity.IntentForResult found = null;
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(from).getNextStartedActivityForResult()) != null) {
+            if (next.intent.getComponent() != null && next.intent.getComponent().getClassName().equals(type.getName())) found = next;
+        }
+        assertNotNull(type.getSimpleName() + " not started", found);
+        return found;
+    }
+
+    /** The dialog shown last (the app's own dialogs: reason, check-in). */
+    protected static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        return d;
+    }
+
+    protected static void idle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** What the server stand-in has received on this endpoint. */
+    @SuppressWarnings("unchecked")
+    protected static List<JsonObject> received(String endpoint) throws Exception {
+        Object store = field(Device.server(), "store");
+        Method kept = store.getClass().getDeclaredMethod("kept", String.class);
+        kept.setAccessible(true);
+        return (List<JsonObject>) kept.invoke(store, endpoint);
+    }
+
+    /** The server stand-in's data object (its files' lists). */
+    protected static JsonObject serverLists() throws Exception {
+        return (JsonObject) field(field(Device.server(), "store"), "lists");
+    }
+
+    protected static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+}

@@ -1,0 +1,90 @@
+package com.braranex.sadix.logs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.braranex.sadix.Device;
+import com.braranex.sadix.R;
+import com.braranex.sadix.activity.InformationActivity;
+import com.braranex.sadix.activity.log.LogMenuActivity;
+import com.braranex.sadix.model.MenuUtamaModel;
+import com.braranex.sadix.util.Util;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The main menu's home screen and its own entries: jobs 7, 9, 27 and 29. */
+public class HomeTest extends Salesman {
+
+    /** Job 7: the cover, the information pager and, on REFRESH, the graph from the server. */
+    @Test
+    public void homeShowsCoverInformationAndRefreshedGraph() {
+        answer(DialogInterface.BUTTON_NEGATIVE);   // "Tutup" on the printer dialog of the first start
+        ImageView cover = menu.findViewById(R.id.img_home);
+        waitFor("cover image", () -> cover.getDrawable() instanceof BitmapDrawable);
+        ViewPager info = menu.findViewById(R.id.viewPagerHeader);
+        assertNotNull(info.getAdapter());
+        assertTrue(info.getAdapter().getCount() > 0);
+        ViewGroup graph = menu.findViewById(R.id.pie_chart);
+
+        shadowOf(menu).clickMenuItem(1);   // REFRESH
+
+        waitFor("graph drawn", () -> graph.getChildCount() > 0);
+        assertNotNull(Util.getStringPreference(menu, "GRAPH"));
+    }
+
+    /** Job 9: the printer dialog lists the paired printer; choosing it and 72 mm keeps them. */
+    @Test
+    public void printerSettingKeepsTheChosenPrinterAndPaper() {
+        open(99);
+        ViewGroup dialog = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView printers = dialog.findViewById(R.id.rec_printer);
+        layout(printers);
+        assertEquals(1, rows(printers));
+        assertTrue(texts(printers).contains("RPP02N"));
+
+        printers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_printer).performClick();
+        ((RadioButton) dialog.findViewById(R.id.id72)).setChecked(true);
+
+        assertEquals("RPP02N", Util.getStringPreference(menu, "printername"));
+        assertEquals(PRINTER, Util.getStringPreference(menu, "printeraddr"));
+        assertEquals(72, Util.getIntegerPreference(menu, "LEBARKERTAS"));
+    }
+
+    /** Job 27: Information shows the salesman's information from the master data. */
+    @Test
+    public void informationShowsTheSalesInformation() {
+        Activity screen = open(1);
+        assertTrue(screen instanceof InformationActivity);
+        waitFor("the information", () -> Device.texts(screen).stream().anyMatch(t -> t.contains("PROGRAM BULAN INI")));
+    }
+
+    /** Job 29: Log Data lists the logs of sales1's modules, transaction and sales target always. */
+    @Test
+    public void logDataMenuListsTheLogsOfTheModules() {
+        Activity logs = open(9);
+        assertTrue(logs instanceof LogMenuActivity);
+        ListView list = logs.findViewById(R.id.list);
+        waitFor("log entries", () -> rows(list) > 0);
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < rows(list); i++) ids.add(((MenuUtamaModel) list.getAdapter().getItem(i)).id);
+        assertEquals(Arrays.asList(1, 2, 3, 11, 4, 8, 6, 5, 14, 9, 12, 13, 7, 10), ids);
+    }
+}

@@ -1,0 +1,53 @@
+package com.braranex.sadix.logs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.ExpandableListView;
+
+import com.braranex.sadix.Device;
+import com.braranex.sadix.R;
+import com.braranex.sadix.database.roomdb.CustomerRepository;
+import com.braranex.sadix.database.roomdb.sadix.SubmissionContract;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** Log Submissions (job 97): a submission changed on the phone and not yet sent is sent from its log. */
+public class LogSubmissionTest extends Salesman {
+
+    private static final String SID = "6B81A7D4-452C-502E-8B39-DC5B04E3C23B";
+
+    @SuppressWarnings("unchecked")
+    private static JsonObject onServer(String sid) throws Exception {
+        Map<String, JsonObject> held = (Map<String, JsonObject>) field(field(Device.server(), "submission"), "submissions");
+        return held.get(sid.toUpperCase());
+    }
+
+    @Test
+    public void logSubmissionsSendsTheChangedSubmission() throws Exception {
+        CustomerRepository customers = CustomerRepository.getInstance();
+        SubmissionContract changed = customers.getSubmissionContract(SID);
+        changed.description = "Freezer pindah ke depan";
+        changed.isSync = 0;
+        customers.updateSubmissionContract(changed);
+
+        Activity screen = log(12);
+        ExpandableListView list = screen.findViewById(R.id.list);
+        waitFor("the changed submission", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
+        shadowOf(screen).clickMenuItem(1);   // Send
+
+        waitFor("the server holds the change", () -> {
+            try {
+                return "Freezer pindah ke depan".equals(onServer(SID).get("description").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        waitFor("the log empties", () -> list.getExpandableListAdapter().getGroupCount() == 0);
+        assertEquals(1, customers.getSubmissionContract(SID).isSync);
+    }
+}

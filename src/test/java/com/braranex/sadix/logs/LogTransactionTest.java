@@ -1,0 +1,128 @@
+package com.braranex.sadix.logs;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothSocket;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braranex.sadix.Data.CommonModel;
+import com.braranex.sadix.LogDataActivity;
+import com.braranex.sadix.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.UUID;
+
+/** Log transaction (job 87) and the invoice printed from it (job 116). */
+public class LogTransactionTest extends Salesman {
+
+    /** A finished visit at Toko Maju Jaya whose upload failed (Done 1, Status "0"). */
+    private String unsentVisit() {
+        CommonModel visit = new CommonModel();
+        String id = visit.realmGet$CommonID() == null ? UUID.randomUUID().toString() : visit.realmGet$CommonID();
+        visit.realmSet$CommonID(id);
+        visit.realmSet$CustomerId("1001");
+        visit.realmSet$CustName("Toko Maju Jaya");
+        visit.realmSet$SalesId("101");
+        visit.realmSet$SC("SDX01");
+        visit.realmSet$InvNO("INV/101/0001");
+        visit.realmSet$BeginVisitTime("2026-12-17T08:00:00");
+        visit.realmSet$EndVisitTime("2026-12-17T08:30:00");
+        visit.realmSet$Done(1);
+        visit.realmSet$Status("0");
+        realm.executeTransaction(r -> r.insertOrUpdate(visit));
+        return id;
+    }
+
+    private static View row(ExpandableListView list) {
+        return list.getExpandableListAdapter().getGroupView(0, false, null, list);
+    }
+
+    /** Job 87: the unsent visit is listed, exported, and sent again with its row's send button. */
+    @Test
+    public void logTransactionExportsAndResendsTheUnsentVisit() throws Exception {
+        String id = unsentVisit();
+        Activity screen = log(1);
+        assertTrue(screen instanceof LogDataActivity);
+        ExpandableListView list = screen.findViewById(R.id.list);
+        waitFor("the unsent visit", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
+        assertTrue(texts(row(list)).contains("Toko Maju Jaya"));
+
+        shadowOf(screen).clickMenuItem(1);   // Export All
+        assertTrue(new String(Files.readAllBytes(exported("ExportEndVisit.txt").toPath()), StandardCharsets.UTF_8).contains(id));
+
+        row(list).findViewById(R.id.btn_send).performClick();
+        arrived("postorder", "CommonID", id);
+        waitFor("marked sent", () -> "1".equals(realm.where(CommonModel.class).equalTo("CommonID", id).findFirst().realmGet$Status()));
+        waitFor("no unsent visit listed", () -> list.getExpandableListAdapter().getGroupCount() == 0);
+    }
+
+    /** Job 116: the printer chosen at the first start prints the visit's invoice from the log. */
+    @Test
+    public void invoicePrintsOnThePairedPrinter() throws Exception {
+        open(99);   // Printer setting
+        View printerDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView printers = printerDialog.findViewById(R.id.rec_printer);
+        layout(printers);
+        printers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_printer).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        unsentVisit();
+        Activity screen = log(1);
+        ExpandableListView list = screen.findViewById(R.id.list);
+        waitFor("the visit", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
+
+        row(list).findViewById(R.id.btn_more).performClick();
+        pick(R.id.print);   // the row's menu: Export, Print, PDF
+
+        // the connection the app opened to the printer (Robolectric's Bluetooth device hands out one socket)
+        Field opened = ShadowBluetoothDevice.class.getDeclaredField("bluetoothSocket");
+        opened.setAccessible(true);
+        waitFor("printer connected", () -> {
+            try {
+                return opened.get(null) != null;
+            } catch (IllegalAccessException e) {
+                return false;
+            }
+        });
+        InputStream paper = shadowOf((BluetoothSocket) opened.get(null)).getOutputStreamSink();
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        Thread feed = new Thread(() -> {
+            byte[] b = new byte[512];
+            try {
+                for (int n; (n = paper.read(b)) > 0; ) {
+                    synchronized (printed) {
+                        printed.write(b, 0, n);
+                    }
+                }
+            } catch (IOException closed) {
+                // the app closed the connection
+            }
+        });
+        feed.setDaemon(true);
+        feed.start();
+        waitFor("the invoice printed", () -> {
+            synchronized (printed) {
+                return new String(printed.toByteArray(), StandardCharsets.ISO_8859_1).contains("INV/101/0001");
+            }
+        });
+        String text;
+        synchronized (printed) {
+            text = new String(printed.toByteArray(), StandardCharsets.ISO_8859_1);
+        }
+        assertTrue(text, text.contains("Toko Maju Jaya"));
+        assertTrue(text, text.contains("PT Sumber Dagang Sejahtera"));
+    }
+}

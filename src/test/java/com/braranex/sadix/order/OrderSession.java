@@ -1,0 +1,341 @@
+package com.braranex.sadix.order;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braranex.sadix.Device;
+import com.braranex.sadix.LoginActivity;
+import com.braranex.sadix.MenuUtamaActivity;
+import com.braranex.sadix.R;
+import com.braranex.sadix.database.roomdb.CustomerRepository;
+import com.braranex.sadix.database.roomdb.DiscountRepository;
+import com.braranex.sadix.database.roomdb.SadixRepository;
+import com.braranex.sadix.database.roomdb.sku.SkuDatabase;
+import com.braranex.sadix.model.MenuUtamaModel;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StartServer;
+
+/**
+ * sales1 on his phone: logs in (the master data comes from the server stand-in) and works from the
+ * main menu. A test changes the modules the office gives him through {@link #module}, before login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class OrderSession {
+    protected static final int CUSTOMER = 1001;
+
+    protected Application app;
+    private final Map<String, String> changed = new HashMap<>();
+
+    @Before
+    public void phone() throws Exception {
+        // Robolectric gives each test a new application and data folder; the repositories' static
+        // instances would still hold the previous test's database files.
+        for (Class<?> c : new Class<?>[]{CustomerRepository.class, SadixRepository.class, DiscountRepository.class, SkuDatabase.class}) {
+            Field instance = c.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        app = Device.prepare(Device.IMEI);
+    }
+
+    /** The office sets a module of sales1 (until the test ends). */
+    protected void module(String id, String value) throws Exception {
+        JsonObject modules = StartServer.modules(Device.server(), "sales1");
+        if (!changed.containsKey(id)) changed.put(id, modules.has(id) ? modules.get(id).getAsString() : null);
+        modules.addProperty(id, value);
+    }
+
+    /** The office changes a field of sales1's record (until the test ends). */
+    protected void salesman(String key, String value) throws Exception {
+        JsonObject u = user();
+        if (!changedUser.containsKey(key)) changedUser.put(key, u.has(key) ? u.get(key).getAsString() : null);
+        u.addProperty(key, value);
+    }
+
+    private static JsonObject user() throws Exception {
+        Object store = field(Device.server(), "store");
+        for (com.google.gson.JsonElement u : (com.google.gson.JsonArray) field(store, "users")) {
+            if (((JsonObject) u).get("UserName").getAsString().equals("sales1")) return (JsonObject) u;
+        }
+        throw new AssertionError("sales1");
+    }
+
+    private final Map<String, String> changedUser = new HashMap<>();
+
+    @After
+    public void restoreServer() throws Exception {
+        JsonObject modules = StartServer.modules(Device.server(), "sales1");
+        for (Map.Entry<String, String> e : changed.entrySet()) {
+            if (e.getValue() == null) modules.remove(e.getKey());
+            else modules.addProperty(e.getKey(), e.getValue());
+        }
+        JsonObject u = user();
+        for (Map.Entry<String, String> e : changedUser.entrySet()) {
+            if (e.getValue() == null) u.remove(e.getKey());
+            else u.addProperty(e.getKey(), e.getValue());
+        }
+    }
+
+    /** sales1 logs in; the main menu. */
+    protected MenuUtamaActivity mainMenu() {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View progress = login.findViewById(R.id.layout_progress_login);
+        Device.idleUntil(() -> progress.getVisibility() != View.VISIBLE, 10000);
+        ((EditText) login.findViewById(R.id.et_username_login)).setText("sales1");
+        ((EditText) login.findViewById(R.id.et_password_login)).setText("sales123");
+        login.findViewById(R.id.btn_login).performClick();
+        Activity next = Device.next(login, 40000);
+        if (next == null) {
+            // now and then the download chain stalls (as the visit tests saw); the salesman taps login again
+            login.findViewById(R.id.btn_login).performClick();
+            next = Device.next(login, 60000);
+        }
+        assertTrue("login: " + Device.dialogMessage() + " " + Device.texts(login), next instanceof MenuUtamaActivity);
+        return (MenuUtamaActivity) next;
+    }
+
+    /** Taps the main menu entry with this id and gives the screen it opens (null when none). */
+    protected static Activity open(Activity menu, int id) {
+        tapMenu(menu, id);
+        return Device.next(menu, 10000);
+    }
+
+    protected static void tapMenu(Activity menu, int id) {
+        tapMenu(menu, R.id.left_drawer, id);
+    }
+
+    /** Taps the entry with this menu id on the screen's menu list. */
+    protected static void tapMenu(Activity menu, int listId, int id) {
+        ListView list = menu.findViewById(listId);
+        assertTrue("menu " + id + " not offered", Device.idleUntil(() -> position(list, id) >= 0, 10000));
+        int pos = position(list, id);
+        list.performItemClick(list.getChildCount() > pos ? list.getChildAt(pos) : null, pos, pos);
+        idle();
+    }
+
+    private static int position(ListView list, int id) {
+        if (list.getAdapter() == null) return -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((MenuUtamaModel) list.getAdapter().getItem(i)).id == id) return i;
+        }
+        return -1;
+    }
+
+    protected static void idle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Whether the screen shows (or comes to show within a few seconds) a text containing part. */
+    protected static boolean shows(Activity screen, String part) {
+        return Device.idleUntil(() -> Device.texts(screen).stream().anyMatch(t -> t.contains(part)), 5000);
+    }
+
+    protected static boolean shows(View root, String part) {
+        return Device.idleUntil(() -> withText(root, part) != null, 5000);
+    }
+
+    /** The texts shown under root, top to bottom. */
+    protected static List<String> texts(View root) {
+        List<String> out = new java.util.ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) out.add(((TextView) v).getText().toString().trim());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Taps the view showing a text containing part (or the nearest tappable view around it). */
+    protected static void tapText(View root, String part) {
+        View[] found = new View[1];
+        assertTrue("no " + part, Device.idleUntil(() -> (found[0] = withText(root, part)) != null, 10000));
+        View v = found[0];
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static View withText(View v, String part) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = withText(((ViewGroup) v).getChildAt(i), part);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown list with rows under root, laid out on a phone screen. */
+    protected static RecyclerView list(View root) {
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue("no list with rows", Device.idleUntil(() -> (list[0] = listWithRows(root)) != null, 10000));
+        RecyclerView rv = list[0];
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 1600);
+        return rv;
+    }
+
+    protected static void tapFirstRow(View root) {
+        list(root).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+    }
+
+    private static RecyclerView listWithRows(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = listWithRows(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** The shown fragment of this type anywhere in the screen, waiting for it. */
+    protected static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) {
+        Object[] found = new Object[1];
+        Device.idleUntil(() -> (found[0] = find(screen.getSupportFragmentManager(), type)) != null, 5000);
+        if (found[0] == null) throw new AssertionError(type.getSimpleName() + " not shown");
+        return type.cast(found[0]);
+    }
+
+    private static Fragment find(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return f;
+            if (f.isAdded()) {
+                Fragment inner = find(f.getChildFragmentManager(), type);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Presses a button of the alert shown last. */
+    protected static void answer(int which) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        if (d instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) d).getButton(which).performClick();
+        } else {
+            ((android.app.AlertDialog) d).getButton(which).performClick();
+        }
+        idle();
+    }
+
+    /** The screen started for a result from this one, built as Android would (null when none). */
+    protected static Activity forResult(Activity from) {
+        // Robolectric keeps every start (plain ones too, with request code -1) in one list: the newest request is this one
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] started = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        Device.idleUntil(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult r;
+            while ((r = org.robolectric.Shadows.shadowOf(from).getNextStartedActivityForResult()) != null) {
+                if (r.requestCode >= 0) started[0] = r;
+            }
+            return started[0] != null;
+        }, 5000);
+        if (started[0] == null) return null;
+        while (org.robolectric.Shadows.shadowOf(from).getNextStartedActivity() != null) {
+            // the same starts, as Device.next reads them
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started[0].intent.getComponent().getClassName());
+            Activity next = Robolectric.buildActivity(type, started[0].intent).setup().get();
+            requests.put(next, started[0].intent);
+            idle();
+            return next;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final Map<Activity, android.content.Intent> requests = new HashMap<>();
+
+    /** Hands the finished screen's result back to the screen that asked for it. */
+    protected static void giveResult(Activity from, Activity done) {
+        org.robolectric.Shadows.shadowOf(from).receiveResult(requests.get(done),
+                org.robolectric.Shadows.shadowOf(done).getResultCode(), org.robolectric.Shadows.shadowOf(done).getResultIntent());
+        idle();
+    }
+
+    /** The request that started this screen for a result. */
+    protected static android.content.Intent request(Activity started) {
+        return requests.get(started);
+    }
+
+    /** The views of the dialog shown last. */
+    protected static View dialogView() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        return d.getWindow().getDecorView();
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** What the server stand-in has kept on this endpoint so far. */
+    protected static List<JsonObject> received(String endpoint) throws Exception {
+        return StartServer.kept(Device.server(), endpoint);
+    }
+
+    /** A screen's field (the repositories the app hands its screens). */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object o, String name) throws Exception {
+        Class<?> c = o.getClass();
+        while (c != null) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                c = c.getSuperclass();
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+}

@@ -1,0 +1,165 @@
+package com.braranex.sadix.submission;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braranex.sadix.Device;
+import com.braranex.sadix.KunjunganActivity;
+import com.braranex.sadix.MenuUtamaActivity;
+import com.braranex.sadix.R;
+import com.braranex.sadix.database.roomdb.CustomerRepository;
+import com.braranex.sadix.fragment.kunjungan.submission_contract.ListSubmissionContract_Biws;
+import com.braranex.sadix.ui.biws_shell_notif.BiwsNotificationActivity;
+import com.braranex.sadix.ui.kunjungan.submission_biws.BiwsApproveSignatureFragment;
+import com.braranex.sadix.ui.kunjungan.submission_biws.BiwsContractActivity;
+import com.braranex.sadix.ui.kunjungan.submission_biws.BiwsShowDocumentFragment;
+import com.braranex.sadix.ui.kunjungan.submission_biws.FormBiwsContract;
+import com.braranex.sadix.ui.kunjungan.submissioncontract.SubmissionSignatureFragment;
+import com.braranex.sadix.util.Util;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+/** Jobs 84 and 86: the BIWS contract from a visit (tab 116) and the BIWS notification list. */
+@RunWith(RobolectricTestRunner.class)
+public class BiwsContractTest extends SubmissionScreens {
+
+    /**
+     * Job 84: the approved contract is filled (name, number, period, two photos), approved, its
+     * PDF made from the server's template and signed by the owner; the contract, its photos and
+     * the signature reach the server.
+     */
+    @Test
+    public void anApprovedContractIsSignedSentAndTurnedIntoItsPdf() throws Exception {
+        KunjunganActivity visit = visit(SINAR);
+        Fragment list = tab(visit, 116);
+        assertTrue(list instanceof ListSubmissionContract_Biws);
+        RecyclerView rows = list(list.getView());
+        row(rows, 0).findViewById(R.id.ConstraintLayout).performClick();
+        Activity screen = Device.next(visit, 5000);
+        assertTrue(screen instanceof BiwsContractActivity);
+        BiwsContractActivity contract = (BiwsContractActivity) screen;
+        View form = shown(contract, FormBiwsContract.class).getView();
+
+        ((EditText) form.findViewById(R.id.EtContactName)).setText("Kontrak Bengkel Sinar");
+        ((EditText) form.findViewById(R.id.EtContactNumber)).setText("BIWS-2027-017");
+        ((EditText) form.findViewById(R.id.EtStartDate)).setText("01-01-2027");
+        ((EditText) form.findViewById(R.id.EtEndDate)).setText("31-12-2027");
+        form.findViewById(R.id.photoTampakDepan).performClick();
+        takePhoto(contract, "depan.png");
+        form.findViewById(R.id.photoAreaGantiOli).performClick();
+        takePhoto(contract, "oli.png");
+        form.findViewById(R.id.save).performClick();
+        idle();
+
+        Dialog approve = ShadowDialog.getLatestDialog();
+        ((CheckBox) approve.findViewById(R.id.CBApproved)).setChecked(true);
+        approve.findViewById(R.id.btn_ok).performClick();
+        idle();
+        Dialog pdf = ShadowDialog.getLatestDialog();
+        pdf.findViewById(R.id.generate).performClick();
+        BiwsShowDocumentFragment document = shownWithin(contract, BiwsShowDocumentFragment.class, 30000);
+        File made = new File(Util.PATH_PDF, "SADIX_BIWS_KONTRAK_BIWS-2027-017.pdf");
+        assertTrue(made.getPath(), made.length() > 0);
+
+        document.getView().findViewById(R.id.btn_next).performClick();
+        BiwsApproveSignatureFragment signing = shownWithin(contract, BiwsApproveSignatureFragment.class, 5000);
+        View pad = signing.getView();
+        ((EditText) pad.findViewById(R.id.Customer_Name)).setText("Pak Hadi");
+        ((EditText) pad.findViewById(R.id.nik)).setText("3273010101800001");
+        ((EditText) pad.findViewById(R.id.nohp)).setText("081311112222");
+        sign(findView(pad, SubmissionSignatureFragment.SignatureView.class));
+        pad.findViewById(R.id.btnsave).performClick();
+        pad.findViewById(R.id.btnphoto).performClick();
+        takePhoto(contract, "validasi.png");
+        pad.findViewById(R.id.btnApprove).performClick();
+
+        waitFor("the contract, photos and signature on the server", () -> {
+            try {
+                return has(biwsReceived("savetargetcontract"), "contractNumber", "BIWS-2027-017")
+                        && has(biwsReceived("addsignature"), "signatureName", "Pak Hadi")
+                        && has(biwsReceived("savephoto"), "photoType", "OIL")
+                        && has(biwsReceived("savephoto"), "photoType", "SGN");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /**
+     * Job 86: the DMM changes the contract's status on the server; the toolbar's BIWS notification
+     * lists it in bold and opening it shows the contract and clears the mark.
+     */
+    @Test
+    public void aContractChangedOnTheServerIsNotifiedAndOpens() throws Exception {
+        JsonObject onServer = serverList("biwsContracts").get(0).getAsJsonObject();
+        String before = onServer.get("statusSubmissionSid").getAsString();
+        onServer.addProperty("statusSubmissionSid", "160C5E19-CD9B-57DB-BC42-6B5ED5A9CE32");
+        onServer.addProperty("statusSubmissionName", "Ditandatangani");
+        try {
+            MenuUtamaActivity menu = login();
+            Menu toolbar = new MenuBuilder(menu);
+            menu.onCreateOptionsMenu(toolbar);
+            MenuItem notif = toolbar.getItem(1);
+            ((MenuBuilder) toolbar).performItemAction(notif, 0);
+            Activity notifications = Device.next(menu, 5000);
+            assertTrue(notifications instanceof BiwsNotificationActivity);
+            RecyclerView rows = list(notifications.getWindow().getDecorView());
+            assertEquals(1, rows.getAdapter().getItemCount());
+            View row = row(rows, 0);
+            assertEquals("BIWS-2026-001", ((android.widget.TextView) row.findViewById(R.id.Contract_no)).getText().toString());
+            row.findViewById(R.id.ConstraintLayout).performClick();
+            Activity opened = Device.next(notifications, 5000);
+            assertTrue(opened instanceof BiwsContractActivity);
+            assertEquals(0, CustomerRepository.getInstance().getBiwsSubmissionContract(BIWS_CONTRACT).isNotif);
+        } finally {
+            onServer.addProperty("statusSubmissionSid", before);
+        }
+    }
+
+    static <T extends Fragment> T shownWithin(BiwsContractActivity activity, Class<T> type, long millis) {
+        Object[] found = new Object[1];
+        Device.idleUntil(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                    return true;
+                }
+            }
+            return false;
+        }, millis);
+        if (found[0] == null) throw new AssertionError(type.getSimpleName() + " not shown");
+        return type.cast(found[0]);
+    }
+
+    static boolean has(java.util.List<JsonObject> rows, String field, String value) {
+        for (JsonObject o : rows) {
+            if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) return true;
+        }
+        return false;
+    }
+
+    /** A list of the stand-in's lists.json, as it serves it (changes show in its next answers). */
+    static JsonArray serverList(String name) throws Exception {
+        JsonObject lists = (JsonObject) field(field(Device.server(), "store"), "lists");
+        return lists.getAsJsonArray(name);
+    }
+}

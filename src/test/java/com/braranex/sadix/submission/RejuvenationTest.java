@@ -1,0 +1,83 @@
+package com.braranex.sadix.submission;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braranex.sadix.Device;
+import com.braranex.sadix.KunjunganActivity;
+import com.braranex.sadix.R;
+import com.braranex.sadix.fragment.kunjungan.submission_contract.ListRejuvenationContract;
+import com.braranex.sadix.ui.kunjungan.submission_biws.rejuvenation.RejuvenationActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job 85: a rejuvenation (tab 117, module 112, flagRejuvenation) from a visit. */
+@RunWith(RobolectricTestRunner.class)
+public class RejuvenationTest extends SubmissionScreens {
+
+    /** The reklame to renew, a description and two photos are saved; submitted from the list, the rejuvenation reaches the server. */
+    @Test
+    public void aRejuvenationIsSavedAndSentWithItsPhotos() throws Exception {
+        KunjunganActivity visit = visit(SINAR);
+        Fragment list = tab(visit, 117);
+        assertTrue(list instanceof ListRejuvenationContract);
+        View add = list.getView().findViewById(R.id.add);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
+        Activity screen = Device.next(visit, 5000);
+        assertTrue(screen instanceof RejuvenationActivity);
+
+        Spinner reklame = screen.findViewById(R.id.SpnJenisReklame);
+        waitFor("the customer's reklame types (BiwsSubmissionDao_Impl.getBiwsReklametypeList asks by contractSid)", () -> reklame.getAdapter() != null && reklame.getAdapter().getCount() > 1);
+        reklame.setSelection(1);
+        ((EditText) screen.findViewById(R.id.EtDescription)).setText("Papan nama pudar, ganti baru");
+        screen.findViewById(R.id.photoTampakDepan).performClick();
+        takePhoto(screen, "depan.png");
+        screen.findViewById(R.id.photoPapanNama).performClick();
+        takePhoto(screen, "papan.png");
+        screen.findViewById(R.id.save).performClick();
+        waitFor("the rejuvenation screen closing", screen::isFinishing);
+
+        // Saved as a draft in the customer's list; ticked and submitted from there.
+        RecyclerView rows = list(list.getView());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        row(rows, 0).findViewById(R.id.checkbox).performClick();
+        idle();
+        shadowOf(visit).clickMenuItem(5);
+        idle();
+        answer(DialogInterface.BUTTON_POSITIVE);
+
+        waitFor("the rejuvenation on the server", () -> {
+            try {
+                return !biwsReceived("submitrejuvenation").isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        List<JsonObject> submitted = biwsReceived("submitrejuvenation");
+        JsonObject sent = submitted.get(submitted.size() - 1);
+        assertEquals(sent.toString(), "Papan nama pudar, ganti baru", sent.get("remark").getAsString());
+        assertEquals(BIWS_CONTRACT, sent.get("contractSid").getAsString());
+        int photos = 0;
+        for (JsonObject p : biwsReceived("savephoto")) {
+            if (p.get("entitySid").getAsString().equals(sent.get("montaseSid").getAsString())) photos++;
+        }
+        assertEquals(2, photos);
+    }
+}

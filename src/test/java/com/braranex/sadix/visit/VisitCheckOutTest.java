@@ -1,0 +1,100 @@
+package com.braranex.sadix.visit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.braranex.sadix.Data.CommonModel;
+import com.braranex.sadix.Device;
+import com.braranex.sadix.LogDataActivity;
+import com.braranex.sadix.R;
+import com.braranex.sadix.database.roomdb.SkuRepository;
+import com.braranex.sadix.database.roomdb.sku.Sku;
+import com.braranex.sadix.util.Util;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+/** Job 48 (check-out) with job 55's order, and the rules check-out rests on. */
+public class VisitCheckOutTest extends VisitTest {
+
+    @Override
+    protected void server(JsonObject salesman) {
+        salesman.addProperty("FormatInv", "INV/%SALESID%/%BULANR%/*****");
+        salesman.addProperty("LastInv", 41);
+    }
+
+    /** The warehouse question of module 104, when it comes: the first warehouse. */
+    private void chooseWarehouse() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof AlertDialog && d.isShowing() && ((AlertDialog) d).getListView() != null) {
+            ListView list = ((AlertDialog) d).getListView();
+            list.performItemClick(list, 0, 0);
+            idle();
+        }
+    }
+
+    /**
+     * An order, the check-out (PIN, visit notes, warehouse of module 104): the visit is closed with
+     * the next invoice number of the server's format, sent by the service's resend round and listed
+     * in the transaction log as sent.
+     */
+    @Test
+    public void anOrderedVisitIsClosedUploadedAndShownInTheLog() throws Exception {
+        tab(6);
+        orderFirstProduct("2");
+        assertEquals(1, common().realmGet$takingOrderModel().size());
+        String id = common().realmGet$CommonID();
+
+        checkOut();
+        chooseWarehouse();
+        CommonModel closed = common();
+        assertEquals(1, closed.realmGet$Done());
+        assertTrue(closed.realmGet$InvNO().startsWith("INV/101/") && closed.realmGet$InvNO().endsWith("/00042"));
+        assertEquals(42, Util.getIntegerPreference(app, "LastInv"));
+        assertTrue(visit.isFinishing());
+
+        // the service's resend round comes a minute later and sends the visit
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
+        assertTrue("visit not uploaded", Device.idleUntil(() -> {
+            try {
+                return received("postorder").stream().anyMatch(o -> o.get("CommonID").getAsString().equals(id));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, 20000));
+        assertEquals("1", common().realmGet$Status());
+        Activity log = Robolectric.buildActivity(LogDataActivity.class).setup().get();
+        idle();
+        android.widget.Spinner sent = log.findViewById(R.id.jenis);
+        assertTrue(Device.idleUntil(() -> sent.getOnItemSelectedListener() != null, 5000));
+        sent.setSelection(2);   // "Terkirim": the sent visits
+        assertTrue(Device.idleUntil(() -> shows(log, "Toko Maju Jaya"), 10000));
+    }
+
+    /** A canvass sale (tab 7) takes its cartons from the van stock (DbSku) at check-out, with the next invoice number. */
+    @Test
+    public void aCanvassSaleTakesTheVanStock() throws Exception {
+        SkuRepository skus = (SkuRepository) field(visit, "skuRepository");
+        tab(7);
+        orderFirstProduct("1");
+        String skuId = common().realmGet$takingOrderModel().first().realmGet$SKUId();
+        Sku before = skus.getSkuByIdNoLiveData(skuId);
+        int large = before.QBESAR;
+
+        checkOut();
+        chooseWarehouse();
+        assertEquals(large - 1, skus.getSkuByIdNoLiveData(skuId).QBESAR);
+        assertTrue(common().realmGet$InvNO().endsWith("/00042"));
+    }
+}

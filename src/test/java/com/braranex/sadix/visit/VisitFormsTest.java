@@ -1,0 +1,67 @@
+package com.braranex.sadix.visit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.braranex.sadix.Device;
+import com.braranex.sadix.R;
+import com.braranex.sadix.activity.BrandingActivity;
+import com.braranex.sadix.activity.SurveyActivity;
+import com.braranex.sadix.fragment.kunjungan.TrackingOrderFragment;
+import com.braranex.sadix.fragment.kunjungan.survey.SurveyFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Jobs 50, 53 and 54: the visit tabs that open other screens or ask the server. */
+public class VisitFormsTest extends VisitTest {
+
+    /** Job 53: the customer type's survey is answered and sent to the server. */
+    @Test
+    public void aSurveyIsAnsweredAndSent() throws Exception {
+        SurveyFragment surveys = (SurveyFragment) tab(11);
+        tapText(surveys.getView(), "Survey Display Toko");
+        Intent started = shadowOf(visit).getNextStartedActivity();
+        assertEquals(SurveyActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(common().realmGet$CommonID(), started.getStringExtra("CommonID"));
+        SurveyActivity survey = Robolectric.buildActivity(SurveyActivity.class, started).setup().get();
+        idle();
+        tapText(survey.getWindow().getDecorView(), "Ya");
+        shadowOf(survey).clickMenuItem(1);
+        idle();
+        assertTrue("survey not sent", Device.idleUntil(() -> {
+            try {
+                return !received("endsurvey").isEmpty();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, 10000));
+        com.google.gson.JsonObject sent = received("endsurvey").get(0);
+        assertEquals("1001", sent.getAsJsonObject("Common").get("CustomerId").getAsString());
+        assertEquals(1, sent.getAsJsonObject("Common").get("FormId").getAsInt());
+        assertEquals("1", sent.getAsJsonArray("Survey").get(0).getAsJsonObject().get("ListValue").getAsString());   // "Ya"
+    }
+
+    /** Job 54: the order tracking asks the server; the stand-in has no orders to track. */
+    @Test
+    public void orderTrackingShowsNoOrders() {
+        TrackingOrderFragment tracking = (TrackingOrderFragment) tab(113);
+        View empty = tracking.getView().findViewById(R.id.emptyView);
+        assertTrue(Device.idleUntil(empty::isShown, 10000));
+    }
+
+    /** Job 50: the branding tab opens the branding photos of this visit. */
+    @Test
+    public void brandingOpensThePhotosOfTheVisit() {
+        tab(10);
+        Intent started = shadowOf(visit).getNextStartedActivity();
+        assertEquals(BrandingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(common().realmGet$CommonID(), started.getStringExtra("CommonID"));
+        assertFalse(Robolectric.buildActivity(BrandingActivity.class, started).setup().get().isFinishing());
+    }
+}

@@ -1,0 +1,337 @@
+package com.braranex.sadix.visit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braranex.sadix.Data.CommonModel;
+import com.braranex.sadix.Device;
+import com.braranex.sadix.KunjunganActivity;
+import com.braranex.sadix.LoginActivity;
+import com.braranex.sadix.MenuUtamaActivity;
+import com.braranex.sadix.R;
+import com.braranex.sadix.activity.ValidationVisitActivity;
+import com.braranex.sadix.database.roomdb.CustomerRepository;
+import com.braranex.sadix.database.roomdb.DiscountRepository;
+import com.braranex.sadix.database.roomdb.SadixRepository;
+import com.braranex.sadix.database.roomdb.sku.SkuDatabase;
+import com.braranex.sadix.activity.order.DetailSkuActivity;
+import com.braranex.sadix.fragment.kunjungan.order.TakingOrderItemFragment;
+import com.braranex.sadix.model.MenuUtamaModel;
+import com.braranex.sadix.viewmodel.VisitViewModel;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
+import io.realm.Realm;
+
+/**
+ * A visit as the salesman starts it: sales1 logs in on his phone (the master data comes from the
+ * server stand-in), checks in at the scheduled customer Toko Maju Jaya (1001) and the visit
+ * screen opens with the extras the check-in passes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class VisitTest {
+    protected static final int CUSTOMER = 1001;
+
+    protected Application app;
+    protected KunjunganActivity visit;
+    protected VisitViewModel vm;
+    protected Realm realm;
+
+    @Before
+    public void checkIn() throws Exception {
+        // The stand-in's sales1 has call type "4", which no check-out card knows (reported):
+        // the server is told the order card, "21".
+        // Robolectric gives each test a new application and data folder; the repositories' static
+        // instances would still hold the previous test's database files.
+        for (Class<?> c : new Class<?>[]{CustomerRepository.class, SadixRepository.class, DiscountRepository.class, SkuDatabase.class}) {
+            Field instance = c.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        salesman().addProperty("CallST", "21");
+        server(salesman());
+        Activity menu = logIn(30000);
+        if (menu == null) {
+            // Now and then the download chain stalls at "wait" under Robolectric (reported): the
+            // phone is set up again and sales1 logs in once more.
+            menu = logIn(60000);
+        }
+        assertTrue("login stalled", menu instanceof MenuUtamaActivity);
+
+        Intent intent = new Intent(app, KunjunganActivity.class)
+                .putExtra("key_CustId", CUSTOMER)
+                .putExtra("key_reason", -1)
+                .putExtra("ISSETLOC", 1)
+                .putExtra("LAT_VISIT", -6.9175)
+                .putExtra("LONG_VISIT", 107.609)
+                .putExtra("LOC_TIME", System.currentTimeMillis());
+        visit = Robolectric.buildActivity(KunjunganActivity.class, intent).setup().get();
+        vm = ViewModelProviders.of(visit).get(VisitViewModel.class);
+        ListView drawer = visit.findViewById(R.id.left_drawer);
+        assertTrue(Device.idleUntil(() -> drawer.getAdapter().getCount() > 0 && vm.commonModel != null, 10000));
+        realm = Realm.getDefaultInstance();
+    }
+
+    private Activity logIn(long millis) throws Exception {
+        app = Device.prepare(Device.IMEI);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View progress = login.findViewById(R.id.layout_progress_login);
+        Device.idleUntil(() -> progress.getVisibility() != View.VISIBLE, 10000);
+        ((EditText) login.findViewById(R.id.et_username_login)).setText("sales1");
+        ((EditText) login.findViewById(R.id.et_password_login)).setText("sales123");
+        login.findViewById(R.id.btn_login).performClick();
+        return Device.next(login, millis);
+    }
+
+    /** What the server holds for sales1 before he logs in; the tests of a rule change it here. */
+    protected void server(JsonObject salesman) {
+    }
+
+    @After
+    public void closeRealm() {
+        if (realm != null) realm.close();
+    }
+
+    /** Opens the visit tab with this menu id from the drawer; the fragment shown. */
+    protected Fragment tab(int id) {
+        ListView drawer = visit.findViewById(R.id.left_drawer);
+        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
+            if (((MenuUtamaModel) drawer.getAdapter().getItem(i)).id == id) {
+                drawer.performItemClick(drawer, i, i);
+                idle();
+                return visit.getSupportFragmentManager().findFragmentById(R.id.main_content_frame);
+            }
+        }
+        throw new AssertionError("no visit tab " + id);
+    }
+
+
+    /**
+     * Orders the first product of the first group on the open order tab (tab 6 or the canvass tab
+     * 7): the product screen (DetailSkuActivity) takes the large-unit quantity, cash, and saves.
+     */
+    protected void orderFirstProduct(String large) {
+        TakingOrderItemFragment items = shown(TakingOrderItemFragment.class);
+        tapFirstRow(items.getView());   // the group
+        tapFirstRow(items.getView());   // its first product
+        ShadowActivity.IntentForResult started = shadowOf(visit).getNextStartedActivityForResult();
+        assertEquals(DetailSkuActivity.class.getName(), started.intent.getComponent().getClassName());
+        DetailSkuActivity detail = Robolectric.buildActivity(DetailSkuActivity.class, started.intent).setup().get();
+        idle();
+        type(detail.getWindow().getDecorView(), R.id.jml_1, large);
+        View cash = detail.findViewById(R.id.cash);
+        if (cash.isShown()) cash.performClick();
+        detail.findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertTrue("the product screen did not close", detail.isFinishing());
+        shadowOf(visit).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
+        idle();
+    }
+
+    /**
+     * Checks the visit out from its menu: confirm, the customer PIN (module 35; the customers have
+     * none), the visit notes screen saved as filled, then the closing dialogs answered with no.
+     */
+    protected void checkOut() {
+        shadowOf(visit).clickMenuItem(2);
+        idle();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        Dialog pin = ShadowDialog.getLatestDialog();
+        if (pin.findViewById(R.id.pin) != null) {
+            pin.findViewById(R.id.btn_ok).performClick();
+            idle();
+        }
+        ShadowActivity.IntentForResult notes = shadowOf(visit).getNextStartedActivityForResult();
+        assertEquals(ValidationVisitActivity.class.getName(), notes.intent.getComponent().getClassName());
+        ValidationVisitActivity validation = Robolectric.buildActivity(ValidationVisitActivity.class, notes.intent).setup().get();
+        idle();
+        if (!validation.isFinishing()) shadowOf(validation).clickMenuItem(2);
+        idle();
+        assertTrue("visit notes not accepted", validation.isFinishing());
+        shadowOf(visit).receiveResult(notes.intent, shadowOf(validation).getResultCode(), shadowOf(validation).getResultIntent());
+        idle();
+    }
+
+    /** The visit record as stored now. */
+    protected CommonModel common() {
+        return realm.where(CommonModel.class).equalTo("CommonID", vm.commonModel.realmGet$CommonID()).findFirst();
+    }
+
+    protected static void idle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The shown fragment of this type anywhere in the visit (tabs, pages and dialogs), waiting for it. */
+    protected <T extends Fragment> T shown(Class<T> type) {
+        Object[] found = new Object[1];
+        Device.idleUntil(() -> (found[0] = find(visit.getSupportFragmentManager(), type)) != null, 5000);
+        if (found[0] == null) throw new AssertionError(type.getSimpleName() + " not shown");
+        return type.cast(found[0]);
+    }
+
+    private static Fragment find(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return f;
+            if (f.isAdded()) {
+                Fragment inner = find(f.getChildFragmentManager(), type);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The views of a fragment, or of a dialog fragment's dialog. */
+    protected static View viewOf(Fragment f) {
+        if (f.getView() != null) return f.getView();
+        Dialog d = ((DialogFragment) f).getDialog();
+        return d.getWindow().getDecorView();
+    }
+
+    /** Taps the first row of the first list with rows that shows under root, once the list has rows. */
+    protected static void tapFirstRow(View root) {
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue("no list with rows in " + textsOf(root), Device.idleUntil(() -> (list[0] = listWithRows(root)) != null, 10000));
+        RecyclerView rv = list[0];
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+    }
+
+    private static RecyclerView listWithRows(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = listWithRows(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a group and then its first product on a product list, and gives the dialog that opens. */
+    protected View productDialog(Class<? extends Fragment> list, Class<? extends Fragment> dialog) {
+        View root = shown(list).getView();
+        tapFirstRow(root);
+        tapFirstRow(root);
+        return viewOf(shown(dialog));
+    }
+
+    /** Whether the screen shows a text containing part. */
+    protected static boolean shows(Activity screen, String part) {
+        idle();
+        return Device.texts(screen).stream().anyMatch(t -> t.contains(part));
+    }
+
+    /** Taps the view showing a text containing part (or the nearest tappable view around it). */
+    protected static void tapText(View root, String part) {
+        View[] found = new View[1];
+        assertTrue("no " + part + " in " + textsOf(root), Device.idleUntil(() -> (found[0] = withText(root, part)) != null, 10000));
+        View v = found[0];
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    protected static java.util.List<String> textsOf(View v) {
+        java.util.List<String> l = new java.util.ArrayList<>();
+        if (!v.isShown()) return l;
+        if (v instanceof android.widget.TextView) l.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) l.addAll(textsOf(((ViewGroup) v).getChildAt(i)));
+        }
+        return l;
+    }
+
+    private static View withText(View v, String part) {
+        if (!v.isShown()) return null;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(part)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = withText(((ViewGroup) v).getChildAt(i), part);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Presses a button of the alert shown last. */
+    protected static void answer(int which) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof AlertDialog) {
+            ((AlertDialog) d).getButton(which).performClick();
+        } else {
+            ((android.app.AlertDialog) d).getButton(which).performClick();
+        }
+        idle();
+    }
+
+    /** The server stand-in's record of sales1. */
+    protected static JsonObject salesman() throws Exception {
+        for (JsonElement u : (JsonArray) field(field(Device.server(), "store"), "users")) {
+            if (((JsonObject) u).get("UserName").getAsString().equals("sales1")) return (JsonObject) u;
+        }
+        throw new AssertionError("sales1");
+    }
+
+    /** What the server stand-in has received on this endpoint. */
+    @SuppressWarnings("unchecked")
+    protected static List<JsonObject> received(String endpoint) throws Exception {
+        Object store = field(Device.server(), "store");
+        Method kept = store.getClass().getDeclaredMethod("kept", String.class);
+        kept.setAccessible(true);
+        return (List<JsonObject>) kept.invoke(store, endpoint);
+    }
+
+    protected static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+}
