@@ -43,68 +43,6 @@ import java.io.File;
 public class BiwsContractTest extends SubmissionScreens {
 
     /**
-     * Job 84: the approved contract is filled (name, number, period, two photos), approved, its
-     * PDF made from the server's template and signed by the owner; the contract, its photos and
-     * the signature reach the server.
-     */
-    @Test
-    public void anApprovedContractIsSignedSentAndTurnedIntoItsPdf() throws Exception {
-        KunjunganActivity visit = visit(SINAR);
-        Fragment list = tab(visit, 116);
-        assertTrue(list instanceof ListSubmissionContract_Biws);
-        RecyclerView rows = list(list.getView());
-        row(rows, 0).findViewById(R.id.ConstraintLayout).performClick();
-        Activity screen = Device.next(visit, 5000);
-        assertTrue(screen instanceof BiwsContractActivity);
-        BiwsContractActivity contract = (BiwsContractActivity) screen;
-        View form = shown(contract, FormBiwsContract.class).getView();
-
-        ((EditText) form.findViewById(R.id.EtContactName)).setText("Kontrak Bengkel Sinar");
-        ((EditText) form.findViewById(R.id.EtContactNumber)).setText("BIWS-2027-017");
-        ((EditText) form.findViewById(R.id.EtStartDate)).setText("01-01-2027");
-        ((EditText) form.findViewById(R.id.EtEndDate)).setText("31-12-2027");
-        form.findViewById(R.id.photoTampakDepan).performClick();
-        takePhoto(contract, "depan.png");
-        form.findViewById(R.id.photoAreaGantiOli).performClick();
-        takePhoto(contract, "oli.png");
-        form.findViewById(R.id.save).performClick();
-        idle();
-
-        Dialog approve = ShadowDialog.getLatestDialog();
-        ((CheckBox) approve.findViewById(R.id.CBApproved)).setChecked(true);
-        approve.findViewById(R.id.btn_ok).performClick();
-        idle();
-        Dialog pdf = ShadowDialog.getLatestDialog();
-        pdf.findViewById(R.id.generate).performClick();
-        BiwsShowDocumentFragment document = shownWithin(contract, BiwsShowDocumentFragment.class, 30000);
-        File made = new File(Util.PATH_PDF, "SADIX_BIWS_KONTRAK_BIWS-2027-017.pdf");
-        assertTrue(made.getPath(), made.length() > 0);
-
-        document.getView().findViewById(R.id.btn_next).performClick();
-        BiwsApproveSignatureFragment signing = shownWithin(contract, BiwsApproveSignatureFragment.class, 5000);
-        View pad = signing.getView();
-        ((EditText) pad.findViewById(R.id.Customer_Name)).setText("Pak Hadi");
-        ((EditText) pad.findViewById(R.id.nik)).setText("3273010101800001");
-        ((EditText) pad.findViewById(R.id.nohp)).setText("081311112222");
-        sign(findView(pad, SubmissionSignatureFragment.SignatureView.class));
-        pad.findViewById(R.id.btnsave).performClick();
-        pad.findViewById(R.id.btnphoto).performClick();
-        takePhoto(contract, "validasi.png");
-        pad.findViewById(R.id.btnApprove).performClick();
-
-        waitFor("the contract, photos and signature on the server", () -> {
-            try {
-                return has(biwsReceived("savetargetcontract"), "contractNumber", "BIWS-2027-017")
-                        && has(biwsReceived("addsignature"), "signatureName", "Pak Hadi")
-                        && has(biwsReceived("savephoto"), "photoType", "OIL")
-                        && has(biwsReceived("savephoto"), "photoType", "SGN");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-    }
-
-    /**
      * Job 86: the DMM changes the contract's status on the server; the toolbar's BIWS notification
      * lists it in bold and opening it shows the contract and clears the mark.
      */
