@@ -18,14 +18,17 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerInitializer;
 
+import com.braranex.sadix.database.roomdb.AssetRepository;
 import com.braranex.sadix.database.roomdb.CustomerRepository;
 import com.braranex.sadix.database.roomdb.DiscountRepository;
 import com.braranex.sadix.database.roomdb.SadixRepository;
+import com.braranex.sadix.database.roomdb.SkuRepository;
 import com.braranex.sadix.database.roomdb.sku.SkuDatabase;
 import com.braranex.sadix.util.Util;
 
@@ -38,6 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -72,16 +76,25 @@ public final class Device {
         // Retrofit and OkHttp take the VM's name to tell Android, and then answer on the main thread.
         System.setProperty("java.vm.name", "Dalvik");
         server();
-        // Each test gets a new application and data folder; the repositories' static instances
-        // would still hold the previous test's database files.
-        for (Class<?> repository : new Class<?>[]{CustomerRepository.class, SadixRepository.class, DiscountRepository.class, SkuDatabase.class}) {
-            try {
-                Field instance = repository.getDeclaredField("INSTANCE");
-                instance.setAccessible(true);
-                instance.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+        // Each test is a new start of the app's process, but Robolectric keeps static fields between
+        // tests: the repositories' instances would still hold the previous test's database files,
+        // and the service's flags would say it runs and sends.
+        try {
+            for (Class<?> c : new Class<?>[]{CustomerRepository.class, SadixRepository.class, AssetRepository.class, SkuRepository.class, DiscountRepository.class, SkuDatabase.class}) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                        f.setAccessible(true);
+                        f.set(null, null);
+                    }
+                }
             }
+            for (String flag : new String[]{"isRunning", "isSending"}) {
+                Field f = SadixService.class.getDeclaredField(flag);
+                f.setAccessible(true);
+                f.set(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         Application app = RuntimeEnvironment.getApplication();
         // Util's folders are fixed when the class loads, under the first test's storage, which
@@ -123,6 +136,56 @@ public final class Device {
             throw new IllegalStateException(e);
         }
         Robolectric.setupContentProvider(WorkManagerInitializer.class);
+    }
+
+    /**
+     * Types the name and password on the launcher screen and taps login; the login screen. Its
+     * progress (the phone's registration check) is let finish first.
+     */
+    public static Activity typeLogin(String user, String password) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View progress = login.findViewById(R.id.layout_progress_login);
+        idleUntil(() -> progress.getVisibility() != View.VISIBLE, 10000);
+        ((EditText) login.findViewById(R.id.et_username_login)).setText(user);
+        ((EditText) login.findViewById(R.id.et_password_login)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    /** Logs in from the launcher; the screen that follows (the main menu), or null when none opens. */
+    public static Activity logIn(String user, String password) {
+        return next(typeLogin(user, password), 120000);
+    }
+
+    /**
+     * On a phone the process ends with the test; here the app's threads would go on into the next
+     * test after Robolectric has closed this one's databases (a native SQLite abort). Lets the
+     * background work that is under way end first.
+     */
+    public static void settle() {
+        long[] quietSince = {0};
+        boolean quiet = idleUntil(() -> {
+            if (!busyThreads().isEmpty()) quietSince[0] = 0;
+            else if (quietSince[0] == 0) quietSince[0] = System.currentTimeMillis();
+            return quietSince[0] > 0 && System.currentTimeMillis() - quietSince[0] > 300;
+        }, 60000);
+        if (!quiet) System.err.println("still busy after the test: " + busyThreads());
+    }
+
+    /** Threads other than this one that run the app's code, Room or WorkManager. */
+    private static List<String> busyThreads() {
+        List<String> busy = new ArrayList<>();
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            if (t.getKey() == Thread.currentThread()) continue;
+            for (StackTraceElement frame : t.getValue()) {
+                String c = frame.getClassName();
+                if (c.startsWith("com.braranex.sadix.") || c.startsWith("androidx.room.") || c.startsWith("androidx.work.")) {
+                    busy.add(t.getKey().getName() + " at " + frame);
+                    break;
+                }
+            }
+        }
+        return busy;
     }
 
     /** Runs the main looper until done holds or the time is up; tells whether it held. */

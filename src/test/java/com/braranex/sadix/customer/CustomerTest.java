@@ -12,28 +12,20 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braranex.sadix.AppTest;
 import com.braranex.sadix.Device;
-import com.braranex.sadix.LoginActivity;
 import com.braranex.sadix.MenuUtamaActivity;
 import com.braranex.sadix.R;
-import com.braranex.sadix.SadixService;
-import com.braranex.sadix.database.roomdb.CustomerRepository;
-import com.braranex.sadix.database.roomdb.DiscountRepository;
-import com.braranex.sadix.database.roomdb.SadixRepository;
-import com.braranex.sadix.database.roomdb.sku.SkuDatabase;
 import com.braranex.sadix.model.MenuUtamaModel;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,8 +40,7 @@ import java.util.List;
  * comes from the server stand-in) and works from the main menu. His customers are in Bandung;
  * Toko Maju Jaya (1001, C01001) is at -6.9175/107.609.
  */
-@RunWith(RobolectricTestRunner.class)
-public abstract class CustomerTest {
+public abstract class CustomerTest extends AppTest {
     protected static final int TOKO_MAJU_JAYA = 1001;
 
     protected Application app;
@@ -57,42 +48,10 @@ public abstract class CustomerTest {
 
     @Before
     public void logIn() throws Exception {
-        freshProcess();
         app = Device.prepare(Device.IMEI);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View progress = login.findViewById(R.id.layout_progress_login);
-        Device.idleUntil(() -> progress.getVisibility() != View.VISIBLE, 10000);
-        ((EditText) login.findViewById(R.id.et_username_login)).setText("sales1");
-        ((EditText) login.findViewById(R.id.et_password_login)).setText("sales123");
-        login.findViewById(R.id.btn_login).performClick();
-        // DownloaderWorker can take an unzip that finished at once for a failure ("wait", reported):
-        // the salesman then logs in again.
-        Device.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null || Device.dialogMessage() != null, 120000);
-        if (shadowOf(login).peekNextStartedActivity() == null && "wait".equals(Device.dialogMessage())) {
-            ShadowDialog.getLatestDialog().dismiss();
-            login.findViewById(R.id.btn_login).performClick();
-        }
-        Activity next = Device.next(login, 120000);
-        assertTrue("login: " + Device.dialogMessage() + " " + Device.texts(login), next instanceof MenuUtamaActivity);
+        Activity next = Device.logIn("sales1", "sales123");
+        assertTrue("login: " + Device.dialogMessage(), next instanceof MenuUtamaActivity);
         menu = (MenuUtamaActivity) next;
-    }
-
-    /**
-     * Each test is a new start of the app's process, but Robolectric keeps static fields between
-     * the tests of a class: the repositories' singletons would still hold the last test's databases.
-     */
-    private static void freshProcess() throws Exception {
-        Class<?>[] holders = {SadixRepository.class, CustomerRepository.class, DiscountRepository.class, SkuDatabase.class};
-        for (Class<?> c : holders) {
-            Field f = c.getDeclaredField("INSTANCE");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        for (String flag : new String[]{"isRunning", "isSending"}) {
-            Field f = SadixService.class.getDeclaredField(flag);
-            f.setAccessible(true);
-            f.set(null, false);
-        }
     }
 
     /** Taps the entry with this menu id in a list of MenuUtamaModel (main drawer, customer menus). */

@@ -13,27 +13,23 @@ import android.bluetooth.BluetoothDevice;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braranex.sadix.AppTest;
 import com.braranex.sadix.Device;
-import com.braranex.sadix.LoginActivity;
 import com.braranex.sadix.MenuUtamaActivity;
 import com.braranex.sadix.R;
-import com.braranex.sadix.SadixService;
 import com.braranex.sadix.model.MenuUtamaModel;
 import com.braranex.sadix.util.Util;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -54,9 +50,8 @@ import io.realm.Realm;
  * sales1 on his phone (which has a paired Bluetooth printer): he logs in, the master data comes
  * from the server stand-in, and the main menu opens. The helpers walk the screens as he does.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(shadows = Salesman.Popups.class)
-public abstract class Salesman {
+public abstract class Salesman extends AppTest {
     /**
      * A popup menu (androidx) as the user sees it: the test picks an item the way a tap does, through
      * the menu's listener. Robolectric shows only the framework's popup menus.
@@ -90,7 +85,6 @@ public abstract class Salesman {
 
     @Before
     public void logIn() throws Exception {
-        freshProcess();
         Popups.latest = null;
         app = Device.prepare(Device.IMEI);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
@@ -101,39 +95,10 @@ public abstract class Salesman {
         shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
         shadowOf(bt).setBondedDevices(Collections.singleton(printer));
 
-        Activity next = login(45000);
-        if (!(next instanceof MenuUtamaActivity)) {
-            // Seen now and then in a long run: the first download stops part way (no thread is busy or
-            // blocked; see the report). The salesman logs in again.
-            System.err.println("login: the download stalled; logging in again");
-            next = login(60000);
-        }
+        Activity next = Device.logIn("sales1", "sales123");
         assertTrue("main menu after login: " + next, next instanceof MenuUtamaActivity);
         menu = (MenuUtamaActivity) next;
         realm = Realm.getDefaultInstance();
-    }
-
-    /**
-     * Each test is a new start of the app's process, but Robolectric keeps static fields between the
-     * tests of a class (Device.prepare renews the repositories): the service's flags would still say
-     * it runs and sends.
-     */
-    private static void freshProcess() throws Exception {
-        for (String flag : new String[]{"isRunning", "isSending"}) {
-            Field f = SadixService.class.getDeclaredField(flag);
-            f.setAccessible(true);
-            f.set(null, false);
-        }
-    }
-
-    private static Activity login(long millis) {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View progress = login.findViewById(R.id.layout_progress_login);
-        Device.idleUntil(() -> progress.getVisibility() != View.VISIBLE, 10000);
-        ((EditText) login.findViewById(R.id.et_username_login)).setText("sales1");
-        ((EditText) login.findViewById(R.id.et_password_login)).setText("sales123");
-        login.findViewById(R.id.btn_login).performClick();
-        return Device.next(login, millis);
     }
 
     @After

@@ -17,22 +17,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braranex.sadix.AppTest;
 import com.braranex.sadix.Device;
-import com.braranex.sadix.LoginActivity;
 import com.braranex.sadix.MenuUtamaActivity;
 import com.braranex.sadix.R;
-import com.braranex.sadix.database.roomdb.CustomerRepository;
-import com.braranex.sadix.database.roomdb.DiscountRepository;
-import com.braranex.sadix.database.roomdb.SadixRepository;
-import com.braranex.sadix.database.roomdb.sku.SkuDatabase;
 import com.braranex.sadix.model.MenuUtamaModel;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,8 +41,7 @@ import stubserver.StartServer;
  * sales1 on his phone: logs in (the master data comes from the server stand-in) and works from the
  * main menu. A test changes the modules the office gives him through {@link #module}, before login.
  */
-@RunWith(RobolectricTestRunner.class)
-public abstract class OrderSession {
+public abstract class OrderSession extends AppTest {
     protected static final int CUSTOMER = 1001;
 
     protected Application app;
@@ -56,13 +49,6 @@ public abstract class OrderSession {
 
     @Before
     public void phone() throws Exception {
-        // Robolectric gives each test a new application and data folder; the repositories' static
-        // instances would still hold the previous test's database files.
-        for (Class<?> c : new Class<?>[]{CustomerRepository.class, SadixRepository.class, DiscountRepository.class, SkuDatabase.class}) {
-            Field instance = c.getDeclaredField("INSTANCE");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
         app = Device.prepare(Device.IMEI);
     }
 
@@ -106,19 +92,8 @@ public abstract class OrderSession {
 
     /** sales1 logs in; the main menu. */
     protected MenuUtamaActivity mainMenu() {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View progress = login.findViewById(R.id.layout_progress_login);
-        Device.idleUntil(() -> progress.getVisibility() != View.VISIBLE, 10000);
-        ((EditText) login.findViewById(R.id.et_username_login)).setText("sales1");
-        ((EditText) login.findViewById(R.id.et_password_login)).setText("sales123");
-        login.findViewById(R.id.btn_login).performClick();
-        Activity next = Device.next(login, 40000);
-        if (next == null) {
-            // now and then the download chain stalls (as the visit tests saw); the salesman taps login again
-            login.findViewById(R.id.btn_login).performClick();
-            next = Device.next(login, 60000);
-        }
-        assertTrue("login: " + Device.dialogMessage() + " " + Device.texts(login), next instanceof MenuUtamaActivity);
+        Activity next = Device.logIn("sales1", "sales123");
+        assertTrue("login: " + Device.dialogMessage(), next instanceof MenuUtamaActivity);
         return (MenuUtamaActivity) next;
     }
 

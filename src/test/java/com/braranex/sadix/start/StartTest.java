@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
+import com.braranex.sadix.AppTest;
 import com.braranex.sadix.Device;
-import com.braranex.sadix.LoginActivity;
 import com.braranex.sadix.MenuUtamaActivity;
 import com.braranex.sadix.R;
 import com.braranex.sadix.model.MenuUtamaModel;
@@ -18,9 +16,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -33,8 +28,7 @@ import stubserver.StartServer;
  * The start as the salesman meets it: sales1's phone (Device), the login screen, the main menu and
  * the background service, against the server stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-public abstract class StartTest {
+public abstract class StartTest extends AppTest {
     protected Application app;
 
     @Before
@@ -44,14 +38,8 @@ public abstract class StartTest {
 
     /** sales1 types his name and password on the launcher screen and taps login; the screen that follows. */
     protected Activity logIn() {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View progress = login.findViewById(R.id.layout_progress_login);
-        Device.idleUntil(() -> progress.getVisibility() != View.VISIBLE, 10000);
-        ((EditText) login.findViewById(R.id.et_username_login)).setText("sales1");
-        ((EditText) login.findViewById(R.id.et_password_login)).setText("sales123");
-        login.findViewById(R.id.btn_login).performClick();
-        Activity next = Device.next(login, 120000);
-        assertNotNull("login: " + Device.dialogMessage() + " " + Device.texts(login), next);
+        Activity next = Device.logIn("sales1", "sales123");
+        assertNotNull("login: " + Device.dialogMessage(), next);
         return next;
     }
 

@@ -1,6 +1,5 @@
 package com.braranex.sadix.submission;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,20 +20,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braranex.sadix.AppTest;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.KunjunganActivity;
-import com.braranex.sadix.LoginActivity;
 import com.braranex.sadix.MenuUtamaActivity;
 import com.braranex.sadix.R;
-import com.braranex.sadix.database.roomdb.AssetRepository;
-import com.braranex.sadix.database.roomdb.CustomerRepository;
-import com.braranex.sadix.database.roomdb.DiscountRepository;
-import com.braranex.sadix.database.roomdb.SadixRepository;
-import com.braranex.sadix.database.roomdb.SkuRepository;
 import com.braranex.sadix.model.MenuUtamaModel;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,7 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -54,7 +45,7 @@ import java.util.Map;
  * the data from the server stand-in), opens the main menu or a visit, and the screens are used as
  * a person uses them. Also reads what the stand-in's submission API has received.
  */
-abstract class SubmissionScreens {
+abstract class SubmissionScreens extends AppTest {
     /** Toko Maju Jaya: a draft submission contract on the server. */
     static final int MAJU_JAYA = 1001;
     static final String MAJU_JAYA_SID = "21BC2616-9088-5C9E-B7AB-07248910EFBB";
@@ -65,42 +56,10 @@ abstract class SubmissionScreens {
 
     Application app;
 
-    /**
-     * The repositories keep one static instance each, which on a phone lives as long as the app's
-     * process. Robolectric starts a new application for every test in the same class loader, so
-     * the instance of the test before (and its closed databases) is dropped first.
-     */
-    @Before
-    public void newProcess() throws Exception {
-        for (Class<?> c : new Class<?>[]{CustomerRepository.class, SadixRepository.class, AssetRepository.class, SkuRepository.class, DiscountRepository.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-    }
-
     /** Logs sales1 in from the launcher; the main menu. */
     MenuUtamaActivity login() throws Exception {
         app = Device.prepare(Device.IMEI);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View progress = login.findViewById(R.id.layout_progress_login);
-        Device.idleUntil(() -> progress.getVisibility() != View.VISIBLE, 10000);
-        ((EditText) login.findViewById(R.id.et_username_login)).setText("sales1");
-        ((EditText) login.findViewById(R.id.et_password_login)).setText("sales123");
-        // DownloaderWorker.unZipSqlLite answers "wait" (a failed download) when zip4j has finished
-        // extracting before it first looks (reported); the salesman then taps login again.
-        for (int attempt = 0; attempt < 3; attempt++) {
-            login.findViewById(R.id.btn_login).performClick();
-            Device.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null || Device.dialogMessage() != null, 60000);
-            if (shadowOf(login).peekNextStartedActivity() != null) break;
-            assertEquals("login refused", "wait", Device.dialogMessage());
-            ShadowDialog.getLatestDialog().dismiss();
-            idle();
-        }
-        Activity menu = Device.next(login, 5000);
+        Activity menu = Device.logIn("sales1", "sales123");
         assertTrue("login: " + Device.dialogMessage(), menu instanceof MenuUtamaActivity);
         return (MenuUtamaActivity) menu;
     }

@@ -21,17 +21,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braranex.sadix.AppTest;
 import com.braranex.sadix.Data.CommonModel;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.KunjunganActivity;
-import com.braranex.sadix.LoginActivity;
 import com.braranex.sadix.MenuUtamaActivity;
 import com.braranex.sadix.R;
 import com.braranex.sadix.activity.ValidationVisitActivity;
-import com.braranex.sadix.database.roomdb.CustomerRepository;
-import com.braranex.sadix.database.roomdb.DiscountRepository;
-import com.braranex.sadix.database.roomdb.SadixRepository;
-import com.braranex.sadix.database.roomdb.sku.SkuDatabase;
 import com.braranex.sadix.activity.order.DetailSkuActivity;
 import com.braranex.sadix.fragment.kunjungan.order.TakingOrderItemFragment;
 import com.braranex.sadix.model.MenuUtamaModel;
@@ -42,9 +38,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -60,8 +54,7 @@ import io.realm.Realm;
  * server stand-in), checks in at the scheduled customer Toko Maju Jaya (1001) and the visit
  * screen opens with the extras the check-in passes.
  */
-@RunWith(RobolectricTestRunner.class)
-public abstract class VisitTest {
+public abstract class VisitTest extends AppTest {
     protected static final int CUSTOMER = 1001;
 
     protected Application app;
@@ -73,22 +66,11 @@ public abstract class VisitTest {
     public void checkIn() throws Exception {
         // The stand-in's sales1 has call type "4", which no check-out card knows (reported):
         // the server is told the order card, "21".
-        // Robolectric gives each test a new application and data folder; the repositories' static
-        // instances would still hold the previous test's database files.
-        for (Class<?> c : new Class<?>[]{CustomerRepository.class, SadixRepository.class, DiscountRepository.class, SkuDatabase.class}) {
-            Field instance = c.getDeclaredField("INSTANCE");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
         salesman().addProperty("CallST", "21");
         server(salesman());
-        Activity menu = logIn(30000);
-        if (menu == null) {
-            // Now and then the download chain stalls at "wait" under Robolectric (reported): the
-            // phone is set up again and sales1 logs in once more.
-            menu = logIn(60000);
-        }
-        assertTrue("login stalled", menu instanceof MenuUtamaActivity);
+        app = Device.prepare(Device.IMEI);
+        Activity menu = Device.logIn("sales1", "sales123");
+        assertTrue("login: " + Device.dialogMessage(), menu instanceof MenuUtamaActivity);
 
         Intent intent = new Intent(app, KunjunganActivity.class)
                 .putExtra("key_CustId", CUSTOMER)
@@ -102,17 +84,6 @@ public abstract class VisitTest {
         ListView drawer = visit.findViewById(R.id.left_drawer);
         assertTrue(Device.idleUntil(() -> drawer.getAdapter().getCount() > 0 && vm.commonModel != null, 10000));
         realm = Realm.getDefaultInstance();
-    }
-
-    private Activity logIn(long millis) throws Exception {
-        app = Device.prepare(Device.IMEI);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View progress = login.findViewById(R.id.layout_progress_login);
-        Device.idleUntil(() -> progress.getVisibility() != View.VISIBLE, 10000);
-        ((EditText) login.findViewById(R.id.et_username_login)).setText("sales1");
-        ((EditText) login.findViewById(R.id.et_password_login)).setText("sales123");
-        login.findViewById(R.id.btn_login).performClick();
-        return Device.next(login, millis);
     }
 
     /** What the server holds for sales1 before he logs in; the tests of a rule change it here. */
