@@ -374,8 +374,8 @@ final class MainApi {
         for (JsonObject o : uploadsOf(salesId)) {
             for (JsonObject d : details(o)) {
                 if (Store.str(d, "SKUId").equals(sku) || Store.str(d, "SkuId").equals(sku)) {
-                    q[0] += num(d, "QTY_B", "Qty");
-                    q[1] += num(d, "QTY_K", "Qty2");
+                    q[0] += num(d, "QTY_B", "Qty2");
+                    q[1] += num(d, "QTY_K", "Qty");
                 }
             }
         }
@@ -477,15 +477,24 @@ final class MainApi {
         JsonArray out = new JsonArray();
         for (JsonElement e : store.list("transactions")) {
             JsonObject t = e.getAsJsonObject();
-            JsonObject h = t.getAsJsonObject("transaction");
-            if (Store.str(h, "CustomerId").equals(cust) && (status.isEmpty() || Store.str(h, "Status").equals(status))) out.add(t);
+            if (inHistory(t.getAsJsonObject("transaction"), cust, status)) out.add(t);
         }
         for (JsonObject o : allUploads()) {
-            if (!customerOf(o).equals(cust) || details(o).isEmpty()) continue;
+            if (details(o).isEmpty() || !(customerOf(o).equals(cust) || allCustomers(cust))) continue;
             JsonObject t = toTransaction(o);
-            if (status.isEmpty() || Store.str(t.getAsJsonObject("transaction"), "Status").equals(status)) out.add(t);
+            if (inHistory(t.getAsJsonObject("transaction"), cust, status)) out.add(t);
         }
         return out;
+    }
+
+    /** QuotationViewModel asks without a customer (CustomerId 0 or -1) with the sales id put before the status: that salesman's orders. */
+    private static boolean allCustomers(String cust) {
+        return cust.matches("-?[0-9]+") && Long.parseLong(cust) <= 0;
+    }
+
+    private static boolean inHistory(JsonObject h, String cust, String status) {
+        if (allCustomers(cust)) return (Store.str(h, "CreateBy") + Store.str(h, "Status")).equals(status);
+        return Store.str(h, "CustomerId").equals(cust) && (status.isEmpty() || Store.str(h, "Status").equals(status));
     }
 
     /** TransactionResponse {transaction, Details} from an uploaded order. */
@@ -508,14 +517,14 @@ final class MainApi {
             x.addProperty("SkuId", first(d, "SKUId", "SkuId"));
             x.addProperty("Name", first(d, "SkuName", "ProductName", "Name"));
             x.addProperty("GroupName", first(d, "GroupName"));
-            // the units of the product, as the SKU data names them (large, small)
+            // small units first, large units second, as QuotationViewModel reads them (QTY_B from Qty2)
             JsonArray sku = store.where(store.read("sku.json").getAsJsonObject().getAsJsonArray("sku"), "SKUId", x.get("SkuId").getAsString());
-            x.addProperty("Satuan1", sku.size() == 0 ? "" : Store.str(sku.get(0).getAsJsonObject(), "SBESAR"));
-            x.addProperty("Satuan2", sku.size() == 0 ? "" : Store.str(sku.get(0).getAsJsonObject(), "SKECIL"));
-            x.addProperty("Qty", n(num(d, "QTY_B", "Qty")));
-            x.addProperty("Qty2", n(num(d, "QTY_K", "Qty2")));
-            x.addProperty("Price", n(num(d, "PRICE_B", "Price")));
-            x.addProperty("Price2", n(num(d, "PRICE_K", "Price2")));
+            x.addProperty("Satuan1", sku.size() == 0 ? "" : Store.str(sku.get(0).getAsJsonObject(), "SKECIL"));
+            x.addProperty("Satuan2", sku.size() == 0 ? "" : Store.str(sku.get(0).getAsJsonObject(), "SBESAR"));
+            x.addProperty("Qty", n(num(d, "QTY_K", "Qty")));
+            x.addProperty("Qty2", n(num(d, "QTY_B", "Qty2")));
+            x.addProperty("Price", n(num(d, "PRICE_K", "Price")));
+            x.addProperty("Price2", n(num(d, "PRICE_B", "Price2")));
             x.addProperty("Discount1", n(num(d, "DISCOUNT1", "Discount1")));
             x.addProperty("Discount2", n(num(d, "DISCOUNT2", "Discount2")));
             x.addProperty("Discount3", n(num(d, "DISCOUNT3", "Discount3")));
@@ -694,7 +703,16 @@ final class MainApi {
                 out.add(c);
             }
         }
-        r.json(out);
+        // GetPhoto (the one reader) takes each row's CustId, CI_ID and ValuesCP.
+        JsonArray named = new JsonArray();
+        for (JsonElement e : out) {
+            JsonObject v = e.getAsJsonObject().deepCopy();
+            v.addProperty("CustId", Store.str(v, "CV_CID"));
+            v.addProperty("CI_ID", Store.str(v, "CV_CI_ID"));
+            v.addProperty("ValuesCP", Store.str(v, "CV_VALUE"));
+            named.add(v);
+        }
+        r.json(named);
     }
 
     private void historySku(Req r) throws IOException {

@@ -1,5 +1,6 @@
 package com.braranex.sadix;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,8 +20,13 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerInitializer;
 
@@ -31,6 +37,7 @@ import com.braranex.sadix.database.roomdb.SadixRepository;
 import com.braranex.sadix.database.roomdb.SkuRepository;
 import com.braranex.sadix.database.roomdb.sku.SkuDatabase;
 import com.braranex.sadix.util.Util;
+import com.braranex.sadix.viewmodel.VisitViewModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -259,6 +266,93 @@ public final class Device {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
+    }
+
+    /** The texts of the visible views under root, as they are set, top to bottom. */
+    public static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collectVisible(root, texts);
+        return texts;
+    }
+
+    private static void collectVisible(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectVisible(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** The first shown text view under root whose text contains part, or null. */
+    public static View viewWithText(View root, String part) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(part)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), part);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first row of a shown list under root whose visible texts contain text, or null. */
+    public static View rowWithText(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (visibleTexts(list.getChildAt(i)).toString().contains(text)) return list.getChildAt(i);
+            }
+            return null;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View row = rowWithText(((ViewGroup) root).getChildAt(i), text);
+                if (row != null) return row;
+            }
+        }
+        return null;
+    }
+
+    /** The first view with a click listener in the view and under it (the view itself when none has one). */
+    public static View clickableIn(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View clickable = clickableIn(((ViewGroup) view).getChildAt(i));
+                if (clickable.hasOnClickListeners()) return clickable;
+            }
+        }
+        return view;
+    }
+
+    /** The added fragment of this type under the fragment manager (its children's too), or null. */
+    public static <T extends Fragment> T findFragment(FragmentManager fragments, Class<T> type) {
+        for (Fragment f : fragments.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+            if (f.isAdded()) {
+                T inner = findFragment(f.getChildFragmentManager(), type);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The visit screen at this customer, opened with the extras the check-in passes, once its tabs and order are loaded. */
+    public static KunjunganActivity checkIn(Application app, int customer) {
+        Intent intent = new Intent(app, KunjunganActivity.class)
+                .putExtra("key_CustId", customer)
+                .putExtra("key_reason", -1)
+                .putExtra("ISSETLOC", 1)
+                .putExtra("LAT_VISIT", -6.9175)
+                .putExtra("LONG_VISIT", 107.609)
+                .putExtra("LOC_TIME", System.currentTimeMillis());
+        KunjunganActivity visit = Robolectric.buildActivity(KunjunganActivity.class, intent).setup().get();
+        VisitViewModel vm = ViewModelProviders.of(visit).get(VisitViewModel.class);
+        ListView drawer = visit.findViewById(R.id.left_drawer);
+        assertTrue(idleUntil(() -> drawer.getAdapter().getCount() > 0 && vm.commonModel != null, 10000));
+        return visit;
     }
 
     /** Draws the screen into a PNG file. */

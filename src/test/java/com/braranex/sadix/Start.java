@@ -1,12 +1,9 @@
 package com.braranex.sadix;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -16,20 +13,19 @@ import org.robolectric.annotation.GraphicsMode;
  * and prints the texts on the screen. With -Dstart.user and -Dstart.password it logs in on the phone
  * of -Dstart.imei (default sales1's) and shows the screen that follows.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
-public class Start {
+public class Start extends AppTest {
     @Test
     public void start() throws Exception {
         Device.prepare(System.getProperty("start.imei", Device.IMEI));
-        Activity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Device.idleUntil(() -> false, 3000);
         String user = System.getProperty("start.user");
-        if (user != null) {
-            ((EditText) screen.findViewById(R.id.et_username_login)).setText(user);
-            ((EditText) screen.findViewById(R.id.et_password_login)).setText(System.getProperty("start.password", ""));
-            screen.findViewById(R.id.btn_login).performClick();
+        Activity screen;
+        if (user == null) {
+            screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            Device.idleUntil(() -> false, 3000);
+        } else {
+            screen = Device.typeLogin(user, System.getProperty("start.password", ""));
             Activity next = Device.next(screen, 120000);
             if (next != null) screen = next;
         }

@@ -171,6 +171,8 @@ public class DetailSkuQuoViewModel extends ViewModel {
     public void countDiscountTerm(List<Integer[]> discountTermList) {
 
         if (Qty.getValue() > 0) {
+            // Without a matching level or a typed price the line is priced at the program discount.
+            if (priceNetto.getValue() == 0) countDiscountProgramByDiscount(discountProgram.getValue());
             int index = 0;
             for (Integer[] terms : discountTermList) {
 

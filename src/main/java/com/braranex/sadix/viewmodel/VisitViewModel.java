@@ -4363,6 +4363,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
     @Override
     protected void onCleared() {
         super.onCleared();
+        // The order listener goes with the screen; the main thread's Realm stays open for the others.
+        destroyOrderRealm();
         // Closing here makes every method that touches realmUI or commonModel throw once the view
         // model is cleared.
         realmUI.close();

@@ -1,15 +1,10 @@
 package com.braranex.sadix.customer;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.util.Base64;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,15 +12,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
 import com.braranex.sadix.activity.customer.OrderHistoryActivity;
-import com.braranex.sadix.activity.customer.ShowPhotoActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-import java.io.ByteArrayOutputStream;
 import java.util.List;
 
-/** Jobs 40, 42 and 44: what the server keeps of the customer, read from the customer's detail. */
+/** Jobs 40 and 44: what the server keeps of the customer, read from the customer's detail. */
 public class CustomerHistoryTest extends CustomerTest {
 
     /** Job 40: "History" shows the customer's orders the server keeps. */

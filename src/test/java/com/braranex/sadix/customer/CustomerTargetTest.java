@@ -3,7 +3,6 @@ package com.braranex.sadix.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -14,7 +13,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.braranex.sadix.CustomerPropertiesActivity;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
 import com.braranex.sadix.activity.AchivementActivity;
@@ -24,7 +22,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Jobs 43 and 45: the customer's properties and the monthly target per PIC, from the detail. */
+/** Job 45: the monthly target per PIC, from the customer's detail. */
 public class CustomerTargetTest extends CustomerTest {
 
     private static EditText firstEditText(View v) {

@@ -11,11 +11,9 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.braranex.sadix.AppTest;
 import com.braranex.sadix.Device;
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -119,55 +116,16 @@ public abstract class CustomerTest extends AppTest {
         View[] row = new View[1];
         boolean found = Device.idleUntil(() -> {
             layout(screen);
-            return (row[0] = row(screen.getWindow().getDecorView(), text)) != null;
+            return (row[0] = Device.rowWithText(screen.getWindow().getDecorView(), text)) != null;
         }, 15000);
         assertTrue("no row " + text + " in " + Device.texts(screen), found);
-        clickable(row[0]).performClick();
+        Device.clickableIn(row[0]).performClick();
         idle();
-    }
-
-    private static View row(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) v;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).toString().contains(text)) return list.getChildAt(i);
-            }
-            return null;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = row(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
-    private static View clickable(View v) {
-        if (v.hasOnClickListeners()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View c = clickable(((ViewGroup) v).getChildAt(i));
-                if (c != null) return c;
-            }
-        }
-        return v;
     }
 
     /** The texts under a view, as the person sees them. */
     protected static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
+        return Device.visibleTexts(v);
     }
 
     /** Lays the screen out at a phone's size, so lists make their rows. */

@@ -15,7 +15,7 @@ public class TakingOrder3Test extends OrderSession {
         module("47", "0");
         module("49", "1");
         salesman("CallST", "21");
-        DirectOrderActivity order = DirectOrderTest.directOrder(this, mainMenu());
+        DirectOrderActivity order = directOrder(mainMenu());
         TakingOrder3Fragment to3 = shown(order, TakingOrder3Fragment.class);
         // principle mode: the order starts from the principle's list, with the order's totals below
         assertTrue(texts(list(to3.getView())).toString(), texts(list(to3.getView())).contains("PT Prinsipal Utama"));

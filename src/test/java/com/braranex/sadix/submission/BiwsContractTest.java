@@ -2,9 +2,11 @@ package com.braranex.sadix.submission;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -26,21 +28,109 @@ import com.braranex.sadix.ui.kunjungan.submission_biws.BiwsApproveSignatureFragm
 import com.braranex.sadix.ui.kunjungan.submission_biws.BiwsContractActivity;
 import com.braranex.sadix.ui.kunjungan.submission_biws.BiwsShowDocumentFragment;
 import com.braranex.sadix.ui.kunjungan.submission_biws.FormBiwsContract;
-import com.braranex.sadix.ui.kunjungan.submissioncontract.SubmissionSignatureFragment;
 import com.braranex.sadix.util.Util;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /** Jobs 84 and 86: the BIWS contract from a visit (tab 116) and the BIWS notification list. */
 @RunWith(RobolectricTestRunner.class)
 public class BiwsContractTest extends SubmissionScreens {
+
+    /** How many rows each biws/{action} held when the test began. */
+    private final Map<String, Integer> before = new HashMap<>();
+
+    /**
+     * Job 84: the approved contract is filled (name, number, period, two photos), approved, its
+     * PDF made from the server's template and signed by the owner; the contract, its photos and
+     * the signature reach the server.
+     */
+    @Test
+    public void anApprovedContractIsSignedSentAndTurnedIntoItsPdf() throws Exception {
+        for (String action : new String[]{"savetargetcontract", "addsignature", "savephoto"}) before.put(action, biwsReceived(action).size());
+        KunjunganActivity visit = visit(SINAR);
+        Fragment list = tab(visit, 116);
+        assertTrue(list instanceof ListSubmissionContract_Biws);
+        RecyclerView rows = list(list.getView());
+        row(rows, 0).findViewById(R.id.ConstraintLayout).performClick();
+        Activity screen = Device.next(visit, 5000);
+        assertTrue(screen instanceof BiwsContractActivity);
+        BiwsContractActivity contract = (BiwsContractActivity) screen;
+        FormBiwsContract formFragment = shown(contract, FormBiwsContract.class);
+        // The form loads the contract from the server behind "Memuat Data"; when the answer is
+        // stored, the form is filled again from it. The salesman types once the dialog has gone.
+        ProgressDialog loading = (ProgressDialog) field(formFragment, "progressDialog");
+        waitFor("the contract loaded from the server", () -> shadowOf(loading).hasBeenDismissed());
+        View form = formFragment.getView();
+
+        ((EditText) form.findViewById(R.id.EtContactName)).setText("Kontrak Bengkel Sinar");
+        ((EditText) form.findViewById(R.id.EtContactNumber)).setText("BIWS-2027-017");
+        ((EditText) form.findViewById(R.id.EtStartDate)).setText("01-01-2027");
+        ((EditText) form.findViewById(R.id.EtEndDate)).setText("31-12-2027");
+        form.findViewById(R.id.photoTampakDepan).performClick();
+        takePhoto(contract, "depan.png");
+        form.findViewById(R.id.photoAreaGantiOli).performClick();
+        takePhoto(contract, "oli.png");
+        form.findViewById(R.id.save).performClick();
+        idle();
+
+        Dialog approve = ShadowDialog.getLatestDialog();
+        ((CheckBox) approve.findViewById(R.id.CBApproved)).setChecked(true);
+        approve.findViewById(R.id.btn_ok).performClick();
+        idle();
+        Dialog pdf = ShadowDialog.getLatestDialog();
+        pdf.findViewById(R.id.generate).performClick();
+        BiwsShowDocumentFragment document = shownWithin(contract, BiwsShowDocumentFragment.class, 30000);
+        File made = new File(Util.PATH_PDF, "SADIX_BIWS_KONTRAK_BIWS-2027-017.pdf");
+        assertEquals(made.getPath(), document.getArguments().getString("path"));
+        assertTrue(made.getPath(), made.length() > 0);
+
+        document.getView().findViewById(R.id.btn_next).performClick();
+        BiwsApproveSignatureFragment signing = shownWithin(contract, BiwsApproveSignatureFragment.class, 5000);
+        View pad = signing.getView();
+        approveAsCustomer(contract, pad);
+
+        waitFor("the contract, photos and signature on the server", () -> {
+            try {
+                return has(sentNow("savetargetcontract"), "contractNumber", "BIWS-2027-017")
+                        && has(sentNow("addsignature"), "signatureName", "Pak Hadi")
+                        && has(sentNow("savephoto"), "photoType", "OIL")
+                        && has(sentNow("savephoto"), "photoType", "SGN");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** What biws/{action} has received during this test. */
+    private List<JsonObject> sentNow(String action) throws Exception {
+        List<JsonObject> all = biwsReceived(action);
+        return all.subList(before.get(action), all.size());
+    }
+
+    /**
+     * The stand-in serves a saved contract, its photos and signatures in place of its data file's:
+     * what this test sent is taken back, so the contract is a draft BIWS-2026-001 again for the
+     * tests that follow.
+     */
+    @After
+    public void takeBackWhatWasSent() throws Exception {
+        Device.settle();
+        for (Map.Entry<String, Integer> e : before.entrySet()) {
+            List<JsonObject> all = biwsReceived(e.getKey());
+            while (all.size() > e.getValue()) all.remove(all.size() - 1);
+        }
+    }
 
     /**
      * Job 86: the DMM changes the contract's status on the server; the toolbar's BIWS notification

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +21,6 @@ import com.braranex.sadix.ui.kunjungan.submission_biws.BiwsApproveSignatureFragm
 import com.braranex.sadix.ui.kunjungan.submission_biws.BiwsContractActivity;
 import com.braranex.sadix.ui.kunjungan.submission_biws.montase.MontaseContract;
 import com.braranex.sadix.ui.kunjungan.submission_biws.montase.MontaseEditActivity;
-import com.braranex.sadix.ui.kunjungan.submissioncontract.SubmissionSignatureFragment;
 import com.braranex.sadix.util.Util;
 
 import org.junit.Test;
@@ -62,14 +60,7 @@ public class BiwsDocumentTest extends SubmissionScreens {
         approve.findViewById(R.id.btn_ok).performClick();
         idle();
         View pad = shown(montase, BiwsApproveSignatureFragment.class).getView();
-        ((EditText) pad.findViewById(R.id.Customer_Name)).setText("Pak Hadi");
-        ((EditText) pad.findViewById(R.id.nik)).setText("3273010101800001");
-        ((EditText) pad.findViewById(R.id.nohp)).setText("081311112222");
-        sign(findView(pad, SubmissionSignatureFragment.SignatureView.class));
-        pad.findViewById(R.id.btnsave).performClick();
-        pad.findViewById(R.id.btnphoto).performClick();
-        takePhoto(montase, "validasi.png");
-        pad.findViewById(R.id.btnApprove).performClick();
+        approveAsCustomer(montase, pad);
         idle();
 
         waitFor("the document dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.generate) != null);

@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,9 +27,9 @@ import com.braranex.sadix.KunjunganActivity;
 import com.braranex.sadix.MenuUtamaActivity;
 import com.braranex.sadix.R;
 import com.braranex.sadix.model.MenuUtamaModel;
+import com.braranex.sadix.ui.kunjungan.submissioncontract.SubmissionSignatureFragment;
 import com.google.gson.JsonObject;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -67,17 +68,7 @@ abstract class SubmissionScreens extends AppTest {
     /** Logs in and checks in at the customer: the visit screen, its drawer filled. */
     KunjunganActivity visit(int custId) throws Exception {
         login();
-        Intent intent = new Intent(app, KunjunganActivity.class)
-                .putExtra("key_CustId", custId)
-                .putExtra("key_reason", -1)
-                .putExtra("ISSETLOC", 1)
-                .putExtra("LAT_VISIT", -6.9175)
-                .putExtra("LONG_VISIT", 107.609)
-                .putExtra("LOC_TIME", System.currentTimeMillis());
-        KunjunganActivity visit = Robolectric.buildActivity(KunjunganActivity.class, intent).setup().get();
-        ListView drawer = visit.findViewById(R.id.left_drawer);
-        assertTrue(Device.idleUntil(() -> drawer.getAdapter().getCount() > 0, 10000));
-        return visit;
+        return Device.checkIn(app, custId);
     }
 
     /** Opens the visit tab with this menu id from the drawer; the fragment shown. */
@@ -244,5 +235,17 @@ abstract class SubmissionScreens extends AppTest {
         Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);
+    }
+
+    /** Pak Hadi, the customer, fills the approval pad with his name, NIK and phone, signs, takes his photo and approves. */
+    static void approveAsCustomer(Activity host, View pad) throws Exception {
+        ((EditText) pad.findViewById(R.id.Customer_Name)).setText("Pak Hadi");
+        ((EditText) pad.findViewById(R.id.nik)).setText("3273010101800001");
+        ((EditText) pad.findViewById(R.id.nohp)).setText("081311112222");
+        sign(findView(pad, SubmissionSignatureFragment.SignatureView.class));
+        pad.findViewById(R.id.btnsave).performClick();
+        pad.findViewById(R.id.btnphoto).performClick();
+        takePhoto(host, "validasi.png");
+        pad.findViewById(R.id.btnApprove).performClick();
     }
 }

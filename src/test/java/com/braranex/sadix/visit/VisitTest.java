@@ -72,17 +72,8 @@ public abstract class VisitTest extends AppTest {
         Activity menu = Device.logIn("sales1", "sales123");
         assertTrue("login: " + Device.dialogMessage(), menu instanceof MenuUtamaActivity);
 
-        Intent intent = new Intent(app, KunjunganActivity.class)
-                .putExtra("key_CustId", CUSTOMER)
-                .putExtra("key_reason", -1)
-                .putExtra("ISSETLOC", 1)
-                .putExtra("LAT_VISIT", -6.9175)
-                .putExtra("LONG_VISIT", 107.609)
-                .putExtra("LOC_TIME", System.currentTimeMillis());
-        visit = Robolectric.buildActivity(KunjunganActivity.class, intent).setup().get();
+        visit = Device.checkIn(app, CUSTOMER);
         vm = ViewModelProviders.of(visit).get(VisitViewModel.class);
-        ListView drawer = visit.findViewById(R.id.left_drawer);
-        assertTrue(Device.idleUntil(() -> drawer.getAdapter().getCount() > 0 && vm.commonModel != null, 10000));
         realm = Realm.getDefaultInstance();
     }
 

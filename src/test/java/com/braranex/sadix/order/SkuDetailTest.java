@@ -1,0 +1,66 @@
+package com.braranex.sadix.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.braranex.sadix.Data.TakingOrderModel;
+import com.braranex.sadix.Device;
+import com.braranex.sadix.R;
+import com.braranex.sadix.activity.order.DetailSkuActivity;
+import com.braranex.sadix.activity.order.DirectOrderActivity;
+
+import org.junit.Test;
+
+import io.realm.Realm;
+
+/**
+ * Job 56: the product screen's credit block, and the quotation's product screen pricing a product
+ * without discount levels (the plain quantity entry is DirectOrderTest's).
+ */
+public class SkuDetailTest extends OrderSession {
+
+    private static TakingOrderModel line(String sku) {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            TakingOrderModel line = realm.where(TakingOrderModel.class).equalTo("CustId", "1001").equalTo("SKUId", sku).findFirst();
+            return line == null ? null : realm.copyFromRealm(line);
+        } finally {
+            realm.close();
+        }
+    }
+
+    /** Module 18 = 2: an order above the customer's remaining credit (1,250,000) is refused and not kept. */
+    @Test
+    public void anOrderOverTheCreditLimitIsRefused() throws Exception {
+        noModules();
+        module("18", "2");
+        DirectOrderActivity order = directOrder(mainMenu());
+        DetailSkuActivity detail = firstProductScreen(order, "20");
+        idle();
+        detail.findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertEquals("Total Order melebihi Sisa Batas Kredit", Device.dialogMessage());
+        assertFalse(detail.isFinishing());
+        assertNull(line("1060187001"));
+    }
+
+    /**
+     * The quotation's product screen (module 21 = 3) for a product without discount levels: two
+     * units of Sabun Cuci at 13,000 come to 26,000 before and 28,600 after the 10% tax.
+     */
+    @Test
+    public void aQuotationLineWithoutDiscountLevelsHasItsTotal() throws Exception {
+        quotationModules();
+        QuotationScreens screens = quotationLine(mainMenu(), "Sabun Cuci 800ml", "2");
+        assertTrue(screens.detail.isFinishing());
+
+        TakingOrderModel line = line("1060187005");
+        assertNotNull(line);
+        assertEquals(2, line.realmGet$QTY_K(), 0);
+        assertEquals(28600, line.realmGet$TOTAL_PRICE(), 0.5);
+        assertEquals(26000, Double.parseDouble(line.realmGet$note().split("#")[1]), 0.5);
+    }
+}

@@ -1,0 +1,86 @@
+package com.braranex.sadix.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.braranex.sadix.Data.ReturnModel;
+import com.braranex.sadix.Device;
+import com.braranex.sadix.KunjunganActivity;
+import com.braranex.sadix.MenuUtamaActivity;
+import com.braranex.sadix.R;
+import com.braranex.sadix.activity.summary.SummaryReturnActivity;
+import com.braranex.sadix.fragment.kunjungan.orderreturn.ListReturnFragment;
+import com.braranex.sadix.fragment.kunjungan.orderreturn.ReturnDialog;
+import com.braranex.sadix.model.MenuUtamaModel;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import io.realm.Realm;
+
+/** Job 18: the day's returns, summed per product on the main menu's return summary. */
+public class SummaryReturnTest extends OrderSession {
+
+    /** Six bottles taken back at Toko Maju Jaya in a visit; the summary shows them under the product. */
+    @Test
+    public void theVisitsReturnIsSummed() throws Exception {
+        MenuUtamaActivity menu = mainMenu();
+        KunjunganActivity visit = Device.checkIn(app, CUSTOMER);
+        visitTab(visit, 9);
+        View products = shown(visit, ListReturnFragment.class).getView();
+        tapFirstRow(products);   // the group
+        tapFirstRow(products);   // its first product
+        View dialog = viewOf(shown(visit, ReturnDialog.class));
+        type(dialog, R.id.jml_2, "6");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idle();
+        String product;
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            ReturnModel saved = realm.where(ReturnModel.class).findFirst();
+            assertTrue("no return saved", saved != null);
+            product = saved.realmGet$SKUId();
+        } finally {
+            realm.close();
+        }
+
+        Activity summary = open(menu, 6);
+        assertTrue("opened " + summary, summary instanceof SummaryReturnActivity);
+        assertTrue(Device.texts(summary).toString(), shows(summary, "Minuman"));
+        // the product group opens on its products
+        android.widget.ExpandableListView groups = summary.findViewById(R.id.list);
+        groups.performItemClick(groups.getChildAt(0), 0, groups.getItemIdAtPosition(0));
+        idle();
+        assertTrue(Device.texts(summary).toString(), shows(summary, "Teh Botol 350ml"));
+        List<String> texts = Device.texts(summary);
+        // large,small units
+        assertEquals(product + " " + texts, "0,6", texts.get(texts.indexOf("Teh Botol 350ml") + 1));
+    }
+
+    private static void visitTab(KunjunganActivity visit, int id) {
+        ListView drawer = visit.findViewById(R.id.left_drawer);
+        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
+            if (((MenuUtamaModel) drawer.getAdapter().getItem(i)).id == id) {
+                drawer.performItemClick(drawer, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no visit tab " + id);
+    }
+
+    private static View viewOf(Fragment f) {
+        if (f.getView() != null) return f.getView();
+        Dialog d = ((DialogFragment) f).getDialog();
+        return d.getWindow().getDecorView();
+    }
+}
