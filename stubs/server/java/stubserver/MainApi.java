@@ -55,7 +55,7 @@ final class MainApi {
             case "getgraph": graph(r); return;
             case "getskucompetitors": r.json(bySales(store.list("competitorSku"), r.after("SalesId"))); return;
             case "getskustock": stock(r); return;
-            case "getasprcust": r.json(store.where(store.list("assetAspr"), "IMEI", r.after("imei"))); return;
+            case "getasprcust": r.json(aspr(r.after("imei"))); return;
             case "getactivityplot": r.json(store.where(store.list("activityPlot"), "SalesId", r.after("salesid"))); return;
             case "getsfunnel": r.json(store.where(store.list("sfunnel"), "SalesId", r.after("salesid"))); return;
             case "getasset": asset(r); return;
@@ -242,6 +242,18 @@ final class MainApi {
             a.add(o);
         }
         return a;
+    }
+
+    /** The ASPR rows of the device; the signature pictures they name (data/files) as full URLs on this server. */
+    private JsonArray aspr(String imei) {
+        JsonArray rows = store.where(store.list("assetAspr"), "IMEI", imei);
+        for (JsonElement e : rows) {
+            for (String k : new String[]{"SalesImgPost", "SalesImgLogin", "UserBdmImg"}) {
+                String v = Store.str(e.getAsJsonObject(), k);
+                if (!v.isEmpty() && !v.startsWith("http")) e.getAsJsonObject().addProperty(k, server.baseUrl() + v);
+            }
+        }
+        return rows;
     }
 
     private JsonArray templates() {
@@ -695,10 +707,13 @@ final class MainApi {
             JsonObject v = e.getAsJsonObject();
             if (Store.str(v, "CV_CID").equals(cust) && Store.str(v, "CV_CI_ID").equals(ci)) out.add(v);
         }
+        // the app sends each value as CustId, CI_ID and CV_VALUE
         for (JsonObject v : store.kept("custproupd")) {
-            if (Store.str(v, "CV_CID").equals(cust) && Store.str(v, "CV_CI_ID").equals(ci)) {
-                JsonObject c = v.deepCopy();
-                c.remove("_received");
+            if (Store.str(v, "CustId").equals(cust) && Store.str(v, "CI_ID").equals(ci)) {
+                JsonObject c = new JsonObject();
+                c.addProperty("CV_CID", cust);
+                c.addProperty("CV_CI_ID", ci);
+                c.addProperty("CV_VALUE", Store.str(v, "CV_VALUE"));
                 out = new JsonArray();
                 out.add(c);
             }

@@ -108,7 +108,10 @@ public final class StubServer {
         }
         if (!s.isEmpty() && s.get(0).equals("files") && s.size() >= 2) {
             Store.Download d = store.downloads.get(s.get(1));
-            if (d == null) r.send(404, "text/plain", "unknown download".getBytes("UTF-8"));
+            // not a zip download: a plain file of data/files (e.g. the signature pictures the ASPR rows name)
+            File f = new File(new File(store.dataDir, "files"), s.get(s.size() - 1));
+            if (d == null && f.isFile()) r.send(200, f.getName().endsWith(".png") ? "image/png" : "application/octet-stream", Files.readAllBytes(f.toPath()));
+            else if (d == null) r.send(404, "text/plain", "unknown download".getBytes("UTF-8"));
             else r.send(200, "application/zip", zips.zip(d));
             return;
         }

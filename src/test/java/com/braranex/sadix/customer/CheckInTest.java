@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.webkit.WebView;
+import android.widget.Adapter;
 import android.widget.Spinner;
 
 import com.braranex.sadix.CustomerLocationActivity;
@@ -47,6 +48,15 @@ public class CheckInTest extends CustomerTest {
     @Test
     public void notVisitingWithAReasonIsRecorded() {
         Activity detail = customerDetail("TOKO MAJU JAYA");
+        // the reasons come from the master data after the screen opens
+        assertTrue(Device.idleUntil(() -> {
+            try {
+                Adapter loaded = (Adapter) field(detail, "noVisitReason");
+                return loaded != null && loaded.getCount() > 0;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, 10000));
         tapMenu(detail, R.id.list, 2);
         Dialog ask = dialog();
         Spinner reasons = ask.findViewById(R.id.alasan_by_pass_barcode);

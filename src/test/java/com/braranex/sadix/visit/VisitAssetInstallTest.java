@@ -2,41 +2,25 @@ package com.braranex.sadix.visit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.braranex.sadix.Data.AssetMutation;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
-import com.braranex.sadix.camera.CameraActivity;
 import com.braranex.sadix.fragment.kunjungan.assetmutation.AssetMutationFragmentContent;
 import com.braranex.sadix.fragment.kunjungan.assetmutation.InstallAssetDialogFragment;
-import com.braranex.sadix.fragment.kunjungan.collection.CollectionSignatureFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
@@ -78,20 +62,7 @@ public class VisitAssetInstallTest extends VisitTest {
         assertEquals("Kulkas 1 pintu", ((EditText) form.findViewById(R.id.AsetName)).getText().toString());
         type(form, R.id.etKeterangan, "Dipasang di depan kasir");
 
-        // the photo: the camera screen gives back its picture
-        form.findViewById(R.id.btn_camera).performClick();
-        idle();
-        ShadowActivity.IntentForResult camera = shadowOf(visit).getNextStartedActivityForResult();
-        assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
-        shadowOf(visit).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", picture()));
-        idle();
-
-        // the outlet's signature on the pad
-        form.findViewById(R.id.btn_Signature).performClick();
-        AlertDialog pad = (AlertDialog) shown(CollectionSignatureFragment.class).getDialog();
-        sign(pad.getWindow().getDecorView());
-        pad.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        photoAndSignature(form);
 
         form.findViewById(R.id.btn_add).performClick();
         idle();
@@ -123,38 +94,5 @@ public class VisitAssetInstallTest extends VisitTest {
         assertEquals("KLK-0003", m.get("AsetID").getAsString());
         assertEquals(installed.realmGet$OutletSign(), m.get("OutletSign").getAsString());
         assertEquals(installed.realmGet$OutletPhoto(), m.get("OutletPhoto").getAsString());
-    }
-
-    /** A picture as the camera screen leaves it, its path. */
-    private String picture() throws Exception {
-        File f = new File(app.getCacheDir(), "fridge.jpg");
-        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        b.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return f.getAbsolutePath();
-    }
-
-    /** A finger stroke across the signature pad under root. */
-    private static void sign(View root) {
-        View pad = pad(root);
-        assertNotNull("no signature pad", pad);
-        pad.layout(0, 0, 300, 200);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 80, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 150, 120, 0));
-    }
-
-    private static View pad(View v) {
-        if (v.getClass().getSimpleName().equals("SignatureView")) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View p = pad(((ViewGroup) v).getChildAt(i));
-                if (p != null) return p;
-            }
-        }
-        return null;
     }
 }

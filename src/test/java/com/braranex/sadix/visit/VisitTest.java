@@ -1,6 +1,7 @@
 package com.braranex.sadix.visit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,6 +33,8 @@ import com.braranex.sadix.MenuUtamaActivity;
 import com.braranex.sadix.R;
 import com.braranex.sadix.activity.ValidationVisitActivity;
 import com.braranex.sadix.activity.order.DetailSkuActivity;
+import com.braranex.sadix.camera.CameraActivity;
+import com.braranex.sadix.fragment.kunjungan.collection.CollectionSignatureFragment;
 import com.braranex.sadix.fragment.kunjungan.order.TakingOrderItemFragment;
 import com.braranex.sadix.model.MenuUtamaModel;
 import com.braranex.sadix.viewmodel.VisitViewModel;
@@ -43,6 +49,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
@@ -98,7 +106,6 @@ public abstract class VisitTest extends AppTest {
         }
         throw new AssertionError("no visit tab " + id);
     }
-
 
     /**
      * Orders the first product of the first group on the open order tab (tab 6 or the canvass tab
@@ -295,5 +302,55 @@ public abstract class VisitTest extends AppTest {
         Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);
+    }
+
+    /** On an asset form: the photo the camera screen gives back, then the outlet's signature on the pad. */
+    protected void photoAndSignature(View form) throws Exception {
+        // the photo: the camera screen gives back its picture
+        form.findViewById(R.id.btn_camera).performClick();
+        idle();
+        ShadowActivity.IntentForResult camera = shadowOf(visit).getNextStartedActivityForResult();
+        assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
+        shadowOf(visit).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", picture()));
+        idle();
+        // the outlet's signature on the pad
+        form.findViewById(R.id.btn_Signature).performClick();
+        AlertDialog pad = (AlertDialog) shown(CollectionSignatureFragment.class).getDialog();
+        sign(pad.getWindow().getDecorView());
+        pad.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** A picture as the camera screen leaves it, its path. */
+    protected String picture() throws Exception {
+        File f = new File(app.getCacheDir(), "fridge.jpg");
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f.getAbsolutePath();
+    }
+
+    /** A finger stroke across the signature pad under root. */
+    protected static void sign(View root) {
+        View pad = pad(root);
+        assertNotNull("no signature pad", pad);
+        pad.layout(0, 0, 300, 200);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 80, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 150, 120, 0));
+    }
+
+    private static View pad(View v) {
+        if (v.getClass().getSimpleName().equals("SignatureView")) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View p = pad(((ViewGroup) v).getChildAt(i));
+                if (p != null) return p;
+            }
+        }
+        return null;
     }
 }
