@@ -1,5 +1,6 @@
 package com.braranex.sadix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerInitializer;
 
+import com.braranex.sadix.activity.ValidationVisitActivity;
 import com.braranex.sadix.database.roomdb.AssetRepository;
 import com.braranex.sadix.database.roomdb.CustomerRepository;
 import com.braranex.sadix.database.roomdb.DiscountRepository;
@@ -41,6 +44,7 @@ import com.braranex.sadix.viewmodel.VisitViewModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -353,6 +357,35 @@ public final class Device {
         ListView drawer = visit.findViewById(R.id.left_drawer);
         assertTrue(idleUntil(() -> drawer.getAdapter().getCount() > 0 && vm.commonModel != null, 10000));
         return visit;
+    }
+
+    /** Taps the visit's check-out, confirms it and passes the customer PIN (module 35; the stand-in's customers have none). */
+    public static void confirmCheckOut(Activity visit) {
+        shadowOf(visit).clickMenuItem(2);
+        AppTest.idle();
+        AppTest.answer(DialogInterface.BUTTON_POSITIVE);
+        Dialog pin = ShadowDialog.getLatestDialog();
+        if (pin.findViewById(R.id.pin) != null) {
+            pin.findViewById(R.id.btn_ok).performClick();
+            AppTest.idle();
+        }
+    }
+
+    /**
+     * Checks the visit out from its menu: confirm, the customer PIN, the visit notes screen saved
+     * as filled, then the closing dialogs answered with no.
+     */
+    public static void checkOut(Activity visit) {
+        confirmCheckOut(visit);
+        ShadowActivity.IntentForResult notes = shadowOf(visit).getNextStartedActivityForResult();
+        assertEquals(ValidationVisitActivity.class.getName(), notes.intent.getComponent().getClassName());
+        ValidationVisitActivity validation = Robolectric.buildActivity(ValidationVisitActivity.class, notes.intent).setup().get();
+        AppTest.idle();
+        if (!validation.isFinishing()) shadowOf(validation).clickMenuItem(2);
+        AppTest.idle();
+        assertTrue("visit notes not accepted", validation.isFinishing());
+        shadowOf(visit).receiveResult(notes.intent, shadowOf(validation).getResultCode(), shadowOf(validation).getResultIntent());
+        AppTest.idle();
     }
 
     /** Draws the screen into a PNG file. */

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -16,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.KunjunganActivity;
 import com.braranex.sadix.R;
-import com.braranex.sadix.activity.ValidationVisitActivity;
 import com.braranex.sadix.activity.order.DetailSkuActivity;
 import com.braranex.sadix.fragment.kunjungan.order.TakingOrderItemFragment;
 import com.google.gson.JsonElement;
@@ -35,7 +31,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The rules check-in rests on: the radius of module 90 (500 m), the automatic clock, the fake-GPS
@@ -168,30 +163,10 @@ public class CheckInRulesTest extends CustomerTest {
     }
 
     /**
-     * Checks the visit out from its menu: confirm, the customer PIN when asked, the visit notes
-     * screen saved, then the closing dialogs answered with no.
+     * Checks the visit out from its menu and waits until the visit screen has closed.
      */
     private static void checkOut(Activity visit) {
-        shadowOf(visit).clickMenuItem(2);
-        idle();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        if (confirm instanceof AlertDialog) {
-            ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        } else {
-            ((android.app.AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
-        idle();
-        Dialog pin = ShadowDialog.getLatestDialog();
-        if (pin.findViewById(R.id.pin) != null) {
-            pin.findViewById(R.id.btn_ok).performClick();
-            idle();
-        }
-        ShadowActivity.IntentForResult notes = startedForResult(visit, ValidationVisitActivity.class);
-        ValidationVisitActivity validation = Robolectric.buildActivity(ValidationVisitActivity.class, notes.intent).setup().get();
-        idle();
-        if (!validation.isFinishing()) shadowOf(validation).clickMenuItem(2);
-        idle();
-        shadowOf(visit).receiveResult(notes.intent, shadowOf(validation).getResultCode(), shadowOf(validation).getResultIntent());
+        Device.checkOut(visit);
         Device.idleUntil(visit::isFinishing, 10000);
     }
 

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-
 import com.braranex.sadix.AppTest;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.MenuUtamaActivity;
@@ -26,7 +25,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -168,17 +166,6 @@ public abstract class CustomerTest extends AppTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", d);
         return d;
-    }
-
-    protected static void idle() {
-        for (int i = 0; i < 5; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 
     /** What the server stand-in has received on this endpoint. */

@@ -39,7 +39,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
@@ -140,17 +139,6 @@ public abstract class OrderSession extends AppTest {
         return -1;
     }
 
-    protected static void idle() {
-        for (int i = 0; i < 5; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
     /** Whether the screen shows (or comes to show within a few seconds) a text containing part. */
     protected static boolean shows(Activity screen, String part) {
         return Device.idleUntil(() -> Device.texts(screen).stream().anyMatch(t -> t.contains(part)), 5000);
@@ -220,18 +208,6 @@ public abstract class OrderSession extends AppTest {
         Device.idleUntil(() -> (found[0] = Device.findFragment(screen.getSupportFragmentManager(), type)) != null, 5000);
         if (found[0] == null) throw new AssertionError(type.getSimpleName() + " not shown");
         return type.cast(found[0]);
-    }
-
-    /** Presses a button of the alert shown last. */
-    protected static void answer(int which) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        if (d instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) d).getButton(which).performClick();
-        } else {
-            ((android.app.AlertDialog) d).getButton(which).performClick();
-        }
-        idle();
     }
 
     /** The screen started for a result from this one, built as Android would (null when none). */

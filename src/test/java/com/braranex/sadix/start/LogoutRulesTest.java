@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 
@@ -85,9 +86,9 @@ public class LogoutRulesTest extends StartTest {
     private void assertLogoutOffers(MenuUtamaActivity menu, String question, Class<? extends Activity> log) throws Exception {
         int before = received("logout").size();
         tapMenu(menu, 8);
-        Dialogs.yes();
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(question, Device.dialogMessage());
-        Dialogs.yes();
+        answer(DialogInterface.BUTTON_POSITIVE);
 
         Activity next = Device.next(menu, 5000);
         assertTrue("opened " + next, log.isInstance(next));

@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -65,17 +64,6 @@ public abstract class StartTest extends AppTest {
             if (((MenuUtamaModel) list.getAdapter().getItem(i)).id == id) return i;
         }
         return -1;
-    }
-
-    protected static void idle() {
-        for (int i = 0; i < 5; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 
     private TimeZone zone;

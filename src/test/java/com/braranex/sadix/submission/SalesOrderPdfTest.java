@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -86,14 +85,7 @@ public class SalesOrderPdfTest extends SubmissionScreens {
         String product = vm.getSkuByIdNoLive(line.realmGet$SKUId()).ProductName;
 
         // check-out: confirm, the customer PIN (module 35; the customer has none)
-        shadowOf(visit).clickMenuItem(2);
-        idle();
-        answer(DialogInterface.BUTTON_POSITIVE);
-        Dialog pin = ShadowDialog.getLatestDialog();
-        if (pin.findViewById(R.id.pin) != null) {
-            pin.findViewById(R.id.btn_ok).performClick();
-            idle();
-        }
+        Device.confirmCheckOut(visit);
         // the quotation's print header
         ShadowActivity.IntentForResult header = shadowOf(visit).getNextStartedActivityForResult();
         assertEquals(FormQuoActivity.class.getName(), header.intent.getComponent().getClassName());

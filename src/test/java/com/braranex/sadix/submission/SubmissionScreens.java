@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
@@ -15,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -31,8 +29,6 @@ import com.braranex.sadix.ui.kunjungan.submissioncontract.SubmissionSignatureFra
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,17 +78,6 @@ abstract class SubmissionScreens extends AppTest {
             }
         }
         throw new AssertionError("no visit tab " + id);
-    }
-
-    static void idle() {
-        for (int i = 0; i < 5; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 
     /** Waits until done holds; fails naming what did not happen. */
@@ -149,17 +134,6 @@ abstract class SubmissionScreens extends AppTest {
             }
         }
         return null;
-    }
-
-    /** Answers the dialog shown last with this button. */
-    static void answer(int which) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d instanceof AlertDialog) {
-            ((AlertDialog) d).getButton(which).performClick();
-        } else {
-            ((android.app.AlertDialog) d).getButton(which).performClick();
-        }
-        idle();
     }
 
     /** A picture as the camera screen leaves it, its path. */

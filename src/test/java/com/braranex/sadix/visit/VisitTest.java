@@ -31,7 +31,6 @@ import com.braranex.sadix.Device;
 import com.braranex.sadix.KunjunganActivity;
 import com.braranex.sadix.MenuUtamaActivity;
 import com.braranex.sadix.R;
-import com.braranex.sadix.activity.ValidationVisitActivity;
 import com.braranex.sadix.activity.order.DetailSkuActivity;
 import com.braranex.sadix.camera.CameraActivity;
 import com.braranex.sadix.fragment.kunjungan.collection.CollectionSignatureFragment;
@@ -46,8 +45,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,39 +131,12 @@ public abstract class VisitTest extends AppTest {
      * none), the visit notes screen saved as filled, then the closing dialogs answered with no.
      */
     protected void checkOut() {
-        shadowOf(visit).clickMenuItem(2);
-        idle();
-        answer(DialogInterface.BUTTON_POSITIVE);
-        Dialog pin = ShadowDialog.getLatestDialog();
-        if (pin.findViewById(R.id.pin) != null) {
-            pin.findViewById(R.id.btn_ok).performClick();
-            idle();
-        }
-        ShadowActivity.IntentForResult notes = shadowOf(visit).getNextStartedActivityForResult();
-        assertEquals(ValidationVisitActivity.class.getName(), notes.intent.getComponent().getClassName());
-        ValidationVisitActivity validation = Robolectric.buildActivity(ValidationVisitActivity.class, notes.intent).setup().get();
-        idle();
-        if (!validation.isFinishing()) shadowOf(validation).clickMenuItem(2);
-        idle();
-        assertTrue("visit notes not accepted", validation.isFinishing());
-        shadowOf(visit).receiveResult(notes.intent, shadowOf(validation).getResultCode(), shadowOf(validation).getResultIntent());
-        idle();
+        Device.checkOut(visit);
     }
 
     /** The visit record as stored now. */
     protected CommonModel common() {
         return realm.where(CommonModel.class).equalTo("CommonID", vm.commonModel.realmGet$CommonID()).findFirst();
-    }
-
-    protected static void idle() {
-        for (int i = 0; i < 5; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 
     /** The shown fragment of this type anywhere in the visit (tabs, pages and dialogs), waiting for it. */
@@ -268,17 +238,6 @@ public abstract class VisitTest extends AppTest {
 
     protected static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    /** Presses a button of the alert shown last. */
-    protected static void answer(int which) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d instanceof AlertDialog) {
-            ((AlertDialog) d).getButton(which).performClick();
-        } else {
-            ((android.app.AlertDialog) d).getButton(which).performClick();
-        }
-        idle();
     }
 
     /** The server stand-in's record of sales1. */
