@@ -388,6 +388,21 @@ public final class Device {
         AppTest.idle();
     }
 
+    /** The first shown RecyclerView under v that has rows. */
+    public static RecyclerView listWithRows(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = listWithRows(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
     /** Draws the screen into a PNG file. */
     public static void screenshot(Activity screen, String path) throws IOException {
         View root = screen.getWindow().getDecorView();

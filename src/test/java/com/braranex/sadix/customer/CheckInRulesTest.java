@@ -10,12 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braranex.sadix.Device;
@@ -112,7 +110,7 @@ public class CheckInRulesTest extends CustomerTest {
         assertTrue(Device.idleUntil(() -> visit.getSupportFragmentManager().findFragmentById(R.id.main_content_frame) != null, 10000));
         tapMenu(visit, R.id.left_drawer, 6);
         Fragment[] items = new Fragment[1];
-        assertTrue(Device.idleUntil(() -> (items[0] = find(visit.getSupportFragmentManager(), TakingOrderItemFragment.class)) != null, 5000));
+        assertTrue(Device.idleUntil(() -> (items[0] = Device.findFragment(visit.getSupportFragmentManager(), TakingOrderItemFragment.class)) != null, 5000));
         tapFirstRow(items[0].getView());   // the group
         tapFirstRow(items[0].getView());   // its first product
         ShadowActivity.IntentForResult started = startedForResult(visit, DetailSkuActivity.class);
@@ -128,38 +126,13 @@ public class CheckInRulesTest extends CustomerTest {
         idle();
     }
 
-    private static Fragment find(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) return f;
-            if (f.isAdded()) {
-                Fragment inner = find(f.getChildFragmentManager(), type);
-                if (inner != null) return inner;
-            }
-        }
-        return null;
-    }
-
     private static void tapFirstRow(View root) {
         RecyclerView[] list = new RecyclerView[1];
-        assertTrue("no list with rows", Device.idleUntil(() -> (list[0] = listWithRows(root)) != null, 10000));
+        assertTrue("no list with rows", Device.idleUntil(() -> (list[0] = Device.listWithRows(root)) != null, 10000));
         list[0].measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list[0].layout(0, 0, 480, 800);
         list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
-    }
-
-    private static RecyclerView listWithRows(View v) {
-        if (!v.isShown()) return null;
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = listWithRows(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     /**

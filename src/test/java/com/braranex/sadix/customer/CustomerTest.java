@@ -11,14 +11,12 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.braranex.sadix.AppTest;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.MenuUtamaActivity;
 import com.braranex.sadix.R;
-import com.braranex.sadix.model.MenuUtamaModel;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -47,23 +44,6 @@ public abstract class CustomerTest extends AppTest {
         Activity next = Device.logIn("sales1", "sales123");
         assertTrue("login: " + Device.dialogMessage(), next instanceof MenuUtamaActivity);
         menu = (MenuUtamaActivity) next;
-    }
-
-    /** Taps the entry with this menu id in a list of MenuUtamaModel (main drawer, customer menus). */
-    protected static void tapMenu(Activity screen, int listId, int id) {
-        ListView list = screen.findViewById(listId);
-        assertTrue("menu " + id + " not offered", Device.idleUntil(() -> position(list, id) >= 0, 10000));
-        int pos = position(list, id);
-        list.performItemClick(list.getChildCount() > pos ? list.getChildAt(pos) : null, pos, pos);
-        idle();
-    }
-
-    private static int position(ListView list, int id) {
-        if (list.getAdapter() == null) return -1;
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuUtamaModel) list.getAdapter().getItem(i)).id == id) return i;
-        }
-        return -1;
     }
 
     /** Opens a main-menu entry and returns the screen it starts. */
@@ -182,9 +162,4 @@ public abstract class CustomerTest extends AppTest {
         return (JsonObject) field(field(Device.server(), "store"), "lists");
     }
 
-    protected static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
 }

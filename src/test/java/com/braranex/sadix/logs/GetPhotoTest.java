@@ -25,7 +25,6 @@ import com.braranex.sadix.R;
 import com.braranex.sadix.database.roomdb.CustomerRepository;
 import com.braranex.sadix.database.roomdb.customer.CustomerDatabase;
 import com.braranex.sadix.database.roomdb.sadix.SubmissionContractPhoto;
-import com.braranex.sadix.model.MenuUtamaModel;
 import com.braranex.sadix.ui.kunjungan.submissioncontract.FormSubmissionContract;
 import com.braranex.sadix.ui.kunjungan.submissioncontract.SubmissionContractActivity;
 import com.braranex.sadix.ui.submisson_gafi_notif.NotificationGafiActivity;
@@ -186,11 +185,4 @@ public class GetPhotoTest extends Salesman {
         return null;
     }
 
-    private static int position(ListView list, int id) {
-        if (list.getAdapter() == null) return -1;
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuUtamaModel) list.getAdapter().getItem(i)).id == id) return i;
-        }
-        return -1;
-    }
 }

@@ -34,7 +34,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
@@ -194,20 +193,6 @@ public abstract class Salesman extends AppTest {
             return false;
         });
         return found[0];
-    }
-
-    protected static Object field(Object o, String name) throws Exception {
-        Class<?> c = o.getClass();
-        while (c != null) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                c = c.getSuperclass();
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 
     protected static void waitFor(String what, BooleanSupplier done) {

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +31,6 @@ import com.braranex.sadix.activity.advanceorder.ResultAdvanceSKUSearchActivity;
 import com.braranex.sadix.activity.order.DetailSkuActivity;
 import com.braranex.sadix.activity.order.DirectOrderActivity;
 import com.braranex.sadix.fragment.kunjungan.order.TakingOrderItemFragment;
-import com.braranex.sadix.model.MenuUtamaModel;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -41,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -122,23 +119,6 @@ public abstract class OrderSession extends AppTest {
         tapMenu(menu, R.id.left_drawer, id);
     }
 
-    /** Taps the entry with this menu id on the screen's menu list. */
-    protected static void tapMenu(Activity menu, int listId, int id) {
-        ListView list = menu.findViewById(listId);
-        assertTrue("menu " + id + " not offered", Device.idleUntil(() -> position(list, id) >= 0, 10000));
-        int pos = position(list, id);
-        list.performItemClick(list.getChildCount() > pos ? list.getChildAt(pos) : null, pos, pos);
-        idle();
-    }
-
-    private static int position(ListView list, int id) {
-        if (list.getAdapter() == null) return -1;
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuUtamaModel) list.getAdapter().getItem(i)).id == id) return i;
-        }
-        return -1;
-    }
-
     /** Whether the screen shows (or comes to show within a few seconds) a text containing part. */
     protected static boolean shows(Activity screen, String part) {
         return Device.idleUntil(() -> Device.texts(screen).stream().anyMatch(t -> t.contains(part)), 5000);
@@ -176,7 +156,7 @@ public abstract class OrderSession extends AppTest {
     /** The first shown list with rows under root, laid out on a phone screen. */
     protected static RecyclerView list(View root) {
         RecyclerView[] list = new RecyclerView[1];
-        assertTrue("no list with rows", Device.idleUntil(() -> (list[0] = listWithRows(root)) != null, 10000));
+        assertTrue("no list with rows", Device.idleUntil(() -> (list[0] = Device.listWithRows(root)) != null, 10000));
         RecyclerView rv = list[0];
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 1600);
@@ -186,20 +166,6 @@ public abstract class OrderSession extends AppTest {
     protected static void tapFirstRow(View root) {
         list(root).findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
-    }
-
-    private static RecyclerView listWithRows(View v) {
-        if (!v.isShown()) return null;
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = listWithRows(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     /** The shown fragment of this type anywhere in the screen, waiting for it. */
@@ -419,19 +385,4 @@ public abstract class OrderSession extends AppTest {
         return form;
     }
 
-    /** A screen's field (the repositories the app hands its screens). */
-    @SuppressWarnings("unchecked")
-    protected static <T> T field(Object o, String name) throws Exception {
-        Class<?> c = o.getClass();
-        while (c != null) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(o);
-            } catch (NoSuchFieldException e) {
-                c = c.getSuperclass();
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
 }

@@ -5,19 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.widget.ListView;
 
 import com.braranex.sadix.AppTest;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.MenuUtamaActivity;
 import com.braranex.sadix.R;
-import com.braranex.sadix.model.MenuUtamaModel;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -51,19 +48,7 @@ public abstract class StartTest extends AppTest {
 
     /** Taps the drawer entry with this menu id. */
     protected static void tapMenu(Activity menu, int id) {
-        ListView list = menu.findViewById(R.id.left_drawer);
-        assertTrue("menu " + id + " not offered", Device.idleUntil(() -> position(list, id) >= 0, 10000));
-        int pos = position(list, id);
-        list.performItemClick(list.getChildCount() > pos ? list.getChildAt(pos) : null, pos, pos);
-        idle();
-    }
-
-    protected static int position(ListView list, int id) {
-        if (list.getAdapter() == null) return -1;
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuUtamaModel) list.getAdapter().getItem(i)).id == id) return i;
-        }
-        return -1;
+        tapMenu(menu, R.id.left_drawer, id);
     }
 
     private TimeZone zone;
@@ -89,19 +74,4 @@ public abstract class StartTest extends AppTest {
         return StartServer.kept(Device.server(), endpoint);
     }
 
-    /** A screen's injected field (the repositories the app hands its screens). */
-    @SuppressWarnings("unchecked")
-    protected static <T> T field(Object o, String name) throws Exception {
-        Class<?> c = o.getClass();
-        while (c != null) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(o);
-            } catch (NoSuchFieldException e) {
-                c = c.getSuperclass();
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
 }

@@ -16,7 +16,6 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braranex.sadix.AppTest;
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -88,7 +86,7 @@ abstract class SubmissionScreens extends AppTest {
     /** The row views of the first shown list with rows under root, laid out. */
     static RecyclerView list(View root) {
         RecyclerView[] list = new RecyclerView[1];
-        assertTrue("no list with rows", Device.idleUntil(() -> (list[0] = listWithRows(root)) != null, 10000));
+        assertTrue("no list with rows", Device.idleUntil(() -> (list[0] = Device.listWithRows(root)) != null, 10000));
         layout(list[0]);
         return list[0];
     }
@@ -103,37 +101,12 @@ abstract class SubmissionScreens extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static RecyclerView listWithRows(View v) {
-        if (!v.isShown()) return null;
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = listWithRows(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
     /** The added fragment of this type anywhere in the activity (pages, children, dialogs). */
     static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
         Object[] found = new Object[1];
-        Device.idleUntil(() -> (found[0] = find(activity.getSupportFragmentManager(), type)) != null, 5000);
+        Device.idleUntil(() -> (found[0] = Device.findFragment(activity.getSupportFragmentManager(), type)) != null, 5000);
         if (found[0] == null) throw new AssertionError(type.getSimpleName() + " not shown");
         return type.cast(found[0]);
-    }
-
-    private static Fragment find(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) return f;
-            if (f.isAdded()) {
-                Fragment inner = find(f.getChildFragmentManager(), type);
-                if (inner != null) return inner;
-            }
-        }
-        return null;
     }
 
     /** A picture as the camera screen leaves it, its path. */
@@ -203,12 +176,6 @@ abstract class SubmissionScreens extends AppTest {
         Map<String, List<JsonObject>> all = (Map<String, List<JsonObject>>) field(field(Device.server(), "submission"), "biws");
         List<JsonObject> l = all.get(action);
         return l == null ? new ArrayList<>() : l;
-    }
-
-    static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 
     /** Pak Hadi, the customer, fills the approval pad with his name, NIK and phone, signs, takes his photo and approves. */

@@ -21,7 +21,6 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +47,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -142,20 +140,9 @@ public abstract class VisitTest extends AppTest {
     /** The shown fragment of this type anywhere in the visit (tabs, pages and dialogs), waiting for it. */
     protected <T extends Fragment> T shown(Class<T> type) {
         Object[] found = new Object[1];
-        Device.idleUntil(() -> (found[0] = find(visit.getSupportFragmentManager(), type)) != null, 5000);
+        Device.idleUntil(() -> (found[0] = Device.findFragment(visit.getSupportFragmentManager(), type)) != null, 5000);
         if (found[0] == null) throw new AssertionError(type.getSimpleName() + " not shown");
         return type.cast(found[0]);
-    }
-
-    private static Fragment find(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) return f;
-            if (f.isAdded()) {
-                Fragment inner = find(f.getChildFragmentManager(), type);
-                if (inner != null) return inner;
-            }
-        }
-        return null;
     }
 
     /** The views of a fragment, or of a dialog fragment's dialog. */
@@ -168,26 +155,12 @@ public abstract class VisitTest extends AppTest {
     /** Taps the first row of the first list with rows that shows under root, once the list has rows. */
     protected static void tapFirstRow(View root) {
         RecyclerView[] list = new RecyclerView[1];
-        assertTrue("no list with rows in " + textsOf(root), Device.idleUntil(() -> (list[0] = listWithRows(root)) != null, 10000));
+        assertTrue("no list with rows in " + textsOf(root), Device.idleUntil(() -> (list[0] = Device.listWithRows(root)) != null, 10000));
         RecyclerView rv = list[0];
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 800);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
-    }
-
-    private static RecyclerView listWithRows(View v) {
-        if (!v.isShown()) return null;
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = listWithRows(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     /** Taps a group and then its first product on a product list, and gives the dialog that opens. */
@@ -255,12 +228,6 @@ public abstract class VisitTest extends AppTest {
         Method kept = store.getClass().getDeclaredMethod("kept", String.class);
         kept.setAccessible(true);
         return (List<JsonObject>) kept.invoke(store, endpoint);
-    }
-
-    protected static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 
     /** On an asset form: the photo the camera screen gives back, then the outlet's signature on the pad. */
