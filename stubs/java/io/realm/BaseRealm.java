@@ -25,10 +25,6 @@ public abstract class BaseRealm implements Closeable {
         this.threadCache = threadCache;
     }
 
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
     public String getPath() {
         return configuration.getPath();
     }
@@ -63,11 +59,6 @@ public abstract class BaseRealm implements Closeable {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
         store.cancel();
-    }
-
-    public void deleteAll() {
-        checkIfValid();
-        store.deleteAll();
     }
 
     /**

@@ -8,39 +8,16 @@ import java.io.File;
 public class RealmConfiguration {
     public static final String DEFAULT_REALM_NAME = "default.realm";
 
-    private final File realmDirectory;
-    private final String realmFileName;
     private final String canonicalPath;
     private final long schemaVersion;
-    private final boolean deleteRealmIfMigrationNeeded;
 
-    RealmConfiguration(File realmDirectory, String realmFileName, long schemaVersion,
-                       boolean deleteRealmIfMigrationNeeded) {
-        this.realmDirectory = realmDirectory;
-        this.realmFileName = realmFileName;
+    RealmConfiguration(File realmDirectory, String realmFileName, long schemaVersion) {
         this.canonicalPath = new File(realmDirectory, realmFileName).getAbsolutePath();
         this.schemaVersion = schemaVersion;
-        this.deleteRealmIfMigrationNeeded = deleteRealmIfMigrationNeeded;
-    }
-
-    public File getRealmDirectory() {
-        return realmDirectory;
-    }
-
-    public String getRealmFileName() {
-        return realmFileName;
     }
 
     public String getPath() {
         return canonicalPath;
-    }
-
-    public long getSchemaVersion() {
-        return schemaVersion;
-    }
-
-    public boolean shouldDeleteRealmIfMigrationNeeded() {
-        return deleteRealmIfMigrationNeeded;
     }
 
     @Override
@@ -58,7 +35,6 @@ public class RealmConfiguration {
         private final File directory;
         private String fileName = DEFAULT_REALM_NAME;
         private long schemaVersion;
-        private boolean deleteRealmIfMigrationNeeded;
 
         public Builder() {
             if (BaseRealm.applicationContext == null) {
@@ -83,13 +59,13 @@ public class RealmConfiguration {
             return this;
         }
 
+        /** Nothing is written to the file, so there is no stored schema to migrate or delete. */
         public Builder deleteRealmIfMigrationNeeded() {
-            this.deleteRealmIfMigrationNeeded = true;
             return this;
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(directory, fileName, schemaVersion, deleteRealmIfMigrationNeeded);
+            return new RealmConfiguration(directory, fileName, schemaVersion);
         }
     }
 }

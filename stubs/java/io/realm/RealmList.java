@@ -31,10 +31,6 @@ public class RealmList<E> extends AbstractList<E> {
         items.addAll(Arrays.asList(objects));
     }
 
-    public boolean isManaged() {
-        return store != null;
-    }
-
     public boolean isValid() {
         return store == null || RealmStore.ownerOf(owner) == store;
     }
@@ -117,14 +113,6 @@ public class RealmList<E> extends AbstractList<E> {
     @Override
     public Iterator<E> iterator() {
         return snapshotList().iterator();
-    }
-
-    public E first() {
-        List<E> list = snapshotList();
-        if (list.isEmpty()) {
-            throw new IndexOutOfBoundsException("The list is empty.");
-        }
-        return list.get(0);
     }
 
     public E last() {

@@ -56,16 +56,6 @@ public abstract class RealmObject implements RealmModel {
         return state == null || state.query == null || state.loaded;
     }
 
-    public final boolean isManaged() {
-        return isManaged(this);
-    }
-
-    public static <E extends RealmModel> boolean isManaged(E object) {
-        ObjectState state = state(object, false);
-        return RealmStore.ownerOf(object) != null || (object instanceof RealmObject && ((RealmObject) object).realm$deleted)
-                || (state != null && state.query != null);
-    }
-
     public final boolean load() {
         return load(this);
     }

@@ -77,14 +77,6 @@ public class RealmResults<E> extends java.util.AbstractList<E> {
         return snapshotTyped().iterator();
     }
 
-    public E first() {
-        List<E> list = current();
-        if (list.isEmpty()) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return list.get(0);
-    }
-
     public E last() {
         List<E> list = current();
         if (list.isEmpty()) {
@@ -106,10 +98,6 @@ public class RealmResults<E> extends java.util.AbstractList<E> {
 
     public boolean isValid() {
         return realm == null || !realm.isClosed();
-    }
-
-    public boolean isManaged() {
-        return true;
     }
 
     public RealmQuery<E> where() {

@@ -315,18 +315,6 @@ final class RealmStore {
         }
     }
 
-    void deleteAll() {
-        checkInTransaction();
-        synchronized (LOCK) {
-            for (Class<?> clazz : new ArrayList<>(tables.keySet())) {
-                for (Object o : snapshot(clazz)) {
-                    deleteLocked(o);
-                }
-            }
-            version++;
-        }
-    }
-
     // ---- notifications ----
 
     void addNotifier(Notifier notifier) {

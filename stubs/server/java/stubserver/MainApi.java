@@ -6,7 +6,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -97,12 +96,22 @@ final class MainApi {
         } else {
             o.addProperty("Result", "OK");
             o.addProperty("ver", store.company.get("AppVersion").getAsInt());
-            o.addProperty("svr", Store.str(store.company, "PathSvr"));
+            o.addProperty("svr", underSvr(r) ? "" : Store.str(store.company, "PathSvr"));
             o.addProperty("lid", Store.str(store.company, "CompanyID"));
             String gps = Store.str(d, "gps");
             o.addProperty("gps", gps.isEmpty() ? Store.str(store.company, "gps") : gps);
         }
         r.json(o);
+    }
+
+    /**
+     * Whether the request came under the path of the company's PathSvr (as Util.setConfigForRetrofit takes it from
+     * a path or a full URL): the app has taken the redirect, so svr/pathSvr is not sent again (LoginViewModel loads
+     * the config and logs in again under it as long as it gets one).
+     */
+    private boolean underSvr(Req r) {
+        String path = Store.str(store.company, "PathSvr").trim().replaceFirst("^https?://[^/]*", "").replaceAll("^/+|/+$", "");
+        return !path.isEmpty() && (String.join("/", r.segs) + "/").toLowerCase(Locale.ROOT).startsWith(path.toLowerCase(Locale.ROOT) + "/");
     }
 
     /** getlogo/{lid}/1 is the company logo for the login screen, getlogo/{IMEI}/2 the home cover of that device's company. */
@@ -137,13 +146,12 @@ final class MainApi {
             return;
         }
         String loginDate = Store.now(Store.DATE);
-        store.loggedIn.put(Store.str(u, "UserName"), loginDate);
         String password = Store.str(u, "Password") + loginDate;
         JsonObject c = store.company;
         JsonObject l = new JsonObject();
         l.addProperty("appVersion", c.get("AppVersion").getAsInt());
         l.addProperty("pathUrl", Store.str(c, "PathUrl"));
-        l.addProperty("pathSvr", "");
+        l.addProperty("pathSvr", underSvr(r) ? "" : Store.str(c, "PathSvr"));
         l.addProperty("salesId", Store.str(u, "SalesId"));
         l.addProperty("interval", Store.str(c, "Interval"));
         l.addProperty("fullName", Store.str(u, "FullName"));
@@ -304,7 +312,6 @@ final class MainApi {
             r.json(message("FAILED", "Salesman tidak dikenal"));
             return;
         }
-        store.loggedIn.remove(Store.str(u, "UserName"));
         store.keep("logout", b);
         r.json(message("INSERT_OK", "Logout berhasil"));
     }
@@ -654,26 +661,26 @@ final class MainApi {
                 if (when.startsWith(day)) for (JsonObject l : details(o)) perDay[d] += num(l, "TOTAL_PRICE", "Total");
             }
         }
-        out.add(chart("Kunjungan hari ini", 1, new String[]{"Dikunjungi", "Belum dikunjungi"},
-                new double[]{visited.size(), Math.max(0, scheduled - visited.size())}));
+        JsonObject c = store.company;
+        out.add(chart(Store.str(c, "ChartVisitsTitle"), 1, new String[]{"Dikunjungi", "Belum dikunjungi"},
+                new double[]{visited.size(), Math.max(0, scheduled - visited.size())}, c.getAsJsonArray("ChartColors")));
         String[] labels = new String[7];
         for (int d = 0; d < 7; d++) {
             java.util.Calendar c2 = java.util.Calendar.getInstance();
             c2.add(java.util.Calendar.DAY_OF_MONTH, d - 6);
             labels[d] = c2.get(java.util.Calendar.DAY_OF_MONTH) + "/" + (c2.get(java.util.Calendar.MONTH) + 1);
         }
-        out.add(chart("Order 7 hari", 0, labels, perDay));
+        out.add(chart(Store.str(c, "ChartOrdersTitle"), 0, labels, perDay, c.getAsJsonArray("ChartColors")));
         r.json(out);
     }
 
-    private static JsonObject chart(String title, int type, String[] labels, double[] values) {
-        String[] colors = {"#1E88E5", "#E53935", "#43A047", "#FB8C00", "#8E24AA", "#00ACC1", "#6D4C41"};
+    private static JsonObject chart(String title, int type, String[] labels, double[] values, JsonArray colors) {
         JsonArray data = new JsonArray();
         for (int i = 0; i < labels.length; i++) {
             JsonObject d = new JsonObject();
             d.addProperty("label", labels[i]);
             d.addProperty("value", (long) values[i]);
-            d.addProperty("color", colors[i % colors.length]);
+            d.add("color", colors.get(i % colors.size()));
             data.add(d);
         }
         JsonObject c = new JsonObject();
@@ -929,9 +936,5 @@ final class MainApi {
             }
         }
         return 0;
-    }
-
-    static JsonPrimitive p(String s) {
-        return new JsonPrimitive(s);
     }
 }

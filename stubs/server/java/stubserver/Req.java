@@ -13,7 +13,6 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -155,9 +154,5 @@ final class Req {
     public String toString() {
         return method + " " + host + " /" + String.join("/", segs) + (query.isEmpty() ? "" : " " + query)
                 + (body.length > 0 && body.length < 400 ? " " + text() : "");
-    }
-
-    static List<String> list(String... s) {
-        return Arrays.asList(s);
     }
 }

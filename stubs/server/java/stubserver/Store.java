@@ -16,7 +16,6 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -43,8 +42,6 @@ final class Store {
     /** Submission API: token → session, refresh key → user. */
     final Map<String, Token> tokens = new ConcurrentHashMap<>();
     final Map<String, JsonObject> refreshKeys = new ConcurrentHashMap<>();
-    /** Users logged in (UserName → LoginDate); logout removes them. */
-    final Map<String, String> loggedIn = new ConcurrentHashMap<>();
 
     static final class Download {
         String dbKey;       // sku, master, diskon, aset
@@ -208,11 +205,5 @@ final class Store {
 
     static synchronized String now(SimpleDateFormat f) {
         return f.format(new Date());
-    }
-
-    static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 }

@@ -11,8 +11,10 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -62,6 +64,11 @@ final class SubmissionApi {
         String name = Store.str(b, "UserName").isEmpty() ? Store.str(b, "username") : Store.str(b, "UserName");
         String pass = Store.str(b, "Password").isEmpty() ? Store.str(b, "password") : Store.str(b, "Password");
         JsonObject u = store.userByName(name);
+        // the app sends the device's IMEI (Util.loginTokenBody): an unknown device is refused, as at userLogin
+        if (store.device(Store.str(b, "IMEI")) == null) {
+            r.json(reply("ERROR", "IMEI " + Store.str(b, "IMEI") + " tidak terdaftar", null));
+            return;
+        }
         if (u == null || !Store.str(u, "Password").equals(pass)) {
             r.json(reply("ERROR", "Username atau password salah", null));
             return;
@@ -242,10 +249,16 @@ final class SubmissionApi {
                 break;
             }
             case "getbiwssubmission": {
-                // contracts of a customer, or all of the salesman's
+                // contracts of a customer, or all of the salesman's: those of the customers his schedule holds
                 String cust = r.after("customer");
+                String sales = Store.str(store.userBySid(r.after("salesman")), "SalesId");
+                Set<String> his = new HashSet<>();
+                for (JsonElement x : store.read("master.json").getAsJsonObject().getAsJsonArray("schedulecustomer")) {
+                    if (SqliteZip.forSalesman(x.getAsJsonObject(), sales)) his.add(Store.str(x.getAsJsonObject(), "RandomID").toUpperCase());
+                }
                 for (JsonElement x : contracts()) {
-                    if (cust.isEmpty() || Store.str(x.getAsJsonObject(), "customerSid").equalsIgnoreCase(cust)) out.add(x);
+                    String c = Store.str(x.getAsJsonObject(), "customerSid");
+                    if (cust.isEmpty() ? his.contains(c.toUpperCase()) : c.equalsIgnoreCase(cust)) out.add(x);
                 }
                 break;
             }
@@ -312,7 +325,7 @@ final class SubmissionApi {
         o.addProperty("distributorAddress", Store.str(c, "AddressCompany"));
         o.addProperty("distributorProvince", Store.str(c, "Province"));
         o.addProperty("dmmName", Store.str(c, "DmmName"));
-        o.addProperty("roleName", "Distributor Marketing Manager");
+        o.addProperty("roleName", Store.str(c, "DmmRole"));
         o.addProperty("customerVipCode", cust == null ? "" : Store.str(cust, "CustomerID"));
         o.addProperty("customerName", cust == null ? "" : Store.str(cust, "CustomerName"));
         o.addProperty("customerAddress", cust == null ? "" : Store.str(cust, "CustomerAddress"));

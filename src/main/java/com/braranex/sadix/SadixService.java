@@ -54,10 +54,11 @@ import javax.inject.Inject;
  * LocationManager), runs the journey log (JourneyThread) and the resend loop for pending data
  * (ServiceThread), and talks to the screens over a Messenger:
  * 1 register the client (replyTo), 2 unregister it, 5 location request and reply (bundle lat,
- * long, time), 6 Play services not usable (bundle resultCode), 7 ask the client to check the
- * location settings, 8 GPS was switched on, 10 sending status (bundle isSending, commonModel,
- * CustomerName). The actions com.braranex.sadix.start.foreground / stop.foreground put the
- * service in the foreground or stop it.
+ * long, time; also sent to a client as it registers and to every client on each fix), 6 Play
+ * services not usable (bundle resultCode), 7 ask the client to check the location settings, 8
+ * GPS was switched on, 10 sending status (bundle isSending, commonModel, CustomerName). The
+ * actions com.braranex.sadix.start.foreground / stop.foreground put the service in the
+ * foreground or stop it.
  */
 public class SadixService extends Service implements LocationListener {
 
@@ -140,6 +141,9 @@ public class SadixService extends Service implements LocationListener {
                         mClients.add(msg.replyTo);
                     }
                     startWork();
+                    // the direct order, quotation and submission screens only register and wait for 5
+                    Location current = getLocation();
+                    if (current != null) sendLocation(msg.replyTo, current);
                     checkLocationSettings(msg.replyTo);
                     break;
                 case MSG_UNREGISTER_CLIENT:
@@ -476,7 +480,9 @@ public class SadixService extends Service implements LocationListener {
     @Override
     public void onLocationChanged(Location loc) {
         location = loc;
+        waitingLocation.removeAll(mClients);
         replyWaiting(loc);
+        for (Messenger client : mClients) sendLocation(client, loc);
     }
 
     @Override

@@ -167,6 +167,8 @@ public class ServiceAssetActivity extends AppCompatActivity
 		};
 		RecyclerView list = findViewById(R.id.list);
 		list.setAdapter(assetAdapter);
+		// Fault in the first code: the found-asset list was never created, so searchAsset failed.
+		adapter = new AssetServiceAdapter(this, new ArrayList<>());
 
 		findViewById(R.id.icon_refresh2).setOnClickListener(v -> {
 			// The empty list goes out before the progress bar is shown. The observer hides the bar

@@ -44,10 +44,6 @@ public class MapView extends FrameLayout {
     private float downX;
     private float downY;
 
-    public MapView(@NonNull Context context) {
-        this(context, null);
-    }
-
     public MapView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -1,7 +1,7 @@
 // Stand-in for the Mapbox Maps SDK's Style (mapbox-android-sdk can't run here; see Mapbox): only the members the app
-// calls. It keeps the style URI, sources, layers and images; nothing is fetched or drawn. missingImages() answers
-// what a renderer would ask for: the icon images that symbol layers name (literally or by a feature property) and
-// the style lacks.
+// calls. It keeps the sources, layers and images; the style URI is not read, nothing is fetched or drawn.
+// missingImages() answers what a renderer would ask for: the icon images that symbol layers name (literally or by a
+// feature property) and the style lacks.
 package com.mapbox.mapboxsdk.maps;
 
 import android.graphics.Bitmap;
@@ -29,12 +29,10 @@ public class Style {
     }
 
     public static class Builder {
-        private String uri;
         private final List<Source> sources = new ArrayList<>();
         private final List<Layer> layers = new ArrayList<>();
 
         public Builder fromUri(@NonNull String uri) {
-            this.uri = uri;
             return this;
         }
 
@@ -49,7 +47,7 @@ public class Style {
         }
 
         Style build() {
-            Style style = new Style(uri);
+            Style style = new Style();
             for (Source source : sources) {
                 style.addSource(source);
             }
@@ -60,17 +58,11 @@ public class Style {
         }
     }
 
-    private final String uri;
     private final Map<String, Source> sources = new LinkedHashMap<>();
     private final List<Layer> layers = new ArrayList<>();
     private final Map<String, Bitmap> images = new LinkedHashMap<>();
 
-    Style(String uri) {
-        this.uri = uri;
-    }
-
-    public String getUri() {
-        return uri;
+    Style() {
     }
 
     public void addSource(@NonNull Source source) {

@@ -1,41 +1,15 @@
 package com.braranex.sadix.adapter;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.braranex.sadix.base.ViewPagerAdapter;
 
 /**
- * Pages of fragments with their tab titles, in the order they are added.
+ * Pages of fragments with their tab titles, in the order they are added (the same as base.ViewPagerAdapter).
  */
-public class ViewPagerAdapter2 extends FragmentPagerAdapter {
-
-    private final List<Fragment> mFragmentList = new ArrayList<>();
-    private final List<String> mFragmentTitleList = new ArrayList<>();
+public class ViewPagerAdapter2 extends ViewPagerAdapter {
 
     public ViewPagerAdapter2(FragmentManager fm) {
         super(fm);
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return mFragmentList.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return mFragmentList.size();
-    }
-
-    public void addFragment(Fragment fragment, String title) {
-        mFragmentList.add(fragment);
-        mFragmentTitleList.add(title);
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return mFragmentTitleList.get(position);
     }
 }

@@ -12,8 +12,6 @@ public class MenuUtamaModel {
     public boolean isCaption;
     public String caption;
     public boolean isNotif;
-    public String notif;
-    public String notifText;
 
     public MenuUtamaModel(int id) {
         this.id = id;
@@ -37,15 +35,13 @@ public class MenuUtamaModel {
     }
 
     /**
-     * An icon row with the notification marker shown when isNotif is true.
+     * An icon row with the notification marker shown when isNotif is true (notif and notifText are not kept).
      */
     public MenuUtamaModel(int id, String menu, int drawable, boolean isNotif, String notif, String notifText) {
         this.id = id;
         this.menu = menu;
         this.drawable = drawable;
         this.isNotif = isNotif;
-        this.notif = notif;
-        this.notifText = notifText;
     }
 
     @Override

@@ -15,12 +15,12 @@ public class BroadcastReceiverclass extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.d("BroadcastReceiverclass", "STARTED");
+        // The first commit built the foreground intent inside the if and then started a plain one.
+        Intent objIntent = new Intent(context, SadixService.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Intent objIntent = new Intent(context, SadixService.class);
             objIntent.setAction("com.braranex.sadix.start.foreground");
         }
-        // A plain start intent is used on every API level.
-        context.startService(new Intent(context, SadixService.class));
+        context.startService(objIntent);
 
     }
 }

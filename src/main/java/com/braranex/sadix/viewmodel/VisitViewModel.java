@@ -6129,7 +6129,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 if(discountPromoItems.get(i).DiscountCode == null) {
                     // rule rootOrderProduct
                     for(int j = 0; j< filteredOrders.size(); j++){
-                        if(filteredOrders.get(j).RowId.equals(String.valueOf(discountPromoItems.get(i).GroupProductId)) &&
+                        // Fault in the first code: RowId (like DiscountCode) is never filled, so RowId.equals threw here.
+                        if(String.valueOf(discountPromoItems.get(i).GroupProductId).equals(filteredOrders.get(j).RowId) &&
                                 filteredOrders.get(j).GroupId.equals(String.valueOf(discountPromoItems.get(i).SkuId)) &&
                                 filteredOrders.get(j).CommonID.equals(userId)){
                             rootOrderColleted.add(filteredOrders.get(j));

@@ -48,7 +48,7 @@ public class DirectOrderTest extends OrderSession {
         try {
             CommonModel sent = realm.where(CommonModel.class).equalTo("CustomerId", "1001").equalTo("Done", 1).findFirst();
             assertNotNull(sent);
-            TakingOrderModel line = sent.realmGet$takingOrderModel().first();
+            TakingOrderModel line = sent.realmGet$takingOrderModel().get(0);
             assertEquals("1060187001", line.realmGet$SKUId());
             assertEquals(10, line.realmGet$QTY_B(), 0);
         } finally {

@@ -79,6 +79,8 @@ public class PacketOrderTest extends OrderSession {
         try {
             CommonModel visit = realm.where(CommonModel.class).equalTo("CommonID", commonId).findFirst();
             assertEquals(1, visit.realmGet$Done());
+            // the phone's fix, which SadixService sends the screen as it registers
+            assertEquals("-6.2", visit.realmGet$GeoLat());
         } finally {
             realm.close();
         }

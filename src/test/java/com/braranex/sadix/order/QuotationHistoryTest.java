@@ -50,7 +50,7 @@ public class QuotationHistoryTest extends OrderSession {
 
         row.findViewById(R.id.btn_detail).performClick();
         idle();
-        assertTrue(texts(root).toString(), shows(root, mine.realmGet$takingOrderModel().first().realmGet$SKUId()));
+        assertTrue(texts(root).toString(), shows(root, mine.realmGet$takingOrderModel().get(0).realmGet$SKUId()));
         history.findViewById(R.id.btn_back).performClick();
         idle();
 
@@ -69,7 +69,7 @@ public class QuotationHistoryTest extends OrderSession {
         VisitViewModel vm = field(order, "viewModel");
         assertEquals(mine.realmGet$CommonID(), vm.commonModel.realmGet$CommonID());
         assertEquals(1, vm.commonModel.realmGet$takingOrderModel().size());
-        assertEquals(mine.realmGet$takingOrderModel().first().realmGet$SKUId(), vm.commonModel.realmGet$takingOrderModel().first().realmGet$SKUId());
+        assertEquals(mine.realmGet$takingOrderModel().get(0).realmGet$SKUId(), vm.commonModel.realmGet$takingOrderModel().get(0).realmGet$SKUId());
     }
 
     /** The row at this position of the shown list. */

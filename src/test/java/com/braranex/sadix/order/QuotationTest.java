@@ -36,7 +36,7 @@ public class QuotationTest extends OrderSession {
             CommonModel saved = realm.where(CommonModel.class).equalTo("CustomerId", "1001").equalTo("Done", 1).findFirst();
             assertNotNull(saved);
             assertEquals(1, saved.realmGet$takingOrderModel().size());
-            TakingOrderModel line = saved.realmGet$takingOrderModel().first();
+            TakingOrderModel line = saved.realmGet$takingOrderModel().get(0);
             assertEquals(2, line.realmGet$QTY_K(), 0);
             // note = netto#total#discount#document id#item note, as the history and the cart read it
             assertEquals(5, line.realmGet$note().split("#").length);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.provider.Settings;
 
 import com.braranex.sadix.Data.CommonModel;
@@ -22,7 +21,6 @@ import com.braranex.sadix.viewmodel.VisitViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import io.realm.Realm;
 
@@ -48,13 +46,8 @@ public class LogoutRulesTest extends StartTest {
     public void anUnsentVisitOffersTheTransactionLog() throws Exception {
         MenuUtamaActivity menu = mainMenu();
         // a visit checked in at Toko Maju Jaya and checked out (Done 1, Status "0"), not sent yet
-        Intent checkIn = new Intent(app, KunjunganActivity.class)
-                .putExtra("key_CustId", 1001).putExtra("key_reason", -1).putExtra("ISSETLOC", 1)
-                .putExtra("LAT_VISIT", -6.9175).putExtra("LONG_VISIT", 107.609)
-                .putExtra("LOC_TIME", System.currentTimeMillis());
-        KunjunganActivity visit = Robolectric.buildActivity(KunjunganActivity.class, checkIn).setup().get();
+        KunjunganActivity visit = Device.checkIn(app, 1001);
         VisitViewModel vm = ViewModelProviders.of(visit).get(VisitViewModel.class);
-        assertTrue(Device.idleUntil(() -> vm.commonModel != null, 10000));
         vm.CheckOutVisit(0, visit);
         Realm realm = Realm.getDefaultInstance();
         try {

@@ -85,6 +85,9 @@ public class ServiceTest extends StartTest {
     @Test
     public void theResendLoopSendsWhatIsPendingAndReportsIt() throws Exception {
         MenuUtamaActivity menu = mainMenu();
+        // job 101: the service runs, and the menu the login opened registered with it and got its fix
+        assertTrue(SadixService.isRunning());
+        assertNotNull(field(menu, "location"));
         // a journey point the server missed (JourneyThread keeps it in SadixLogGps) ...
         SadixRepository repository = field(menu, "sadixRepository");
         SadixLogGps point = new SadixLogGps();
@@ -97,13 +100,8 @@ public class ServiceTest extends StartTest {
         point.statusLog = 1;
         repository.saveLogGps(point);
         // ... and a visit at Toko Maju Jaya checked out while the server was out of reach
-        Intent checkIn = new Intent(app, KunjunganActivity.class)
-                .putExtra("key_CustId", 1001).putExtra("key_reason", -1).putExtra("ISSETLOC", 1)
-                .putExtra("LAT_VISIT", -6.9175).putExtra("LONG_VISIT", 107.609)
-                .putExtra("LOC_TIME", System.currentTimeMillis());
-        KunjunganActivity visit = Robolectric.buildActivity(KunjunganActivity.class, checkIn).setup().get();
+        KunjunganActivity visit = Device.checkIn(app, 1001);
         VisitViewModel vm = ViewModelProviders.of(visit).get(VisitViewModel.class);
-        assertTrue(Device.idleUntil(() -> vm.commonModel != null, 10000));
         String commonId = vm.commonModel.realmGet$CommonID();
         vm.CheckOutVisit(0, visit);
         assertTrue(Device.idleUntil(() -> status(commonId) != null && status(commonId).equals("0"), 10000));
@@ -162,6 +160,7 @@ public class ServiceTest extends StartTest {
         new BroadcastReceiverclass().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(SadixService.class.getName(), started.getComponent().getClassName());
+        assertEquals(SadixService.ACTION_START_FOREGROUND, started.getAction());
 
         new AutoLogoutReceiver().onReceive(app, new Intent());
         assertFalse(Util.getBooleanPreference(app, "isLogin"));

@@ -31,11 +31,7 @@ public class SessionTest extends StartTest {
     public void theNextLoginSendsTheVisitPhotoAndResumesTheOpenVisit() throws Exception {
         MenuUtamaActivity menu = mainMenu();
         // the check-in at Toko Maju Jaya opens the visit (MapBoxActivityCheckin's extras) ...
-        Intent checkIn = new Intent(app, KunjunganActivity.class)
-                .putExtra("key_CustId", 1001).putExtra("key_reason", -1).putExtra("ISSETLOC", 1)
-                .putExtra("LAT_VISIT", -6.9175).putExtra("LONG_VISIT", 107.609)
-                .putExtra("LOC_TIME", System.currentTimeMillis());
-        Robolectric.buildActivity(KunjunganActivity.class, checkIn).setup();
+        Device.checkIn(app, 1001);
         assertTrue("no open visit", Device.idleUntil(() -> openVisits() == 1, 10000));
         // ... and its visit photo is kept for sending, as DialogVisitPhotoFragment keeps it
         SadixCustomerPhoto photo = new SadixCustomerPhoto();

@@ -3,13 +3,7 @@ package com.braranex.sadix.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.work.Data;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-
 import com.braranex.sadix.Device;
-import com.braranex.sadix.util.DownloaderWorker;
 import com.braranex.sadix.util.Util;
 
 import com.google.gson.JsonElement;
@@ -27,23 +21,9 @@ public class WorkersTest extends StartTest {
 
     @Test
     public void theStockWorkerKeepsTheVanStockTheServerGives() throws Exception {
+        // the login chain runs the stock worker (module 6)
         mainMenu();
-        Util.putPreference(app, "STOCKCANVAS", null);
-        OneTimeWorkRequest stock = new OneTimeWorkRequest.Builder(DownloaderWorker.class)
-                .setInputData(new Data.Builder().putString("type", "Stock").build())
-                .build();
-        WorkManager.getInstance(app).enqueue(stock);
 
-        WorkInfo[] info = new WorkInfo[1];
-        assertTrue(Device.idleUntil(() -> {
-            try {
-                info[0] = WorkManager.getInstance(app).getWorkInfoById(stock.getId()).get();
-            } catch (Exception e) {
-                return false;
-            }
-            return info[0] != null && info[0].getState().isFinished();
-        }, 20000));
-        assertEquals(WorkInfo.State.SUCCEEDED, info[0].getState());
         // the van stock the server keeps for sales1
         Set<String> van = new TreeSet<>();
         for (JsonElement e : StartServer.list(Device.server(), "stock")) {

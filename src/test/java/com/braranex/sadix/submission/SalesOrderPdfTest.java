@@ -81,7 +81,7 @@ public class SalesOrderPdfTest extends SubmissionScreens {
         assertTrue("the product screen did not close", detail.isFinishing());
         shadowOf(visit).receiveResult(started.intent, android.app.Activity.RESULT_OK, new Intent());
         idle();
-        TakingOrderModel line = vm.commonModel.realmGet$takingOrderModel().first();
+        TakingOrderModel line = vm.commonModel.realmGet$takingOrderModel().get(0);
         String product = vm.getSkuByIdNoLive(line.realmGet$SKUId()).ProductName;
 
         // check-out: confirm, the customer PIN (module 35; the customer has none)

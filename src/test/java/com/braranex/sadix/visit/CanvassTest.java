@@ -20,7 +20,7 @@ public class CanvassTest extends VisitTest {
         assertTrue(tab(7) instanceof TakingOrderFragment);
         assertTrue(vm.isCanvass);
         orderFirstProduct("1");
-        TakingOrderModel line = common().realmGet$takingOrderModel().first();
+        TakingOrderModel line = common().realmGet$takingOrderModel().get(0);
         assertEquals("1060187001", line.realmGet$SKUId());
         assertEquals(1, line.realmGet$QTY_B(), 0);
 

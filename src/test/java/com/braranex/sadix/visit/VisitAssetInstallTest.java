@@ -69,7 +69,7 @@ public class VisitAssetInstallTest extends VisitTest {
         assertFalse("install form not saved: " + textsOf(form), install.isAdded());
 
         assertEquals(1, common().realmGet$assetMutation().size());
-        AssetMutation installed = common().realmGet$assetMutation().first();
+        AssetMutation installed = common().realmGet$assetMutation().get(0);
         assertEquals("KLK-0003", installed.realmGet$AsetID());
         assertEquals("KLK-0003", installed.realmGet$NoSeri());
         assertEquals("Dipasang di depan kasir", installed.realmGet$Description());

@@ -88,7 +88,7 @@ public class VisitCheckOutTest extends VisitTest {
         SkuRepository skus = (SkuRepository) field(visit, "skuRepository");
         tab(7);
         orderFirstProduct("1");
-        String skuId = common().realmGet$takingOrderModel().first().realmGet$SKUId();
+        String skuId = common().realmGet$takingOrderModel().get(0).realmGet$SKUId();
         Sku before = skus.getSkuByIdNoLiveData(skuId);
         int large = before.QBESAR;
 

@@ -25,7 +25,7 @@ public class VisitCollectionTest extends VisitTest {
         type(dialog, R.id.data1, "250000");
         dialog.findViewById(R.id.btn_ok).performClick();
         idle();
-        CollectionModel paid = common().realmGet$collectionModel().first();
+        CollectionModel paid = common().realmGet$collectionModel().get(0);
         assertEquals("INV/2026/0001", paid.realmGet$InvNo());
         assertEquals("250000", paid.realmGet$data1());
     }

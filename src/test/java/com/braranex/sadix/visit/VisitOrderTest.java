@@ -1,6 +1,7 @@
 package com.braranex.sadix.visit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioGroup;
@@ -15,6 +16,9 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 55: an order with its promo bonus (module 87 = 1, the promo tables of module 61). */
 public class VisitOrderTest extends VisitTest {
@@ -32,7 +36,7 @@ public class VisitOrderTest extends VisitTest {
         promos.execSQL("UPDATE DISCOUNT_PROMO_RESULT SET DISCOUNT_VAR = ? WHERE DISCOUNT_PROMO_ID = ?", new Object[]{"0|0|0", 1});
         TakingOrderFragment order = (TakingOrderFragment) tab(6);
         orderFirstProduct("10");
-        assertEquals("1060187001", common().realmGet$takingOrderModel().first().realmGet$SKUId());
+        assertEquals("1060187001", common().realmGet$takingOrderModel().get(0).realmGet$SKUId());
 
         ((RadioGroup) order.getView().findViewById(R.id.tab)).check(R.id.tab_promo);
         idle();
@@ -45,5 +49,30 @@ public class VisitOrderTest extends VisitTest {
         DiscountResultModel result = realm.where(DiscountResultModel.class).equalTo("CommonID", id).findFirst();
         assertEquals(1, result.realmGet$DiscountResultValue(), 0);
         assertEquals(1060187001, result.realmGet$SkuId());
+    }
+
+    /**
+     * Promo 1 as a combine promo (type 3, MIN_QTY 10): 10 cartons of Teh Botol meet its one AND
+     * rule. The rule match of processDiscountPromoCombine read TakingOrderModel.RowId, which nothing
+     * fills, and its NullPointerException was shown as a "processDiscountPromoCombine2" toast.
+     */
+    @Test
+    public void combinePromoOnTehBotolShowsNoError() throws Exception {
+        SupportSQLiteDatabase promos = ((RoomDatabase) field(vm.discountRepository, "database")).getOpenHelper().getWritableDatabase();
+        promos.execSQL("UPDATE DISCOUNT_PROMO SET DISCOUNT_PROMO_TYPE = ? WHERE DISCOUNT_PROMO_ID = ?", new Object[]{3, 1});
+        promos.execSQL("UPDATE DISCOUNT_PROMO_RESULT SET DISCOUNT_VAR = ? WHERE DISCOUNT_PROMO_ID = ?", new Object[]{"0|0|0", 1});
+        TakingOrderFragment order = (TakingOrderFragment) tab(6);
+        orderFirstProduct("10");
+        ((RadioGroup) order.getView().findViewById(R.id.tab)).check(R.id.tab_promo);
+        idle();
+        shown(DiscountPromoFragment.class);
+        List<String> toasts = new ArrayList<>();
+        vm.showToast.observeForever(show -> toasts.add(vm.message));
+
+        assertTrue(vm.isPromoRuleSatisfied(vm.discountRepository.getDiscountPromoById(1), false));
+        idle();
+        assertFalse(toasts.toString(), toasts.toString().contains("processDiscountPromoCombine"));
+        String id = common().realmGet$CommonID();
+        assertTrue(Device.idleUntil(() -> realm.where(DiscountResultModel.class).equalTo("CommonID", id).findFirst() != null, 5000));
     }
 }

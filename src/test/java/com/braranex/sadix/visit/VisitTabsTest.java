@@ -57,7 +57,7 @@ public class VisitTabsTest extends VisitTest {
         type(dialog, R.id.jml_2, "5");
         dialog.findViewById(R.id.btn_ok).performClick();
         idle();
-        StockCustomerModel stock = common().realmGet$stockCustomerModel().first();
+        StockCustomerModel stock = common().realmGet$stockCustomerModel().get(0);
         assertEquals(3, stock.realmGet$QTY_B());
         assertEquals(5, stock.realmGet$QTY_K());
     }
@@ -99,7 +99,7 @@ public class VisitTabsTest extends VisitTest {
         type(dialog, R.id.jml_2, "6");
         dialog.findViewById(R.id.btn_ok).performClick();
         idle();
-        ReturnModel ret = common().realmGet$returnModel().first();
+        ReturnModel ret = common().realmGet$returnModel().get(0);
         assertEquals(6, ret.realmGet$QTY_K());
         assertTrue(ret.realmGet$tipe().length() > 0);
     }
@@ -113,7 +113,7 @@ public class VisitTabsTest extends VisitTest {
         type(dialog, R.id.price_1, "52000");
         dialog.findViewById(R.id.btn_ok).performClick();
         idle();
-        StockCompetitorModel competitor = common().realmGet$stockCompetitorModel().first();
+        StockCompetitorModel competitor = common().realmGet$stockCompetitorModel().get(0);
         assertEquals(2, competitor.realmGet$QTY_B());
         assertEquals(52000, competitor.realmGet$PRICE(), 0);
     }

@@ -26,15 +26,12 @@ import java.util.List;
 public abstract class Chart<T extends ChartData<?>> extends View {
 
     protected T mData;
-    protected Highlight[] mIndicesToHighlight;
     protected final ViewPortHandler mViewPortHandler = new ViewPortHandler();
     /** Share of each value drawn, animated from 0 to 1 by animateY. */
     protected float mPhaseY = 1f;
 
     private final Description description = new Description();
     private final Legend legend = new Legend();
-    private boolean highlightPerTapEnabled = true;
-    private float dragDecelerationFrictionCoef = 0.9f;
     private float extraRightOffset = 0f;
 
     protected final Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -47,7 +44,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public void setData(T data) {
         mData = data;
-        mIndicesToHighlight = null;
         invalidate();
     }
 
@@ -63,29 +59,17 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return legend;
     }
 
-    /** Sets the highlighted entries; null clears them. */
+    /** The app only clears the highlight (null); nothing is drawn highlighted here. */
     public void highlightValues(Highlight[] highs) {
-        mIndicesToHighlight = highs;
         invalidate();
     }
 
+    /** Taps are not handled here: nothing to keep. */
     public void setHighlightPerTapEnabled(boolean enabled) {
-        highlightPerTapEnabled = enabled;
     }
 
-    public boolean isHighlightPerTapEnabled() {
-        return highlightPerTapEnabled;
-    }
-
-    /** Friction after a fling, kept between 0 and 0.999. */
+    /** Flings are not handled here: nothing to keep. */
     public void setDragDecelerationFrictionCoef(float coef) {
-        if (coef < 0f) coef = 0f;
-        if (coef >= 1f) coef = 0.999f;
-        dragDecelerationFrictionCoef = coef;
-    }
-
-    public float getDragDecelerationFrictionCoef() {
-        return dragDecelerationFrictionCoef;
     }
 
     /** Extra space (dp) on the right of the content. */
@@ -106,14 +90,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     protected float dp(float value) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
-    }
-
-    protected boolean isHighlighted(float x, int dataSetIndex) {
-        if (mIndicesToHighlight == null) return false;
-        for (Highlight h : mIndicesToHighlight) {
-            if (h != null && h.getX() == x && h.getDataSetIndex() == dataSetIndex) return true;
-        }
-        return false;
     }
 
     /** The value text: the data's formatter, or a plain number format. */
@@ -152,7 +128,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         if (legend.isEnabled()) {
             bottom -= drawLegend(canvas, left, right, bottom);
         }
-        mViewPortHandler.restrainViewPort(left, top, right, bottom);
         if (right > left && bottom > top) {
             drawChart(canvas, new RectF(left, top, right, bottom));
         }

@@ -26,7 +26,6 @@ public class HorizontalBarChart extends Chart<BarData> {
     private final YAxis axisRight = new YAxis();
     private boolean drawBarShadow = false;
     private boolean drawValueAboveBar = true;
-    private boolean pinchZoom = false;
     private boolean drawGridBackground = true;
     private boolean fitBars = false;
 
@@ -60,12 +59,8 @@ public class HorizontalBarChart extends Chart<BarData> {
         drawValueAboveBar = enabled;
     }
 
+    /** Zoom is not handled here: nothing to keep. */
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
-    }
-
-    public boolean isPinchZoomEnabled() {
-        return pinchZoom;
     }
 
     public void setDrawGridBackground(boolean enabled) {

@@ -24,7 +24,6 @@ public class PieChart extends Chart<PieData> {
     private float holeRadiusPercent = 50f;
     private float transparentCircleRadiusPercent = 55f;
     private float rotationAngle = 270f;
-    private boolean rotationEnabled = true;
 
     private final Paint slicePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -71,12 +70,8 @@ public class PieChart extends Chart<PieData> {
         invalidate();
     }
 
+    /** Turning by touch is not handled here: nothing to keep. */
     public void setRotationEnabled(boolean enabled) {
-        rotationEnabled = enabled;
-    }
-
-    public boolean isRotationEnabled() {
-        return rotationEnabled;
     }
 
     @Override
@@ -125,16 +120,13 @@ public class PieChart extends Chart<PieData> {
         float holeRadius = drawHole ? radius * holeRadiusPercent / 100f : 0f;
         textPaint.setTextAlign(Paint.Align.CENTER);
 
-        // Slices, highlighted ones moved out along their middle.
+        // Slices.
         float angle = rotationAngle;
         for (int i = 0; i < set.getEntryCount(); i++) {
             PieEntry entry = set.getEntryForIndex(i);
             float sweep = Math.abs(entry.getValue()) / total * 360f * mPhaseY;
             if (sweep > 0f) {
-                float mid = (float) Math.toRadians(angle + sweep / 2f);
-                float dx = isHighlighted(i, 0) ? (float) Math.cos(mid) * shift : 0f;
-                float dy = isHighlighted(i, 0) ? (float) Math.sin(mid) * shift : 0f;
-                RectF oval = new RectF(cx - radius + dx, cy - radius + dy, cx + radius + dx, cy + radius + dy);
+                RectF oval = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
                 slicePaint.setColor(set.getColor(i));
                 float drawnSweep = Math.max(sweep - spaceAngle, 0.1f);
                 canvas.drawArc(oval, angle + (sweep - drawnSweep) / 2f, drawnSweep, true, slicePaint);

@@ -8,13 +8,7 @@ public class XAxis extends AxisBase {
         BOTTOM
     }
 
-    private XAxisPosition position = XAxisPosition.TOP;
-
+    /** The horizontal bar chart always draws the x labels on its left: nothing to keep. */
     public void setPosition(XAxisPosition position) {
-        this.position = position;
-    }
-
-    public XAxisPosition getPosition() {
-        return position;
     }
 }

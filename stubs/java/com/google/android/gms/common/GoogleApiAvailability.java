@@ -1,6 +1,6 @@
 // Stand-in for Play services' GoogleApiAvailability (play-services-base; no Play services app under Robolectric):
 // only the members called (SadixService). The location APIs are served by the stand-ins on Android's
-// LocationManager, so they are always available.
+// LocationManager, so they are always available: isGooglePlayServicesAvailable always returns SUCCESS.
 package com.google.android.gms.common;
 
 import android.content.Context;

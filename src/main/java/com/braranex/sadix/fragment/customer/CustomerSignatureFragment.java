@@ -2,24 +2,18 @@ package com.braranex.sadix.fragment.customer;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.Path;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.util.Consumer;
 import androidx.fragment.app.DialogFragment;
 
 import com.braranex.sadix.R;
+import com.braranex.sadix.ui.kunjungan.submissioncontract.SubmissionSignatureFragment.SignatureView;
 import com.braranex.sadix.util.Util;
 
 import java.io.File;
@@ -61,11 +55,7 @@ public class CustomerSignatureFragment extends DialogFragment {
         setCancelable(cancelable);
 
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.signature_layout, null);
-        // The pad goes into the bordered frame of the layout (its last child).
-        ViewGroup root = (ViewGroup) view;
-        FrameLayout frame = (FrameLayout) root.getChildAt(root.getChildCount() - 1);
-        signatureView = new SignatureView(getActivity());
-        frame.addView(signatureView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        signatureView = SignatureView.addTo((ViewGroup) view);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                 .setTitle("Tanda Tangan")
@@ -98,69 +88,5 @@ public class CustomerSignatureFragment extends DialogFragment {
         }
         if (listener != null) listener.accept(file.getAbsolutePath());
         dismiss();
-    }
-
-    /**
-     * Draws the finger strokes; the bitmap is the strokes on white.
-     */
-    static class SignatureView extends View {
-        private final Path path = new Path();
-        private final Paint paint = new Paint();
-        private boolean empty = true;
-
-        SignatureView(Context context) {
-            super(context);
-            paint.setAntiAlias(true);
-            paint.setColor(Color.BLACK);
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeJoin(Paint.Join.ROUND);
-            paint.setStrokeCap(Paint.Cap.ROUND);
-            paint.setStrokeWidth(5f);
-        }
-
-        @Override
-        protected void onDraw(Canvas canvas) {
-            super.onDraw(canvas);
-            canvas.drawPath(path, paint);
-        }
-
-        @Override
-        public boolean onTouchEvent(MotionEvent event) {
-            float x = event.getX();
-            float y = event.getY();
-            switch (event.getAction()) {
-                case MotionEvent.ACTION_DOWN:
-                    path.moveTo(x, y);
-                    return true;
-                case MotionEvent.ACTION_MOVE:
-                case MotionEvent.ACTION_UP:
-                    path.lineTo(x, y);
-                    empty = false;
-                    invalidate();
-                    return true;
-                default:
-                    return false;
-            }
-        }
-
-        boolean isEmpty() {
-            return empty;
-        }
-
-        void clear() {
-            path.reset();
-            empty = true;
-            invalidate();
-        }
-
-        Bitmap getBitmap() {
-            int w = Math.max(getWidth(), 1);
-            int h = Math.max(getHeight(), 1);
-            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            canvas.drawColor(Color.WHITE);
-            canvas.drawPath(path, paint);
-            return bitmap;
-        }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Mapbox Places plugin's PlaceAutocomplete (places-v8 0.9.0 is built on android.support and its
 // res fail aapt, so it is not in the build): only the members the app calls. The intent names the plugin's search
-// activity with the plugin's extras; no such activity is in this build, so the search screen does not open. A chosen
-// place comes back as the plugin returns it: a CarmenFeature as JSON in the result's extras.
+// activity with the plugin's extras; its stand-in closes with no place chosen. A chosen place comes back as the
+// plugin returns it: a CarmenFeature as JSON in the result's extras.
 package com.mapbox.mapboxsdk.plugins.places.autocomplete;
 
 import android.app.Activity;

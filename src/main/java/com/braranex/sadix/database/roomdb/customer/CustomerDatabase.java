@@ -36,7 +36,7 @@ import com.braranex.sadix.database.roomdb.sadix.SubmissionContract;
  * exportSchema=false means no schema file is written to compare versions.
  */
 @Database(entities = {Customer.class, CustModelPro.class, PrincipleType.class, ProductPeriode.class,
-        ProductTarget.class, PrinsipleCust.class, CustValuePro.class, CustIndexPro.class,
+        ProductTarget.class, CustPrinciple.class, CustValuePro.class, CustIndexPro.class,
         CustConfig.class, CrcOrder.class, CrcStock.class, BiwsSubmission.class, Event.class,
         SalesInformation.class, CustAddress.class, VisitNote.class, VisitItem.class,
         Survey.class, SurveyOpt.class, FormCustType.class, CustPic.class, SubmissionContract.class,

@@ -4,7 +4,6 @@ package com.mapbox.mapboxsdk.plugins.places.autocomplete.model;
 
 public class PlaceOptions {
 
-    public static final int MODE_FULLSCREEN = 1;
     public static final int MODE_CARDS = 2;
 
     private final int backgroundColor;

@@ -100,7 +100,7 @@ public interface  BiwsSubmissionDao {
     BiwsSignature getBiwsSignature(String refernceSid);
 
     /**
-     * Same query as getBiwsSignature.
+     * Like getBiwsSignature, but finds the signature by the entity it signs (entitySid), not by signatureSid.
      */
     @Query("select * from BiwsSignature where entitySid=:refernceSid")
     BiwsSignature getBiwsSignatureByEntity(String refernceSid);
