@@ -3,6 +3,7 @@ package com.braranex.sadix.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.content.Intent;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,6 +21,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
+import android.provider.Settings;
 
 import com.braranex.sadix.AutoLogoutReceiver;
 import com.braranex.sadix.Data.CommonModel;
@@ -41,13 +44,14 @@ import io.realm.Realm;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 101, 103, 105 and 30: SadixService, its resend loop, the receivers and the location prompt. */
+/** Jobs 101, 103, 105 and 30: SadixService, its resend loop, the receivers and the location prompts (menu and no screen). */
 public class ServiceTest extends StartTest {
     private final List<Message> replies = new ArrayList<>();
     private final Messenger screen = new Messenger(new Handler(Looper.getMainLooper()) {
@@ -191,6 +195,69 @@ public class ServiceTest extends StartTest {
 
         assertTrue(screen.isFinishing());
         controller.destroy();
+    }
+
+    @Test
+    public void loggedInWithGpsOffTheMenuAsksForLocationAndGetsTheFixOnceGpsIsOn() throws Exception {
+        // job 30: sales1's GPS is off (Android gives no last fix of a provider that is off)
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        MenuUtamaActivity menu = menuAfterLogin();
+        assertNull(field(menu, "location"));
+        // the service asks the menu to check the location settings (7): the menu's settings check opens the prompt
+        ShadowActivity.IntentForResult[] prompt = new ShadowActivity.IntentForResult[1];
+        assertTrue("the menu did not ask for location", Device.idleUntil(() -> {
+            ShadowActivity.IntentForResult r;
+            while ((r = shadowOf(menu).getNextStartedActivityForResult()) != null) {
+                if (r.requestCode == 0x1209) prompt[0] = r;
+            }
+            return prompt[0] != null;
+        }, 5000));
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, prompt[0].intent.getAction());
+
+        // sales1 switches GPS on and comes back (the menu tells the service, 8); the phone gets a fix
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(menu).receiveResult(prompt[0].intent, Activity.RESULT_OK, null);
+        idle();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-6.9175);
+        fix.setLongitude(107.609);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+
+        assertTrue("the menu got no location", Device.idleUntil(() -> menuLocation(menu) != null, 5000));
+        assertEquals(-6.9175, menuLocation(menu).getLatitude(), 1e-6);
+        assertEquals(107.609, menuLocation(menu).getLongitude(), 1e-6);
+    }
+
+    /**
+     * sales1 logs in; the main menu the login opens, with the service created as the menu binds it
+     * (as Android does). Device.logIn would stop at the first screen started: with GPS off that is the
+     * service's own LocationPromptActivity, opened as the service starts, before the menu registers.
+     */
+    private MenuUtamaActivity menuAfterLogin() {
+        Activity login = Device.typeLogin("sales1", "sales123");
+        Intent[] opened = new Intent[1];
+        assertTrue("login: " + Device.dialogMessage(), Device.idleUntil(() -> {
+            Intent i;
+            while ((i = shadowOf(login).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(MenuUtamaActivity.class.getName())) opened[0] = i;
+            }
+            return opened[0] != null;
+        }, 120000));
+        Device.serviceBinding();
+        MenuUtamaActivity menu = Robolectric.buildActivity(MenuUtamaActivity.class, opened[0]).setup().get();
+        idle();
+        return menu;
+    }
+
+    private static Location menuLocation(MenuUtamaActivity menu) {
+        try {
+            return field(menu, "location");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void send(Messenger service, int what) throws RemoteException {

@@ -1,6 +1,7 @@
 package com.braranex.sadix.submission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.fragment.app.Fragment;
@@ -39,11 +41,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 84 and 86: the BIWS contract from a visit (tab 116) and the BIWS notification list. */
+/**
+ * Jobs 84 and 86: the BIWS contract from a visit (tab 116) and the BIWS notification list; the
+ * BiwsWorker chain the contract screen runs (job 104) and the renewal of an expired token.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BiwsContractTest extends SubmissionScreens {
 
@@ -160,6 +166,75 @@ public class BiwsContractTest extends SubmissionScreens {
             assertEquals(0, CustomerRepository.getInstance().getBiwsSubmissionContract(BIWS_CONTRACT).isNotif);
         } finally {
             onServer.addProperty("statusSubmissionSid", before);
+        }
+    }
+
+    /**
+     * Job 104, BiwsWorker: opening the contract runs the screen's BiwsWorker chain; the workshop
+     * and its competitor, the DMM's comment and the terms document it keeps from the server show
+     * on the form.
+     */
+    @Test
+    public void anOpenedContractShowsTheWorkshopCommentAndDocumentFromTheServer() throws Exception {
+        KunjunganActivity visit = visit(SINAR);
+        RecyclerView rows = list(tab(visit, 116).getView());
+        row(rows, 0).findViewById(R.id.ConstraintLayout).performClick();
+        BiwsContractActivity contract = (BiwsContractActivity) Device.next(visit, 5000);
+        FormBiwsContract formFragment = shown(contract, FormBiwsContract.class);
+        ProgressDialog loading = (ProgressDialog) field(formFragment, "progressDialog");
+        waitFor("the contract loaded from the server", () -> shadowOf(loading).hasBeenDismissed());
+        View form = formFragment.getView();
+        layout(form);
+
+        assertEquals("Jl. Dago No. 88", ((TextView) form.findViewById(R.id.LokasiBengkel)).getText().toString());
+        assertTrue(Device.visibleTexts(form.findViewById(R.id.tabelKompetitor)).contains("Bengkel Sumber Oli"));
+        assertTrue(Device.visibleTexts(form.findViewById(R.id.recyclerView_comment)).contains("Lengkapi foto bengkel"));
+        assertTrue(Device.visibleTexts(form.findViewById(R.id.recyclerView_document)).toString().contains("Syarat kontrak"));
+    }
+
+    /**
+     * The submission server's token has expired since the login: the BIWS notification's refresh
+     * is refused (401), the app renews the token with its Authorization and asks again, and the
+     * contract the DMM has meanwhile sent back for revision shows so.
+     */
+    @Test
+    public void anExpiredTokenIsRenewedAndTheNotificationStillLoads() throws Exception {
+        MenuUtamaActivity menu = login();
+        // the main menu's own refresh has stored the contract as it was
+        waitFor("the menu's BIWS refresh", () -> CustomerRepository.getInstance().getBiwsSubmissionContract(BIWS_CONTRACT) != null);
+        Device.settle();
+        String expired = Util.getStringPreference(app, "TokenAuth");
+        JsonObject onServer = serverList("biwsContracts").get(0).getAsJsonObject();
+        String before = onServer.get("statusSubmissionSid").getAsString();
+        String beforeName = onServer.get("statusSubmissionName").getAsString();
+        onServer.addProperty("statusSubmissionSid", "19707C67-0446-5FFE-A1C2-8301E68659A7");
+        onServer.addProperty("statusSubmissionName", "Revisi");
+        expireTokens();
+        try {
+            Menu toolbar = new MenuBuilder(menu);
+            menu.onCreateOptionsMenu(toolbar);
+            ((MenuBuilder) toolbar).performItemAction(toolbar.getItem(1), 0);
+            Activity notifications = Device.next(menu, 5000);
+            waitFor("the contract under revision in the notification", () -> {
+                RecyclerView rows = Device.listWithRows(notifications.getWindow().getDecorView());
+                if (rows == null) return false;
+                layout(rows);
+                return Device.visibleTexts(rows).contains("Revisi");
+            });
+            assertNotEquals(expired, Util.getStringPreference(app, "TokenAuth"));
+        } finally {
+            onServer.addProperty("statusSubmissionSid", before);
+            onServer.addProperty("statusSubmissionName", beforeName);
+        }
+    }
+
+    /** An hour on: every token the stand-in has handed out has expired (Store.tokenUser refuses it). */
+    private static void expireTokens() throws Exception {
+        Map<String, Object> tokens = field(field(Device.server(), "store"), "tokens");
+        for (Object token : tokens.values()) {
+            Field expires = token.getClass().getDeclaredField("expires");
+            expires.setAccessible(true);
+            expires.setLong(token, 0L);
         }
     }
 
