@@ -110,6 +110,17 @@ public class RealmList<E> extends AbstractList<E> {
         return old;
     }
 
+    /** As in Realm: the first occurrence goes (the iterator below runs on a copy, so its remove cannot). */
+    @Override
+    public boolean remove(Object object) {
+        int location = indexOf(object);
+        if (location < 0) {
+            return false;
+        }
+        remove(location);
+        return true;
+    }
+
     @Override
     public Iterator<E> iterator() {
         return snapshotList().iterator();

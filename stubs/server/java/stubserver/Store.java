@@ -140,14 +140,15 @@ final class Store {
         return out;
     }
 
-    /** Stores an upload; a resend of the same record (same CommonID or RandomID) replaces the earlier one. */
+    /** Stores an upload; a resend of the same record (same CommonID and RandomID) replaces the earlier one. */
     void keep(String endpoint, JsonObject row) {
         row.addProperty("_received", now(DATE_TIME));
         List<JsonObject> l = posts.computeIfAbsent(endpoint, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
-        String id = str(row, "CommonID").isEmpty() ? str(row, "RandomID") : str(row, "CommonID");
-        if (!id.isEmpty()) {
+        // a visit's payments share its CommonID, each with its own RandomID
+        String id = str(row, "CommonID") + "/" + str(row, "RandomID");
+        if (!id.equals("/")) {
             for (JsonObject o : l) {
-                String oid = str(o, "CommonID").isEmpty() ? str(o, "RandomID") : str(o, "CommonID");
+                String oid = str(o, "CommonID") + "/" + str(o, "RandomID");
                 if (oid.equals(id)) l.remove(o);
             }
         }

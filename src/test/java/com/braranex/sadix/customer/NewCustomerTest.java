@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,7 @@ import java.util.List;
 /** Jobs 36 and 51: a new customer (NOO) from the main menu, and a customer edited during a visit. */
 public class NewCustomerTest extends CustomerTest {
 
-    /** Job 36: the new shop's form with its location and a photo is saved and sent; the server names it. */
+    /** Job 36: the new shop's form with its location and a photo is saved and sent; the server names it; its PICs are sent. */
     @Test
     public void aNewCustomerIsSavedAndSentWithItsPhoto() throws Exception {
         Activity editor = mainMenu(4);
@@ -83,6 +84,39 @@ public class NewCustomerTest extends CustomerTest {
                 return false;
             }
         }, 10000));
+
+        // in a visit at the new shop: Edit Customer → PIC, two PICs added and sent
+        KunjunganActivity visit = Device.checkIn(app, serverId);
+        tapMenu(visit, R.id.left_drawer, 12);
+        Activity sections = Device.next(visit, 10000);
+        sections.findViewById(R.id.selector_pic).performClick();
+        FragmentActivity pics = (FragmentActivity) Device.next(sections, 10000);
+        addPic(pics, "Budi Santoso");
+        addPic(pics, "Siti Rahayu");
+        pics.findViewById(R.id.btn_send_pic).performClick();
+        assertTrue(Device.idleUntil(() -> {
+            try {
+                JsonObject detail = last(received("postcustdetail"), "CustomerId", String.valueOf(serverId));
+                return detail != null && detail.getAsJsonArray("Pic").size() == 2;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+    }
+
+    /** PIC page → "Add PIC": the dialog filled with a name and saved. */
+    private static void addPic(FragmentActivity pics, String name) {
+        assertTrue(Device.idleUntil(() -> pics.findViewById(R.id.btn_add) != null, 10000));
+        pics.findViewById(R.id.btn_add).performClick();
+        idle();
+        Fragment page = pics.getSupportFragmentManager().findFragmentById(R.id.main_content_frame);
+        Dialog dialog = ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("AddPICDialog")).getDialog();
+        Spinner type = dialog.findViewById(R.id.PicType);
+        assertTrue(Device.idleUntil(() -> type.getAdapter() != null && type.getAdapter().getCount() > 0, 10000));
+        ((EditText) dialog.findViewById(R.id.PicName)).setText(name);
+        dialog.findViewById(R.id.btn_save).performClick();
+        idle();
+        assertTrue(!dialog.isShowing());
     }
 
     /** The camera gives back a picture; the salesman gives it the first photo type and closes the list. */

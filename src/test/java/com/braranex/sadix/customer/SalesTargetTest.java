@@ -19,41 +19,15 @@ import com.braranex.sadix.R;
 import com.braranex.sadix.activity.salestarget.SalesTargetActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 
 import java.util.List;
 
-import stubserver.StartServer;
-
 /**
  * Job 46: the market-share target entry. The customer detail offers "Market Share" (menu 6) when the
- * office gives module 41 the value 1 or 2 (sales1 has 3, which offers it only inside the visit).
+ * office gives module 41 the value 1 or 2; sales1 has 1.
  */
 public class SalesTargetTest extends CustomerTest {
-    /** Runs around the base's login, so the modules are the office's before sales1 logs in. */
-    @Rule
-    public final ExternalResource module41 = new ExternalResource() {
-        private String was;
-
-        @Override
-        protected void before() throws Throwable {
-            JsonObject modules = StartServer.modules(Device.server(), "sales1");
-            was = modules.get("41").getAsString();
-            modules.addProperty("41", "1");
-        }
-
-        @Override
-        protected void after() {
-            try {
-                StartServer.modules(Device.server(), "sales1").addProperty("41", was);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    };
-
     /** A month's target of Teh Botol for Toko Maju Jaya is typed, confirmed and saved: the server gets it. */
     @Test
     public void theMonthsTargetIsSent() throws Exception {

@@ -31,9 +31,9 @@ import io.realm.Realm;
 public class SpecialCollectionTest extends CustomerTest {
 
     /**
-     * Main menu "Special customer" → Toko Maju Jaya → "Special Collection": a payment on the open
-     * invoice INV/2026/0001 (from the server's outlet balance) is kept, and check out sends it to
-     * postcollection and marks it sent.
+     * Main menu "Special customer" → Toko Maju Jaya → "Special Collection": payments on the open
+     * invoices INV/2026/0001 and INV/2026/0002 (from the server's outlet balance) are kept, and check
+     * out sends both in one request to postcollection, which keeps both, and marks them sent.
      */
     @Test
     public void aSpecialCollectionIsKeptAndSent() throws Exception {
@@ -44,14 +44,8 @@ public class SpecialCollectionTest extends CustomerTest {
         assertTrue("opened " + screen, screen instanceof DirectCollectionActivity);
         DirectCollectionActivity collection = (DirectCollectionActivity) screen;
 
-        tapInvoice(collection, "INV/2026/0001");
-        CollectionDialogFragment[] form = new CollectionDialogFragment[1];
-        assertTrue("no payment form", Device.idleUntil(
-                () -> (form[0] = Device.findFragment(collection.getSupportFragmentManager(), CollectionDialogFragment.class)) != null, 10000));
-        View dialog = form[0].getDialog().getWindow().getDecorView();
-        ((EditText) dialog.findViewById(R.id.data1)).setText("250000");
-        dialog.findViewById(R.id.btn_ok).performClick();
-        idle();
+        pay(collection, "INV/2026/0001", "250000");
+        pay(collection, "INV/2026/0002", "100000");
 
         Realm realm = Realm.getDefaultInstance();
         try {
@@ -70,15 +64,29 @@ public class SpecialCollectionTest extends CustomerTest {
                     Device.idleUntil(() -> "Data berhasil dikirim".equals(Device.dialogMessage()), 15000));
 
             List<JsonObject> sent = mine(commonId);
-            assertEquals(before + 1, sent.size());
-            JsonObject payment = sent.get(sent.size() - 1);
+            assertEquals(before + 2, sent.size());
+            JsonObject payment = sent.get(sent.size() - 2);
             assertEquals("INV/2026/0001", payment.get("InvNo").getAsString());
             assertEquals("250000", payment.get("Data1").getAsString());
             assertEquals(String.valueOf(TOKO_MAJU_JAYA), payment.get("CustomerId").getAsString());
-            assertEquals(1, realm.where(CollectionModel.class).equalTo("CommonID", commonId).findFirst().realmGet$isSent());
+            assertEquals("INV/2026/0002", sent.get(sent.size() - 1).get("InvNo").getAsString());
+            assertEquals("100000", sent.get(sent.size() - 1).get("Data1").getAsString());
+            assertEquals(0, realm.where(CollectionModel.class).equalTo("CommonID", commonId).equalTo("isSent", -1).findAll().size());
         } finally {
             realm.close();
         }
+    }
+
+    /** Pays this amount on the invoice through its payment form. */
+    private static void pay(DirectCollectionActivity collection, String invoice, String amount) {
+        tapInvoice(collection, invoice);
+        CollectionDialogFragment[] form = new CollectionDialogFragment[1];
+        assertTrue("no payment form", Device.idleUntil(() -> (form[0] = Device.findFragment(collection.getSupportFragmentManager(),
+                CollectionDialogFragment.class)) != null && form[0].getDialog() != null && form[0].getDialog().isShowing(), 10000));
+        View dialog = form[0].getDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.data1)).setText(amount);
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idle();
     }
 
     /** What postcollection has received for this visit. */

@@ -20,11 +20,13 @@ import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
 import com.braranex.sadix.activity.InformationActivity;
 import com.braranex.sadix.activity.log.LogMenuActivity;
+import com.braranex.sadix.fragment.kunjungan.information.ShowDocumentFragment;
 import com.braranex.sadix.model.MenuUtamaModel;
 import com.braranex.sadix.util.Util;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,12 +70,20 @@ public class HomeTest extends Salesman {
         assertEquals(72, Util.getIntegerPreference(menu, "LEBARKERTAS"));
     }
 
-    /** Job 27: Information shows the salesman's information from the master data. */
+    /** Job 27: Information shows the salesman's information from the master data; its PDF opens in the viewer. */
     @Test
     public void informationShowsTheSalesInformation() {
         Activity screen = open(1);
         assertTrue(screen instanceof InformationActivity);
         waitFor("the information", () -> Device.texts(screen).stream().anyMatch(t -> t.contains("PROGRAM BULAN INI")));
+
+        screen.findViewById(R.id.btn_read).performClick();
+        idle();
+        ShowDocumentFragment viewer = Device.findFragment(((InformationActivity) screen).getSupportFragmentManager(), ShowDocumentFragment.class);
+        assertNotNull("no document viewer", viewer);
+        assertEquals("http://sadix.com/files/program_diskon_teh_botol.pdf", viewer.getArguments().getString("url"));
+        waitFor("the PDF shown", () -> viewer.getView().findViewById(R.id.pdfView).isShown()
+                && ShadowLog.getLogsForTag("PDF").stream().anyMatch(l -> l.msg.equals("PDF loaded")));
     }
 
     /** Job 29: Log Data lists the logs of sales1's modules, transaction and sales target always. */

@@ -347,6 +347,11 @@ public abstract class OrderSession extends AppTest {
         tapText(customers.getWindow().getDecorView(), "TOKO MAJU JAYA");
         Activity quotation = Device.next(customers, 5000);
         assertTrue("opened " + quotation, quotation instanceof DirectOrderQuotationActivity);
+        return quotationLine(quotation, product, quantity);
+    }
+
+    /** From the open quotation cart: the product found in the search, put in the cart with this quantity. */
+    protected static QuotationScreens quotationLine(Activity quotation, String product, String quantity) {
         quotation.findViewById(R.id.btn_add_order).performClick();
         Activity search = forResult(quotation);
         assertTrue("opened " + search, search instanceof AdvanceSKUSearchActivity);

@@ -25,6 +25,9 @@ public class QuotationTest extends OrderSession {
         QuotationScreens screens = quotationLine(menu, "Sabun Cuci 800ml", "2");
         assertTrue(screens.detail.isFinishing());
         backToQuotation(screens);
+        QuotationScreens second = quotationLine(screens.quotation, "Keripik Kentang 68g", "3");
+        assertTrue(second.detail.isFinishing());
+        backToQuotation(second);
 
         Activity form = checkOutQuotation(screens.quotation);
         assertTrue(form.isFinishing());
@@ -35,9 +38,10 @@ public class QuotationTest extends OrderSession {
         try {
             CommonModel saved = realm.where(CommonModel.class).equalTo("CustomerId", "1001").equalTo("Done", 1).findFirst();
             assertNotNull(saved);
-            assertEquals(1, saved.realmGet$takingOrderModel().size());
-            TakingOrderModel line = saved.realmGet$takingOrderModel().get(0);
+            assertEquals(2, saved.realmGet$takingOrderModel().size());
+            TakingOrderModel line = saved.realmGet$takingOrderModel().where().equalTo("SKUId", "1060187005").findFirst();
             assertEquals(2, line.realmGet$QTY_K(), 0);
+            assertEquals(3, saved.realmGet$takingOrderModel().where().equalTo("SKUId", "1060187003").findFirst().realmGet$QTY_K(), 0);
             // note = netto#total#discount#document id#item note, as the history and the cart read it
             assertEquals(5, line.realmGet$note().split("#").length);
             assertEquals(line.realmGet$DocId(), Integer.parseInt(line.realmGet$note().split("#")[3]));

@@ -32,7 +32,10 @@ public class SkuDetailTest extends OrderSession {
         }
     }
 
-    /** Module 18 = 2: an order above the customer's remaining credit (1,250,000) is refused and not kept. */
+    /**
+     * Module 18 = 2: an order above the customer's remaining credit (1,250,000) is refused and not kept; one carton
+     * on credit ("Kredit") is kept with the days of the first TOP_CODE term (7).
+     */
     @Test
     public void anOrderOverTheCreditLimitIsRefused() throws Exception {
         noModules();
@@ -45,6 +48,15 @@ public class SkuDetailTest extends OrderSession {
         assertEquals("Total Order melebihi Sisa Batas Kredit", Device.dialogMessage());
         assertFalse(detail.isFinishing());
         assertNull(line("1060187001"));
+
+        type(detail.getWindow().getDecorView(), R.id.jml_1, "1");
+        detail.findViewById(R.id.credit).performClick();
+        idle();
+        detail.findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertTrue("the product screen did not close: " + Device.dialogMessage(), detail.isFinishing());
+        assertEquals("2", line("1060187001").realmGet$PAYMENT_TERM());
+        assertEquals(7, line("1060187001").realmGet$LAMA_KREDIT());
     }
 
     /**

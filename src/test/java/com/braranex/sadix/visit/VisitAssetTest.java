@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
 import com.braranex.sadix.fragment.kunjungan.MerchandiserFragment;
+import com.braranex.sadix.fragment.kunjungan.asset.AssetDialogFragment;
 import com.braranex.sadix.fragment.kunjungan.asset.AssetFragment;
 import com.braranex.sadix.fragment.kunjungan.assetmutation.AssetMutationFragmentContent;
 import com.braranex.sadix.fragment.kunjungan.assetservice.AssetServiceDialogFragment;
@@ -43,20 +44,33 @@ public class VisitAssetTest extends VisitTest {
         assertTrue(textsOf(assets.getView()).contains("Ku************"));
     }
 
-    /** Job 75: the merchandiser tab (module 43) opens on the customer's visit. */
+    /**
+     * Job 75: the merchandiser tab (module 43) lists the display items; the hanging rack's before
+     * photo is mandatory, so saving it without one is refused.
+     */
     @Test
-    public void theMerchandiserTabOpens() {
-        assertTrue(tab(22) instanceof MerchandiserFragment);
+    public void theMerchandiserItemsAreListedAndChecked() {
+        View list = ((MerchandiserFragment) tab(22)).getView();
+        View[] row = new View[1];
+        assertTrue(Device.idleUntil(() -> (row[0] = Device.rowWithText(list, "Rak gantung")) != null, 10000));
+        assertTrue(textsOf(list).toString(), textsOf(list).contains("Shelf talker"));
+        Device.clickableIn(row[0]).performClick();
+        idle();
+        viewOf(shown(AssetDialogFragment.class)).findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertEquals("please enter 'Foto rak sebelum' data in the BEFORE tab", Device.dialogMessage());
     }
 
-    /** Job 77: an asset number typed on the service tab is checked and opens the service form. */
+    /** Job 77: an asset number typed on the service tab is checked and opens the service form with its items. */
     @Test
     public void aTypedAssetNumberOpensTheServiceForm() {
         AssetServiceFragment service = (AssetServiceFragment) tab(18);
         service.getView().findViewById(R.id.btn_add).performClick();
         idle();
         enterAssetNumber("KLK-0001");
-        shown(AssetServiceDialogFragment.class);
+        View form = viewOf(shown(AssetServiceDialogFragment.class));
+        assertTrue(Device.idleUntil(() -> textsOf(form).contains("Suhu setelah servis (C)"), 10000));
+        assertTrue(textsOf(form).contains("Bersihkan evaporator"));
     }
 
     /**

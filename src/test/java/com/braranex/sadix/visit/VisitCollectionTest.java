@@ -6,19 +6,35 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.braranex.sadix.Data.CollectionModel;
+import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
 import com.braranex.sadix.fragment.kunjungan.CollectionTirtaFinanceFragment;
 import com.braranex.sadix.fragment.kunjungan.collection.CollectionDialogFragment;
 import com.braranex.sadix.fragment.kunjungan.collection.CollectionFragment;
+import com.braranex.sadix.fragment.kunjungan.collection.CollectionPayFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /** Jobs 68 and 70: collecting the customer's open invoices in the visit. */
 public class VisitCollectionTest extends VisitTest {
 
-    /** Job 68: the open invoices come from the server (module 18 = 1); a payment on one is kept. */
+    /** The collection card, "18": a visit with a payment and no order checks out. */
+    @Override
+    protected void server(JsonObject salesman) {
+        salesman.addProperty("CallST", "18");
+    }
+
+    /**
+     * Job 68: the open invoices come from the server (module 18 = 1); a payment on one is kept,
+     * opened again from the paid page, changed and sent with the visit at check-out.
+     */
     @Test
-    public void aPaymentOnAnOpenInvoiceIsSaved() {
+    public void aPaymentOnAnOpenInvoiceIsSaved() throws Exception {
         assertTrue(tab(3) instanceof CollectionFragment);
         tapText(visit.getWindow().getDecorView(), "INV/2026/0001");
         View dialog = viewOf(shown(CollectionDialogFragment.class));
@@ -28,6 +44,31 @@ public class VisitCollectionTest extends VisitTest {
         CollectionModel paid = common().realmGet$collectionModel().get(0);
         assertEquals("INV/2026/0001", paid.realmGet$InvNo());
         assertEquals("250000", paid.realmGet$data1());
+
+        visit.findViewById(R.id.tab_pay).performClick();
+        tapFirstRow(shown(CollectionPayFragment.class).getView());
+        dialog = viewOf(shown(CollectionDialogFragment.class));
+        type(dialog, R.id.data1, "300000");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertEquals(1, common().realmGet$collectionModel().size());
+        assertEquals("300000", common().realmGet$collectionModel().get(0).realmGet$data1());
+
+        String id = common().realmGet$CommonID();
+        checkOut();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
+        JsonObject[] sent = new JsonObject[1];
+        assertTrue("visit not uploaded", Device.idleUntil(() -> {
+            try {
+                sent[0] = received("postorder").stream().filter(o -> o.get("CommonID").getAsString().equals(id)).findFirst().orElse(null);
+                return sent[0] != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, 20000));
+        JsonArray payments = sent[0].getAsJsonArray("collectionModel");
+        assertEquals(1, payments.size());
+        assertEquals("300000", payments.get(0).getAsJsonObject().get("data1").getAsString());
     }
 
     /** Job 70: the second collection tab shows the credit line panel and the PIN panel. */

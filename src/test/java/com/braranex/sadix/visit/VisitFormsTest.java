@@ -5,18 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 
 import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
 import com.braranex.sadix.activity.BrandingActivity;
 import com.braranex.sadix.activity.SurveyActivity;
+import com.braranex.sadix.adapter.SpinnerAdapter;
+import com.braranex.sadix.camera.CameraActivity;
 import com.braranex.sadix.fragment.kunjungan.TrackingOrderFragment;
 import com.braranex.sadix.fragment.kunjungan.survey.SurveyFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs 50, 53 and 54: the visit tabs that open other screens or ask the server. */
 public class VisitFormsTest extends VisitTest {
@@ -55,13 +60,26 @@ public class VisitFormsTest extends VisitTest {
         assertTrue(Device.idleUntil(empty::isShown, 10000));
     }
 
-    /** Job 50: the branding tab opens the branding photos of this visit. */
+    /** Job 50: the branding tab opens the branding photos of this visit; a photo is added in the first category. */
     @Test
-    public void brandingOpensThePhotosOfTheVisit() {
+    public void brandingOpensThePhotosOfTheVisit() throws Exception {
         tab(10);
         Intent started = shadowOf(visit).getNextStartedActivity();
         assertEquals(BrandingActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(common().realmGet$CommonID(), started.getStringExtra("CommonID"));
-        assertFalse(Robolectric.buildActivity(BrandingActivity.class, started).setup().get().isFinishing());
+        BrandingActivity branding = Robolectric.buildActivity(BrandingActivity.class, started).setup().get();
+        assertFalse(branding.isFinishing());
+        View add = branding.findViewById(R.id.btn_add_photo);
+        assertTrue(Device.idleUntil(add::hasOnClickListeners, 10000));
+        add.performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(branding).getNextStartedActivityForResult();
+        assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
+        shadowOf(branding).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", picture()));
+        View[] row = new View[1];
+        View root = branding.getWindow().getDecorView();
+        assertTrue(Device.idleUntil(() -> (row[0] = Device.rowWithText(root, "Spanduk")) != null, 10000));
+        SpinnerAdapter categories = (SpinnerAdapter) ((Spinner) row[0].findViewById(R.id.photo_type)).getAdapter();
+        assertEquals(2, categories.getCount());
+        assertEquals("Neon box", categories.getItem(1).ConfigName);
     }
 }

@@ -104,7 +104,7 @@ public class VisitTabsTest extends VisitTest {
         assertTrue(ret.realmGet$tipe().length() > 0);
     }
 
-    /** Job 71: the stock and price of a competitor's product. */
+    /** Job 71: the stock and price of a competitor's product; two products are two rows, also after one is edited. */
     @Test
     public void aCompetitorStockIsSaved() {
         tab(5);
@@ -116,6 +116,22 @@ public class VisitTabsTest extends VisitTest {
         StockCompetitorModel competitor = common().realmGet$stockCompetitorModel().get(0);
         assertEquals(2, competitor.realmGet$QTY_B());
         assertEquals(52000, competitor.realmGet$PRICE(), 0);
+
+        View list = shown(ListStockCompetitorFragment.class).getView();
+        saveCompetitor(list, "Air Mineral Lain 600ml", "1");
+        assertEquals(2, common().realmGet$stockCompetitorModel().size());
+        saveCompetitor(list, "Teh Kotak 300ml", "3");
+        assertEquals(2, common().realmGet$stockCompetitorModel().size());
+        assertEquals(3, realm.where(StockCompetitorModel.class).equalTo("SKUId", competitor.realmGet$SKUId()).findFirst().realmGet$QTY_B());
+    }
+
+    /** Taps the competitor product on the open group's list and saves the large-unit quantity. */
+    private void saveCompetitor(View list, String product, String large) {
+        tapText(list, product);
+        View dialog = viewOf(shown(StockCompetitorDialogFragment.class));
+        type(dialog, R.id.jml_1, large);
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idle();
     }
 
     /**
