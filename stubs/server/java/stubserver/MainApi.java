@@ -591,7 +591,9 @@ final class MainApi {
         r.json(out);
     }
 
+    /** Target-vs-actual of a PIC: the asked target type and its actual (type + 1, e.g. 4 and 5), as the app reads both. */
     private void targets(Req r) throws IOException {
+        String type = r.after("TargetType");
         JsonArray out = new JsonArray();
         List<JsonElement> all = new ArrayList<>();
         store.list("targetTrade").forEach(all::add);
@@ -600,7 +602,7 @@ final class MainApi {
             JsonObject t = e.getAsJsonObject();
             if (Store.str(t, "SalesId").equals(r.after("SalesId")) && Store.str(t, "CustID").equals(r.after("CustID"))
                     && Store.str(t, "PicId").equals(r.after("PicId"))
-                    && (!t.has("TargetType") || Store.str(t, "TargetType").equals(r.after("TargetType")))) {
+                    && (!t.has("TargetType") || Store.str(t, "TargetType").equals(type) || Store.str(t, "TargetType").equals(String.valueOf(version(type) + 1)))) {
                 JsonObject c = t.deepCopy();
                 c.remove("_received");
                 out.add(c);
@@ -803,44 +805,66 @@ final class MainApi {
         for (JsonElement e : store.where(store.list("trackingOrders"), "CustomerId", cust)) {
             if (Store.str(e.getAsJsonObject(), "TrxDate").startsWith(date)) out.add(e);
         }
+        // the data file's orders of the customer that day, with the statuses the data gives their order number
+        for (JsonElement e : store.list("transactions")) {
+            JsonObject h = e.getAsJsonObject().getAsJsonObject("transaction");
+            if (!Store.str(h, "CustomerId").equals(cust) || !Store.str(h, "TransactionTime").startsWith(date)) continue;
+            JsonArray st = new JsonArray();
+            for (JsonElement s : store.where(store.list("orderStatus"), "OrderSid", Store.str(h, "OrderNumber"))) {
+                String status = Store.str(s.getAsJsonObject(), "Status");
+                st.add(statusItem(st.size() + 1, h, Store.str(s.getAsJsonObject(), "StatusDate"), status, status.split(" ")[0]));
+            }
+            out.add(tracked(e.getAsJsonObject(), Store.str(h, "OrderStatus"), Store.str(h, "Status"), st));
+        }
         for (JsonObject o : allUploads()) {
             if (!customerOf(o).equals(cust) || details(o).isEmpty()) continue;
             JsonObject t = toTransaction(o);
             JsonObject h = t.getAsJsonObject("transaction");
             if (!Store.str(h, "TransactionTime").startsWith(date) && !Store.str(o, "_received").startsWith(date)) continue;
-            JsonObject x = new JsonObject();
-            x.addProperty("Status", 1);
-            x.addProperty("TransactionId", Store.str(h, "TransactionId"));
-            x.addProperty("CustomerId", cust);
-            x.addProperty("CustomerName", customerName(cust));
-            x.addProperty("OrderStatus", "Diterima");
-            x.addProperty("InvNO", Store.str(h, "InvNO"));
-            x.addProperty("OrderNumber", Store.str(h, "OrderNumber"));
-            x.addProperty("TrxDate", Store.str(h, "TransactionTime"));
-            x.addProperty("Desc", Store.str(h, "Desc"));
-            x.addProperty("Total", (long) h.get("Total").getAsDouble());
-            x.addProperty("TypeDiskon", 0);
-            x.addProperty("Diskon", 0);
-            x.addProperty("GrandTotal", (long) h.get("GrandTotal").getAsDouble());
-            x.addProperty("CreateBy", Store.str(h, "CreateBy"));
-            JsonArray items = new JsonArray();
-            for (JsonElement d : t.getAsJsonArray("Details")) items.add(d);
-            x.add("OrderDetail", items);
             JsonArray st = new JsonArray();
-            JsonObject s1 = new JsonObject();
-            s1.addProperty("ID", "1");
-            s1.addProperty("TransactionId", Store.str(h, "TransactionId"));
-            s1.addProperty("NO", Store.str(h, "OrderNumber"));
-            s1.addProperty("date_data", Store.str(o, "_received"));
-            s1.addProperty("status", "Order diterima");
-            s1.addProperty("type_doc", "SO");
-            s1.addProperty("icon", "");
-            s1.addProperty("remark", "");
-            st.add(s1);
-            x.add("OrderStatusItem", st);
-            out.add(x);
+            st.add(statusItem(1, h, Store.str(o, "_received"), "Order diterima", "SO"));
+            out.add(tracked(t, "Diterima", "1", st));
         }
         r.json(out);
+    }
+
+    /** TrackingOrderResponse of a transaction {transaction, Details}. */
+    private JsonObject tracked(JsonObject t, String orderStatus, String status, JsonArray statusItems) throws IOException {
+        JsonObject h = t.getAsJsonObject("transaction");
+        String cust = Store.str(h, "CustomerId");
+        JsonObject x = new JsonObject();
+        x.addProperty("Status", Integer.parseInt(status));
+        x.addProperty("TransactionId", Store.str(h, "TransactionId"));
+        x.addProperty("CustomerId", cust);
+        x.addProperty("CustomerName", customerName(cust));
+        x.addProperty("OrderStatus", orderStatus);
+        x.addProperty("InvNO", Store.str(h, "InvNO"));
+        x.addProperty("OrderNumber", Store.str(h, "OrderNumber"));
+        x.addProperty("TrxDate", Store.str(h, "TransactionTime"));
+        x.addProperty("Desc", Store.str(h, "Desc"));
+        x.addProperty("Total", (long) h.get("Total").getAsDouble());
+        x.addProperty("TypeDiskon", h.get("TypeDiskon").getAsInt());
+        x.addProperty("Diskon", (long) h.get("Diskon").getAsDouble());
+        x.addProperty("GrandTotal", (long) h.get("GrandTotal").getAsDouble());
+        x.addProperty("CreateBy", Store.str(h, "CreateBy"));
+        JsonArray items = new JsonArray();
+        for (JsonElement d : t.getAsJsonArray("Details")) items.add(d);
+        x.add("OrderDetail", items);
+        x.add("OrderStatusItem", statusItems);
+        return x;
+    }
+
+    private static JsonObject statusItem(int id, JsonObject h, String date, String status, String typeDoc) {
+        JsonObject s = new JsonObject();
+        s.addProperty("ID", String.valueOf(id));
+        s.addProperty("TransactionId", Store.str(h, "TransactionId"));
+        s.addProperty("NO", Store.str(h, "OrderNumber"));
+        s.addProperty("date_data", date);
+        s.addProperty("status", status);
+        s.addProperty("type_doc", typeDoc);
+        s.addProperty("icon", "");
+        s.addProperty("remark", "");
+        return s;
     }
 
     private void quotOrd(Req r) throws IOException {

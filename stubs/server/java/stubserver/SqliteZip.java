@@ -179,7 +179,7 @@ final class SqliteZip {
                     JsonPrimitive p = v.getAsJsonPrimitive();
                     if ("INTEGER".equalsIgnoreCase(col[1])) {
                         if (p.isBoolean()) ps.setLong(i + 1, p.getAsBoolean() ? 1 : 0);
-                        else ps.setLong(i + 1, (long) Double.parseDouble(p.getAsString()));
+                        else ps.setLong(i + 1, (long) Double.parseDouble(dates(p.getAsString())));
                     } else if ("REAL".equalsIgnoreCase(col[1])) {
                         ps.setDouble(i + 1, Double.parseDouble(p.getAsString()));
                     } else {
@@ -204,8 +204,13 @@ final class SqliteZip {
         return null;
     }
 
-    /** "{today}", "{today+7}", "{today-3}" in data strings become dates (yyyy-MM-dd) relative to the day of the build. */
+    /**
+     * "{today}", "{today+7}", "{today-3}" in data strings become dates (yyyy-MM-dd) relative to the day of the build;
+     * "{month}" and "{year}" its month (1-12) and year.
+     */
     static String dates(String s) {
+        Calendar now = Calendar.getInstance();
+        s = s.replace("{month}", String.valueOf(now.get(Calendar.MONTH) + 1)).replace("{year}", String.valueOf(now.get(Calendar.YEAR)));
         Matcher m = TODAY.matcher(s);
         StringBuffer sb = new StringBuffer();
         while (m.find()) {

@@ -12271,13 +12271,13 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         // carries the visit id afterwards.
         priceMonitoringModel.realmSet$CommonID(commonModel.realmGet$CommonID());
         realmUI.executeTransaction(realm -> {
-            realm.copyToRealmOrUpdate(priceMonitoringModel);
             if (realm.where(PriceMonitoringModel.class)
                     .equalTo("CommonID", commonModel.realmGet$CommonID())
                     .equalTo("SKUId", priceMonitoringModel.realmGet$SKUId())
                     .findAll().size() <= 0) {
                 commonModel.realmGet$priceMonitoringModel().add(priceMonitoringModel);
             }
+            realm.copyToRealmOrUpdate(priceMonitoringModel);
         });
     }
 

@@ -1,10 +1,12 @@
 package com.braranex.sadix.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -69,5 +71,44 @@ public class CustomerTargetTest extends CustomerTest {
         List<JsonObject> sent = received("targettrade");
         JsonObject last = sent.get(sent.size() - 1);
         assertTrue(last.toString(), last.toString().contains("10011") && last.toString().contains("25"));
+    }
+
+    /** Job 45: "Target vs Actual Daily" shows the PIC's target of the day; the actual typed is sent and shows again, kept. */
+    @Test
+    public void thePicsActualOfTheDayIsSentAndShownAgain() throws Exception {
+        Activity detail = customerDetail("TOKO MAJU JAYA");
+        Activity daily = detailMenu(detail, 12);
+        assertEquals(3, daily.getIntent().getIntExtra("MODE", 0));
+        View form = dailyForm(daily);
+        assertFalse(form.findViewById(R.id.VolumeTarget).isEnabled());
+        ((EditText) form.findViewById(R.id.VolumeActual)).setText("12");
+        ((EditText) form.findViewById(R.id.Tagihan)).setText("500000");
+        form.findViewById(R.id.btn_ok).performClick();
+        idle();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(Device.idleUntil(() -> {
+            try {
+                return received("targettrade").stream().anyMatch(t -> t.get("TargetType").getAsInt() == 5);
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+        daily.finish();
+        idle();
+
+        View again = dailyForm(detailMenu(detail, 12));
+        EditText actual = again.findViewById(R.id.VolumeActual);
+        assertTrue(actual.getText().toString(), Device.idleUntil(() -> actual.getText().toString().equals("12"), 10000));
+        assertFalse("a sent actual is kept", actual.isEnabled());
+    }
+
+    /** Taps the PIC and returns the target-vs-actual form once the PIC's target of the day shows in it. */
+    private static View dailyForm(Activity daily) {
+        tapRow(daily, "Pemilik Jaya");
+        DialogFragment form = Device.findFragment(((FragmentActivity) daily).getSupportFragmentManager(), DialogFragment.class);
+        assertNotNull(form);
+        EditText target = form.getDialog().findViewById(R.id.VolumeTarget);
+        assertTrue(Device.idleUntil(() -> target.getText().toString().equals("20"), 10000));
+        return form.getDialog().getWindow().getDecorView();
     }
 }

@@ -124,5 +124,6 @@ public class LogTransactionTest extends Salesman {
         }
         assertTrue(text, text.contains("Toko Maju Jaya"));
         assertTrue(text, text.contains("PT Sumber Dagang Sejahtera"));
+        assertTrue(text, text.contains("Telp: 022-4201234"));
     }
 }

@@ -36,12 +36,13 @@ public class ShareNotifTest extends Salesman {
         return texts(list.getChildAt(0));
     }
 
-    /** Job 25: Share Notif lists the orders the server shared with sales1. */
+    /** Job 25: Share Notif lists the orders the server shared with sales1, with their status. */
     @Test
     public void shareListShowsTheSharedOrders() {
         Activity screen = open(111);
         assertTrue(screen instanceof ShareNotifActivity);
-        assertTrue(firstShare(screen).contains("SO-0001"));
+        String row = firstShare(screen);
+        assertTrue(row, row.contains("SO-0001") && row.contains("Terkirim"));
     }
 
     /** A push message as FCM hands it over: BULK holds the quoted, escaped JSON. */

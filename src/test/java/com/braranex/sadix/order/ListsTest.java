@@ -39,7 +39,7 @@ public class ListsTest extends OrderSession {
         // the promo page (the pager's second list) offers only the group with a promo, and the promo group
         View promo = ((PriceListActivity) prices).getSupportFragmentManager().getFragments().get(1).getView();
         assertTrue(texts(promo).toString(), shows(promo, "Makanan Ringan"));
-        assertEquals(Arrays.asList("Makanan Ringan", "PROMO"), texts(promo));
+        assertEquals(Arrays.asList("Refresh", "Makanan Ringan", "PROMO"), texts(promo));
     }
 
     /** Gudang Bandung's stock of Teh Botol as the server gives it, with the carton and bottle price. */

@@ -8,14 +8,17 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
 import com.braranex.sadix.fragment.kunjungan.assetmutation.AssetMutationFragmentContent;
 import com.braranex.sadix.fragment.kunjungan.assetmutation.InstallAssetDialogFragment;
+import com.braranex.sadix.fragment.kunjungan.assetmutation.UninstallAssetDialogFragment;
 import com.braranex.sadix.util.Util;
 import com.itextpdf.text.pdf.PdfDictionary;
 import com.itextpdf.text.pdf.PdfName;
@@ -75,6 +78,61 @@ public class AssetDocumentTest extends VisitTest {
         assertTrue(doc, doc.contains("Andi BDM"));
         // the sales, technician and BDM signatures, as the stand-in serves them (120 x 48)
         assertEquals(3, signatures);
+    }
+
+    /**
+     * The withdrawal document (berita acara tarik) of KLK-0001, which the server schedules for
+     * withdrawal at Toko Maju Jaya: from the server's ASSET_TARIK_01 template, with the asset, the
+     * reason and the sales and technician signatures of its ASPR row.
+     */
+    @Test
+    public void theWithdrawalDocumentNamesTheAssetAndTheReason() throws Exception {
+        tab(17);
+        AssetMutationFragmentContent withdrawals = null;
+        for (Fragment f : shown(AssetMutationFragmentContent.class).getParentFragmentManager().getFragments()) {
+            if (f instanceof AssetMutationFragmentContent && f.getArguments().getInt("MODE") == 0) withdrawals = (AssetMutationFragmentContent) f;
+        }
+        View card = withdrawals.getView();
+        card.findViewById(R.id.add).performClick();
+        idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.AssetNumber)).setText("KLK-0001");
+        ask.findViewById(R.id.btn_ok).performClick();
+        idle();
+        UninstallAssetDialogFragment withdraw = shown(UninstallAssetDialogFragment.class);
+        View form = viewOf(withdraw);
+        ((Spinner) form.findViewById(R.id.jenis_penarikan)).setSelection(1);
+        type(form, R.id.etKeterangan, "Toko tutup, freezer ditarik");
+        photoAndSignature(form);
+        form.findViewById(R.id.btn_add).performClick();
+        idle();
+        assertFalse("withdrawal form not saved: " + textsOf(form), withdraw.isAdded());
+
+        card.findViewById(R.id.btn_generatePDF).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.generate).performClick();
+        File[] pdf = new File[1];
+        assertTrue("no withdrawal document", Device.idleUntil(() -> {
+            File[] made = new File(Util.PATH_PDF).listFiles((d, n) -> n.startsWith("SADIX_TARIK_") && n.endsWith(".pdf"));
+            pdf[0] = made == null || made.length == 0 ? null : made[0];
+            return pdf[0] != null && String.valueOf(Device.dialogMessage()).equals(pdf[0].getName());
+        }, 30000));
+
+        PdfReader reader = new PdfReader(pdf[0].getPath());
+        StringBuilder text = new StringBuilder();
+        int signatures = 0;
+        for (int p = 1; p <= reader.getNumberOfPages(); p++) {
+            text.append(PdfTextExtractor.getTextFromPage(reader, p)).append('\n');
+            signatures += pictures(reader.getPageN(p).getAsDict(PdfName.RESOURCES), 120, 48);
+        }
+        reader.close();
+        String doc = text.toString();
+        assertTrue(doc, doc.contains("SUB-2026-0003"));
+        assertTrue(doc, doc.contains("C01001 Toko Maju Jaya"));
+        assertTrue(doc, doc.contains("KLK-0001 SN-88001"));
+        assertTrue(doc, doc.contains("Toko tutup, freezer ditarik"));
+        // the sales and technician signatures of the ASPR row
+        assertEquals(2, signatures);
     }
 
     /** The install form of job 78 filled and saved for this asset number. */

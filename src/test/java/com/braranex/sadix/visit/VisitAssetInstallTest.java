@@ -7,12 +7,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.braranex.sadix.Data.AssetMutation;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
+import com.braranex.sadix.database.roomdb.asset.AssetConfig;
+import com.braranex.sadix.fragment.kunjungan.assetmutation.AssetMutationFragment;
 import com.braranex.sadix.fragment.kunjungan.assetmutation.AssetMutationFragmentContent;
 import com.braranex.sadix.fragment.kunjungan.assetmutation.InstallAssetDialogFragment;
+import com.braranex.sadix.fragment.kunjungan.assetmutation.UninstallAssetDialogFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -24,9 +31,10 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * Job 78: installing an asset the server has scheduled for this customer (module 109, ASPR from
- * getasprcust: KLK-0003, free, to be installed at Toko Maju Jaya). The visit's check-out card is
- * the mutation card (CallST 37), so the install alone lets the visit be closed and sent.
+ * Job 78: installing and taking back assets the server has scheduled for this customer (module 109,
+ * ASPR from getasprcust: KLK-0003, free, to be installed at Toko Maju Jaya; KLK-0001 to be taken
+ * back). The visit's check-out card is the mutation card (CallST 37), so the mutation alone lets
+ * the visit be closed and sent.
  */
 public class VisitAssetInstallTest extends VisitTest {
     private String callSt;
@@ -76,6 +84,61 @@ public class VisitAssetInstallTest extends VisitTest {
         assertFalse(installed.realmGet$OutletPhoto().isEmpty());
         assertFalse(installed.realmGet$OutletSign().isEmpty());
 
+        JsonArray mutations = checkOutAndSend().getAsJsonArray("assetMutation");
+        assertEquals(1, mutations.size());
+        JsonObject m = mutations.get(0).getAsJsonObject();
+        assertEquals("KLK-0003", m.get("AsetID").getAsString());
+        assertEquals(installed.realmGet$OutletSign(), m.get("OutletSign").getAsString());
+        assertEquals(installed.realmGet$OutletPhoto(), m.get("OutletPhoto").getAsString());
+    }
+
+    /**
+     * The uninstall form (PENARIKAN page) for KLK-0001, which the server has scheduled to be taken
+     * back from this customer: type, brand and the kinds of withdrawal come from DbAset; saved with
+     * the photo and signature, it is sent with the visit.
+     */
+    @Test
+    public void aScheduledAssetIsUninstalledAndSent() throws Exception {
+        AssetMutationFragment mutation = (AssetMutationFragment) tab(17);
+        ((ViewPager) mutation.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle();
+        View content = null;
+        for (Fragment page : mutation.getChildFragmentManager().getFragments()) {
+            if (page.getArguments().getInt("MODE") == 0) content = page.getView();
+        }
+        View add = content.findViewById(R.id.add);
+        assertTrue("no uninstall schedule shown: " + textsOf(content), add.isShown());
+        add.performClick();
+        idle();
+        Dialog number = ShadowDialog.getLatestDialog();
+        ((EditText) number.findViewById(R.id.AssetNumber)).setText("KLK-0001");
+        number.findViewById(R.id.btn_ok).performClick();
+        idle();
+
+        UninstallAssetDialogFragment uninstall = shown(UninstallAssetDialogFragment.class);
+        View form = viewOf(uninstall);
+        assertEquals("Kulkas", ((EditText) form.findViewById(R.id.et_type_asser)).getText().toString());
+        assertEquals("Polytron", ((EditText) form.findViewById(R.id.et_Merk_Aseet)).getText().toString());
+        Spinner kind = form.findViewById(R.id.jenis_penarikan);
+        assertEquals("Toko tutup", ((AssetConfig) kind.getAdapter().getItem(1)).NAME);
+        kind.setSelection(1);
+        type(form, R.id.etKeterangan, "Toko tutup permanen");
+        photoAndSignature(form);
+        form.findViewById(R.id.btn_add).performClick();
+        idle();
+        assertFalse("uninstall form not saved", uninstall.isAdded());
+
+        JsonArray assets = checkOutAndSend().getAsJsonArray("assetData");
+        assertEquals(1, assets.size());
+        JsonObject a = assets.get(0).getAsJsonObject();
+        assertEquals("KLK-0001", a.get("AsetID").getAsString());
+        assertEquals(3, a.get("tipe").getAsInt());
+        assertEquals(7, a.get("Idx").getAsInt());
+        assertEquals("Toko tutup permanen", a.get("Description").getAsString());
+    }
+
+    /** Checks the visit out and waits for its upload; the visit as the server received it. */
+    private JsonObject checkOutAndSend() throws Exception {
         String id = common().realmGet$CommonID();
         checkOut();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
@@ -88,11 +151,6 @@ public class VisitAssetInstallTest extends VisitTest {
                 throw new IllegalStateException(e);
             }
         }, 20000));
-        JsonArray mutations = sent[0].getAsJsonArray("assetMutation");
-        assertEquals(1, mutations.size());
-        JsonObject m = mutations.get(0).getAsJsonObject();
-        assertEquals("KLK-0003", m.get("AsetID").getAsString());
-        assertEquals(installed.realmGet$OutletSign(), m.get("OutletSign").getAsString());
-        assertEquals(installed.realmGet$OutletPhoto(), m.get("OutletPhoto").getAsString());
+        return sent[0];
     }
 }

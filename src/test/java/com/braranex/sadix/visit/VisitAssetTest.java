@@ -1,27 +1,46 @@
 package com.braranex.sadix.visit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
 import com.braranex.sadix.fragment.kunjungan.MerchandiserFragment;
 import com.braranex.sadix.fragment.kunjungan.asset.AssetDialogFragment;
+import com.braranex.sadix.fragment.kunjungan.asset.AssetDialogReasonFragment;
 import com.braranex.sadix.fragment.kunjungan.asset.AssetFragment;
 import com.braranex.sadix.fragment.kunjungan.assetmutation.AssetMutationFragmentContent;
 import com.braranex.sadix.fragment.kunjungan.assetservice.AssetServiceDialogFragment;
 import com.braranex.sadix.fragment.kunjungan.assetservice.AssetServiceFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Jobs 75–78: the customer's assets (DbAset of module 64) in the visit. */
 public class VisitAssetTest extends VisitTest {
+    private String callSt;
 
     /** Types an asset number into the number dialog shown last and confirms it. */
     private static void enterAssetNumber(String number) {
@@ -36,12 +55,84 @@ public class VisitAssetTest extends VisitTest {
         idle();
     }
 
-    /** Job 76: the asset tab lists the customer's refrigerator (number and name masked). */
+    /** The salesman's check-out card is the asset card (CallST 33), so the survey alone lets the visit be closed. */
+    @Override
+    protected void server(JsonObject salesman) {
+        callSt = salesman.get("CallST").getAsString();
+        salesman.addProperty("CallST", "33");
+    }
+
+    @After
+    public void putBackCallSt() throws Exception {
+        if (callSt != null) salesman().addProperty("CallST", callSt);
+    }
+
+    /**
+     * Job 76: the asset tab lists the customer's refrigerator (number and name masked). Tapped, it
+     * offers the reasons for not surveying it, or its number; typed, the before, after and status
+     * pages are filled and saved, and the survey goes to the server with the visit.
+     */
     @Test
-    public void theCustomersAssetIsListed() {
+    public void theCustomersAssetIsSurveyedAndSent() throws Exception {
         AssetFragment assets = (AssetFragment) tab(14);
         assertTrue(Device.idleUntil(() -> textsOf(assets.getView()).contains("KL******"), 5000));
         assertTrue(textsOf(assets.getView()).contains("Ku************"));
+        tapText(assets.getView(), "KL******");
+        View reason = viewOf(shown(AssetDialogReasonFragment.class));
+        reason.findViewById(R.id.rb_bypass).performClick();
+        idle();
+        assertTrue(textsOf(reason).toString(), textsOf(reason).contains("Toko tutup"));
+        reason.findViewById(R.id.rb_scan).performClick();
+        idle();
+        type(reason, R.id.AssetNumber, "KLK-0001");
+        reason.findViewById(R.id.btn_ok_scan).performClick();
+        idle();
+
+        AssetDialogFragment fridge = shown(AssetDialogFragment.class);
+        page(fridge, 0).findViewById(R.id.photo).performClick();
+        idle();
+        ShadowActivity.IntentForResult camera = shadowOf(visit).getNextStartedActivityForResult();
+        shadowOf(visit).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", picture()));
+        idle();
+        page(fridge, 1).findViewById(R.id.rd_yes).performClick();
+        page(fridge, 2).findViewById(R.id.rd_yes).performClick();
+        viewOf(fridge).findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertFalse("survey not saved: " + Device.dialogMessage(), fridge.isAdded());
+
+        String id = common().realmGet$CommonID();
+        checkOut();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
+        JsonObject[] sent = new JsonObject[1];
+        assertTrue("visit not uploaded", Device.idleUntil(() -> {
+            try {
+                sent[0] = received("postorder").stream().filter(o -> o.get("CommonID").getAsString().equals(id)).findFirst().orElse(null);
+                return sent[0] != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, 20000));
+        List<String> answered = new ArrayList<>();
+        for (JsonElement a : sent[0].getAsJsonArray("assetData")) {
+            JsonObject row = a.getAsJsonObject();
+            assertEquals("KLK-0001", row.get("AsetID").getAsString());
+            answered.add(row.get("Posisi").getAsInt() + " " + row.get("Name").getAsString());
+        }
+        assertEquals(Arrays.asList("0 Foto kulkas sebelum", "1 Bersihkan kondensor", "2 Cek lampu"), answered);
+    }
+
+    /** The page of the asset dialog at this position (0 before, 1 after, 2 status), once it shows. */
+    private static View page(AssetDialogFragment dialog, int position) {
+        ((ViewPager) viewOf(dialog).findViewById(R.id.pager)).setCurrentItem(position);
+        idle();
+        View[] page = new View[1];
+        assertTrue(Device.idleUntil(() -> {
+            for (Fragment f : dialog.getChildFragmentManager().getFragments()) {
+                if (f.getView() != null && f.getArguments().getInt("position") == position) page[0] = f.getView();
+            }
+            return page[0] != null;
+        }, 5000));
+        return page[0];
     }
 
     /**
@@ -83,7 +174,7 @@ public class VisitAssetTest extends VisitTest {
         View content = shown(AssetMutationFragmentContent.class).getView();
         content.findViewById(R.id.add).performClick();
         idle();
-        enterAssetNumber("KLK-0001");
+        enterAssetNumber("KLK-0002");
         assertEquals("Tidak ada jadwal pemasangan asset ini ", ShadowToast.getTextOfLatestToast());
         assertEquals(0, common().realmGet$assetMutation().size());
     }

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.widget.ListView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.braranex.sadix.Data.CommonModel;
 import com.braranex.sadix.Device;
@@ -20,7 +16,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -32,16 +27,6 @@ public class VisitCheckOutTest extends VisitTest {
     protected void server(JsonObject salesman) {
         salesman.addProperty("FormatInv", "INV/%SALESID%/%BULANR%/*****");
         salesman.addProperty("LastInv", 41);
-    }
-
-    /** The warehouse question of module 104, when it comes: the first warehouse. */
-    private void chooseWarehouse() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d instanceof AlertDialog && d.isShowing() && ((AlertDialog) d).getListView() != null) {
-            ListView list = ((AlertDialog) d).getListView();
-            list.performItemClick(list, 0, 0);
-            idle();
-        }
     }
 
     /**

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
@@ -22,6 +24,9 @@ import com.braranex.sadix.fragment.kunjungan.survey.SurveyFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 /** Jobs 50, 53 and 54: the visit tabs that open other screens or ask the server. */
 public class VisitFormsTest extends VisitTest {
@@ -52,12 +57,26 @@ public class VisitFormsTest extends VisitTest {
         assertEquals("1", sent.getAsJsonArray("Survey").get(0).getAsJsonObject().get("ListValue").getAsString());   // "Ya"
     }
 
-    /** Job 54: the order tracking asks the server; the stand-in has no orders to track. */
+    /** Job 54: the order tracking of the visit's customer, on the day of the server's last order, shows that order and its statuses. */
     @Test
-    public void orderTrackingShowsNoOrders() {
+    public void orderTrackingShowsTheDaysOrder() {
         TrackingOrderFragment tracking = (TrackingOrderFragment) tab(113);
         View empty = tracking.getView().findViewById(R.id.emptyView);
         assertTrue(Device.idleUntil(empty::isShown, 10000));
+        // the date of the order TRX-1001-01 in lists.json, a week ago
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -7);
+        tracking.getView().findViewById(R.id.Date).performClick();
+        idle();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        answer(DialogInterface.BUTTON_POSITIVE);
+        View[] row = new View[1];
+        assertTrue(textsOf(tracking.getView()).toString(), Device.idleUntil(() -> (row[0] = Device.rowWithText(tracking.getView(), "INV/2026/0001")) != null, 10000));
+        assertTrue(textsOf(row[0]).toString(), textsOf(row[0]).contains("1. 1060187001 - Teh Botol 350ml"));
+        row[0].findViewById(R.id.LL).performClick();
+        idle();
+        View status = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(textsOf(status).toString(), textsOf(status).stream().anyMatch(t -> t.contains("DO dikirim")));
     }
 
     /** Job 50: the branding tab opens the branding photos of this visit; a photo is added in the first category. */

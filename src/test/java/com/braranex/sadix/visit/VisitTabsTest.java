@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.braranex.sadix.Data.ReturnModel;
 import com.braranex.sadix.Data.StockCompetitorModel;
@@ -12,9 +13,11 @@ import com.braranex.sadix.Data.StockGroupModel;
 import com.braranex.sadix.R;
 import com.braranex.sadix.fragment.kunjungan.ReportCRCFragment;
 import com.braranex.sadix.fragment.kunjungan.information.InformationFragment;
+import com.braranex.sadix.fragment.kunjungan.information.ShowDocumentFragment;
 import com.braranex.sadix.fragment.kunjungan.note.NoteFragment;
 import com.braranex.sadix.fragment.kunjungan.orderreturn.ListReturnFragment;
 import com.braranex.sadix.fragment.kunjungan.orderreturn.ReturnDialog;
+import com.braranex.sadix.fragment.kunjungan.pricemonitoring.PriceMonitoringDialogFragment;
 import com.braranex.sadix.fragment.kunjungan.pricemonitoring.PriceMonitoringcpyFragment;
 import com.braranex.sadix.fragment.kunjungan.pricemonitoring.PriceMonitoringListFragment;
 import com.braranex.sadix.fragment.kunjungan.stockcompetitor.ListStockCompetitorFragment;
@@ -24,19 +27,35 @@ import com.braranex.sadix.fragment.kunjungan.stockgroup.StockGroupListFragment;
 import com.braranex.sadix.fragment.kunjungan.stockoncar.StockOnCarListFragment;
 import com.braranex.sadix.fragment.kunjungan.stockoutlet.StockDialogFragment;
 import com.braranex.sadix.fragment.kunjungan.stockoutlet.StockOutletChildFragment;
+import com.braranex.sadix.widget.InformationWidget;
 
 import com.braranex.sadix.Device;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /** The visit tabs that record what the salesman sees at the outlet: jobs 49, 52, 62, 64–67, 71 and 73. */
 public class VisitTabsTest extends VisitTest {
 
-    /** Job 49: the first tab shows the sales information for all customers and for this one. */
+    /** Job 49: the first tab shows the sales information for this customer; the brochure of its program opens in the viewer. */
     @Test
     public void informationShowsTheSalesInformation() {
-        assertTrue(tab(1) instanceof InformationFragment);
+        InformationFragment information = (InformationFragment) tab(1);
         assertTrue(Device.texts(visit).toString(), shows(visit, "INFO TOKO"));
+
+        View document = Device.viewWithText(information.getView(), "PROGRAM TOKO");
+        while (!(document instanceof InformationWidget)) document = (View) document.getParent();
+        document.findViewById(R.id.btn_read).performClick();
+        idle();
+        ShowDocumentFragment viewer = shown(ShowDocumentFragment.class);
+        assertEquals("http://sadix.com/files/program_diskon_teh_botol.pdf", viewer.getArguments().getString("url"));
+        assertTrue("the PDF not shown", Device.idleUntil(() -> viewer.getView().findViewById(R.id.pdfView).isShown()
+                && ShadowLog.getLogsForTag("PDF").stream().anyMatch(l -> l.msg.equals("PDF loaded")), 10000));
     }
 
     /** Job 52: the note typed on the note tab is the visit's description. */
@@ -135,12 +154,52 @@ public class VisitTabsTest extends VisitTest {
     }
 
     /**
-     * Job 73: the price monitoring tab opens on the own products' page (module 71 = 1 lists the
-     * products set for price monitoring; the stand-in sets none, see the report).
+     * Job 73: the price of an own product (module 71 = 1: the products set for price monitoring at
+     * this customer this month) and of a competitor's product, sent with the visit at check-out.
      */
     @Test
-    public void thePriceMonitoringOpensOnTheProductsPage() {
-        assertTrue(tab(21) instanceof PriceMonitoringcpyFragment);
-        shown(PriceMonitoringListFragment.class);
+    public void ownAndCompetitorPricesAreSentAtCheckOut() throws Exception {
+        PriceMonitoringcpyFragment prices = (PriceMonitoringcpyFragment) tab(21);
+        savePrice("1900", "2500");
+        ((RadioButton) prices.getView().findViewById(R.id.tab_second)).performClick();
+        assertTrue(Device.idleUntil(() -> shown(PriceMonitoringListFragment.class).getArguments().getInt("type") == 1, 5000));
+        // the competitor page opens on the group opened last; its header goes back to the groups
+        shown(PriceMonitoringListFragment.class).getView().findViewById(R.id.layout_header_group).performClick();
+        idle();
+        savePrice("2000", "2600");
+        assertEquals(2, common().realmGet$priceMonitoringModel().size());
+
+        // the salesman's card asks for an order before the check-out
+        tab(6);
+        orderFirstProduct("1");
+        String id = common().realmGet$CommonID();
+        checkOut();
+        chooseWarehouse();
+        // the service's resend round comes a minute later and sends the visit
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
+        JsonObject[] sent = new JsonObject[1];
+        assertTrue("visit not uploaded", Device.idleUntil(() -> {
+            try {
+                received("postorder").stream().filter(o -> o.get("CommonID").getAsString().equals(id)).findFirst().ifPresent(o -> sent[0] = o);
+                return sent[0] != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, 20000));
+        JsonArray monitored = sent[0].getAsJsonArray("priceMonitoringModel");
+        assertEquals(monitored.toString(), 2, monitored.size());
+        assertEquals("1060187001", monitored.get(0).getAsJsonObject().get("SKUId").getAsString());
+        assertEquals(1900, monitored.get(0).getAsJsonObject().get("BuyPrice").getAsLong());
+        assertEquals("9100002", monitored.get(1).getAsJsonObject().get("SKUId").getAsString());
+        assertEquals(2600, monitored.get(1).getAsJsonObject().get("SellPrice").getAsLong());
+    }
+
+    /** Taps the first product of the first group on the price monitoring page and saves its buy and sell price. */
+    private void savePrice(String buy, String sell) {
+        View dialog = productDialog(PriceMonitoringListFragment.class, PriceMonitoringDialogFragment.class);
+        type(dialog, R.id.BuyPrice, buy);
+        type(dialog, R.id.SellPrice, sell);
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idle();
     }
 }

@@ -44,6 +44,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -130,6 +131,16 @@ public abstract class VisitTest extends AppTest {
      */
     protected void checkOut() {
         Device.checkOut(visit);
+    }
+
+    /** The warehouse question of module 104, when it comes: the first warehouse. */
+    protected void chooseWarehouse() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof AlertDialog && d.isShowing() && ((AlertDialog) d).getListView() != null) {
+            ListView list = ((AlertDialog) d).getListView();
+            list.performItemClick(list, 0, 0);
+            idle();
+        }
     }
 
     /** The visit record as stored now. */
