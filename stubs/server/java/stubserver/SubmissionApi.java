@@ -35,6 +35,11 @@ final class SubmissionApi {
             s.add("photos", new JsonArray());
             submissions.put(Store.str(s, "submission_sid").toUpperCase(), s);
         }
+        // and their items so far: log entries and freezer estimates
+        for (JsonElement e : store.list("submissionItems")) {
+            JsonObject s = submissions.get(Store.str(e.getAsJsonObject(), "submission_sid").toUpperCase());
+            if (s != null) s.getAsJsonArray("items").add(e);
+        }
     }
 
     /** args: the path after sadixapi.v2/api/v1. */

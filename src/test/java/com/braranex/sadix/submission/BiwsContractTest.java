@@ -171,8 +171,8 @@ public class BiwsContractTest extends SubmissionScreens {
 
     /**
      * Job 104, BiwsWorker: opening the contract runs the screen's BiwsWorker chain; the workshop
-     * and its competitor, the DMM's comment and the terms document it keeps from the server show
-     * on the form.
+     * and its competitor, the DMM's comment, the terms document and the targets it keeps from the
+     * server show on the form.
      */
     @Test
     public void anOpenedContractShowsTheWorkshopCommentAndDocumentFromTheServer() throws Exception {
@@ -190,6 +190,12 @@ public class BiwsContractTest extends SubmissionScreens {
         assertTrue(Device.visibleTexts(form.findViewById(R.id.tabelKompetitor)).contains("Bengkel Sumber Oli"));
         assertTrue(Device.visibleTexts(form.findViewById(R.id.recyclerView_comment)).contains("Lengkapi foto bengkel"));
         assertTrue(Device.visibleTexts(form.findViewById(R.id.recyclerView_document)).toString().contains("Syarat kontrak"));
+        // job 84: the targets in litres, and in cartons when ticked
+        assertEquals("1200.0", ((TextView) form.findViewById(R.id.TargetFullYearVol)).getText().toString());
+        assertEquals("190.0", ((TextView) form.findViewById(R.id.Semester2Pre)).getText().toString());
+        ((CheckBox) form.findViewById(R.id.CBInCartoon)).setChecked(true);
+        assertEquals("60.0", ((TextView) form.findViewById(R.id.TargetFullYearVol)).getText().toString());
+        assertEquals("9.5", ((TextView) form.findViewById(R.id.Semester2Pre)).getText().toString());
     }
 
     /**

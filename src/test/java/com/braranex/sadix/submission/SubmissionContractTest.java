@@ -124,7 +124,7 @@ public class SubmissionContractTest extends SubmissionScreens {
         assertTrue(sent.toString(), hasItem(sent, "2"));
     }
 
-    /** Job 83: the toolbar's notification lists the contract waiting for approval; approving it reaches the server. */
+    /** Job 83: the toolbar's notification lists the contract waiting for approval; it shows what was sent, and approving it reaches the server. */
     @Test
     public void anApprovedSubmissionOpensFromTheNotificationAndIsApproved() throws Exception {
         MenuUtamaActivity menu = login();
@@ -142,6 +142,10 @@ public class SubmissionContractTest extends SubmissionScreens {
         assertTrue(screen instanceof SubmissionContractActivity);
 
         View form = shown((SubmissionContractActivity) screen, FormSubmissionContract.class).getView();
+        // what is to be approved: the relative and the freezer estimate the contract was sent with
+        assertEquals("Dewi Lestari", ((EditText) form.findViewById(R.id.EtNamaKerabat)).getText().toString());
+        RecyclerView estimate = form.findViewById(R.id.Recycle);
+        waitFor("the freezer estimate from the server", () -> ((EditText) row(estimate, 1).findViewById(R.id.etUnit)).getText().toString().equals("1"));
         form.findViewById(R.id.btnapprove).performClick();
         idle();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();

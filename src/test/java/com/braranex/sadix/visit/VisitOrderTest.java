@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.braranex.sadix.Data.DiscountResultModel;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
+import com.braranex.sadix.fragment.kunjungan.order.BonusDialogFragment;
 import com.braranex.sadix.fragment.kunjungan.order.DiscountPromoFragment;
 import com.braranex.sadix.fragment.kunjungan.order.TakingOrderFragment;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -24,31 +28,39 @@ import java.util.List;
 public class VisitOrderTest extends VisitTest {
 
     /**
-     * Promo 1 of the stand-in: from 10 cartons of Teh Botol, one carton free for every 10. The
-     * stand-in sends it as type 1 (a total-order discount) although its rows are a product promo
-     * (type 2), and promo 2 the other way round, and its result has an empty DISCOUNT_VAR where the
-     * app reads three "|" parts (reported); here promo 1 gets its product type and "0|0|0".
+     * Promo 1 of the stand-in (a product promo): from 10 cartons of Teh Botol, one carton free for
+     * every 10, ordered from the promo groups. Ticked on the promo page, its bonus dialog shows the
+     * free carton, and OK keeps it.
      */
     @Test
     public void tenCartonsOfTehBotolEarnOneCartonFree() throws Exception {
-        SupportSQLiteDatabase promos = ((RoomDatabase) field(vm.discountRepository, "database")).getOpenHelper().getWritableDatabase();
-        promos.execSQL("UPDATE DISCOUNT_PROMO SET DISCOUNT_PROMO_TYPE = ? WHERE DISCOUNT_PROMO_ID = ?", new Object[]{2, 1});
-        promos.execSQL("UPDATE DISCOUNT_PROMO_RESULT SET DISCOUNT_VAR = ? WHERE DISCOUNT_PROMO_ID = ?", new Object[]{"0|0|0", 1});
         TakingOrderFragment order = (TakingOrderFragment) tab(6);
+        // from the product page's promo groups (Minuman, for the customer's type)
+        View promoGroups = order.getView().findViewById(R.id.tab_second);
+        assertTrue(Device.idleUntil(promoGroups::isShown, 5000));
+        promoGroups.performClick();
+        idle();
         orderFirstProduct("10");
         assertEquals("1060187001", common().realmGet$takingOrderModel().get(0).realmGet$SKUId());
 
         ((RadioGroup) order.getView().findViewById(R.id.tab)).check(R.id.tab_promo);
         idle();
-        shown(DiscountPromoFragment.class);
-        // the promo page's check of promo 1 (its list shows no rows for the stand-in's promos: see the report)
-        assertTrue(vm.isPromoRuleSatisfied(vm.discountRepository.getDiscountPromoById(1), false));
+        RecyclerView promos = shown(DiscountPromoFragment.class).getView().findViewById(R.id.rec_item_parent);
+        assertTrue(Device.idleUntil(() -> promos.getAdapter().getItemCount() > 0, 5000));
+        promos.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        promos.layout(0, 0, 480, 800);
+        promos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item).performClick();
+        idle();
+        View bonus = viewOf(shown(BonusDialogFragment.class));
+        assertTrue(Device.idleUntil(() -> ((TextView) bonus.findViewById(R.id.txt_bonus_name)).getText().toString().equals("Teh Botol 350ml"), 5000));
+        assertEquals("1", ((TextView) bonus.findViewById(R.id.txt_bonus_qty)).getText().toString());
+        bonus.findViewById(R.id.btn_ok).performClick();
         idle();
         String id = common().realmGet$CommonID();
-        assertTrue(Device.idleUntil(() -> realm.where(DiscountResultModel.class).equalTo("CommonID", id).findFirst() != null, 5000));
         DiscountResultModel result = realm.where(DiscountResultModel.class).equalTo("CommonID", id).findFirst();
         assertEquals(1, result.realmGet$DiscountResultValue(), 0);
         assertEquals(1060187001, result.realmGet$SkuId());
+        assertTrue(result.realmGet$isDone());
     }
 
     /**
@@ -60,7 +72,6 @@ public class VisitOrderTest extends VisitTest {
     public void combinePromoOnTehBotolShowsNoError() throws Exception {
         SupportSQLiteDatabase promos = ((RoomDatabase) field(vm.discountRepository, "database")).getOpenHelper().getWritableDatabase();
         promos.execSQL("UPDATE DISCOUNT_PROMO SET DISCOUNT_PROMO_TYPE = ? WHERE DISCOUNT_PROMO_ID = ?", new Object[]{3, 1});
-        promos.execSQL("UPDATE DISCOUNT_PROMO_RESULT SET DISCOUNT_VAR = ? WHERE DISCOUNT_PROMO_ID = ?", new Object[]{"0|0|0", 1});
         TakingOrderFragment order = (TakingOrderFragment) tab(6);
         orderFirstProduct("10");
         ((RadioGroup) order.getView().findViewById(R.id.tab)).check(R.id.tab_promo);

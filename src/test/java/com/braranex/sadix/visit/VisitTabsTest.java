@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
 
 import com.braranex.sadix.Data.ReturnModel;
 import com.braranex.sadix.Data.StockCompetitorModel;
@@ -15,6 +18,8 @@ import com.braranex.sadix.fragment.kunjungan.ReportCRCFragment;
 import com.braranex.sadix.fragment.kunjungan.information.InformationFragment;
 import com.braranex.sadix.fragment.kunjungan.information.ShowDocumentFragment;
 import com.braranex.sadix.fragment.kunjungan.note.NoteFragment;
+import com.braranex.sadix.fragment.kunjungan.orderreturn.EmbalasseDialog;
+import com.braranex.sadix.fragment.kunjungan.orderreturn.ListEmbalaseFragment;
 import com.braranex.sadix.fragment.kunjungan.orderreturn.ListReturnFragment;
 import com.braranex.sadix.fragment.kunjungan.orderreturn.ReturnDialog;
 import com.braranex.sadix.fragment.kunjungan.pricemonitoring.PriceMonitoringDialogFragment;
@@ -110,10 +115,10 @@ public class VisitTabsTest extends VisitTest {
         assertTrue(shows(visit, "Last Order") && shows(visit, "Last Stock") && shows(visit, "CRC"));
     }
 
-    /** Job 62: a returned product with its reason. */
+    /** Job 62: a returned product with its reason, and two empty Teh Botol crates taken back (embalase, module 24 = 1). */
     @Test
     public void aReturnIsSaved() {
-        tab(9);
+        Fragment returns = tab(9);
         View dialog = productDialog(ListReturnFragment.class, ReturnDialog.class);
         type(dialog, R.id.jml_2, "6");
         dialog.findViewById(R.id.btn_ok).performClick();
@@ -121,6 +126,15 @@ public class VisitTabsTest extends VisitTest {
         ReturnModel ret = common().realmGet$returnModel().get(0);
         assertEquals(6, ret.realmGet$QTY_K());
         assertTrue(ret.realmGet$tipe().length() > 0);
+
+        ((RadioGroup) returns.getView().findViewById(R.id.tab)).check(R.id.tab_product_embalase);
+        idle();
+        dialog = productDialog(ListEmbalaseFragment.class, EmbalasseDialog.class);
+        type(dialog, R.id.jml_1, "2");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertEquals("1060187006", common().realmGet$embalasseModel().get(0).realmGet$SKUId());
+        assertEquals(2, common().realmGet$embalasseModel().get(0).realmGet$QTY_B(), 0);
     }
 
     /** Job 71: the stock and price of a competitor's product; two products are two rows, also after one is edited. */

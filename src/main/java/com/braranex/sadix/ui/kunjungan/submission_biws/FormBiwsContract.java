@@ -552,7 +552,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
         setText(binding.Semester1Pre, submissionContract.semester1Premium);
 
         setText(binding.Semester2Vol, submissionContract.semester2Volume);
-        setText(binding.Semester2Pre, submissionContract.semester1Premium);
+        setText(binding.Semester2Pre, submissionContract.semester2Premium);
 
         setText(binding.Q1Vol, submissionContract.quartal1Volume);
         setText(binding.Q1Pre, submissionContract.quartal1Premium);
@@ -623,7 +623,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
         setText(binding.Semester1Pre, submissionContract.ctn_semester1Premium);
 
         setText(binding.Semester2Vol, submissionContract.ctn_semester2Volume);
-        setText(binding.Semester2Pre, submissionContract.ctn_semester1Premium);
+        setText(binding.Semester2Pre, submissionContract.ctn_semester2Premium);
 
         setText(binding.Q1Vol, submissionContract.ctn_quartal1Volume);
         setText(binding.Q1Pre, submissionContract.ctn_quartal1Premium);
