@@ -177,6 +177,33 @@ public class NewCustomerTest extends CustomerTest {
         assertNotNull(sent);
         assertEquals(2, sent.get("StatusId").getAsInt());
         assertEquals("0812777001", sent.get("CustomerPhone").getAsString());
+
+        // the PIC section: the owner is added and sent
+        View picPage = editor.findViewById(R.id.selector_pic);
+        assertTrue(Device.idleUntil(picPage::isShown, 10000));
+        picPage.performClick();
+        Activity pics = Device.next(editor, 10000);
+        assertTrue(Device.idleUntil(() -> pics.findViewById(R.id.btn_add) != null, 10000));
+        pics.findViewById(R.id.btn_add).performClick();
+        idle();
+        View pic = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) pic.findViewById(R.id.PicName)).setText("Budi Santoso");
+        ((EditText) pic.findViewById(R.id.PicPhone)).setText("0812333444");
+        pic.findViewById(R.id.btn_save).performClick();
+        idle();
+        pics.findViewById(R.id.btn_send_pic).performClick();
+        assertTrue(Device.idleUntil(pics::isFinishing, 15000));
+        assertTrue(Device.idleUntil(() -> sentDetail("Budi Santoso"), 10000));
+    }
+
+    /** Whether the server has received the customer's details with this text. */
+    private boolean sentDetail(String text) {
+        try {
+            JsonObject sent = last(received("postcustdetail"), "CustomerId", String.valueOf(TOKO_MAJU_JAYA));
+            return sent != null && sent.toString().contains(text);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonObject last(List<JsonObject> rows, String field, String value) {

@@ -44,17 +44,56 @@ public class VisitFormsTest extends VisitTest {
         tapText(survey.getWindow().getDecorView(), "Ya");
         shadowOf(survey).clickMenuItem(1);
         idle();
-        assertTrue("survey not sent", Device.idleUntil(() -> {
-            try {
-                return !received("endsurvey").isEmpty();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }, 10000));
-        com.google.gson.JsonObject sent = received("endsurvey").get(0);
+        assertTrue("survey not sent", Device.idleUntil(() -> surveySent(1) != null, 10000));
+        com.google.gson.JsonObject sent = surveySent(1);
         assertEquals("1001", sent.getAsJsonObject("Common").get("CustomerId").getAsString());
-        assertEquals(1, sent.getAsJsonObject("Common").get("FormId").getAsInt());
         assertEquals("1", sent.getAsJsonArray("Survey").get(0).getAsJsonObject().get("ListValue").getAsString());   // "Ya"
+    }
+
+    /** Job 53: at Warung Bu Ani, an event customer, the event's form is chosen, filled and sent with the event. */
+    @Test
+    public void anEventFormIsFilledAndSent() throws Exception {
+        vm.deleteCommonModel();   // the visit at Toko Maju Jaya is dropped; the salesman checks in at the event
+        visit = Device.checkIn(app, 1002);
+        vm = androidx.lifecycle.ViewModelProviders.of(visit).get(com.braranex.sadix.viewmodel.VisitViewModel.class);
+        SurveyFragment events = (SurveyFragment) tab(115);
+        tapText(events.getView(), "Event sampling");
+        Intent started = shadowOf(visit).getNextStartedActivity();
+        assertTrue(started.getBooleanExtra("EVENT", false));
+        SurveyActivity survey = Robolectric.buildActivity(SurveyActivity.class, started).setup().get();
+        idle();
+        android.widget.EditText[] answer = new android.widget.EditText[1];
+        assertTrue(textsOf(survey.getWindow().getDecorView()).toString(), Device.idleUntil(() ->
+                (answer[0] = editText(survey.getWindow().getDecorView())) != null, 10000));
+        answer[0].setText("25");
+        shadowOf(survey).clickMenuItem(1);
+        assertTrue("event form not sent", Device.idleUntil(() -> surveySent(2) != null, 10000));
+        com.google.gson.JsonObject sent = surveySent(2);
+        assertEquals("1002", sent.getAsJsonObject("Common").get("CustomerId").getAsString());
+        assertEquals(sent.toString(), "25", sent.getAsJsonArray("Survey").get(0).getAsJsonObject().get("ListValue").getAsString());
+        assertEquals(1, sent.getAsJsonObject("Common").get("ActivityId").getAsInt());
+    }
+
+    /** The survey of this form the server has received (the stand-in keeps what earlier tests sent). */
+    private static com.google.gson.JsonObject surveySent(int formId) {
+        try {
+            for (com.google.gson.JsonObject o : received("endsurvey")) {
+                if (o.getAsJsonObject("Common").get("FormId").getAsInt() == formId) return o;
+            }
+            return null;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static android.widget.EditText editText(View v) {
+        if (v instanceof android.widget.EditText && v.isShown()) return (android.widget.EditText) v;
+        if (!(v instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.EditText e = editText(((android.view.ViewGroup) v).getChildAt(i));
+            if (e != null) return e;
+        }
+        return null;
     }
 
     /** Job 54: the order tracking of the visit's customer, on the day of the server's last order, shows that order and its statuses. */
