@@ -62,22 +62,15 @@ public class AssetDocumentTest extends VisitTest {
                     && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE) != null;
         }, 30000));
 
-        PdfReader reader = new PdfReader(pdf[0].getPath());
-        StringBuilder text = new StringBuilder();
-        int signatures = 0;
-        for (int p = 1; p <= reader.getNumberOfPages(); p++) {
-            text.append(PdfTextExtractor.getTextFromPage(reader, p)).append('\n');
-            signatures += pictures(reader.getPageN(p).getAsDict(PdfName.RESOURCES), 120, 48);
-        }
-        reader.close();
-        String doc = text.toString();
+        int[] signatures = {0};
+        String doc = read(pdf[0], signatures);
         assertTrue(doc, doc.contains("SUB-2026-0002"));
         assertTrue(doc, doc.contains("C01001 Toko Maju Jaya"));
         assertTrue(doc, doc.contains("KLK-0003"));
         assertTrue(doc, doc.contains("SN-88003"));
         assertTrue(doc, doc.contains("Andi BDM"));
         // the sales, technician and BDM signatures, as the stand-in serves them (120 x 48)
-        assertEquals(3, signatures);
+        assertEquals(3, signatures[0]);
     }
 
     /**
@@ -118,21 +111,26 @@ public class AssetDocumentTest extends VisitTest {
             return pdf[0] != null && String.valueOf(Device.dialogMessage()).equals(pdf[0].getName());
         }, 30000));
 
-        PdfReader reader = new PdfReader(pdf[0].getPath());
-        StringBuilder text = new StringBuilder();
-        int signatures = 0;
-        for (int p = 1; p <= reader.getNumberOfPages(); p++) {
-            text.append(PdfTextExtractor.getTextFromPage(reader, p)).append('\n');
-            signatures += pictures(reader.getPageN(p).getAsDict(PdfName.RESOURCES), 120, 48);
-        }
-        reader.close();
-        String doc = text.toString();
+        int[] signatures = {0};
+        String doc = read(pdf[0], signatures);
         assertTrue(doc, doc.contains("SUB-2026-0003"));
         assertTrue(doc, doc.contains("C01001 Toko Maju Jaya"));
         assertTrue(doc, doc.contains("KLK-0001 SN-88001"));
         assertTrue(doc, doc.contains("Toko tutup, freezer ditarik"));
         // the sales and technician signatures of the ASPR row
-        assertEquals(2, signatures);
+        assertEquals(2, signatures[0]);
+    }
+
+    /** The document's text; the signature pictures (120 x 48) on its pages are counted into signatures[0]. */
+    private static String read(File pdf, int[] signatures) throws Exception {
+        PdfReader reader = new PdfReader(pdf.getPath());
+        StringBuilder text = new StringBuilder();
+        for (int p = 1; p <= reader.getNumberOfPages(); p++) {
+            text.append(PdfTextExtractor.getTextFromPage(reader, p)).append('\n');
+            signatures[0] += pictures(reader.getPageN(p).getAsDict(PdfName.RESOURCES), 120, 48);
+        }
+        reader.close();
+        return text.toString();
     }
 
     /** The install form of job 78 filled and saved for this asset number. */

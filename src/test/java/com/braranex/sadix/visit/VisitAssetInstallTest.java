@@ -26,9 +26,7 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 
 /**
  * Job 78: installing and taking back assets the server has scheduled for this customer (module 109,
@@ -141,16 +139,6 @@ public class VisitAssetInstallTest extends VisitTest {
     private JsonObject checkOutAndSend() throws Exception {
         String id = common().realmGet$CommonID();
         checkOut();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
-        JsonObject[] sent = new JsonObject[1];
-        assertTrue("visit not uploaded", Device.idleUntil(() -> {
-            try {
-                sent[0] = received("postorder").stream().filter(o -> o.get("CommonID").getAsString().equals(id)).findFirst().orElse(null);
-                return sent[0] != null;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }, 20000));
-        return sent[0];
+        return uploaded(id);
     }
 }

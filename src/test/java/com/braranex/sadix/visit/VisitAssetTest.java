@@ -30,10 +30,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -102,18 +100,9 @@ public class VisitAssetTest extends VisitTest {
 
         String id = common().realmGet$CommonID();
         checkOut();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
-        JsonObject[] sent = new JsonObject[1];
-        assertTrue("visit not uploaded", Device.idleUntil(() -> {
-            try {
-                sent[0] = received("postorder").stream().filter(o -> o.get("CommonID").getAsString().equals(id)).findFirst().orElse(null);
-                return sent[0] != null;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }, 20000));
+        JsonObject sent = uploaded(id);
         List<String> answered = new ArrayList<>();
-        for (JsonElement a : sent[0].getAsJsonArray("assetData")) {
+        for (JsonElement a : sent.getAsJsonArray("assetData")) {
             JsonObject row = a.getAsJsonObject();
             assertEquals("KLK-0001", row.get("AsetID").getAsString());
             answered.add(row.get("Posisi").getAsInt() + " " + row.get("Name").getAsString());

@@ -16,9 +16,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 
 /** Job 48 (check-out) with job 55's order, and the rules check-out rests on. */
 public class VisitCheckOutTest extends VisitTest {
@@ -50,14 +48,7 @@ public class VisitCheckOutTest extends VisitTest {
         assertTrue(visit.isFinishing());
 
         // the service's resend round comes a minute later and sends the visit
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
-        assertTrue("visit not uploaded", Device.idleUntil(() -> {
-            try {
-                return received("postorder").stream().anyMatch(o -> o.get("CommonID").getAsString().equals(id));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }, 20000));
+        uploaded(id);
         assertEquals("1", common().realmGet$Status());
         Activity log = Robolectric.buildActivity(LogDataActivity.class).setup().get();
         idle();

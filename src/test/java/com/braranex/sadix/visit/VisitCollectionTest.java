@@ -16,9 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 
 /** Jobs 68 and 70: collecting the customer's open invoices in the visit. */
 public class VisitCollectionTest extends VisitTest {
@@ -56,17 +54,8 @@ public class VisitCollectionTest extends VisitTest {
 
         String id = common().realmGet$CommonID();
         checkOut();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
-        JsonObject[] sent = new JsonObject[1];
-        assertTrue("visit not uploaded", Device.idleUntil(() -> {
-            try {
-                sent[0] = received("postorder").stream().filter(o -> o.get("CommonID").getAsString().equals(id)).findFirst().orElse(null);
-                return sent[0] != null;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }, 20000));
-        JsonArray payments = sent[0].getAsJsonArray("collectionModel");
+        JsonObject sent = uploaded(id);
+        JsonArray payments = sent.getAsJsonArray("collectionModel");
         assertEquals(1, payments.size());
         assertEquals("300000", payments.get(0).getAsJsonObject().get("data1").getAsString());
     }

@@ -40,9 +40,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 
 /** The visit tabs that record what the salesman sees at the outlet: jobs 49, 52, 62, 64–67, 71 and 73. */
 public class VisitTabsTest extends VisitTest {
@@ -190,17 +188,8 @@ public class VisitTabsTest extends VisitTest {
         checkOut();
         chooseWarehouse();
         // the service's resend round comes a minute later and sends the visit
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
-        JsonObject[] sent = new JsonObject[1];
-        assertTrue("visit not uploaded", Device.idleUntil(() -> {
-            try {
-                received("postorder").stream().filter(o -> o.get("CommonID").getAsString().equals(id)).findFirst().ifPresent(o -> sent[0] = o);
-                return sent[0] != null;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }, 20000));
-        JsonArray monitored = sent[0].getAsJsonArray("priceMonitoringModel");
+        JsonObject sent = uploaded(id);
+        JsonArray monitored = sent.getAsJsonArray("priceMonitoringModel");
         assertEquals(monitored.toString(), 2, monitored.size());
         assertEquals("1060187001", monitored.get(0).getAsJsonObject().get("SKUId").getAsString());
         assertEquals(1900, monitored.get(0).getAsJsonObject().get("BuyPrice").getAsLong());

@@ -45,9 +45,11 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -131,6 +133,21 @@ public abstract class VisitTest extends AppTest {
      */
     protected void checkOut() {
         Device.checkOut(visit);
+    }
+
+    /** The service's resend round, a minute after check-out: waits for the visit's upload; the visit as the server received it. */
+    protected static JsonObject uploaded(String id) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
+        JsonObject[] sent = new JsonObject[1];
+        assertTrue("visit not uploaded", Device.idleUntil(() -> {
+            try {
+                sent[0] = received("postorder").stream().filter(o -> o.get("CommonID").getAsString().equals(id)).findFirst().orElse(null);
+                return sent[0] != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, 20000));
+        return sent[0];
     }
 
     /** The warehouse question of module 104, when it comes: the first warehouse. */
