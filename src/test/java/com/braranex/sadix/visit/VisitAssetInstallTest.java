@@ -23,7 +23,6 @@ import com.braranex.sadix.fragment.kunjungan.assetmutation.UninstallAssetDialogF
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,17 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
  * the visit be closed and sent.
  */
 public class VisitAssetInstallTest extends VisitTest {
-    private String callSt;
 
     @Override
     protected void server(JsonObject salesman) {
-        callSt = salesman.get("CallST").getAsString();
         salesman.addProperty("CallST", "37");
-    }
-
-    @After
-    public void putBackCallSt() throws Exception {
-        if (callSt != null) salesman().addProperty("CallST", callSt);
     }
 
     /** The install form: photo, the outlet's signature and a description; saved on the visit and sent with it. */

@@ -26,7 +26,6 @@ import com.braranex.sadix.fragment.kunjungan.assetservice.AssetServiceFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,8 +37,6 @@ import java.util.List;
 
 /** Jobs 75–78: the customer's assets (DbAset of module 64) in the visit. */
 public class VisitAssetTest extends VisitTest {
-    private String callSt;
-
     /** Types an asset number into the number dialog shown last and confirms it. */
     private static void enterAssetNumber(String number) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -56,13 +53,7 @@ public class VisitAssetTest extends VisitTest {
     /** The salesman's check-out card is the asset card (CallST 33), so the survey alone lets the visit be closed. */
     @Override
     protected void server(JsonObject salesman) {
-        callSt = salesman.get("CallST").getAsString();
         salesman.addProperty("CallST", "33");
-    }
-
-    @After
-    public void putBackCallSt() throws Exception {
-        if (callSt != null) salesman().addProperty("CallST", callSt);
     }
 
     /**

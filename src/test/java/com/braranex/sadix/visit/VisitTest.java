@@ -70,8 +70,7 @@ public abstract class VisitTest extends AppTest {
 
     @Before
     public void checkIn() throws Exception {
-        // The stand-in's sales1 has call type "4", which no check-out card knows (reported):
-        // the server is told the order card, "21".
+        // the order card, "21", as the server's data gives it; a test class's server() may change it
         salesman().addProperty("CallST", "21");
         server(salesman());
         app = Device.prepare(Device.IMEI);
@@ -88,8 +87,10 @@ public abstract class VisitTest extends AppTest {
     }
 
     @After
-    public void closeRealm() {
+    public void closeRealm() throws Exception {
         if (realm != null) realm.close();
+        // the tests after this one see the server's own card again
+        salesman().addProperty("CallST", "21");
     }
 
     /** Opens the visit tab with this menu id from the drawer; the fragment shown. */
