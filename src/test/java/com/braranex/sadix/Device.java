@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -245,10 +246,10 @@ public final class Device {
         }
     }
 
-    /** The message of the dialog shown last, or null when none shows. */
+    /** The message of the dialog shown last, or null when none shows or it is only a wait ("Mengirim Data..."). */
     public static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return null;
+        if (dialog == null || !dialog.isShowing() || dialog instanceof ProgressDialog) return null;
         TextView message = dialog.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
     }
