@@ -88,10 +88,7 @@ public class AssetDocumentTest extends VisitTest {
         View card = withdrawals.getView();
         card.findViewById(R.id.add).performClick();
         idle();
-        Dialog ask = ShadowDialog.getLatestDialog();
-        ((EditText) ask.findViewById(R.id.AssetNumber)).setText("KLK-0001");
-        ask.findViewById(R.id.btn_ok).performClick();
-        idle();
+        enterAssetNumber("KLK-0001");
         UninstallAssetDialogFragment withdraw = shown(UninstallAssetDialogFragment.class);
         View form = viewOf(withdraw);
         ((Spinner) form.findViewById(R.id.jenis_penarikan)).setSelection(1);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -24,7 +23,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 
 /**
@@ -49,10 +47,7 @@ public class VisitAssetInstallTest extends VisitTest {
         assertTrue("no install schedule shown: " + textsOf(content), add.isShown());
         add.performClick();
         idle();
-        Dialog number = ShadowDialog.getLatestDialog();
-        ((EditText) number.findViewById(R.id.AssetNumber)).setText("KLK-0003");
-        number.findViewById(R.id.btn_ok).performClick();
-        idle();
+        enterAssetNumber("KLK-0003");
 
         InstallAssetDialogFragment install = shown(InstallAssetDialogFragment.class);
         View form = viewOf(install);
@@ -100,10 +95,7 @@ public class VisitAssetInstallTest extends VisitTest {
         assertTrue("no uninstall schedule shown: " + textsOf(content), add.isShown());
         add.performClick();
         idle();
-        Dialog number = ShadowDialog.getLatestDialog();
-        ((EditText) number.findViewById(R.id.AssetNumber)).setText("KLK-0001");
-        number.findViewById(R.id.btn_ok).performClick();
-        idle();
+        enterAssetNumber("KLK-0001");
 
         UninstallAssetDialogFragment uninstall = shown(UninstallAssetDialogFragment.class);
         View form = viewOf(uninstall);

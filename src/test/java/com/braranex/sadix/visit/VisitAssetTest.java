@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -28,7 +26,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -37,19 +34,6 @@ import java.util.List;
 
 /** Jobs 75–78: the customer's assets (DbAset of module 64) in the visit. */
 public class VisitAssetTest extends VisitTest {
-    /** Types an asset number into the number dialog shown last and confirms it. */
-    private static void enterAssetNumber(String number) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d.findViewById(R.id.AssetNumber) == null && d.findViewById(R.id.btn_input) != null) {
-            d.findViewById(R.id.btn_input).performClick();
-            idle();
-            d = ShadowDialog.getLatestDialog();
-        }
-        ((EditText) d.findViewById(R.id.AssetNumber)).setText(number);
-        d.findViewById(R.id.btn_ok).performClick();
-        idle();
-    }
-
     /** The salesman's check-out card is the asset card (CallST 33), so the survey alone lets the visit be closed. */
     @Override
     protected void server(JsonObject salesman) {

@@ -259,6 +259,19 @@ public abstract class VisitTest extends AppTest {
         return (List<JsonObject>) kept.invoke(store, endpoint);
     }
 
+    /** Types an asset number into the number dialog shown last and confirms it. */
+    protected static void enterAssetNumber(String number) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d.findViewById(R.id.AssetNumber) == null && d.findViewById(R.id.btn_input) != null) {
+            d.findViewById(R.id.btn_input).performClick();
+            idle();
+            d = ShadowDialog.getLatestDialog();
+        }
+        ((EditText) d.findViewById(R.id.AssetNumber)).setText(number);
+        d.findViewById(R.id.btn_ok).performClick();
+        idle();
+    }
+
     /** On an asset form: the photo the camera screen gives back, then the outlet's signature on the pad. */
     protected void photoAndSignature(View form) throws Exception {
         // the photo: the camera screen gives back its picture
