@@ -560,9 +560,9 @@ final class MainApi {
             det.add(x);
         }
         h.addProperty("Total", n(total));
-        h.addProperty("Diskon", 0);
+        h.addProperty("Diskon", n(num(o, "DISCOUNT")));
         h.addProperty("TypeDiskon", 0);
-        h.addProperty("GrandTotal", n(total));
+        h.addProperty("GrandTotal", n(total - num(o, "DISCOUNT")));
         JsonObject t = new JsonObject();
         t.add("transaction", h);
         t.add("Details", det);

@@ -404,7 +404,7 @@ public class BluePrint implements Runnable {
 
                 // A DiscountType of "0" prints a small-unit line and a large-unit line, each only
                 // when its quantity is above zero. Any other DiscountType prints only the QTY_B
-                // line, priced from HET_PRICE.
+                // line, priced from the large unit's HET_PRICE_L.
                 if (result.realmGet$DiscountType().equals("0")) {
                     if (result.realmGet$QTY_K() > 0) {
                         double totalDiskon = 0.0;
@@ -558,7 +558,7 @@ public class BluePrint implements Runnable {
                 } else {
                     if (result.realmGet$QTY_B() > 0) {
                         double totalDiskon = 0.0;
-                        double hetProduk = produk.HET_PRICE;
+                        double hetProduk = produk.HET_PRICE_L;
                         if (result.realmGet$DISCOUNT1() > 0) {
                             if (result.realmGet$DISCOUNT_1_TYPE() == 2) {
                                 if (result.realmGet$P_TYPE() == 0) { //type ppn

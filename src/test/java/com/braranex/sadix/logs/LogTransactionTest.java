@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braranex.sadix.Data.CommonModel;
+import com.braranex.sadix.Data.TakingOrderModel;
 import com.braranex.sadix.LogDataActivity;
 import com.braranex.sadix.R;
 
@@ -26,10 +27,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.UUID;
 
+import io.realm.RealmList;
+
 /** Log transaction (job 87) and the invoice printed from it (job 116). */
 public class LogTransactionTest extends Salesman {
 
-    /** A finished visit at Toko Maju Jaya whose upload failed (Done 1, Status "0"). */
+    /**
+     * A finished visit at Toko Maju Jaya whose upload failed (Done 1, Status "0"): 3 KRT of Teh Botol,
+     * cash, stored as the product screen stores it (config 68 "1": DiscountType "1"; the customer
+     * group's prices).
+     */
     private String unsentVisit() {
         CommonModel visit = new CommonModel();
         String id = visit.realmGet$CommonID() == null ? UUID.randomUUID().toString() : visit.realmGet$CommonID();
@@ -43,6 +50,25 @@ public class LogTransactionTest extends Salesman {
         visit.realmSet$EndVisitTime("2026-12-17T08:30:00");
         visit.realmSet$Done(1);
         visit.realmSet$Status("0");
+        visit.realmSet$PRICE(192000);
+        TakingOrderModel line = new TakingOrderModel();
+        line.realmSet$CommonID(id);
+        line.realmSet$CustId("1001");
+        line.realmSet$SalesId("101");
+        line.realmSet$SKUId("1060187001");
+        line.realmSet$SkuName("Teh Botol 350ml");
+        line.realmSet$GroupId("1");
+        line.realmSet$DiscountType("1");
+        line.realmSet$PAYMENT_TERM("1");
+        line.realmSet$DISCOUNT_1_TYPE(1);
+        line.realmSet$QTY_B(3);
+        line.realmSet$CONVER(24);
+        line.realmSet$HET_PRICE(2750);
+        line.realmSet$HET_PRICE_L(64000);
+        line.realmSet$PRICE_K(2750);
+        line.realmSet$PRICE_B(64000);
+        line.realmSet$TOTAL_PRICE(192000);
+        visit.realmSet$takingOrderModel(new RealmList<>(line));
         realm.executeTransaction(r -> r.insertOrUpdate(visit));
         return id;
     }
@@ -115,15 +141,18 @@ public class LogTransactionTest extends Salesman {
         feed.start();
         waitFor("the invoice printed", () -> {
             synchronized (printed) {
-                return new String(printed.toByteArray(), StandardCharsets.ISO_8859_1).contains("INV/101/0001");
+                return new String(printed.toByteArray(), StandardCharsets.ISO_8859_1).contains("Total Harga");
             }
         });
         String text;
         synchronized (printed) {
             text = new String(printed.toByteArray(), StandardCharsets.ISO_8859_1);
         }
+        assertTrue(text, text.contains("INV/101/0001"));
         assertTrue(text, text.contains("Toko Maju Jaya"));
         assertTrue(text, text.contains("PT Sumber Dagang Sejahtera"));
         assertTrue(text, text.contains("Telp: 022-4201234"));
+        // the carton is priced as a carton (HET_PRICE_L), not at a bottle's HET_PRICE ("3 KRT 2,800 0 8,400")
+        assertTrue(text, text.replaceAll(" +", " ").contains("3 KRT 65,000 0 195,000"));
     }
 }

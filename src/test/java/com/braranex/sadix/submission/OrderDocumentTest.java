@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import com.braranex.sadix.KunjunganActivity;
 import com.braranex.sadix.R;
 import com.braranex.sadix.fragment.kunjungan.information.ShowDocumentFragment;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +39,10 @@ public class OrderDocumentTest extends SubmissionScreens {
         ExpandableListView orders = history.getView().findViewById(R.id.list);
         waitFor("the customer's sales history", () -> orders.getAdapter() != null && orders.getExpandableListAdapter().getGroupCount() > 0);
         layout(orders);
-        orders.getChildAt(0).findViewById(R.id.btn_more).performClick();
+        View order = orders.getChildAt(0);
+        String shown = "Total: " + ((TextView) order.findViewById(R.id.Total)).getText() + "   Diskon: " + ((TextView) order.findViewById(R.id.Diskon)).getText()
+                + "   Grand total: " + ((TextView) order.findViewById(R.id.GrandTotal)).getText();
+        order.findViewById(R.id.btn_more).performClick();
         idle();
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView items = (ListView) findView(more.getContentView(), ListView.class);
@@ -54,5 +61,9 @@ public class OrderDocumentTest extends SubmissionScreens {
         ShowDocumentFragment viewer = shown(visit, ShowDocumentFragment.class);
         File document = new File(viewer.getArguments().getString("url"));
         assertTrue(document.getPath(), document.getName().endsWith(".pdf") && document.length() > 0);
+        PdfReader reader = new PdfReader(document.getPath());
+        String text = PdfTextExtractor.getTextFromPage(reader, 1);
+        reader.close();
+        assertTrue(shown + " not in:\n" + text, text.contains(shown));
     }
 }
