@@ -126,4 +126,11 @@ public class CustomerLocationActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        if(locationManager != null)
+            locationManager.removeUpdates(locationListener);
+        super.onDestroy();
+    }
+
 }
