@@ -68,6 +68,8 @@ public class CustomerPropertiesActivity extends BaseActivity<ActivityCustomerPro
 
     int mode = 0;
 
+    SendTarget sendTarget;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -100,7 +102,8 @@ public class CustomerPropertiesActivity extends BaseActivity<ActivityCustomerPro
 
             if(aBoolean == true && mode == 1)
             {
-                new SendTarget().execute();
+                sendTarget = new SendTarget();
+                sendTarget.execute();
 
                 Intent intent = new Intent(getBaseContext(),CustomerPropertiesActivity.class);
                 intent.putExtra("key_CustId",CustId);
@@ -272,6 +275,9 @@ public class CustomerPropertiesActivity extends BaseActivity<ActivityCustomerPro
     @Override
     protected void onDestroy() {
 
+        if (sendTarget != null && sendTarget.progressDialog != null && sendTarget.progressDialog.isShowing()) {
+            sendTarget.progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -319,7 +325,9 @@ public class CustomerPropertiesActivity extends BaseActivity<ActivityCustomerPro
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            progressDialog.dismiss();
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
         }
 
         @Override
