@@ -45,6 +45,7 @@ public class LogDataDetail {
 
         this.listPriceMonitoring = realm.copyFromRealm(listPriceMonitoring);
         this.packetDatas = realm.copyFromRealm(packetData);
+        realm.close();
 
 
 
@@ -66,6 +67,7 @@ public class LogDataDetail {
         realm = Realm.getDefaultInstance();
 
 
+        realm.close();
         this.stockOutletModel = stockOutletModel;
         this.stockCompetitorModel = stockCompetitorModel;
         this.takingOrderModel = takingOrderModel;
