@@ -10,6 +10,7 @@ import com.braranex.sadix.connection.ConnectionServer;
 import com.braranex.sadix.model.StockListModel;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -46,16 +47,19 @@ public class StockDataSource extends PageKeyedDataSource<Integer, StockListModel
             Call<List<StockListModel>> call = ConnectionServer.getGroupProduct(CompanyId, SalesId, WarehouseId, GroupId, 1, Keyword);
             try {
                 Response<List<StockListModel>> response = call.execute();
-                if (response != null) {
+                if (response.body() != null) {
                     // The initial load is always page 1 with no previous page, so the next key is
                     // 2.
                     callback.onResult(response.body(), null, 2);
+                    loadState.postValue(DataLoadState.LOADED);
                 } else {
-                    callback.onResult(null, null, 2);
+                    callback.onResult(new ArrayList<StockListModel>(), null, 2);
+                    loadState.postValue(DataLoadState.FAILED);
                 }
             } catch (IOException e) {
                 Log.d("ERROR,", e.getMessage());
                 e.printStackTrace();
+                loadState.postValue(DataLoadState.FAILED);
             }
         }
     }
@@ -67,12 +71,12 @@ public class StockDataSource extends PageKeyedDataSource<Integer, StockListModel
         Call<List<StockListModel>> call = ConnectionServer.getGroupProduct(CompanyId, SalesId, WarehouseId, GroupId, params.key, Keyword);
         try {
             Response<List<StockListModel>> response = call.execute();
-            if (response != null) {
+            if (response.body() != null) {
                 // A null previous key stops backward paging once page 1 is reached. For key 3 the
                 // previous key is 2; for key 1 it is null.
                 callback.onResult(response.body(), (params.key > 1)? (params.key-1) : null);
             } else {
-                callback.onResult(null, params.key -1);
+                callback.onResult(new ArrayList<StockListModel>(), params.key -1);
             }
         } catch (IOException e) {
             Log.d("ERROR,", e.getMessage());
@@ -87,11 +91,11 @@ public class StockDataSource extends PageKeyedDataSource<Integer, StockListModel
         Call<List<StockListModel>> call = ConnectionServer.getGroupProduct(CompanyId, SalesId, WarehouseId, GroupId, params.key, Keyword);
         try {
             Response<List<StockListModel>> response = call.execute();
-            if (response != null) {
+            if (response.body() != null) {
                 // The next key is always key + 1, whatever the body holds. For key 2 it is 3.
                 callback.onResult(response.body(), params.key + 1);
             } else {
-                callback.onResult(null, params.key + 1);
+                callback.onResult(new ArrayList<StockListModel>(), params.key + 1);
             }
             loadState.postValue(DataLoadState.LOADED);
         } catch (IOException e) {
