@@ -105,10 +105,6 @@ public class EndCanvasActivity extends AppCompatActivity {
         viewModel.TDiscount.observe(this, integer -> ((EditText) findViewById(R.id.TDiscon)).setText(Util.numberFormat.format(integer)));
         viewModel.GPrice.observe(this, integer -> ((EditText) findViewById(R.id.GPrice)).setText(Util.numberFormat.format(integer)));
         viewModel.TOutlet.observe(this, integer -> ((EditText) findViewById(R.id.TOutlet)).setText(Util.NUMBER_FORMAT.format(integer)));
-
-
-
-        viewModel.loadData();
     }
 
     @Override
@@ -133,6 +129,6 @@ public class EndCanvasActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        initData();
+        viewModel.loadData();
     }
 }
