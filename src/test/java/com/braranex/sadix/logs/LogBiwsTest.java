@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.braranex.sadix.Device;
@@ -85,5 +86,23 @@ public class LogBiwsTest extends Salesman {
         });
         waitFor("marked sent", () -> customers.getBiwsSubmissionContract(CONTRACT).isSync == 1);
         waitFor("the log empties", () -> list.getExpandableListAdapter().getGroupCount() == 0);
+    }
+
+    /** A kept contract whose customer is no longer on the phone still exports from the row's menu. */
+    @Test
+    public void logBiwsExportsAContractWhoseCustomerIsGone() throws Exception {
+        CustomerRepository customers = CustomerRepository.getInstance();
+        BiwsSubmissionContract contract = customers.getBiwsSubmissionContract(CONTRACT);
+        contract.isSync = 0;
+        contract.customerSid = "0F0F0F0F-0000-0000-0000-000000000000";
+        customers.updateBiwsSubmissionContract(contract);
+
+        Activity screen = log(13);
+        ExpandableListView list = screen.findViewById(R.id.list);
+        waitFor("the kept contract", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
+        View row = list.getExpandableListAdapter().getGroupView(0, false, null, list);
+        row.findViewById(R.id.btn_more).performClick();
+        pick(R.id.export);
+        dialog("Export Data Berhasil");
     }
 }

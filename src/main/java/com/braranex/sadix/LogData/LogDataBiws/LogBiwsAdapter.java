@@ -162,7 +162,7 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
         TextView name = convertView.findViewById(R.id.BeginVisitTime);
         name.setTypeface(null, Typeface.BOLD);
         Customer cust = viewModel.getCustomerRepository().getCustomerByRandomId(data.customerSid);
-        if (cust != null) name.setText(cust.CustomerName);
+        name.setText(cust != null ? cust.CustomerName : "");
         TextView detail = convertView.findViewById(R.id.CustName);
         String st=viewModel.getCustomerRepository().getBiwsSumNotSyncbycustomer_sid(data.customerSid)+" Data Not Sync ";
         detail.setText(st);
@@ -352,10 +352,11 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
             e.printStackTrace();
         }
         Customer cust = viewModel.getCustomerRepository().getCustomerByRandomId(data.customerSid);
+        String custName = cust != null ? cust.CustomerName : "";
         // Names longer than 15 characters are cut to their first 10. For example, a 20-character
         // name keeps 10 characters and a 12-character name is kept whole.
-        String filename = Util.ReflaceName("ExportSubmission"+(cust.CustomerName.length() > 15 ?
-                cust.CustomerName.substring(0,10) : cust.CustomerName)
+        String filename = Util.ReflaceName("ExportSubmission"+(custName.length() > 15 ?
+                custName.substring(0,10) : custName)
                 +"_"+Util.getTimestampNow()+".txt");
         Util.saveFile(jsonBody.toString().getBytes(), filename);
         AlertDialog.Builder builder = new AlertDialog.Builder(_context);
