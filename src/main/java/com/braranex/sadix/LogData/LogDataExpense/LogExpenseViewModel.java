@@ -28,6 +28,15 @@ public class LogExpenseViewModel extends ViewModel {
         realmUI = Realm.getDefaultInstance();
     }
 
+    @Override
+    protected void onCleared() {
+        if (surveyRealm != null) {
+            surveyRealm.removeAllChangeListeners();
+        }
+        realmUI.close();
+        super.onCleared();
+    }
+
     /**
      * Results are sorted by newest LogDate first. Only status values -1, 0 and 1 set a query.
      */
