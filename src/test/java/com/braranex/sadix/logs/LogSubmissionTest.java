@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.braranex.sadix.Device;
@@ -49,5 +50,23 @@ public class LogSubmissionTest extends Salesman {
         });
         waitFor("the log empties", () -> list.getExpandableListAdapter().getGroupCount() == 0);
         assertEquals(1, customers.getSubmissionContract(SID).isSync);
+    }
+
+    /** A kept submission whose customer is no longer on the phone still exports from the row's menu. */
+    @Test
+    public void logSubmissionsExportsASubmissionWhoseCustomerIsGone() throws Exception {
+        CustomerRepository customers = CustomerRepository.getInstance();
+        SubmissionContract changed = customers.getSubmissionContract(SID);
+        changed.isSync = 0;
+        changed.customer_sid = "0F0F0F0F-0000-0000-0000-000000000000";
+        customers.updateSubmissionContract(changed);
+
+        Activity screen = log(12);
+        ExpandableListView list = screen.findViewById(R.id.list);
+        waitFor("the kept submission", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
+        View row = list.getExpandableListAdapter().getGroupView(0, false, null, list);
+        row.findViewById(R.id.btn_more).performClick();
+        pick(R.id.export);
+        dialog("Export Data Berhasil");
     }
 }

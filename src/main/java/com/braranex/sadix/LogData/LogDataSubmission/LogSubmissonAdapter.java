@@ -156,11 +156,12 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
         }
         TextView ctx = convertView.findViewById(R.id.BeginVisitTime);
         ctx.setTypeface(null, Typeface.BOLD);
-        // The title is the customer name. When no customer matches, a recycled view keeps its
-        // previous text.
+        // The title is the customer name. When no customer matches, the title is cleared.
         Customer customer = viewModel.getCustomerRepository().getCustomerByRandomId(headerText.customer_sid);
         if (customer != null) {
             ctx.setText(customer.CustomerName);
+        } else {
+            ctx.setText("");
         }
         TextView ctx2 = convertView.findViewById(R.id.CustName);
 
@@ -318,7 +319,7 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
             e.printStackTrace();
         }
         Customer cs = viewModel.getCustomerRepository().getCustomerByRandomId(contract.customer_sid);
-        String cust_name = cs.CustomerName;
+        String cust_name = cs != null && cs.CustomerName != null ? cs.CustomerName : "";
         // A name longer than 15 characters is cut to its first 10. For example, a 20-character
         // name keeps 10, while a 12-character name is kept whole.
         String fileName = "ExportSubmission" + (cust_name.length() > 15 ? cust_name.substring(0, 10) : cust_name) + "_" + Util.getTimestampNow() + ".txt";
