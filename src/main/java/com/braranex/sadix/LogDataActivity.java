@@ -329,6 +329,9 @@ public class LogDataActivity extends AppCompatActivity {
                 updateAdapter();
             }
         };
+        if (Result != null) {
+            Result.removeAllChangeListeners();
+        }
         switch (id){
             case "1" :
                 layoutStopSending.setVisibility(View.GONE);
@@ -521,7 +524,7 @@ public class LogDataActivity extends AppCompatActivity {
             finish();
         }  else  if(item.getItemId() == 1) {
             // Result is assigned only after the spinner has loaded a filter.
-            if(Result.size()>0)
+            if(Result != null && Result.size()>0)
                 exportDataToJSON();
             else
                 Util.showDialogInfo(this,"Tidak ada data!");
@@ -537,9 +540,11 @@ public class LogDataActivity extends AppCompatActivity {
         builder.setNegativeButton("Batal", (dialog, which) -> dialog.dismiss());
 
         builder.setAdapter(arrayAdapter, (dialog, which) -> {
-            // Only a choice other than the first row leads to an export here.
+            // The first row exports JSON; any other row exports CSV.
             if(which!=0){
                 exportDataToCSV();
+            } else {
+                exportDataToJSON();
             }
         });
         builder.show();
