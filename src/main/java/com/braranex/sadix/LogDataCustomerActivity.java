@@ -121,7 +121,7 @@ public class LogDataCustomerActivity extends AppCompatActivity implements Adapte
             finish();
         } else if (item.getItemId() == 1) {
             // Export runs only when the last emitted list holds at least one customer.
-            if (customers.size() > 0) {
+            if (customers != null && customers.size() > 0) {
                 new ExportData(this).execute();
             } else Util.showDialogInfo(this, "Tidak ada data!");
         }
