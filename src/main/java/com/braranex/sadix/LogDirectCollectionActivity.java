@@ -81,7 +81,7 @@ public class LogDirectCollectionActivity extends AppCompatActivity implements Ad
             finish();
         } else if (item.getItemId() == 1) {
             // Export runs only when the last emitted list is not empty.
-            if (list.size() > 0) {
+            if (list != null && list.size() > 0) {
                 new ExportData(this).execute();
             } else Util.showDialogInfo(this, "Tidak ada data!");
         }
