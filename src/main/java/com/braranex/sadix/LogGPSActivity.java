@@ -81,7 +81,7 @@ public class LogGPSActivity extends AppCompatActivity implements AdapterView.OnI
         } else if (item.getItemId() == 1) {
             // Export needs at least one entry. Send All has no such check, and with an empty list
             // it reports success.
-            if (logs.size() > 0) {
+            if (logs != null && logs.size() > 0) {
                 new ExportData(this).execute();
             } else Util.showDialogInfo(this, "Tidak ada data!");
         } else if (item.getItemId() == 2) {
@@ -200,7 +200,7 @@ public class LogGPSActivity extends AppCompatActivity implements AdapterView.OnI
 
         @Override
         protected String doInBackground(Void... voids) {
-            for (int i = 0; i < adapter.getCount(); i++) {
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
                 SadixLogGps model = adapter.getItem(i);
                 String res = Util.reSendLogGPS(repository, context, model);
                 if (!res.equals("INSERT_OK"))
