@@ -128,7 +128,7 @@ public class LogPhotoCustomerActivity extends AppCompatActivity implements Adapt
                 return null;
 
             } catch (Exception e) {
-                return "Periksa Koneksi Anda";
+                return e.toString();
             }
         }
 
