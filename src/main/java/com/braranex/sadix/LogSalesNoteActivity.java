@@ -85,7 +85,7 @@ public class LogSalesNoteActivity extends AppCompatActivity {
             finish();
         } else if (item.getItemId() == Menu.FIRST) {
             // data holds the last list delivered by the observer in setAdapter.
-            if (data.size() > 0) {
+            if (data != null && data.size() > 0) {
                 new ExportData(this).execute();
             } else Util.showDialogInfo(this, "Tidak ada data!");
         }
@@ -130,6 +130,10 @@ public class LogSalesNoteActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String str) {
             progressDialog.dismiss();
+            if (str != null) {
+                Util.showDialogError(LogSalesNoteActivity.this, str);
+                return;
+            }
             // The dialog offers to share the exported file through a chooser, or to close.
             AlertDialog.Builder builder;
             builder = new AlertDialog.Builder(LogSalesNoteActivity.this);
