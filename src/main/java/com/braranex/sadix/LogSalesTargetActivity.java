@@ -174,6 +174,9 @@ public class LogSalesTargetActivity extends AppCompatActivity {
 
             JSONArray jsonArray = new JSONArray();
             String task = "";
+            List<SadixSalesTarget> rows = LogSalesTargetActivity.this.data;
+            if (rows == null)
+                return "Gagal";
 
             // Retrofit configuration is set before the upload call below uses it.
             Util.setConfigForRetrofit(LogSalesTargetActivity.this, false);
@@ -181,12 +184,12 @@ public class LogSalesTargetActivity extends AppCompatActivity {
             // MODE 1 sends toJSON() rows as "targetdata". Any other MODE sends toJsonAchivement()
             // rows as "targettrade".
             if (MODE == 1) {
-                for (SadixSalesTarget d : LogSalesTargetActivity.this.data) {
+                for (SadixSalesTarget d : rows) {
                     jsonArray.put(d.toJSON());
                 }
                 task = "targetdata";
             } else {
-                for (SadixSalesTarget d : LogSalesTargetActivity.this.data) {
+                for (SadixSalesTarget d : rows) {
                     jsonArray.put(d.toJsonAchivement());
                 }
                 task = "targettrade";
