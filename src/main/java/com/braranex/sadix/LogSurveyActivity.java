@@ -197,7 +197,7 @@ public class LogSurveyActivity extends AppCompatActivity {
             finish();
         else if (item.getItemId() == 1) {
             // Export runs only when there is at least one survey row.
-            if (list.size() > 0) {
+            if (list != null && list.size() > 0) {
                 new ExportData(this).execute();
             } else {
                 Util.showDialogInfo(LogSurveyActivity.this, "Tidak ada data!");
