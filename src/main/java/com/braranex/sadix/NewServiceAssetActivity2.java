@@ -222,7 +222,7 @@ public class NewServiceAssetActivity2 extends AppCompatActivity implements Asset
                     Util.showDialogError(NewServiceAssetActivity2.this, e.getMessage());
                 }
             }
-        } else if (requestCode == 6) { // BARCODE Scan
+        } else if (requestCode == 6 && resultCode == -1 && data != null) { // BARCODE Scan
             String contents = data.getStringExtra("SCAN_RESULT");
             type6.setScanText(contents);
         }
@@ -249,6 +249,7 @@ public class NewServiceAssetActivity2 extends AppCompatActivity implements Asset
 
     @Override
     protected void onDestroy() {
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
         super.onDestroy();
     }
 }
