@@ -317,8 +317,10 @@ public class SadixService extends Service implements LocationListener {
             thread.process(0, getLocation());
             handler.post(() -> {
                 reportSending(false, "", "");
-                if (resendHandler != null) {
-                    resendHandler.postDelayed(resendRound, period);
+                Handler next = resendHandler;
+                if (next != null) {
+                    next.removeCallbacks(resendRound);
+                    next.postDelayed(resendRound, period);
                 }
             });
         }
@@ -366,8 +368,11 @@ public class SadixService extends Service implements LocationListener {
         Handler handler = resendHandler;
         if (handler != null) {
             handler.removeCallbacks(resendRound);
-            handler.post(() -> reportSending(false, "", ""));
-            handler.postDelayed(resendRound, period);
+            handler.post(() -> {
+                reportSending(false, "", "");
+                handler.removeCallbacks(resendRound);
+                handler.postDelayed(resendRound, period);
+            });
         } else {
             reportSending(false, "", "");
         }
