@@ -387,10 +387,10 @@ public class ServiceAssetActivity extends AppCompatActivity
 										if (barcode.contains("：")) {
 											barcode = barcode.split("：")[1];
 										} else {
-											barcode = barcode.split(label)[1];
+											barcode = barcode.split(Pattern.quote(label))[1];
 										}
 									} else {
-										barcode = barcode.split(label)[1];
+										barcode = barcode.split(Pattern.quote(label))[1];
 									}
 								} else {
 									if (Util.isNullOrEmpty(barcode.split("\n")[barcode.split("\n").length - 1])) {
@@ -433,10 +433,10 @@ public class ServiceAssetActivity extends AppCompatActivity
 										if (barcode.contains("：")) {
 											barcode = barcode.split("：")[1];
 										} else {
-											barcode = barcode.split(label)[1];
+											barcode = barcode.split(Pattern.quote(label))[1];
 										}
 									} else {
-										barcode = barcode.split(label)[1];
+										barcode = barcode.split(Pattern.quote(label))[1];
 									}
 								} else {
 									if (index >= barcode.split("\n").length) {
@@ -455,6 +455,10 @@ public class ServiceAssetActivity extends AppCompatActivity
 							// A plain number only selects a line when the scan has several lines;
 							// a one-line scan is used whole.
 							if (barcode.contains("\n")) {
+								// 99 selects the last line.
+								if (index == 98) {
+									index = barcode.split("\n").length - 1;
+								}
 								if (index >= barcode.split("\n").length) {
 									Toast.makeText(this, "Read Incorrect data.\nIndex " + (index + 1) + " not found\nConfig modul 103 set = " + (index + 1), Toast.LENGTH_SHORT).show();
 									return;
@@ -509,8 +513,10 @@ public class ServiceAssetActivity extends AppCompatActivity
 			// Code 6 is the scan requested by scanType6; the text goes to the widget that asked
 			// for it.
 			case 6:
-				String result = data.getStringExtra("SCAN_RESULT");
-				type6.setScanText(result);
+				if (resultCode == -1 && data != null) {
+					String result = data.getStringExtra("SCAN_RESULT");
+					type6.setScanText(result);
+				}
 				break;
 		}
 		// Called last so that other handlers of the result still see it after this switch.
@@ -705,6 +711,7 @@ public class ServiceAssetActivity extends AppCompatActivity
 
 	@Override
 	protected void onDestroy() {
+		((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
 		super.onDestroy();
 	}
 }

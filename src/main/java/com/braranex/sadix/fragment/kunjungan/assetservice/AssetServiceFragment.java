@@ -317,10 +317,10 @@ public class AssetServiceFragment extends Fragment {
                                     if (AssetNumber.contains("：")) {
                                         AssetNumber = AssetNumber.split("：")[1];
                                     }else{
-                                        AssetNumber = AssetNumber.split(fieldSpl)[1];
+                                        AssetNumber = AssetNumber.split(Pattern.quote(fieldSpl))[1];
                                     }
                                 }else{
-                                    AssetNumber = AssetNumber.split(fieldSpl)[1];
+                                    AssetNumber = AssetNumber.split(Pattern.quote(fieldSpl))[1];
                                 }
                             }else{
                                 if (Util.isNullOrEmpty(AssetNumber.split("\n")[AssetNumber.split("\n").length - 1])) {
@@ -361,10 +361,10 @@ public class AssetServiceFragment extends Fragment {
                                 if (AssetNumber.contains("：")) {
                                     AssetNumber = AssetNumber.split("：")[1];
                                 }else{
-                                    AssetNumber = AssetNumber.split(fieldSpl)[1];
+                                    AssetNumber = AssetNumber.split(Pattern.quote(fieldSpl))[1];
                                 }
                             }else{
-                                AssetNumber = AssetNumber.split(fieldSpl)[1];
+                                AssetNumber = AssetNumber.split(Pattern.quote(fieldSpl))[1];
                             }
                         }else{
                             i=i-1;
@@ -383,6 +383,10 @@ public class AssetServiceFragment extends Fragment {
                         i=i-1;
                         // A single-line scan is used whole, whatever index is configured.
                         if (AssetNumber.contains("\n")) {
+                            // 99 selects the last line.
+                            if (i==98) {
+                                i=AssetNumber.split("\n").length-1;
+                            }
                             if (i>=AssetNumber.split("\n").length) {
                                 Toast.makeText(context, "Read Incorrect data.\nIndex "+(i+1)+" not found\nConfig modul 103 set = "+(i+1), Toast.LENGTH_SHORT).show();
                                 return;
