@@ -390,4 +390,13 @@ public class AchivementActivity extends AppCompatActivity implements SearchView.
 
 
     }
+
+    @Override
+    protected void onPause() {
+        if (realmUI != null && !realmUI.isClosed()) {
+            realmUI.close();
+        }
+        realmUI = null;
+        super.onPause();
+    }
 }
