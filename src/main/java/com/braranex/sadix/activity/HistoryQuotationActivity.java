@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -75,6 +76,11 @@ public class HistoryQuotationActivity extends AppCompatActivity {
     ImageView indicatorSQ;
     View viewDO;
     View viewSQ;
+    private ColorStateList defaultTintDO;
+    private Drawable defaultBackgroundDO;
+    private Typeface defaultTypefaceDO;
+    private ColorStateList defaultTextColorDO;
+    private CharSequence defaultTimeDO;
 
     /**
      * Request code used when opening the screen that turns an order into Final.
@@ -122,6 +128,11 @@ public class HistoryQuotationActivity extends AppCompatActivity {
         indicatorSQ = (ImageView) findViewById(R.id.point_sq);
         viewDO = findViewById(R.id.view_do);
         viewSQ = findViewById(R.id.view_sq);
+        defaultTintDO = ImageViewCompat.getImageTintList(indicatorDO);
+        defaultBackgroundDO = viewDO.getBackground();
+        defaultTypefaceDO = txtDOStatus.getTypeface();
+        defaultTextColorDO = txtDOStatus.getTextColors();
+        defaultTimeDO = txtTimeDO.getText();
         // The order of the entries matters: position 0 carries value "1" (Draft) and position 1
         // carries "0" (Final). isFinal below relies on position 1 being Final.
         spinnerAdapter = new ComboBoxAdapter(this, new ArrayList<>());
@@ -238,6 +249,11 @@ public class HistoryQuotationActivity extends AppCompatActivity {
                         txtSQStatus.setTypeface(Typeface.DEFAULT_BOLD);
                         txtSQStatus.setTextColor(getResources().getColor(R.color.black));
                         txtTimeSQ.setText(statusOrders.get(0).StatusDate.replaceAll("T", " "));
+                        ImageViewCompat.setImageTintList(indicatorDO, defaultTintDO);
+                        viewDO.setBackground(defaultBackgroundDO);
+                        txtDOStatus.setTypeface(defaultTypefaceDO);
+                        txtDOStatus.setTextColor(defaultTextColorDO);
+                        txtTimeDO.setText(defaultTimeDO);
                     } else {
                         ImageViewCompat.setImageTintList(indicatorSQ, ColorStateList.valueOf(ContextCompat.getColor(this, android.R.color.holo_green_light)));
                         ImageViewCompat.setImageTintList(indicatorDO, ColorStateList.valueOf(ContextCompat.getColor(this, android.R.color.holo_green_light)));
