@@ -70,6 +70,7 @@ public class InformationActivity extends AppCompatActivity {
                 emptyView.setVisibility(View.VISIBLE);
                 ScrollView.setVisibility(View.GONE);
             }
+            ((LinearLayout) findViewById(R.id.container)).removeAllViews();
             for (SalesInformation si : salesInformations) {
                 InformationWidget item = new InformationWidget(this, si, true);
                 item.setmActivity(this);
