@@ -301,8 +301,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
         // retries the connection.
         if (!connectionResult.hasResolution()) {
             // show dialog using GooglePlayServicesUtil.getErrorDialog()
-            GooglePlayServicesUtil.getErrorDialog(connectionResult.getErrorCode(), this,
-                    0, dialog -> retryConnecting()).show();
+            handleGoogleServiceResult(connectionResult.getErrorCode());
             return;
         }
         // This keeps a second resolution from starting while one is still pending. retryConnecting
@@ -841,7 +840,11 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
     private boolean isBound = false;
     private boolean ISINDIALOGPRINTER = false;
     public void handleGoogleServiceResult(int resultCode) {
-        GooglePlayServicesUtil.getErrorDialog(resultCode, MenuUtamaActivity.this, 0, dialog -> retryConnecting()).show();
+        // getErrorDialog can return null for codes that have no dialog.
+        Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(resultCode, MenuUtamaActivity.this, 0, dialog -> retryConnecting());
+        if (errorDialog != null) {
+            errorDialog.show();
+        }
     }
 
     @Override

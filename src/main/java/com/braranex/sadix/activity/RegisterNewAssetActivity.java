@@ -136,6 +136,16 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 291 && mGoogleApiClient.isConnected()
+                && (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+            buildLocationRequest();
+        }
+    }
+
     /**
      * Returns null when the client is not connected, and starts a connection unless one is already
      * in progress. The L suffix makes the minutes-to-ms product long arithmetic: "5" gives 300000
@@ -180,7 +190,7 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
         } else {
             // No resolution is available, so the Play services error dialog is shown. Cancelling
             // it retries the connection.
-            GooglePlayServicesUtil.getErrorDialog(result.getErrorCode(), this, 0, dialog -> retryConnecting()).show();
+            handleGoogleServiceResult(result.getErrorCode());
         }
     }
 
@@ -235,8 +245,8 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
 
 
     /**
-     * One-shot callback: after the first non-null fix it stores the fix, shows a toast and
-     * unregisters itself. It does not publish to the LiveData.
+     * One-shot callback: after the first non-null fix it stores the fix, shows a toast,
+     * unregisters itself and publishes the fix to the LiveData.
      */
     LocationCallback locationCallback = new LocationCallback() {
         @Override
@@ -245,6 +255,7 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
             if(location!= null){
                 Toast.makeText(RegisterNewAssetActivity.this,"Lokasi ditemukan",Toast.LENGTH_SHORT).show();
                 LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, locationCallback);
+                viewModel.locationMutableLiveData.setValue(location);
             }
 
         }
@@ -267,6 +278,7 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
                     .addOnSuccessListener(location -> {
                         if (location != null) {
                             this.location = location;
+                            viewModel.locationMutableLiveData.setValue(location);
                         }
                     })
                     .addOnFailureListener(e -> {
@@ -290,6 +302,9 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 location = locationResult.getLastLocation();
+                if (location != null) {
+                    viewModel.locationMutableLiveData.setValue(location);
+                }
             }
         };
 
@@ -303,6 +318,21 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, locationCallback);
+            }
+            mGoogleApiClient.disconnect();
+        }
+        if (mFusedLocationProviderClient != null && mLocationCallback != null) {
+            mFusedLocationProviderClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -600,8 +630,8 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
                                     Log.d("AssetNUmber"," equals");
                                     if (AssetNo.contains("\uFF1A")) {
                                         AssetNo = AssetNo.split("\uFF1A")[1];
-                                    } else  AssetNo = AssetNo.split(delimiters)[1];
-                                } else AssetNo = AssetNo.split(delimiters)[1];
+                                    } else  AssetNo = AssetNo.split(Pattern.quote(delimiters))[1];
+                                } else AssetNo = AssetNo.split(Pattern.quote(delimiters))[1];
                             }
                         } else if (Util.isNullOrEmpty(AssetNo.split("\n")[AssetNo.split("\n").length - 1])) {
                             AssetNo = AssetNo.split("\n")[AssetNo.split("\n").length - 2];
@@ -648,7 +678,7 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
                                         Log.d("AssetNUmber i" + i, "=" + AssetNo);
                                     }
                                 }
-                            } else AssetNo = AssetNo.split(delimiters)[1];
+                            } else AssetNo = AssetNo.split(Pattern.quote(delimiters))[1];
                         }
 
                     }
@@ -661,10 +691,13 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
             } else {
                 try {
                     // Without a comma, the module value is a 1-based line number. It is only
-                    // applied when the scan contains a newline. A non-numeric value shows a toast
-                    // and keeps the whole scan.
+                    // applied when the scan contains a newline; 99 selects the last line. A
+                    // non-numeric value shows a toast and keeps the whole scan.
                     int index = Integer.parseInt(modul103) - 1;
                     if (AssetNo.contains("\n")) {
+                        if (index == 98) {
+                            index = AssetNo.split("\n").length - 1;
+                        }
                         if (index >= AssetNo.split("\n").length) {
                             index = index + 1;
                             Toast.makeText(RegisterNewAssetActivity.this, "Read Incorrect data.\nIndex " + index + " not found\nConfig modul 103 set = " + index, Toast.LENGTH_SHORT).show();
@@ -959,7 +992,9 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
                 dismissProgressDialog();
                 // The server answers "INSERT_OK" on success. Any other Result text is shown to the
                 // user as it is.
-                if (response.body().Result.equals("INSERT_OK")) {
+                if (response.body() == null) {
+                    Util.showDialogInfo(RegisterNewAssetActivity.this, "Gagal, registrasi asset tidak dapat dilakukan");
+                } else if (response.body().Result.equals("INSERT_OK")) {
                     Util.showDialogInfo(RegisterNewAssetActivity.this, "INSERT OK");
                 } else {
                     Util.showDialogInfo(RegisterNewAssetActivity.this, response.body().Result);
