@@ -263,7 +263,9 @@ public class ScheduleActivity extends AppCompatActivity implements AdapterView.O
                     return FragmentScheduledCustomer.newInstance();
 
                 case 1:
-                    viewModel.typeSearch.setValue(0);
+                    if (rdAll.isChecked()) {
+                        viewModel.typeSearch.setValue(0);
+                    }
                     return FragmentAllCustomer.newInstance();
             }
             // Reached only for positions outside 0..1, which getCount rules out.
