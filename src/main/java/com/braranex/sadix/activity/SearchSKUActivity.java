@@ -62,7 +62,7 @@ public class SearchSKUActivity extends AppCompatActivity implements SearchView.O
         this.findViewById(R.id.list).setVisibility(View.GONE);
         recList = this.findViewById(R.id.rec_list);
         recList.setVisibility(View.VISIBLE);
-        recList.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        recList.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new SearchSkuAdapter() {
             @Override
             public void itemClicked(String itemId) {
