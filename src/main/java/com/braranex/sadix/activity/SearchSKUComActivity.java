@@ -59,7 +59,7 @@ public class SearchSKUComActivity extends AppCompatActivity implements SearchVie
         recList = (RecyclerView) findViewById(R.id.rec_list);
         recList.setVisibility(View.VISIBLE);
 
-        recList.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        recList.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new SearchSkuComAdapter() {
             @Override
             public void itemClicked(String skuCode) {
