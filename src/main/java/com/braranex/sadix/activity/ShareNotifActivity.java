@@ -241,4 +241,12 @@ public class ShareNotifActivity extends AppCompatActivity implements SearchView.
         super.onResume();
         realmUI= Realm.getDefaultInstance();;
     }
+
+    @Override
+    protected void onPause() {
+        if (realmUI != null && !realmUI.isClosed()) {
+            realmUI.close();
+        }
+        super.onPause();
+    }
 }
