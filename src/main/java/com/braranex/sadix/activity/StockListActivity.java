@@ -187,4 +187,12 @@ public class StockListActivity extends AppCompatActivity {
     private void hideLoader() {
         progressDialog.dismiss();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
