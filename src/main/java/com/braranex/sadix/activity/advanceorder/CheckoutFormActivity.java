@@ -110,30 +110,37 @@ public class CheckoutFormActivity extends AppCompatActivity {
                 this.customer = selectedCustomer;
 
                 // CallOrder Opt => order by
+                viewModel.CallOrderOpt.removeObservers(this);
                 viewModel.CallOrderOpt.observe(this, callOrderOpts -> {
                     callOrderAdapter = new SpinnerAdapter(this, callOrderOpts);
                     spOrderBy.setAdapter(callOrderAdapter);
                 });
 
                 // ExpeditionOpt => shipping via
+                viewModel.ExpeditionOpt.removeObservers(this);
                 viewModel.ExpeditionOpt.observe(this, expeditionOpts -> {
                     if (expeditionOpts != null) {
                         // A "-" entry with id 0 is put at index 0 to act as the no-expedition
                         // choice.
-                        CustConfig config = new CustConfig(0);
-                        config.ConfigName = "-";
-                        expeditionOpts.add(0, config);
+                        if (expeditionOpts.isEmpty() || expeditionOpts.get(0).ConfigId != 0) {
+                            CustConfig config = new CustConfig(0);
+                            config.ConfigName = "-";
+                            expeditionOpts.add(0, config);
+                        }
                         expeditionAdapter = new AutoCompleteExpeditionAdapter(this, expeditionOpts);
                         etExpedition.setAdapter(expeditionAdapter);
                         // An ExpdId of 0 or less leaves the field empty.
                         if (selectedCustomer.ExpdId > 0) {
                             int optId = expeditionOpts.indexOf(new CustConfig(selectedCustomer.ExpdId));
-                            CustConfig config1 = expeditionOpts.get(optId);
-                            etExpedition.setText(config1.ConfigName);
+                            if (optId >= 0) {
+                                CustConfig config1 = expeditionOpts.get(optId);
+                                etExpedition.setText(config1.ConfigName);
+                            }
                         }
                     }
                 });
                 // Shipment Opt
+                viewModel.ShipmentOpt.removeObservers(this);
                 viewModel.ShipmentOpt.observe(this, shipmentOpts -> {
                     shipmentAdapter = new SpinnerAdapter(this, shipmentOpts);
                     spShipping.setAdapter(shipmentAdapter);
@@ -150,12 +157,14 @@ public class CheckoutFormActivity extends AppCompatActivity {
         // A pick changes only the in-memory customer. ExpdId is written into the description on
         // checkout.
         etExpedition.setOnItemClickListener((adapterView, view, i, l) -> {
+            if (customer == null) return;
             CustConfig lastConfig = expeditionAdapter.getItem(i);
             customer.ExpdId = lastConfig.ConfigId;
             etExpedition.setText(lastConfig.ConfigName);
         });
 
         btnCheckout.setOnClickListener((view) -> {
+            if (customer == null) return;
             // Position 1 asks for confirmation before saving, since the dialog warns that later
             // changes can't be made.
             if (spStatus.getSelectedItemPosition() == 1) {
@@ -173,7 +182,7 @@ public class CheckoutFormActivity extends AppCompatActivity {
                                 // Rebuilds all five fields. The fifth is carried over from the old
                                 // description, or "-" when it was empty, so a non-empty
                                 // description needs five fields.
-                                commonModel.setDescription(envId + "|" + expId + "|" + pmtId + "|" + etNote.getText().toString() + "|" +
+                                commonModel.setDescription(envId + "|" + expId + "|" + pmtId + "|" + etNote.getText().toString().replace("|", " ") + "|" +
                                         (commonModel.getDescription().equals("") ? "-" : commonModel.getDescription().split("\\|")[4]));
                                 // Result and finish happen inside the transaction, after the model
                                 // has been updated.
@@ -187,7 +196,7 @@ public class CheckoutFormActivity extends AppCompatActivity {
                     String expId = String.valueOf(customer.ExpdId);
                     String envId = String.valueOf(((CustConfig) spShipping.getSelectedItem()).ConfigId);
                     String pmtId = String.valueOf(((CustConfig) spOrderBy.getSelectedItem()).ConfigId);
-                    commonModel.setDescription(envId + "|" + expId + "|" + pmtId + "|" + etNote.getText().toString() + "|" +
+                    commonModel.setDescription(envId + "|" + expId + "|" + pmtId + "|" + etNote.getText().toString().replace("|", " ") + "|" +
                             (commonModel.getDescription().equals("") ? "-" : commonModel.getDescription().split("\\|")[4])
                     );
                     setResult(RESULT_OK);
@@ -195,5 +204,11 @@ public class CheckoutFormActivity extends AppCompatActivity {
                 });
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realmUI.close();
     }
 }
