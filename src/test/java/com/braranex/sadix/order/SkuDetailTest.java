@@ -6,9 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.widget.EditText;
+
 import com.braranex.sadix.Data.TakingOrderModel;
 import com.braranex.sadix.Device;
+import com.braranex.sadix.MenuUtamaActivity;
 import com.braranex.sadix.R;
+import com.braranex.sadix.activity.advanceorder.DetailSkuForQuotationActivity;
 import com.braranex.sadix.activity.order.DetailSkuActivity;
 import com.braranex.sadix.activity.order.DirectOrderActivity;
 
@@ -74,5 +79,32 @@ public class SkuDetailTest extends OrderSession {
         assertEquals(2, line.realmGet$QTY_K(), 0);
         assertEquals(28600, line.realmGet$TOTAL_PRICE(), 0.5);
         assertEquals(26000, Double.parseDouble(line.realmGet$note().split("#")[1]), 0.5);
+    }
+
+    /** The quotation's product screen: a net price typed as 30000 shows "30.000", and reads 30,000 when the field is left. */
+    @Test
+    public void aTypedNetPriceKeepsItsAmountWhenTheFieldIsLeft() throws Exception {
+        quotationModules();
+        MenuUtamaActivity menu = mainMenu();
+        Activity customers = open(menu, 109);
+        tapText(customers.getWindow().getDecorView(), "TOKO MAJU JAYA");
+        Activity quotation = Device.next(customers, 5000);
+        quotation.findViewById(R.id.btn_add_order).performClick();
+        Activity search = forResult(quotation);
+        search.findViewById(R.id.btn_apply_search).performClick();
+        Activity result = forResult(search);
+        tapText(result.getWindow().getDecorView(), "Sabun Cuci 800ml");
+        Activity detail = forResult(result);
+        assertTrue("opened " + detail, detail instanceof DetailSkuForQuotationActivity);
+        idle();
+
+        EditText netto = detail.findViewById(R.id.et_netto);
+        netto.requestFocus();
+        netto.setText("30000");
+        idle();
+        assertEquals("30.000", netto.getText().toString());
+        detail.findViewById(R.id.et_quantity).requestFocus();
+        idle();
+        assertEquals("30,000", netto.getText().toString());
     }
 }

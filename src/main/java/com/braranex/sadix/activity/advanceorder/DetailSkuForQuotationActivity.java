@@ -253,16 +253,16 @@ public class DetailSkuForQuotationActivity extends AppCompatActivity {
         });
 
         // While focused the field holds a plain number for editing; on blur it is formatted again.
-        // The blur branch parses with Double.parseDouble, so the text must be a plain number at
-        // that moment.
+        // Both branches read the text with nettoValue, so grouped text from the price watcher is
+        // read as the full amount.
         etNetto.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
                 etNetto.removeTextChangedListener(twDiscountCountByPrice);
-                etNetto.setText(String.valueOf(Util.reverseCurrency(etNetto.getText().toString())));
+                etNetto.setText(String.valueOf(nettoValue()));
                 etNetto.addTextChangedListener(twDiscountCountByPrice);
             } else {
                 etNetto.removeTextChangedListener(twDiscountCountByPrice);
-                etNetto.setText(Util.CURRENCY_FORMAT.format(Double.parseDouble(etNetto.getText().toString())));
+                etNetto.setText(Util.CURRENCY_FORMAT.format(nettoValue()));
                 etNetto.addTextChangedListener(twDiscountCountByPrice);
             }
         });
@@ -534,6 +534,7 @@ public class DetailSkuForQuotationActivity extends AppCompatActivity {
             // The note is stored as '#'-separated fields and the item note is the fifth; fewer
             // than five fields throws here.
             etItemNote.setText(model.realmGet$note().split("#")[4]);
+            realmUI.close();
             footer.requestFocus();
         } else {
             DOC_APP_ID = sku.doc_app_id;
@@ -610,5 +611,14 @@ public class DetailSkuForQuotationActivity extends AppCompatActivity {
             viewModel.selectedDiscount.setValue(0.0);
             etDiscountProgram.setText(String.valueOf(0));
         }
+    }
+
+    /**
+     * The price watcher groups with '.' as in Util.localeID ("150.000"); the other writers use
+     * Util.CURRENCY_FORMAT ("150,000") or a plain number ("150000.0").
+     */
+    private double nettoValue() {
+        String text = etNetto.getText().toString();
+        return text.matches("\\d{1,3}(\\.\\d{3})+") ? Double.parseDouble(text.replace(".", "")) : Util.reverseCurrency(text);
     }
 }
