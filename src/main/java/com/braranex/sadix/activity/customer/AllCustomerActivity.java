@@ -307,4 +307,12 @@ public class AllCustomerActivity extends AppCompatActivity implements SearchView
         super.onResume();
         realmUI = Realm.getDefaultInstance();
     }
+
+    @Override
+    protected void onPause() {
+        if (realmUI != null && !realmUI.isClosed()) {
+            realmUI.close();
+        }
+        super.onPause();
+    }
 }
