@@ -237,7 +237,7 @@ public class DetailCustomerOrderActivity extends AppCompatActivity implements Ad
                 // integer part keeps its grouping, fraction part loses trailing zeros
                 valueLimit = String.valueOf(valueLimit).split("\\.")[0] + "." + String.valueOf(Double.valueOf("0." + String.valueOf(valueLimit).split("\\.")[1])).split("\\.")[1];
                 ((TextView) temp.findViewById(R.id.CR_limit)).setText(valueLimit);
-                CustPrinciple custPrinciple = customerRepository.getPrinciplebyIdprinciple(String.valueOf(entity.CLid), customer.CustId);
+                CustPrinciple custPrinciple = customerRepository.getPrinciplebyIdprinciple(String.valueOf(entity.CLid), CustomerID);
                 // The TOP and max invoice lines only appear when the customer has a stored record
                 // for this principle.
                 if (custPrinciple != null) {
