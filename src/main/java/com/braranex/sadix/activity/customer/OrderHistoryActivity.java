@@ -132,18 +132,6 @@ public class OrderHistoryActivity extends AppCompatActivity {
             findViewById(R.id.progressBar2).setVisibility(View.VISIBLE);
             viewModel.getCollectionFromServer();
         });
-        ((SegmentedRadioGroup) findViewById(R.id.tab)).setOnCheckedChangeListener((radioGroup, i) -> {
-            if (i == R.id.tab_creditlimit) {
-                Util.setConfigForRetrofit(this, false);
-                findViewById(R.id.progressBar2).setVisibility(View.VISIBLE);
-                viewModel.getCollectionFromServer();
-                findViewById(R.id.propertiestab).setVisibility(View.GONE);
-                findViewById(R.id.creditlimittab).setVisibility(View.VISIBLE);
-            } else if (i == R.id.tab_property) {
-                findViewById(R.id.propertiestab).setVisibility(View.VISIBLE);
-                findViewById(R.id.creditlimittab).setVisibility(View.GONE);
-            }
-        });
         tableCreditLimit = findViewById(R.id.tabel);
         viewModel.CLPrinciples.observe(this, CLPrinciples -> {
             // Any arrival, including an empty list, ends the loading state.
@@ -218,6 +206,15 @@ public class OrderHistoryActivity extends AppCompatActivity {
                 findViewById(R.id.list2).setVisibility(View.GONE);
                 findViewById(R.id.list3).setVisibility(View.GONE);
                 findViewById(R.id.list4).setVisibility(View.VISIBLE);
+            } else if (i == R.id.tab_creditlimit) {
+                Util.setConfigForRetrofit(this, false);
+                findViewById(R.id.progressBar2).setVisibility(View.VISIBLE);
+                viewModel.getCollectionFromServer();
+                findViewById(R.id.propertiestab).setVisibility(View.GONE);
+                findViewById(R.id.creditlimittab).setVisibility(View.VISIBLE);
+            } else if (i == R.id.tab_property) {
+                findViewById(R.id.propertiestab).setVisibility(View.VISIBLE);
+                findViewById(R.id.creditlimittab).setVisibility(View.GONE);
             }
         });
         // All four adapters start empty and are filled only through addHeader and addChild.
