@@ -12,6 +12,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +33,12 @@ public abstract class PopUpCustomer extends Dialog {
     Context context;
     EditText et_search;
     private CustomerEditorViewModel viewModel;
+    private Runnable stopObserving;
+
+    private <T> void observeList(LiveData<T> data, Observer<T> observer) {
+        data.observe((LifecycleOwner) context, observer);
+        stopObserving = () -> data.removeObserver(observer);
+    }
 
 
     /**
@@ -73,6 +81,22 @@ public abstract class PopUpCustomer extends Dialog {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (stopObserving == null && adapter != null)
+            observeList(viewModel.customerByLevel, adapter::submitList);
+    }
+
+    @Override
+    protected void onStop() {
+        if (stopObserving != null) {
+            stopObserving.run();
+            stopObserving = null;
+        }
+        super.onStop();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -95,8 +119,8 @@ public abstract class PopUpCustomer extends Dialog {
         };
 
         // The context must be a LifecycleOwner or the cast throws. Updates follow that owner's
-        // lifecycle, not the dialog's.
-        viewModel.customerByLevel.observe((LifecycleOwner) context, adapter::submitList);
+        // lifecycle while the dialog is started.
+        observeList(viewModel.customerByLevel, adapter::submitList);
         et_search = findViewById(R.id.et_search);
 
 
