@@ -192,6 +192,8 @@ public class ExpenseActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                realmUI.close();
             }
         }
     }
