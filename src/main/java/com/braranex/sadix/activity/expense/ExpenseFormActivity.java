@@ -299,10 +299,14 @@ public class ExpenseFormActivity extends AppCompatActivity {
         btnAdd.setVisibility(View.GONE);
         txtTitle.setText(R.string.expense_type_label);
 
+        // The choice from setChecked is held here until Save, so Cancel keeps the previous type.
+        final CustConfig[] pendingType = {null};
         btnSave.setOnClickListener(v -> {
             listDialog.dismiss();
-            // The view model already holds the choice from setChecked, so Save only copies the
-            // name to the label and Cancel does not undo the choice.
+            if (pendingType[0] != null) {
+                viewModel.selectedType.setValue(pendingType[0]);
+                selectedSpinner = pendingType[0].ConfigName;
+            }
             txtCategory.setText(selectedSpinner);
         });
         btnCancel.setOnClickListener(v -> listDialog.dismiss());
@@ -311,8 +315,7 @@ public class ExpenseFormActivity extends AppCompatActivity {
         ExpenseTypeAdapter expenseTypeAdapter = new ExpenseTypeAdapter(data, viewModel.selectedType.getValue() != null ? viewModel.selectedType.getValue().ConfigId : -1) {
             @Override
             public void setChecked(CustConfig custConfig) {
-                viewModel.selectedType.setValue(custConfig);
-                selectedSpinner = custConfig.ConfigName;
+                pendingType[0] = custConfig;
             }
         };
         dialogRecycler.setAdapter(expenseTypeAdapter);
@@ -472,8 +475,12 @@ public class ExpenseFormActivity extends AppCompatActivity {
         protected void onPostExecute(String response) {
             // Any exception in this block is only printed, and the steps after it are skipped.
             try {
-                progressDialog.dismiss();
-                if (response.equals("INSERT_OK")) {
+                try {
+                    progressDialog.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if ("INSERT_OK".equals(response)) {
                     viewModel.message = "Data berhasil dikirim";
                     viewModel.showToast.setValue(true);
                     model.setIsSent(1);
@@ -491,6 +498,8 @@ public class ExpenseFormActivity extends AppCompatActivity {
                 super.onPostExecute(response);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                realmUI.close();
             }
         }
     }
