@@ -861,24 +861,26 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
         // -1 means config 69 carries no cash-discount rate. For example, config 2%3 gives a rate
         // of 2.
         double discount3price = -1;
-        if (mapConfig.get(69).contains("%")) {
+        int discount3field = 3;
+        if (mapConfig.get(69) != null && mapConfig.get(69).contains("%")) {
             String config = mapConfig.get(69);
 
             discount3price = Double.valueOf(config.split("%")[0]);
+            if (config.split("%").length > 1) discount3field = Integer.parseInt(config.split("%")[1]);
         }
         Log.d("DATAPANTAU 2"," CreditTOP ="+ (viewModel.CustPrinciple.getValue() != null ? viewModel.CustPrinciple.getValue().CreditTOP : 0.0));
         Log.d("DATAPANTAU 2"," order.PAYMENT_TERM ="+ (orderModel.realmGet$PAYMENT_TERM()==null?"NULL":orderModel.realmGet$PAYMENT_TERM().equals("")?"-":orderModel.realmGet$PAYMENT_TERM()));
 
         // Credit wins when the principle has a credit TOP above zero and the stored term is empty,
         // null or 2. Otherwise a term of 1 maps to cash when canvassing. It maps to cash discount
-        // when DISCOUNT3 equals the rate from config 69, and to plain cash in every other case.
+        // when the discount field named by config 69 equals its rate, and to plain cash in every other case.
         if ((viewModel.CustPrinciple.getValue() != null ? viewModel.CustPrinciple.getValue().CreditTOP : 0) > 0 && (orderModel.realmGet$PAYMENT_TERM() == null || orderModel.realmGet$PAYMENT_TERM().equals("")|| orderModel.realmGet$PAYMENT_TERM().equals("2"))) {
             rbCredit.setChecked(true);
             findViewById(R.id.panel_credit).setVisibility(View.VISIBLE);
         } else if (orderModel.realmGet$PAYMENT_TERM() != null && orderModel.realmGet$PAYMENT_TERM().equals("1") && isCanvas) {
             rbCash.setChecked(true);
             findViewById(R.id.panel_credit).setVisibility(View.GONE);
-        } else if (orderModel.realmGet$PAYMENT_TERM() != null && orderModel.realmGet$PAYMENT_TERM().equals("1") && orderModel.realmGet$DISCOUNT3() == discount3price) {
+        } else if (orderModel.realmGet$PAYMENT_TERM() != null && orderModel.realmGet$PAYMENT_TERM().equals("1") && cashDiscountOf(orderModel, discount3field) == discount3price) {
             rbCashDiscount.setChecked(true);
             findViewById(R.id.panel_credit).setVisibility(View.GONE);
         } else if (orderModel.realmGet$PAYMENT_TERM() != null && orderModel.realmGet$PAYMENT_TERM().equals("1")) {
@@ -966,6 +968,15 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
         etJml2.addTextChangedListener(jml2Watcher);
 
 
+    }
+
+    private double cashDiscountOf(TakingOrderModel orderModel, int field) {
+        switch (field) {
+            case 1: return orderModel.realmGet$DISCOUNT1();
+            case 2: return orderModel.realmGet$DISCOUNT2();
+            case 4: return orderModel.realmGet$DISCOUNT4();
+            default: return orderModel.realmGet$DISCOUNT3();
+        }
     }
 
     /**
@@ -1727,7 +1738,7 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
         for (int i = 1; i < tableDiscount.getChildCount(); i++) {
             TableRow tableRow =  tableDiscount.getChildAt(i).findViewById(R.id.row_discount);
 
-            if ((i % 2 == 0)) {
+            if ((i % 2 == 1)) {
                 tableRow.setBackgroundColor(getResources().getColor(R.color.dark_white));
             } else {
                 tableRow.setBackgroundColor(getResources().getColor(android.R.color.white));
@@ -1850,7 +1861,7 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
         for (int i = 1; i < tableDiscount100.getChildCount(); i++) {
             TableRow tableRow =  tableDiscount100.getChildAt(i).findViewById(R.id.row_discount);
 
-            if ((i % 2 == 0)) {
+            if ((i % 2 == 1)) {
                 tableRow.setBackgroundColor(getResources().getColor(R.color.dark_white));
             } else {
                 tableRow.setBackgroundColor(getResources().getColor(android.R.color.white));
@@ -1884,7 +1895,7 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
 
             Log.d("RemovehighlightedALL","tableDiscount100 row"+index);
 
-            if((index % 2 == 0)){
+            if((index % 2 == 1)){
                 tableRow.setBackgroundColor(getResources().getColor(R.color.dark_white));
             }else{
                 tableRow.setBackgroundColor(getResources().getColor(android.R.color.white));
@@ -1896,7 +1907,7 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
 
             Log.d("RemovehighlightedALL","tableDiscount row"+index);
 
-            if((index % 2 == 0)){
+            if((index % 2 == 1)){
                 tableRow.setBackgroundColor(getResources().getColor(R.color.dark_white));
             }else{
                 tableRow.setBackgroundColor(getResources().getColor(android.R.color.white));
