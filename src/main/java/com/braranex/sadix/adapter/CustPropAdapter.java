@@ -84,6 +84,7 @@ public abstract class CustPropAdapter extends RecyclerView.Adapter<CustPropAdapt
                 notifyDataSetChanged();
             }else{
                 loaderControl.hideLoader();
+                notifyDataSetChanged();
                 Toast.makeText(context, "View Not Available", Toast.LENGTH_SHORT).show();
             }
         }catch (Exception e){
@@ -233,6 +234,9 @@ public abstract class CustPropAdapter extends RecyclerView.Adapter<CustPropAdapt
                 CustPropAdapter.this.addSignatureProperty(propertyID, takedPhoto, image);
             }
         };
+        listadapter.add(mAdapter);
+        pagerContent.setAdapter(mAdapter);
+        tabsContent.setupWithViewPager(pagerContent);
     }
 
     /**
