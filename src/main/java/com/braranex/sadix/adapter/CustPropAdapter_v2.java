@@ -91,6 +91,7 @@ public abstract class CustPropAdapter_v2 extends RecyclerView.Adapter<CustPropAd
                 notifyDataSetChanged();
             }else{
                 loaderControl.hideLoader();
+                notifyDataSetChanged();
                 onUpdateFail();
                 Toast.makeText(context,"View Not Available",Toast.LENGTH_SHORT).show();
             }
