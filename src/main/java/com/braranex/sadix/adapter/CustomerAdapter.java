@@ -140,6 +140,7 @@ public class CustomerAdapter extends BaseAdapter {
         // A reused row still carries the previous customer's icon until the async query answers,
         // so it is reset first.
         viewHolder.image.setImageResource(R.drawable.not_yet_visited);
+        viewHolder.image.setTag(data);
 
         Realm realm = Realm.getDefaultInstance();
 
@@ -154,7 +155,7 @@ public class CustomerAdapter extends BaseAdapter {
         // visit decides the icon.
         commonModels.addChangeListener(realmResults -> {
             if (commonModels != null && commonModels.isValid() && commonModels.isLoaded()) {
-                if (commonModels.size() > 0) {
+                if (commonModels.size() > 0 && viewHolder.image.getTag() == data) {
 
                     holders.put(position, viewHolder);
 
