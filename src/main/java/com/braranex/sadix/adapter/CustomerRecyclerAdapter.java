@@ -85,7 +85,10 @@ public class CustomerRecyclerAdapter extends RecyclerView.Adapter<CustomerHolder
 
             // The position is read at click time, so the click reflects items inserted or removed
             // after binding.
-            clickItem.clickedItem(holder.getAdapterPosition(), mList.get(holder.getAdapterPosition()));
+            int clickedPosition = holder.getAdapterPosition();
+            if (clickedPosition != RecyclerView.NO_POSITION) {
+                clickItem.clickedItem(clickedPosition, mList.get(clickedPosition));
+            }
         });
 
         Realm realm = Realm.getDefaultInstance();
@@ -102,8 +105,12 @@ public class CustomerRecyclerAdapter extends RecyclerView.Adapter<CustomerHolder
                 if (commonModels.size() > 0) {
 
                     // Passes the holder's current position. By the time the results load, the
-                    // holder may have been detached, in which case updateView gets -1.
-                    updateView(commonModels.last(), holder.getAdapterPosition(), holder);
+                    // holder may have been detached or bound to another customer, in which case
+                    // updateView gets -1.
+                    int currentPosition = holder.getAdapterPosition();
+                    updateView(commonModels.last(),
+                            currentPosition > -1 && mList.get(currentPosition) == data ? currentPosition : -1,
+                            holder);
 
                 }
             }
