@@ -246,9 +246,10 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
                 int id = item.getItemId();
 
                 if (id == R.id.pdf) {
-                    // Requires a child list for this header and a non-null customer, since the
-                    // conversion iterates the list and reads customer fields.
-                    CommonModel2 data = ConvertDatatoCommonModel(headerTitle, _listDataChild.get(headerTitle));
+                    // Requires a non-null customer, since the conversion reads customer fields. A
+                    // header without a child list is converted with no details.
+                    List<HistoryDetailModel> details = _listDataChild.get(headerTitle);
+                    CommonModel2 data = ConvertDatatoCommonModel(headerTitle, details != null ? details : new ArrayList<HistoryDetailModel>());
                     showdialogPDF(customer, data);
                 }
                 return true;
@@ -550,6 +551,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
                 if (outputStream != null) {
                     outputStream.close();
                 }
+                file.delete();
                 return false;
             } finally {
                 if (inputStream != null) {
@@ -638,7 +640,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
             // back to "SADIX" when there is no "|".
             if (namemodule.contains("|")) {
                 String[] splitname = namemodule.split("\\|");
-                if (splitname[1] != null) {
+                if (splitname.length > 1) {
                     custname = splitname[1];
 
                 } else {

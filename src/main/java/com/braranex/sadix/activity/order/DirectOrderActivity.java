@@ -1061,6 +1061,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
                 outputStream.flush();
                 return true;
             } catch (IOException e) {
+                futureStudioIconFile.delete();
                 return false;
             } finally {
                 // Both streams are closed even when copying fails. An IOException from close falls
@@ -1145,7 +1146,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
             if(module104.contains( "|" ))
             {
                 String[] docnames = module104.split( "\\|" );
-                if(docnames[1]!= null) {
+                if(docnames.length > 1) {
                     docname = docnames[1];
                 }
             }
