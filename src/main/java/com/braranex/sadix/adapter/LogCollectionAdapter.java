@@ -114,8 +114,13 @@ public class LogCollectionAdapter extends BaseAdapter {
         }
 
         String CustId = item.realmGet$CustId().equals("Tidak Tesedia")?"":item.realmGet$CustId();
+        if (CustId.isEmpty()) {
+            holder.NmCust.setText("");
+            holder.NmPhoto.setText("");
+        } else {
             holder.NmCust.setText(customerRepository.getCustomerName(Integer.parseInt(CustId)));
-        holder.NmPhoto.setText(customerRepository.getCustomerAddressSingle(Integer.parseInt(item.realmGet$CustId())));
+            holder.NmPhoto.setText(customerRepository.getCustomerAddressSingle(Integer.parseInt(CustId)));
+        }
 
         return convertView;
     }
