@@ -630,6 +630,10 @@ public abstract class LogDataRealmAdapter extends BaseExpandableListAdapter {
         // Customer names longer than 15 characters are cut to their first 10. A 20-character name
         // keeps 10, while a 13-character name is kept whole. The date part is EndVisitTime up to
         // the first 'T', so the value must contain a 'T' or substring throws.
+        if (customer == null) {
+            Toast.makeText(_context, "Customer Tidak Ditemukan", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String NameFile = Util.ReflaceName("ExportEndVisit_" + (customer.CustomerName.length() > 15 ? customer.CustomerName.substring(0, 10) : customer.CustomerName) + "_" + (headerTitle.realmGet$EndVisitTime().substring(0, headerTitle.realmGet$EndVisitTime().indexOf('T'))) + ".txt");
         Util.saveFile(OBJECT.toString().getBytes(), NameFile);
 
@@ -682,9 +686,8 @@ public abstract class LogDataRealmAdapter extends BaseExpandableListAdapter {
                     .equalTo("CommonID", headerTitle.realmGet$CommonID())
                     .findFirst();
 
-            commonData = realmUI.copyFromRealm(commonData);
-
             if (commonData != null) {
+                commonData = realmUI.copyFromRealm(commonData);
                 if (!commonData.realmGet$isSending()) {
                     // CustomerId "0" marks a visit whose customer has not been uploaded yet, so
                     // the visit cannot be sent until that customer is.
@@ -793,11 +796,11 @@ public abstract class LogDataRealmAdapter extends BaseExpandableListAdapter {
             String modul104 = this.sadixRepository.getModuleValue("104");
             // The file prefix is the part of the module value after the first '|', else a fixed
             // default. A value "x|ABC" gives "ABC".
-            modul104 = modul104.contains("|") && modul104.split("\\|")[1] != null ? modul104.split("\\|")[1] : "SADIX";
+            modul104 = modul104.contains("|") && modul104.split("\\|").length > 1 ? modul104.split("\\|")[1] : "SADIX";
             // With customer "Toko A" and a time part of 10:15:00, the name becomes "ABC_Toko-A_"
             // plus the date and "_10_15_00" once ':' is replaced below. ReflaceName then gets the
             // final say.
-            name = modul104 + "_" + customer.CustomerName.replace(" ", "-") + "_" + endVisitTime.replace("T", "_");
+            name = modul104 + "_" + (customer != null ? customer.CustomerName : "").replace(" ", "-") + "_" + endVisitTime.replace("T", "_");
 
             name = name.replace(":", "_");
             name = Util.ReflaceName(name);
@@ -1132,6 +1135,7 @@ public abstract class LogDataRealmAdapter extends BaseExpandableListAdapter {
                     inputStream.close();
                 if (outputStream != null)
                     outputStream.close();
+                futureDocFile.delete();
                 return false;
             } finally {
                 if (inputStream != null)

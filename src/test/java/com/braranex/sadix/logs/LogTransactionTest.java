@@ -1,5 +1,6 @@
 package com.braranex.sadix.logs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.braranex.sadix.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -94,6 +96,21 @@ public class LogTransactionTest extends Salesman {
         arrived("postorder", "CommonID", id);
         waitFor("marked sent", () -> "1".equals(realm.where(CommonModel.class).equalTo("CommonID", id).findFirst().realmGet$Status()));
         waitFor("no unsent visit listed", () -> list.getExpandableListAdapter().getGroupCount() == 0);
+    }
+
+    /** Job 87: a visit whose customer is no longer on the phone is exported from its row without a crash. */
+    @Test
+    public void exportingAVisitOfAMissingCustomerTellsTheCustomerIsNotFound() throws Exception {
+        String id = unsentVisit();
+        realm.executeTransaction(r -> r.where(CommonModel.class).equalTo("CommonID", id).findFirst().realmSet$CustomerId("999999"));
+        Activity screen = log(1);
+        ExpandableListView list = screen.findViewById(R.id.list);
+        waitFor("the visit", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
+        assertTrue(texts(row(list)).contains("Customer tidak ditemukan"));
+
+        row(list).findViewById(R.id.btn_more).performClick();
+        pick(R.id.export);
+        assertEquals("Customer Tidak Ditemukan", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 116: the printer chosen at the first start prints the visit's invoice from the log. */
