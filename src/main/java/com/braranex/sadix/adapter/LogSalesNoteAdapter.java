@@ -44,6 +44,8 @@ public class LogSalesNoteAdapter extends BaseExpandableListAdapter {
     private List<SadixSalesNote> _listDataChild;
     Context context;
     private boolean mNotifyOnChange;
+    private List<CustConfig> configs;
+    private boolean configObserved;
 
     /**
      * The list is kept by reference, not copied. The mutators below change the caller's list as
@@ -196,16 +198,23 @@ public class LogSalesNoteAdapter extends BaseExpandableListAdapter {
         TextView product = (TextView) convertView
                 .findViewById(R.id.product);
         // The child title is the name of the config entry matching the note
-        viewModel.getConfig().observe((LifecycleOwner)context, new Observer<List<CustConfig>>() {
-            @Override
-            public void onChanged(List<CustConfig> sadixSalesNotes) {
-                for (int j = 0; j<sadixSalesNotes.size(); j++){
-                    if (sadixSalesNotes.get(j).ConfigId == childText.NoteID){
-                        product.setText(sadixSalesNotes.get(j).ConfigName);
-                    }
+        if (!configObserved) {
+            configObserved = true;
+            viewModel.getConfig().observe((LifecycleOwner)context, new Observer<List<CustConfig>>() {
+                @Override
+                public void onChanged(List<CustConfig> sadixSalesNotes) {
+                    configs = sadixSalesNotes;
+                    notifyDataSetChanged();
+                }
+            });
+        }
+        if (configs != null) {
+            for (int j = 0; j<configs.size(); j++){
+                if (configs.get(j).ConfigId == childText.NoteID){
+                    product.setText(configs.get(j).ConfigName);
                 }
             }
-        });
+        }
 
         final View header = convertView.findViewById(R.id.detail_product);
         ((LinearLayout)header).removeAllViews();
