@@ -100,10 +100,10 @@ public abstract class LogSalesTargetAdapter extends BaseAdapter {
         // ArrayIndexOutOfBoundsException.
         holder.txtBln.setText(Util.calendar[object.Bln]);
         holder.txtThn.setText(String.valueOf(object.Thn));
-        // append adds the value after the view's existing text, which on a recycled row still
+        // setText replaces the view's existing text, which on a recycled row still
         // holds the earlier row's value.
-        holder.txtPrice.append(String.valueOf(object.Price));
-        holder.txtQty.append(String.valueOf(object.Qty));
+        holder.txtPrice.setText(String.valueOf(object.Price));
+        holder.txtQty.setText(String.valueOf(object.Qty));
 
         return convertView;
     }
