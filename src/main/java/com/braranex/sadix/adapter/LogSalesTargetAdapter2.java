@@ -247,13 +247,13 @@ public abstract class LogSalesTargetAdapter2 extends BaseExpandableListAdapter {
     private void export(SadixSalesTarget target){
         JSONObject orderJSON = target.toJSON();
 
-        // Unlike getGroupView, a missing customer is not handled here. A null result makes the
-        // next line throw NullPointerException.
+        // As in getGroupView, a missing customer falls back to the raw CustID for the file name.
         Customer customer = viewModel.getCustomer(String.valueOf(target.CustID));
 
         // Names over 15 characters are cut to their first 10, for example 20 becoming 10. Shorter
         // names are kept whole.
-        String name = customer.CustomerName.length()>15? customer.CustomerName.substring(0, 10): customer.CustomerName;
+        String name = customer == null ? String.valueOf(target.CustID)
+                : customer.CustomerName.length()>15? customer.CustomerName.substring(0, 10): customer.CustomerName;
         // A LogTime without 'T' gives indexOf -1, and substring then throws
         // StringIndexOutOfBoundsException.
         final String filename = Util.ReflaceName("ExportSalesTarget" + name
