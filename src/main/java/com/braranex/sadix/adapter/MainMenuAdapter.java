@@ -1,6 +1,7 @@
 package com.braranex.sadix.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,6 +119,7 @@ public class MainMenuAdapter extends BaseAdapter {
             holder = new ViewHolder();
             holder.text = (TextView) convertView.findViewById(R.id.text);
             holder.image = (ImageView) convertView.findViewById(R.id.image);
+            holder.defaultTextColors = holder.text.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -131,10 +133,12 @@ public class MainMenuAdapter extends BaseAdapter {
 
         }
 
-        // A color of -1 means no color is set here. Any other value is used as a color resource
+        // A color of -1 means the layout's default text color is used. Any other value is used as a color resource
         // id.
         if (data.color != -1) {
             holder.text.setTextColor(context.getResources().getColor(data.color));
+        } else {
+            holder.text.setTextColor(holder.defaultTextColors);
         }
 
         // A drawable of -1 hides the image. Any other value is loaded as a drawable resource and
@@ -153,6 +157,7 @@ public class MainMenuAdapter extends BaseAdapter {
     static class ViewHolder {
         ImageView image;
         TextView text;
+        ColorStateList defaultTextColors;
 
     }
 }
