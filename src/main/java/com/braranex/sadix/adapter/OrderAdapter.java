@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braranex.sadix.Data.Diskon1Value;
@@ -35,8 +37,8 @@ public abstract class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.Ord
 
     List<TakingOrderModel> orders;
     /**
-     * Group name of the row filled most recently. A group header is shown only when a row's group
-     * differs from it.
+     * Group name of the row above the row being filled. A group header is shown only when a row's
+     * group differs from it.
      */
     String LastGroup = "";
 
@@ -107,6 +109,8 @@ public abstract class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.Ord
         RelativeLayout holderGroup;
         ImageButton btnDeleteProduct;
         TakingOrderModel order;
+        LiveData<Sku> skuData;
+        Observer<Sku> skuObserver;
 
         OrderViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -135,10 +139,16 @@ public abstract class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.Ord
             order = data;
             // Everything inside this block runs when the SKU lookup emits, not during
             // onBindViewHolder itself.
-            viewModel.getSkuById(data.realmGet$SKUId()).observe((LifecycleOwner) context, sku -> {
+            if (skuData != null) {
+                skuData.removeObserver(skuObserver);
+            }
+            skuData = viewModel.getSkuById(data.realmGet$SKUId());
+            skuObserver = sku -> {
                 txtName.setText(sku.ProductName);
-                // The header depends on the order in which rows are filled. For example, groups A,
-                // A, B filled in that order show headers on the first and third rows only.
+                // The header shows when the group differs from the row above. For example, groups
+                // A, A, B show headers on the first and third rows only.
+                int pos = getAdapterPosition();
+                LastGroup = pos > 0 ? orders.get(pos - 1).realmGet$GroupName() : "";
                 if (data.realmGet$GroupName().equals(LastGroup)){
                     holderGroup.setVisibility(View.GONE);
                 }else {
@@ -195,6 +205,7 @@ public abstract class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.Ord
                         Log.d("Diskon1Value_nilai", "SKUId-" + d1.realmGet$SKUId());
                         Log.d("Diskon1Value_nilai", "DiscountPromoID1-" + d1.realmGet$DiscountPromoID_1());
                         Log.d("Diskon1Value_nilai", "DiscountPromoID2-" + d1.realmGet$DiscountPromoID_2());
+                        holderInfo.setVisibility(View.INVISIBLE);
 
                         // A promo id of 0 means no promo. When both ids are set, the label shows
                         // both names joined by " && ".
@@ -232,6 +243,7 @@ public abstract class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.Ord
                             holderInfo.setVisibility(View.INVISIBLE);
                         }
                     }
+                    realm.close();
                 } else {
                     holder_discount.setVisibility(View.INVISIBLE);
                     if (data.realmGet$DISCOUNT1() + data.realmGet$DISCOUNT2() + data.realmGet$DISCOUNT3() + data.realmGet$DISCOUNT4() > 0) {
@@ -248,7 +260,8 @@ public abstract class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.Ord
                 // line.
                 btnDeleteProduct.setOnClickListener(view -> deleteOrder(sku));
                 holderProduct.setOnClickListener(view -> onSelectedSkuCart(data));
-            });
+            };
+            skuData.observe((LifecycleOwner) context, skuObserver);
 
         }
 
