@@ -56,11 +56,13 @@ public abstract class PhotoCustomerAdapter extends RecyclerView.Adapter<PhotoCus
         repository.getConfigs("PHOTO_TYPE").observe((LifecycleOwner)context, configs -> {
             // Index 0 of listConfig is the CustConfig(true) entry, so spinner positions map
             // one-to-one onto listConfig indices in the selection listener.
+            listConfig.clear();
             listConfig.add(0, new CustConfig(true));
             for (CustConfig custConfig:configs) {
                 listConfig.add(custConfig);
             }
             adapter = new SpinnerAdapter(context, listConfig);
+            notifyDataSetChanged();
         });
     }
 
@@ -202,9 +204,11 @@ public abstract class PhotoCustomerAdapter extends RecyclerView.Adapter<PhotoCus
                     spType.setVisibility(View.VISIBLE);
                     // Finds the spinner position through CustConfig equality with an instance
                     // built from the id alone.
-                    int index = adapter.indexOf(new CustConfig(Integer.parseInt(photo.getPhotoTypeID())));
-                    Log.w("Index", String.valueOf(index));
-                    spType.setSelection(index, false);
+                    if (adapter != null) {
+                        int index = adapter.indexOf(new CustConfig(Integer.parseInt(photo.getPhotoTypeID())));
+                        Log.w("Index", String.valueOf(index));
+                        spType.setSelection(index, false);
+                    }
                 }
             }
 
