@@ -44,7 +44,7 @@ public abstract class PrinterListAdapter extends RecyclerView.Adapter<PrinterLis
         // Highlighting runs only when a saved printer name exists. The match is by device name,
         // not address.
         if(Util.getStringPreference(mContext, "printername") != null) {
-            if(PrinterBTAdapter.get(position).getName().equals(Util.getStringPreference(mContext, "printername"))){
+            if(Util.getStringPreference(mContext, "printername").equals(PrinterBTAdapter.get(position).getName())){
                 holder.txtName.setTextColor(mContext.getResources().getColor(android.R.color.holo_blue_dark));
                 holder.icChecked.setVisibility(View.VISIBLE);
                 holder.icIconActive.setVisibility(View.VISIBLE);
