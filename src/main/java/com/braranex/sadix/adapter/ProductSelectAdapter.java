@@ -91,6 +91,7 @@ public abstract class ProductSelectAdapter extends RecyclerView.Adapter<ProductS
         public void bindWith(DiscountListSKu item_model) {
             keterangan.setText("\u2022 " + item_model.keterangan);
             item.setEnabled(true);
+            item.setChecked(itemStateArray.get(getAdapterPosition(), false));
 
             if(!mCheckBoxes.contains(item)) {
                 mCheckBoxes.add(item);
@@ -100,12 +101,14 @@ public abstract class ProductSelectAdapter extends RecyclerView.Adapter<ProductS
             // to checked().
             item.setOnClickListener(v-> {
                 if(item.isChecked()) {
+                    itemStateArray.clear();
                     setALLfalse(item, item.isChecked());
                     checked(item_model, item.isChecked(), getAdapterPosition());
                 } else {
                     setALLfalse(item, item.isChecked());
                     checked(item_model, item.isChecked(), getAdapterPosition());
                 }
+                itemStateArray.put(getAdapterPosition(), item.isChecked());
             });
 
             generatetabledetail(tabelSKu, item_model.data);
