@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braranex.sadix.Data.CommonModel;
@@ -88,7 +90,12 @@ public abstract class QuotationHistoryAdapter extends RecyclerView.Adapter<Quota
         TextView txtNoInv, txtQty, txtPrice, txtTanggal, txtStatus, txtPostBy;
         Button btnFinal, btnDetail;
         LinearLayout holderStatus;
+        private Runnable stopStatus;
 
+        private <T> void observeStatus(LiveData<T> data, Observer<T> observer) {
+            data.observe(owner, observer);
+            stopStatus = () -> data.removeObserver(observer);
+        }
 
         QuotationHistoryViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -106,8 +113,9 @@ public abstract class QuotationHistoryAdapter extends RecyclerView.Adapter<Quota
         void bindWith(CommonModel commonModel) {
             txtNoInv.setText("ORDER : " + commonModel.realmGet$InvNO());
 
-            // Only local orders that still have CommonStatus 0 are coloured: black for Status "1",
-            // red for anything else.
+            // Local orders that still have CommonStatus 0 are red unless Status is "1", which is
+            // black; all other rows keep the layout's text colour.
+            txtNoInv.setTextColor(mContext.getResources().getColor(R.color.text_color));
             if (commonModel.realmGet$isFromServer() == 0 && commonModel.realmGet$CommonStatus() == 0) {
                 if (commonModel.realmGet$Status().equals("1")) {
                     txtNoInv.setTextColor(mContext.getResources().getColor(R.color.black));
@@ -143,6 +151,10 @@ public abstract class QuotationHistoryAdapter extends RecyclerView.Adapter<Quota
 
             // Rows with CommonStatus 0 show the server status pill instead of the final button;
             // other rows show the button and hide the pill.
+            if (stopStatus != null) {
+                stopStatus.run();
+                stopStatus = null;
+            }
             if (commonModel.realmGet$CommonStatus() == 0) {
                 btnFinal.setVisibility(View.GONE);
                 holderStatus.setVisibility(View.VISIBLE);
@@ -151,7 +163,7 @@ public abstract class QuotationHistoryAdapter extends RecyclerView.Adapter<Quota
                 Util.setConfigForRetrofit((Context) owner, true);
                 // Colour and text come from the last entry of the returned list: green when it is
                 // "DO", blue otherwise. A null or empty list shows an orange "SENT".
-                viewModel.getStatusOrder(commonModel.realmGet$CommonID()).observe(owner, creditStatusModels -> {
+                observeStatus(viewModel.getStatusOrder(commonModel.realmGet$CommonID()), creditStatusModels -> {
                     if (creditStatusModels != null && creditStatusModels.size() > 0) {
                         int bg = creditStatusModels.get(creditStatusModels.size() - 1).Status.equals("DO") ? R.drawable.rounded_bg_green : R.drawable.rounded_bg_blue;
                         holderStatus.setBackgroundResource(bg);
