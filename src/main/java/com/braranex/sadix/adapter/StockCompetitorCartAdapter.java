@@ -22,7 +22,7 @@ import java.util.List;
 public abstract class StockCompetitorCartAdapter extends RecyclerView.Adapter<StockCompetitorCartAdapter.CartCompetitorViewHolder> {
 
     /**
-     * Group name of the row bound most recently. A row shows its group header only when its group
+     * Group name of the row above the row being bound. A row shows its group header only when its group
      * differs from this value.
      */
     private String LastGroup = "";
@@ -31,7 +31,7 @@ public abstract class StockCompetitorCartAdapter extends RecyclerView.Adapter<St
 
     /**
      * Resets LastGroup so the first row after new data always gets a header. Only neighbouring
-     * binds are compared, so rows should arrive sorted by group.
+     * rows are compared, so rows should arrive sorted by group.
      */
     public void setData(List<StockCompetitorModel> datas) {
         this.datas = datas;
@@ -48,6 +48,7 @@ public abstract class StockCompetitorCartAdapter extends RecyclerView.Adapter<St
 
     @Override
     public void onBindViewHolder(@NonNull CartCompetitorViewHolder holder, int position) {
+        LastGroup = position > 0 ? datas.get(position - 1).realmGet$GroupName() : "";
         holder.bindWith(datas.get(position));
 
     }
@@ -84,8 +85,8 @@ public abstract class StockCompetitorCartAdapter extends RecyclerView.Adapter<St
 
 
         /**
-         * The header check compares against whichever row was bound last. That row is the one
-         * above only while binding runs top to bottom.
+         * The header check compares against LastGroup, which onBindViewHolder sets to the group of
+         * the row above before each bind.
          */
         void bindWith(final StockCompetitorModel data) {
 

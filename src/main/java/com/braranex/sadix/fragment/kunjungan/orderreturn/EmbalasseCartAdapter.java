@@ -41,6 +41,7 @@ public abstract class EmbalasseCartAdapter extends RecyclerView.Adapter<Embalass
 
     @Override
     public void onBindViewHolder(@NonNull ReturnViewHolder holder, int position) {
+        LastGroup = position > 0 ? Datas.get(position - 1).realmGet$GroupName() : "";
         holder.bindWith(Datas.get(position));
     }
 
@@ -63,8 +64,8 @@ public abstract class EmbalasseCartAdapter extends RecyclerView.Adapter<Embalass
             btnDelete = itemView.findViewById(R.id.btn_delete_diskon);
         }
         void bindWith(EmbalasseModel data){
-            // The header shows only when this row's group differs from the row bound just before
-            // it, so rows of one group must sit next to each other. GroupName must not be null.
+            // The header shows only when this row's group differs from the row above it, so rows
+            // of one group must sit next to each other. GroupName must not be null.
             if (data.realmGet$GroupName().equals(LastGroup)){
                 holderGroup.setVisibility(View.GONE);
             }else{

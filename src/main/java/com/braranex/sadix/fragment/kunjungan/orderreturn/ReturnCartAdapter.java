@@ -41,6 +41,7 @@ public abstract class ReturnCartAdapter extends RecyclerView.Adapter<ReturnCartA
 
     @Override
     public void onBindViewHolder(@NonNull ReturnViewHolder holder, int position) {
+        LastGroup = position > 0 ? Datas.get(position - 1).realmGet$GroupName() : "";
         holder.bindWith(Datas.get(position));
     }
 
@@ -63,8 +64,8 @@ public abstract class ReturnCartAdapter extends RecyclerView.Adapter<ReturnCartA
             btnDelete = itemView.findViewById(R.id.btn_delete_diskon);
         }
         void bindWith(ReturnModel data){
-            // The group header shows only when this row's group differs from the previously bound
-            // row, so one group's rows must be adjacent. GroupName must not be null.
+            // The group header shows only when this row's group differs from the row above, so
+            // one group's rows must be adjacent. GroupName must not be null.
             if (data.realmGet$GroupName().equals(LastGroup)){
                 holderGroup.setVisibility(View.GONE);
             }else{

@@ -22,8 +22,8 @@ import java.util.List;
  */
 public abstract class StockOutletCartAdapter extends RecyclerView.Adapter<StockOutletCartAdapter.StockCartViewHolder> {
     /**
-     * Group of the most recently bound row. A header shows only when a row's group differs from
-     * it, so rows of one group need to be adjacent in Datas.
+     * Group of the row above the row being bound. A header shows only when a row's group differs
+     * from it, so rows of one group need to be adjacent in Datas.
      */
     private String LastGroup = "";
     private List<StockCustomerModel> Datas = new ArrayList<>();
@@ -48,6 +48,7 @@ public abstract class StockOutletCartAdapter extends RecyclerView.Adapter<StockO
     @Override
     public void onBindViewHolder(@NonNull StockCartViewHolder holder, int position) {
         StockCustomerModel stockCustomerModel = Datas.get(position);
+        LastGroup = position > 0 ? Datas.get(position - 1).GroupName : "";
         holder.bindWith(stockCustomerModel);
 
     }
