@@ -99,6 +99,7 @@ public abstract class ValidationVisitAdapter extends RecyclerView.Adapter<Valida
          */
         public void bindWith(VisitNote data) {
             View v = null;
+            holder.removeAllViews();
             switch (data.VisitType) {
                 case 0:
                     v = generateViewType0(data);
@@ -261,8 +262,17 @@ public abstract class ValidationVisitAdapter extends RecyclerView.Adapter<Valida
             label.setText(data.VisitName);
             spinner.setAdapter(new SpinnerVisitAdapter(context, items));
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                // The spinner reports its first shown item on layout. That item is saved only
+                // while the note has no stored answer, since choosing the item already shown
+                // reports nothing.
+                private boolean initialSelection = viewModel.hasValueVisit(data.VisitID);
+
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    if (initialSelection) {
+                        initialSelection = false;
+                        return;
+                    }
                     VisitItem item = items.get(position);
                     viewModel.saveValueVisit(data.VisitID, item.ItemID, data.VisitType, item.ItemValue);
                 }

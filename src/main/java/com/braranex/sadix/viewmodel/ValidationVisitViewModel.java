@@ -233,6 +233,15 @@ public class ValidationVisitViewModel extends ViewModel {
     }
 
     /**
+     * True when any answer of the note is stored for this visit.
+     */
+    public boolean hasValueVisit(final int VisitID) {
+        return realmUI.where(VisitNoteData.class)
+                .equalTo("CommonID", commonModel.realmGet$CommonID())
+                .equalTo("VisitId", VisitID).findFirst() != null;
+    }
+
+    /**
      * Updates the matching row or creates one. VisitType is set only when the row is created, and
      * later saves keep the original type.
      */
