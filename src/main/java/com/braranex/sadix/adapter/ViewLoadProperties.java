@@ -159,14 +159,11 @@ public abstract class ViewLoadProperties extends LinearLayout {
     private void initRows(String cm_id, TableLayout tableLayout) {
         HashMap<Integer, List<CustIndexPro>> mapContent = new HashMap<>();
         int maxItem = 0;
-        // The row count comes from the first header, in header order, whose group is not empty.
-        // Every other non-empty column must hold at least that many entries, or get(i) below
-        // throws IndexOutOfBoundsException.
+        // The row count comes from the longest column. A column with fewer entries shows the
+        // "TIDAK ADA CHILD" cell in the rows it lacks.
         for (int anIndexHeader : indexHeader) {
             List<CustIndexPro> contents = viewModel.getValuePropertiesGroup(CustId, String.valueOf(anIndexHeader));
-            if (maxItem == 0) {
-                maxItem = contents.size();
-            }
+            maxItem = Math.max(maxItem, contents.size());
             mapContent.put(anIndexHeader, contents);
         }
         maxLines = new ArrayList<>();
@@ -181,9 +178,9 @@ public abstract class ViewLoadProperties extends LinearLayout {
                 tableRow.setBackgroundResource(R.drawable.table_cell_bg);
 
                 for (int idx = 0; idx < indexHeader.length; idx++) {
-                    // A column with no entries still gets a disabled cell showing "TIDAK ADA
-                    // CHILD" in red, so that column is not left blank in the row.
-                    if (mapContent.get(indexHeader[idx]).size() > 0) {
+                    // A column with no entry for this row still gets a disabled cell showing "TIDAK
+                    // ADA CHILD" in red, so that column is not left blank in the row.
+                    if (mapContent.get(indexHeader[idx]).size() > i) {
                         if (mapContent.get(indexHeader[idx]).get(0) != null) {
                             TableRow.LayoutParams paramsCell = new TableRow.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1);
                             layoutParams.gravity = Gravity.FILL;
@@ -203,10 +200,9 @@ public abstract class ViewLoadProperties extends LinearLayout {
                             ImageView imageContainer = view.findViewById(R.id.image);
                             RatingBar ratingSurvey = view.findViewById(R.id.rating_survey);
 
-                            // The watcher is keyed to the CiId of the column's first entry, and
-                            // every row uses that same key.
+                            // The watcher is keyed to the CiId of this row's entry in the column.
                             Watcher tw = new Watcher();
-                            tw.updateCmiid(mapContent.get(indexHeader[idx]).get(0).CiId);
+                            tw.updateCmiid(mapContent.get(indexHeader[idx]).get(i).CiId);
                             if (mapContent.size() > 0) {
 
                                 edtSurNumber.setEnabled(!isFinal);
@@ -258,6 +254,7 @@ public abstract class ViewLoadProperties extends LinearLayout {
                                         radioGroup.setEnabled(!isFinal);
                                         EditText isi = new EditText(context);
                                         isi.setHint("-Isikan Jawaban Jika memilih Lain-Lain");
+                                        Watcher otherWatcher = new Watcher();
 
                                         boolean showEditText = false;
                                         if (mapContent.get(indexHeader[idx]).size() > i) {
@@ -288,11 +285,14 @@ public abstract class ViewLoadProperties extends LinearLayout {
                                                     if (custValue.CvCid == pro.CiId) {
                                                         // An option whose name contains "**" takes free
                                                         // text. Its stored CvValue is that text, and a
-                                                        // stored match brings up the isi field. Other
+                                                        // stored match brings up the isi field, which
+                                                        // saves its edits under that option. Other
                                                         // options count as checked only when CvValue is
                                                         // exactly "1".
                                                         if (pro.CiName.contains("**")) {
                                                             isi.setText("" + custValue.CvValue);
+                                                            otherWatcher.updateCmiid(pro.CiId);
+                                                            isi.addTextChangedListener(otherWatcher);
                                                             rbtn.setChecked(true);
                                                             showEditText = true;
                                                         } else {
@@ -325,26 +325,12 @@ public abstract class ViewLoadProperties extends LinearLayout {
                                             // Choosing any other option removes isi and stores "1"
                                             // under that option's CiId.
                                             if (pro.CiName.contains("**")) {
+                                                isi.removeTextChangedListener(otherWatcher);
                                                 isi.setText("");
                                                 viewModel.saveValue(CustId, pro.CiId, "", true);
-                                                isi.addTextChangedListener(new TextWatcher() {
-                                                    @Override
-                                                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-                                                    }
-
-                                                    @Override
-                                                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                                                        // Goes through saveValue, which forwards to
-                                                        // viewModel.saveValue without the isRadio flag.
-                                                        saveValue(CustId, pro.CiId, String.valueOf(charSequence), true);
-                                                    }
-
-                                                    @Override
-                                                    public void afterTextChanged(Editable editable) {
-
-                                                    }
-                                                });
+                                                otherWatcher.updateCmiid(pro.CiId);
+                                                isi.addTextChangedListener(otherWatcher);
+                                                panelButton.removeView(isi);
                                                 panelButton.addView(isi);
                                             } else {
                                                 panelButton.removeView(isi);
@@ -668,7 +654,7 @@ public abstract class ViewLoadProperties extends LinearLayout {
         // Paint with a text size of 15 pixels.
         txt_header.setText(TextUtils.join("\n", Util.splitWordsIntoStringsThatFit(pro.CmName.replaceAll("#13", "\n"), Width, paint)));
 
-        tableRow.addView(view);
+        tableRow.addView(view, layoutParams);
         rowTableCustProp.addView(tableRow);
     }
     /**
@@ -831,6 +817,9 @@ public abstract class ViewLoadProperties extends LinearLayout {
             photoPanel.setEnabled(!isFinal);
             Button btnPhoto = view.findViewById(R.id.btn_photo);
             btnPhoto.setEnabled(!isFinal);
+            if (photoPanel.getVisibility() == View.VISIBLE) {
+                btnPhoto.setVisibility(View.VISIBLE);
+            }
             ImageView imageContainer = view.findViewById(R.id.image);
             imageContainer.setEnabled(!isFinal);
             RatingBar ratingSurvey = view.findViewById(R.id.rating_survey);
