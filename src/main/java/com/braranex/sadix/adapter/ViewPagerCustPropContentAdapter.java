@@ -88,6 +88,11 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
     }
 
     @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view;
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -96,10 +101,12 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
         pb = view.findViewById(R.id.pb);
         pb.setIndeterminate(true);
 
-        // add(position, …) inserts rather than replaces. It throws unless position is at most the
-        // current size, and it shifts later entries.
-        viewGlobal.add(position, view);
-        Container.add(position, container);
+        // Each position keeps its own slot. The lists are padded up to position first, and the
+        // slot is then replaced, so other entries never shift.
+        while (viewGlobal.size() <= position) viewGlobal.add(null);
+        while (Container.size() <= position) Container.add(null);
+        viewGlobal.set(position, view);
+        Container.set(position, container);
 
         // This field is overwritten by each page. LoadData looks up its own table by position
         // instead.
@@ -172,13 +179,14 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
         int rowCount = 0;
         for (final int indexId : indexHeader) {
             List<CustIndexPro> listValue = viewModel.getValueProperties(CustId, String.valueOf(indexId));
-            // The row count comes from the first column whose list is non-empty. Cells missing
+            // The row count comes from the longest column. Cells missing
             // from shorter columns raise an exception and stay blank.
-            if (rowCount == 0)
+            if (rowCount < listValue.size())
                 rowCount = listValue.size();
             valueMaps.put(indexId, listValue);
         }
-        maxLines = new ArrayList<>();
+        final ArrayList<Integer> rowMaxLines = new ArrayList<>();
+        maxLines = rowMaxLines;
         for (int i = 0; i < rowCount; i++) {
             final TableRow row = new TableRow(context);
             for (int j = 0; j < indexHeader.length; j++) {
@@ -227,7 +235,7 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
             }
 
             ((Activity) context).runOnUiThread(() -> tableContent.addView(row));
-            maxLines.add(maxLine);
+            rowMaxLines.add(maxLine);
         }
 
         ((Activity) context).runOnUiThread(() -> {
@@ -243,10 +251,10 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
 
                     LayoutedTextView headers = container.findViewById(R.id.txt_header);
                     try {
-                        int maxLine = maxLines.get(i - 1);
+                        int maxLine = rowMaxLines.get(i - 1);
                         headers.setLines(maxLine);
                     } catch (IndexOutOfBoundsException e) {
-                        int maxLine = maxLines.get(0);
+                        int maxLine = rowMaxLines.get(0);
                         headers.setLines(maxLine);
                     }
                 }
