@@ -116,6 +116,11 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
         return view == o;
     }
 
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
+    }
+
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
@@ -127,11 +132,12 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
         pb = (ProgressBar) view.findViewById(R.id.pb);
         pb.setIndeterminate(true);
 
-        // List.add(index, ...) needs position to be at most the current size, or it throws
-        // IndexOutOfBoundsException. It also shifts any entries already at or after position.
-        // LoadData later finds the page by this same index.
-        viewGlobal.add(position, view);
-        Container.add(position,container);
+        // Each position keeps its own slot: the lists are padded up to position and the slot is
+        // replaced, so other entries never shift. LoadData later finds the page by this same index.
+        while (viewGlobal.size() <= position) viewGlobal.add(null);
+        while (Container.size() <= position) Container.add(null);
+        viewGlobal.set(position, view);
+        Container.set(position,container);
 
         tableContent = (TableLayout) viewGlobal.get(position).findViewById(R.id.table_content);
 
@@ -226,15 +232,13 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
         HashMap<Integer,List<CustIndexPro>> maps = new HashMap<>();
         int rowCount = 0;
 
-        // The row count comes from the first column whose list is non-empty. Every column is then
-        // read at indexes 0 to rowCount-1, so each needs at least that many rows. Example: columns
-        // holding 0, 3 and 5 rows give rowCount 3.
+        // The row count comes from the longest column. A column with fewer rows leaves its
+        // remaining cells without an input. Example: columns holding 0, 3 and 5 rows give
+        // rowCount 5.
         for (int ih : indexHeader) {
             List<CustIndexPro> custIndexProsRows = viewModel.getValuePropertiesGroup(CustId, String.valueOf(ih));
 
-            if (rowCount == 0) {
-                rowCount = custIndexProsRows.size();
-            }
+            rowCount = Math.max(rowCount, custIndexProsRows.size());
             // One list per CmId. A CmId repeated in the header overwrites the earlier list, and
             // both columns then read the same one.
             maps.put(ih, custIndexProsRows);
@@ -285,7 +289,9 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
                     lb.setLayoutParams(new LinearLayout.LayoutParams(
                             Width, ViewGroup.LayoutParams.WRAP_CONTENT));
                     Watcher watcher = new Watcher();
-                    watcher.updateCmiid(maps.get(indexHeader[i]).get(0).CiId);
+                    if (r < maps.get(indexHeader[i]).size()) {
+                        watcher.updateCmiid(maps.get(indexHeader[i]).get(r).CiId);
+                    }
                     if (maps.size() > 0) {
                         // Inputs start disabled while the shared isFinal flag is set. setNotFinal
                         // re-enables them later through viewList.
@@ -301,7 +307,7 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
                         // The widget is chosen once per column from its first row's CiType, so all
                         // rows in a column render the same kind. A type with no case keeps the
                         // layout's default visibility and gets no listener.
-                        switch (maps.get(indexHeader[i]).get(0).CiType) {
+                        switch (r < maps.get(indexHeader[i]).size() ? maps.get(indexHeader[i]).get(0).CiType : 0) {
                             case 6: // rating
                                 tv.setVisibility(View.VISIBLE);
                                 etText.setVisibility(View.GONE);
@@ -371,6 +377,7 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
 
                                 EditText etOtherValue = new EditText(context);
                                 etOtherValue.setHint("-Isikan Jawaban Jika memilih Lain-Lain");
+                                Watcher otherWatcher = new Watcher();
 
 
                                 List<CustIndexPro> custIndexPros = viewModel.getCustIndex(CustId, maps.get(indexHeader[i]).get(r).CiCmId);
@@ -418,6 +425,8 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
                                             // Options marked "**" take a free-text answer
                                             if (c.CiName.contains("**")) {
                                                 etOtherValue.setText(custValueProT.CvValue + "");
+                                                otherWatcher.updateCmiid(c.CiId);
+                                                etOtherValue.addTextChangedListener(otherWatcher);
                                                 radioButton.setChecked(true);
                                                 isCustomerOtherValue = true;
 
@@ -451,6 +460,7 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
                                 // Choosing any other option removes the field and saves "1".
                                 radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
                                     Log.d("checkedId", "=" + checkedId);
+                                    etOtherValue.removeTextChangedListener(otherWatcher);
 
                                     CustIndexPro custIndexPro1 = viewModel.getCustIndexbyCiId(checkedId);
                                     if (custIndexPro1.CiName.contains("**")) {
@@ -483,6 +493,7 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
                                             }
                                         });
 
+                                        panel.removeView(etOtherValue);
                                         panel.addView(etOtherValue);
 
                                     } else {
