@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
+import com.braranex.sadix.database.roomdb.asset.AssetData;
 import com.braranex.sadix.fragment.kunjungan.MerchandiserFragment;
 import com.braranex.sadix.fragment.kunjungan.asset.AssetDialogFragment;
 import com.braranex.sadix.fragment.kunjungan.asset.AssetDialogReasonFragment;
@@ -83,6 +84,16 @@ public class VisitAssetTest extends VisitTest {
             answered.add(row.get("Posisi").getAsInt() + " " + row.get("Name").getAsString());
         }
         assertEquals(Arrays.asList("0 Foto kulkas sebelum", "1 Bersihkan kondensor", "2 Cek lampu"), answered);
+    }
+
+    /** Job 76: an asset whose number is one character long is listed with that number as it is. */
+    @Test
+    public void aOneCharacterAssetNumberIsListed() {
+        AssetData fridge = vm.assetRepository.getAssetByCustId(CUSTOMER).get(0);
+        fridge.ASETNO = "K";
+        vm.assetRepository.InsertAssetData(fridge);
+        AssetFragment assets = (AssetFragment) tab(14);
+        assertTrue(Device.idleUntil(() -> textsOf(assets.getView()).contains("K"), 5000));
     }
 
     /** The page of the asset dialog at this position (0 before, 1 after, 2 status), once it shows. */

@@ -115,10 +115,9 @@ public abstract class AssetAdapter_2 extends RecyclerView.Adapter<AssetAdapter_2
                 String ASETNO = data.ASETNO;
                 if(!Util.isNullOrEmpty(data.ASETNO)){
                     int AsetNoLen = data.ASETNO.length();
-                    // Needs at least two characters, because substring(0, 2) throws on a
-                    // one-character value. Example: "AB1234" (length 6) keeps "AB" and passes 4 to
-                    // Util.FORstarLENGTH.
-                    ASETNO = data.ASETNO.substring(0, 2)+ Util.FORstarLENGTH(data.ASETNO.length()-2);
+                    // A one-character value is kept as it is. Example: "AB1234" (length 6) keeps
+                    // "AB" and passes 4 to Util.FORstarLENGTH.
+                    ASETNO = data.ASETNO.substring(0, Math.min(2, AsetNoLen))+ Util.FORstarLENGTH(AsetNoLen - Math.min(2, AsetNoLen));
                     txtAssetNo.setText(ASETNO);
                 }
                 else {
@@ -129,7 +128,7 @@ public abstract class AssetAdapter_2 extends RecyclerView.Adapter<AssetAdapter_2
                 ASETNO = data.ASETNAME;
                 if(!Util.isNullOrEmpty(data.ASETNAME)){
                     int AsetNoLen = data.ASETNAME.length();
-                    ASETNO = data.ASETNAME.substring(0, 2)+ Util.FORstarLENGTH(data.ASETNAME.length()-2);
+                    ASETNO = data.ASETNAME.substring(0, Math.min(2, AsetNoLen))+ Util.FORstarLENGTH(AsetNoLen - Math.min(2, AsetNoLen));
                     txtAssetName.setText(ASETNO);
                 }
                 else {
