@@ -100,10 +100,12 @@ public abstract class AssetItemAdapter extends RecyclerView.Adapter<AssetItemAda
     class ItemAssetViewHolder extends RecyclerView.ViewHolder {
         TextView txtGroupName;
         LinearLayout holder;
+        ColorStateList defaultGroupColor;
 
         public ItemAssetViewHolder(@NonNull View itemView) {
             super(itemView);
             txtGroupName = itemView.findViewById(R.id.GROUP_ASET);
+            defaultGroupColor = txtGroupName.getTextColors();
             holder = itemView.findViewById(R.id.layout_detail);
         }
 
@@ -159,10 +161,11 @@ public abstract class AssetItemAdapter extends RecyclerView.Adapter<AssetItemAda
                     txtGroupName.setText("*"+ data.GroupAsset);
                 }else {
                     txtGroupName.setText( data.GroupAsset);
-                    ColorStateList def = txtGroupName.getTextColors();
+                    ColorStateList def = defaultGroupColor;
                     txtGroupName.setTextColor(def);
                 }
             } else {
+                txtGroupName.setTextColor(defaultGroupColor);
                 txtGroupName.setText("Data form Asset tidak tersedia");
             }
         }
