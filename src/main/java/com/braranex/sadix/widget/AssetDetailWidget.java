@@ -308,9 +308,11 @@ public abstract class AssetDetailWidget extends LinearLayout{
 
         final String value = viewModel.getAssetValue(m, viewModel.selectedAssetData.getValue().ASETNO);
 
-        // Only "1" restores a choice. Any other value leaves both buttons unchecked.
+        // "1" restores Yes and "0" restores No. Any other value leaves both buttons unchecked.
         if (value.equals("1")) {
             rdYes.setChecked(true);
+        } else if (value.equals("0")) {
+            rdNo.setChecked(true);
         }
 
         text.setText(m.NAME);

@@ -261,10 +261,12 @@ public abstract class AssetItemAdapterNewServiceAsset extends RecyclerView.Adapt
             RadioButton rdYes = view.findViewById(R.id.rd_yes);
             RadioButton rdNo = view.findViewById(R.id.rd_no);
             String result = viewModel.getAssetValue(asset);
-            // Only "1" checks Yes; any other stored value leaves both buttons unchecked instead of
-            // selecting No.
+            // "1" checks Yes and "0" checks No; any other stored value leaves both buttons
+            // unchecked.
             if (result.equals("1")) {
                 rdYes.setChecked(true);
+            } else if (result.equals("0")) {
+                rdNo.setChecked(true);
             }
 
             txt.setText(asset.NAME);
