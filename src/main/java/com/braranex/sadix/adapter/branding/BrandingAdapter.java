@@ -113,7 +113,9 @@ public abstract class BrandingAdapter extends RecyclerView.Adapter<BrandingAdapt
 
         void bindWith (final CustomerBrandingModel data){
             txtType.setText(data.realmGet$NmBranding());
-            // A null or empty description leaves txtDesc unchanged.
+            // A null or empty description leaves txtDesc blank.
+            txtDesc.setText("");
+            etDesc.setText(data.realmGet$Description());
             if(data.realmGet$Description()!=null) {
                 if (!data.realmGet$Description().equals("")) {
                     txtDesc.setText(data.realmGet$Description());
@@ -141,11 +143,11 @@ public abstract class BrandingAdapter extends RecyclerView.Adapter<BrandingAdapt
             btnEdit.setOnClickListener(v -> BrandingAdapter.this.onEditData(data));
             btnDelete.setOnClickListener(v -> BrandingAdapter.this.onPhotoDeleted(data.realmGet$RandomID()));
             btnSend.setOnClickListener(v -> BrandingAdapter.this.onPhotoSend(data.realmGet$RandomID()));
-            // Cancel returns to display mode and hands the model to saveEditData without copying
+            // Cancel returns to display mode and hands the model to cancelEditData without copying
             // the spinner, description or temp photo into it.
             btnCancel.setOnClickListener(v -> {
                 hideEditorAction();
-                BrandingAdapter.this.saveEditData(data);
+                BrandingAdapter.this.cancelEditData(data);
             });
             btnCheck.setOnClickListener(v -> saveEditedData(data));
             // The position is read at click time, so it reflects any moves since the row was

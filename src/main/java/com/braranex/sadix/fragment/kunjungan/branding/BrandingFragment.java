@@ -76,6 +76,7 @@ public class BrandingFragment extends Fragment {
 
                 @Override
                 public void cancelEditData(CustomerBrandingModel data) {
+                    viewModel.selectedID.setValue(data.realmGet$RandomID());
                     viewModel.cancelBrandingEdit();
                 }
 
