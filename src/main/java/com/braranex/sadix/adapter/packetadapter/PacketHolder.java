@@ -18,6 +18,7 @@ public abstract class PacketHolder extends RecyclerView.ViewHolder {
     private TextView txtPacketName;
     private TextView txtQtyPacket;
     private TextView txtActionDetail, txtActionDelete;
+    private CharSequence defaultActionText;
     private LinearLayout holderAvailable;
     VisitViewModel viewModel;
 
@@ -27,6 +28,7 @@ public abstract class PacketHolder extends RecyclerView.ViewHolder {
         txtPacketName = (TextView) v.findViewById(R.id.txt_packet_name);
         txtQtyPacket = (TextView) v.findViewById(R.id.txt_qty_packet_info);
         txtActionDetail = (TextView) v.findViewById(R.id.txt_action_detail);
+        defaultActionText = txtActionDetail.getText();
         txtActionDelete = (TextView) v.findViewById(R.id.txt_action_delete);
         holderAvailable = (LinearLayout) v.findViewById(R.id.holder_available);
     }
@@ -44,6 +46,7 @@ public abstract class PacketHolder extends RecyclerView.ViewHolder {
         }else{
             // A count of zero or less hides the whole section.
             holderAvailable.setVisibility(View.GONE);
+            txtActionDetail.setText(defaultActionText);
         }
         // Listeners are reset on each bind so they capture the currently bound packet.
         txtActionDetail.setOnClickListener(v -> showDialog(packet.PacketId, packet.PacketName));
