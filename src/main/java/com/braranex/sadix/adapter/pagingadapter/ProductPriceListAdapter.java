@@ -31,14 +31,14 @@ public abstract class ProductPriceListAdapter extends PagedListAdapter<SKUModel,
 
         @Override
         public boolean areItemsTheSame(SKUModel oldItem, SKUModel newItem) {
-            // GroupId is compared with equals and must not be null on the old item. Only a
-            // ProductName change redraws a matched row.
+            // GroupId is compared with equals and must not be null on the old item. A matched
+            // row is redrawn unless its ProductName and the item as a whole are equal.
             return oldItem.GroupId.equals(newItem.GroupId);
         }
 
         @Override
         public boolean areContentsTheSame(@NonNull SKUModel oldItem, @NonNull SKUModel newItem) {
-            return oldItem.ProductName.equals(newItem.ProductName);
+            return oldItem.ProductName.equals(newItem.ProductName) && oldItem.equals(newItem);
         }
 
     };
