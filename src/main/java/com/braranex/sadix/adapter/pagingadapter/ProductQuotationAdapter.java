@@ -21,15 +21,14 @@ public abstract class ProductQuotationAdapter extends PagedListAdapter<SkuInfoAn
 
         @Override
         public boolean areItemsTheSame(SkuInfoAndGroup oldItem, SkuInfoAndGroup newItem) {
-            // Both checks compare only doc_app_id, so a row with an unchanged id is never redrawn
-            // by the diff, whatever else changed.
+            // Rows are matched by doc_app_id; their contents are compared separately below.
             return oldItem.doc_app_id == newItem.doc_app_id;
         }
 
         @Override
         public boolean areContentsTheSame(@NonNull SkuInfoAndGroup oldItem,
                                           @NonNull SkuInfoAndGroup newItem) {
-            return oldItem.doc_app_id == newItem.doc_app_id;
+            return oldItem.equals(newItem);
         }
 
     };
