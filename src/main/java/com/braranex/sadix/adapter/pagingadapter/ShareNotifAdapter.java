@@ -17,9 +17,8 @@ public class ShareNotifAdapter extends PagedListAdapter<ShareNotifResponse, Shar
 
 
     /**
-     * Both checks compare only OrderShareSid, so a change in any other field keeps the old
-     * drawing. areItemsTheSame tolerates a null id through Objects.equals, but areContentsTheSame
-     * does not. Both need a non-null OrderHeader.
+     * areItemsTheSame compares only OrderShareSid, tolerates a null id through Objects.equals,
+     * and needs a non-null OrderHeader. areContentsTheSame compares the whole items through equals.
      */
     private static final DiffUtil.ItemCallback<ShareNotifResponse> DIFF_CALLBACK = new DiffUtil.ItemCallback<ShareNotifResponse>() {
         @Override
@@ -29,7 +28,7 @@ public class ShareNotifAdapter extends PagedListAdapter<ShareNotifResponse, Shar
 
         @Override
         public boolean areContentsTheSame(ShareNotifResponse oldItem, ShareNotifResponse newItem) {
-            return oldItem.OrderHeader.OrderShareSid.equals(newItem.OrderHeader.OrderShareSid);
+            return Objects.equals(oldItem, newItem);
         }
     };
 
