@@ -65,7 +65,7 @@ public abstract class ExpenseTypeAdapter extends RecyclerView.Adapter<ExpenseTyp
             holder.imgCheckIndicator.setVisibility(View.VISIBLE);
 
             // This relies on defaultHolder having been set by binding row 0 earlier.
-            if (holder.getAdapterPosition() != 0) {
+            if (holder.getAdapterPosition() != 0 && defaultHolder != holder) {
                 defaultHolder.imgCheckIndicator.setVisibility(View.INVISIBLE);
             }
         } else {
