@@ -152,8 +152,8 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // Each pass rebuilds suggestions from scratch.
-            suggestions.clear();
+            // Each pass builds a new list from scratch. publishResults swaps it in on the UI thread.
+            List<Sku> filtered = new ArrayList<>();
             if (mList != null && constraint != null) {
                 // Sorting on the same field that is matched keeps equal values next to each other,
                 // which the duplicate check below relies on. For the chosen key, every item's
@@ -179,25 +179,25 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
                     switch (keyValue) {
                         case "PartNo":
                             if (mList.get(i).SKUCODE.toLowerCase().contains(constraint.toString().toLowerCase()) && !lastValue.equals(mList.get(i).SKUCODE)) {
-                                suggestions.add(mList.get(i));
+                                filtered.add(mList.get(i));
                                 lastValue = mList.get(i).SKUCODE;
                             }
                             break;
                         case "PartDesc":
                             if (mList.get(i).ProductName.toLowerCase().contains(constraint.toString().toLowerCase()) && !(lastValue.equals(mList.get(i).ProductName))) {
-                                suggestions.add(mList.get(i));
+                                filtered.add(mList.get(i));
                                 lastValue = mList.get(i).ProductName;
                             }
                             break;
                         case "Oem":
                             if (mList.get(i).ResItem1.toLowerCase().contains(constraint.toString().toLowerCase()) && !(lastValue.equals(mList.get(i).ResItem1))) {
-                                suggestions.add(mList.get(i));
+                                filtered.add(mList.get(i));
                                 lastValue = mList.get(i).ResItem1;
                             }
                             break;
                         case "Group":
                             if (mList.get(i).ProductLine.toLowerCase().contains(constraint.toString().toLowerCase()) && !(lastValue.equals(mList.get(i).ProductLine))) {
-                                suggestions.add( mList.get(i));
+                                filtered.add( mList.get(i));
                                 lastValue = mList.get(i).ProductLine;
                             }
                             break;
@@ -205,24 +205,23 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
                 }
 
             }else{
-                // With no list or no constraint, suggestions stay empty. The cached size drops to
-                // zero before invalidating.
-                notifyDataSetChanged();
-                notifyDataSetInvalidated();
+                // With no list or no constraint, the result stays empty.
             }
             FilterResults results = new FilterResults();
-            results.values = suggestions;
-            results.count = suggestions.size();
+            results.values = filtered;
+            results.count = filtered.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // Runs on the UI thread. An empty result invalidates the data instead of refreshing
-            // the cached size.
+            // Runs on the UI thread. An empty result drops the cached size to zero before
+            // invalidating.
+            suggestions = results.values != null ? (List<Sku>) results.values : new ArrayList<>();
             if (results.count > 0) {
                 notifyDataSetChanged();
             } else {
+                notifyDataSetChanged();
                 notifyDataSetInvalidated();
             }
         }
