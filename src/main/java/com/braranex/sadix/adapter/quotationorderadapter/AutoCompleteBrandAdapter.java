@@ -35,7 +35,7 @@ public class AutoCompleteBrandAdapter extends BaseAdapter implements Filterable 
     }
 
     public int getCount() {
-        // The count follows suggestions directly, so it changes as soon as a filter pass rebuilds
+        // The count follows suggestions directly, so it changes as soon as a filter pass publishes
         // them.
         return this.suggestions.size();
     }
@@ -44,7 +44,7 @@ public class AutoCompleteBrandAdapter extends BaseAdapter implements Filterable 
         if (position < getCount()) {
             return this.suggestions.get(position);
         } else {
-            return getItem(position);
+            return null;
         }
     }
 
@@ -76,7 +76,7 @@ public class AutoCompleteBrandAdapter extends BaseAdapter implements Filterable 
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            suggestions.clear();
+            List<GroupSKU> filtered = new ArrayList<>();
             if (mList != null && constraint != null) {
                 // Every GroupName must be non-null, since both the sort and the match dereference
                 // it.
@@ -85,19 +85,22 @@ public class AutoCompleteBrandAdapter extends BaseAdapter implements Filterable 
                     // Matches a case-insensitive substring. For example, "oil" matches both
                     // "Engine Oil" and "OIL FILTER".
                     if (mList.get(i).GroupName.toLowerCase().contains(constraint.toString().toLowerCase())) {
-                        suggestions.add(mList.get(i));
+                        filtered.add(mList.get(i));
                     }
                 }
             }
             FilterResults results = new FilterResults();
-            results.values = suggestions;
-            results.count = suggestions.size();
+            results.values = filtered;
+            results.count = filtered.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // Refreshes on every result, empty or not.
+            if (results != null && results.values != null) {
+                suggestions = (List<GroupSKU>) results.values;
+            }
             notifyDataSetChanged();
         }
     }
