@@ -135,7 +135,7 @@ public class AutoCompleteDocumentAdapter extends BaseAdapter implements Filterab
         protected FilterResults performFiltering(CharSequence constraint) {
             // Each pass rebuilds suggestions from scratch. A null list or constraint leaves them
             // empty.
-            suggestions.clear();
+            List<DocumentInfo> suggestions = new ArrayList<>();
             if (mList != null && constraint != null) {
                 // Sorting on the matched field keeps equal values next to each other for the
                 // duplicate check below. An unknown key sorts by Vehicle, but the match below
@@ -216,6 +216,8 @@ public class AutoCompleteDocumentAdapter extends BaseAdapter implements Filterab
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // Runs on the UI thread. A non-empty result refreshes the list, and an empty one
             // invalidates it.
+            //noinspection unchecked
+            suggestions = results.values != null ? (List<DocumentInfo>) results.values : new ArrayList<>();
             if (results.count > 0) {
                 notifyDataSetChanged();
             } else {
