@@ -97,9 +97,9 @@ public class AutoCompleteExpeditionAdapter extends BaseAdapter implements Filter
     private class CustomFilter extends Filter {
         @Override
         protected Filter.FilterResults performFiltering(CharSequence constraint) {
-            // suggestions is reused and emptied on every call, so old matches never carry over. A
+            // A fresh list is built on every call, so old matches never carry over. A
             // null constraint or a null list leaves it empty.
-            suggestions.clear();
+            List<CustConfig> filtered = new ArrayList<>();
             if (mList != null && constraint != null) {
                 // Sorts the source list in place by ConfigName, so matches come out in name order.
                 // A null ConfigName throws here.
@@ -107,13 +107,13 @@ public class AutoCompleteExpeditionAdapter extends BaseAdapter implements Filter
                 for (int i = 0; i < mList.size(); i++) {
                     // Case-insensitive substring match, e.g. "ab" matches "Cabin".
                     if (mList.get(i).ConfigName.toLowerCase().contains(constraint.toString().toLowerCase())) {
-                        suggestions.add(mList.get(i));
+                        filtered.add(mList.get(i));
                     }
                 }
             }
             FilterResults filterResults = new FilterResults();
-            filterResults.values = suggestions;
-            filterResults.count = suggestions.size();
+            filterResults.values = filtered;
+            filterResults.count = filtered.size();
 
             return filterResults;
         }
@@ -122,6 +122,7 @@ public class AutoCompleteExpeditionAdapter extends BaseAdapter implements Filter
         protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
             // With no matches the data set is invalidated, which tells the view there is nothing
             // to show.
+            suggestions = results.values != null ? (List<CustConfig>) results.values : new ArrayList<>();
             if (results.count > 0) {
                 notifyDataSetChanged();
             } else {
