@@ -22,7 +22,7 @@ import java.util.List;
 public class SalesTargetSelectedAdapter extends RecyclerView.Adapter<SalesTargetSelectedAdapter.SalesTargetViewHolder> {
 
     /**
-     * SKU of the row bound last. A row shows the name header only when its SKU differs from this,
+     * SKU of the row just before the one being bound. A row shows the name header only when its SKU differs from this,
      * so datas is expected to be grouped by SkuID.
      */
     private String LAST_SKU = "";
@@ -51,6 +51,7 @@ public class SalesTargetSelectedAdapter extends RecyclerView.Adapter<SalesTarget
 
     @Override
     public void onBindViewHolder(SalesTargetViewHolder holder, int position) {
+        LAST_SKU = position > 0 ? datas.get(position - 1).SkuID : "";
         holder.bindWith(datas.get(position));
     }
 
