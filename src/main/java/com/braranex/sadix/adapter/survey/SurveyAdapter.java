@@ -84,6 +84,7 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
         // type 8 row, which turns it off.
         holder.etText.setFocusable(true);
         holder.etText.setFocusableInTouchMode(true);
+        holder.etText.setOnClickListener(null);
         // The single Watcher made for this holder reads its position when text changes. It must be
         // pointed at the new row before bindWith re-attaches it, or edits would be written against
         // the survey this holder showed before.
@@ -270,6 +271,7 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
                             etTitle.setTypeface(Typeface.DEFAULT);
                         }
                         HasilSurveyModel_RAM resultSurvey = viewModel.getResultSurvey(survey.FormId, survey.SurveyId, String.valueOf(list.get(0).ListID), false);
+                        ratingSurvey.setOnRatingBarChangeListener(null);
                         if(resultSurvey != null){
                             // the rating is saved as a float string such as "3.0"
                             ratingSurvey.setRating(Float.parseFloat(resultSurvey.realmGet$ListValue()));
@@ -533,6 +535,7 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
                                     }
                                 });
 
+                                panel.removeView(etText);
                                 panel.addView(etText);
                             } else {
                                 // This delete takes no ListID, unlike the per-option deletes, and
@@ -551,6 +554,27 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
                         // The free-text box is shown at bind time only when the restored selection
                         // is a "**" option.
                         if(addingText)panel.addView(etText);
+                        if(addingText)etText.addTextChangedListener(new TextWatcher() {
+                            @Override
+                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                            }
+
+                            @Override
+                            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                                int checkedId = radioGroup.getCheckedRadioButtonId();
+                                if(!s.toString().equals("")){
+                                    SurveyAdapter.this.saveValue(survey.SurveyId, survey.FormId, survey.SurveyType, checkedId, s.toString(), false);
+                                }else{
+                                    viewModel.deleteResult(survey.SurveyId, survey.FormId, checkedId);
+                                }
+                            }
+
+                            @Override
+                            public void afterTextChanged(Editable s) {
+
+                            }
+                        });
                     }
 
                     break;
