@@ -94,6 +94,7 @@ public abstract class CustomerHolder extends RecyclerView.ViewHolder {
                         materialLetterIcon.setLetter(entry.Var2);
                         image.setVisibility(View.GONE);
                         TextIndexsSeq.setText(entry.Var2);
+                        RLINDEKS.setVisibility(View.VISIBLE);
                     } else {
                         materialLetterIcon.setVisibility(View.GONE);
                         RLINDEKS.setVisibility(View.GONE);
