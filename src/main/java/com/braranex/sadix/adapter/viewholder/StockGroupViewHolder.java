@@ -47,7 +47,7 @@ public abstract class StockGroupViewHolder extends RecyclerView.ViewHolder {
       this.groupSKU = groupSKU;
         Log.wtf("Name",groupSKU.GroupName);
         Log.wtf("TYPE",""+type);
-      // When GroupName is null the texts are left as they are, so a recycled row keeps the
+      // When GroupName is null the texts are cleared, so a recycled row does not keep the
       // previous group's values.
       if (groupSKU.GroupName!=null){
           txtName.setText(groupSKU.GroupName);
@@ -59,6 +59,11 @@ public abstract class StockGroupViewHolder extends RecyclerView.ViewHolder {
           String labelS = "Qty Kecil : "+qtyK;
           txtQtyB.setText(labelB);
           txtQtyK.setText(labelS);
+      } else {
+          txtName.setText("");
+          txtIcon.setText("");
+          txtQtyB.setText("");
+          txtQtyK.setText("");
       }
     }
 
