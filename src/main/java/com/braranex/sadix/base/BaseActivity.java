@@ -41,6 +41,15 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         performDataBinding();
     }
 
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (mViewModel == null && (mViewModel = getViewModel()) != null && getBindingVariable() != 0) {
+            mViewDataBinding.setVariable(getBindingVariable(), mViewModel);
+            mViewDataBinding.executePendingBindings();
+        }
+    }
+
     private void performDataBinding() {
         mViewDataBinding = DataBindingUtil.setContentView(this, getLayoutId());
         mViewModel = mViewModel == null ? getViewModel() : mViewModel;
