@@ -88,6 +88,8 @@ public class SpinnerAdapter3baris extends BaseAdapter {
         // The collapsed spinner shows only the third field of the ";"-separated item
         if (item.split(";").length>0 && item.split(";").length>2)
             holder.text.setText(item.split(";")[2]);
+        else
+            holder.text.setText("");
 
         return convertView;
 
@@ -135,15 +137,18 @@ public class SpinnerAdapter3baris extends BaseAdapter {
             if (item.split(";").length>1) {
                 holder.baris_2.setText(item.split(";")[1]);
                 Log.d("SPLIT 2","=="+item.split(";")[1]);
-            }
+            } else
+                holder.baris_2.setText("");
             if (item.split(";").length>2) {
                 holder.baris_3.setText(item.split(";")[2]);
                 Log.d("SPLIT 3","=="+item.split(";")[2]);
-            }
+            } else
+                holder.baris_3.setText("");
             if (item.split(";").length>3) {
                 holder.baris_4.setText(item.split(";")[3]);
                 Log.d("SPLIT 4","=="+item.split(";")[3]);
-            }
+            } else
+                holder.baris_4.setText("");
 
             // A positive fifth field highlights the row
             if (item.split(";").length>4) {
@@ -153,7 +158,8 @@ public class SpinnerAdapter3baris extends BaseAdapter {
                     holder.LL.setBackgroundColor(context.getResources().getColor(R.color.today));
                 else
                     holder.LL.setBackgroundColor(context.getResources().getColor(R.color.white));
-            }
+            } else
+                holder.LL.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
         else {
             holder.baris_1.setText("");
