@@ -182,6 +182,21 @@ public class CameraActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (hasInited) {
+            myOrientationEventListener.enable();
+            if (camera == null && RLCAMERA.getVisibility() == View.VISIBLE) {
+                try {
+                    camera = Camera.open(currentCameraId);
+                    params = camera.getParameters();
+                    setCameraDisplayOrientation(context, currentCameraId, camera);
+                    previewCamera.setCamera(camera);
+                    camera.setPreviewDisplay(surfaceView.getHolder());
+                    camera.startPreview();
+                } catch (Exception e) {
+                    Log.e("CAMERASADIX", "" + e.getMessage());
+                }
+            }
+        }
     }
 
     private void setCameraDisplayOrientation(Activity activity, int cameraId, android.hardware.Camera camera) {
@@ -197,6 +212,7 @@ public class CameraActivity extends AppCompatActivity {
             case Surface.ROTATION_270: degrees = 270; break;
         }
 
+        params = camera.getParameters();
         params.setExposureCompensation(params.getMaxExposureCompensation());
         if (params.isAutoExposureLockSupported()) {
             params.setAutoExposureLock(false);
@@ -214,6 +230,7 @@ public class CameraActivity extends AppCompatActivity {
         params.setJpegQuality(Quality);
         // The JPEG rotation follows display rotation in degrees, for example ROTATION_90 gives 90.
         params.setRotation(degrees);
+        camera.setParameters(params);
 
 
 
@@ -233,7 +250,7 @@ public class CameraActivity extends AppCompatActivity {
             @Override
             public void onOrientationChanged(int orientation) {
                 // Maps sensor degrees to the rotation CompressImage applies to the JPEG: 60–119
-                // gives 180, 150–209 gives 90, 240–299 gives 0, and 330–29 (through 0) gives 90.
+                // gives 180, 150–209 gives 270, 240–299 gives 0, and 330–29 (through 0) gives 90.
                 // Readings in the gaps 30–59, 120–149, 210–239 and 300–329 keep the previous
                 // value, so small tilts near a boundary do not flip the result.
                 // ORIENTATION_UNKNOWN (-1) falls into the else branch and gives 90.
@@ -241,7 +258,7 @@ public class CameraActivity extends AppCompatActivity {
                     if ((orientation >= 60) && (orientation < 120)) {
                         mDegrees = 180;
                     } else if ((orientation >= 150) && (orientation < 210)) {
-                        mDegrees = 90;
+                        mDegrees = 270;
                     } else if ((orientation >= 240) && (orientation < 300)) {
                         mDegrees = 0;
                     }
@@ -422,12 +439,12 @@ FLAG_Rotate = 1;
                 });
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    setCameraDisplayOrientation(context, 1, camera);
+                    setCameraDisplayOrientation(context, currentCameraId, camera);
                 }
                 previewCamera.setCamera(camera);
             } catch (Exception e) {
                 // Any failure while opening is only logged; the activity stays open.
-                Log.e("CAMERASADIX", e.getMessage());
+                Log.e("CAMERASADIX", "" + e.getMessage());
             }
 
         } else {
@@ -440,7 +457,7 @@ FLAG_Rotate = 1;
                 }
                 previewCamera.setCamera(camera);
             } catch (Exception e) {
-                Log.e("CAMERASADIX", e.getMessage());
+                Log.e("CAMERASADIX", "" + e.getMessage());
             }
         }
 
@@ -471,11 +488,11 @@ FLAG_Rotate = 1;
                 camera.startPreview();
                 isFlashOn = false;
 
-                Log.d("FLASHMODE", camera.getParameters().getFlashMode());
-                Log.d("FOCUS MODE", camera.getParameters().getFocusMode());
-                Log.d("setSceneMode", camera.getParameters().getSceneMode());
-                Log.d("getColorEffect", camera.getParameters().getColorEffect());
-                Log.d("getWhiteBalance", camera.getParameters().getWhiteBalance());
+                Log.d("FLASHMODE", "-" + camera.getParameters().getFlashMode());
+                Log.d("FOCUS MODE", "-" + camera.getParameters().getFocusMode());
+                Log.d("setSceneMode", "-" + camera.getParameters().getSceneMode());
+                Log.d("getColorEffect", "-" + camera.getParameters().getColorEffect());
+                Log.d("getWhiteBalance", "-" + camera.getParameters().getWhiteBalance());
             } else {
                 flashButton.setImageResource(R.drawable.f2);
                 params = camera.getParameters();
@@ -570,6 +587,7 @@ FLAG_Rotate = 1;
         // is pending or after a denial; releaseCameraAndPreview dereferences previewCamera without
         // a null check.
         if (hasInited) {
+            myOrientationEventListener.disable();
             releaseCameraAndPreview();
         }
     }
@@ -952,8 +970,10 @@ FLAG_Rotate = 1;
                 fos.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return null;
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             return file.getPath();
 
@@ -964,6 +984,11 @@ FLAG_Rotate = 1;
             super.onPostExecute(s);
             // loading is always created in onPreExecute before this runs.
             loading.dismiss();
+            if (s == null) {
+                Toast.makeText(context, "Failed to save photo", Toast.LENGTH_SHORT).show();
+                reloadPhoto.performClick();
+                return;
+            }
             pathData = s;
             Bitmap myBitmap = BitmapFactory.decodeFile(s);
             ResultFoto.setImageBitmap(myBitmap);

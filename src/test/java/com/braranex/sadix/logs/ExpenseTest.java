@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 
@@ -118,6 +119,19 @@ public class ExpenseTest extends Salesman {
         assertTrue(picture.length() > 0);
         assertEquals(picture.getPath(), shadowOf(camera).getResultIntent().getStringExtra("data"));
         assertEquals(1, rows((RecyclerView) form.findViewById(R.id.rec_photo_expense)));
+    }
+
+    /** Job 113: when the phone sleeps and wakes on the camera screen, the camera is open and previewing again. */
+    @Test
+    public void cameraComesBackAfterThePhoneWakes() throws Exception {
+        ExpenseFormActivity form = form();
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        form.findViewById(R.id.btn_camera_expense).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        ActivityController<CameraActivity> screen = Robolectric.buildActivity(CameraActivity.class, started.intent).setup();
+        screen.pause().resume();
+        Camera device = (Camera) field(screen.get(), "camera");
+        assertTrue("no camera after waking", device != null && shadowOf(device).isPreviewing());
     }
 
     /** Job 98: an expense sent without a connection is kept, exported and sent from Log Expense. */
