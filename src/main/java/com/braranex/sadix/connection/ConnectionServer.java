@@ -85,9 +85,10 @@ public class ConnectionServer {
                     RequestBody.create(
                             MediaType.parse("application/json"),
                             String.valueOf(paramsSend));
-            response = retrofitTools.getApi().uploadServer(requestBody, followingUrl+lastUrl);
+            Call<ResponseMessage> call = retrofitTools.getApi().uploadServer(requestBody, followingUrl+lastUrl);
+            response = call;
             try {
-                responseMessage = response.execute().body();
+                responseMessage = call.execute().body();
                 if (responseMessage != null) {
                     VALIDATION = responseMessage.Result != null
                             && responseMessage.Result.equals("INSERT_OK")
@@ -119,9 +120,10 @@ public class ConnectionServer {
                     RequestBody.create(
                             MediaType.parse("application/json"),
                             String.valueOf(paramsSend));
-            response = retrofitTools.getApi().uploadServer(requestBody, followingUrl+lastUrl);
+            Call<ResponseMessage> call = retrofitTools.getApi().uploadServer(requestBody, followingUrl+lastUrl);
+            response = call;
             try {
-                responseMessage = response.execute().body();
+                responseMessage = call.execute().body();
                 if (responseMessage != null) {
                     VALIDATION = responseMessage.Result != null
                             && responseMessage.Result.equals("INSERT_OK")
@@ -151,8 +153,9 @@ public class ConnectionServer {
                 RequestBody.create(
                         MediaType.parse("application/json"),
                         paramsSend.toString());
-        response = retrofitTools.getApi().uploadServer(requestBody, followingUrl+lastUrl);
-        return response;
+        Call<ResponseMessage> call = retrofitTools.getApi().uploadServer(requestBody, followingUrl+lastUrl);
+        response = call;
+        return call;
     }
 
     public static Call<ResponseMessage>  uploadServerWithJsonArrayCallReturn(JSONArray paramsSend, String lastUrl){
@@ -162,8 +165,9 @@ public class ConnectionServer {
                 RequestBody.create(
                         MediaType.parse("application/json"),
                         paramsSend.toString());
-        response = retrofitTools.getApi().uploadServer(requestBody, followingUrl+lastUrl);
-        return response;
+        Call<ResponseMessage> call = retrofitTools.getApi().uploadServer(requestBody, followingUrl+lastUrl);
+        response = call;
+        return call;
     }
 
     /**
@@ -179,9 +183,10 @@ public class ConnectionServer {
                         MediaType.parse("application/json"),
                         paramsSend.toString());
 
-        response = retrofitTools.getApi().uploadServer(requestBody, followingUrl+lastUrl);
+        Call<ResponseMessage> call = retrofitTools.getApi().uploadServer(requestBody, followingUrl+lastUrl);
+        response = call;
         try {
-            responseMessage = response.execute().body();
+            responseMessage = call.execute().body();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -201,9 +206,10 @@ public class ConnectionServer {
                         MediaType.parse("application/json"),
                         paramsSend.toString());
 
-        response = retrofitTools.getApi().uploadServer(requestBody, followingUrl+lastUrl);
+        Call<ResponseMessage> call = retrofitTools.getApi().uploadServer(requestBody, followingUrl+lastUrl);
+        response = call;
         try {
-            responseMessage = response.execute().body();
+            responseMessage = call.execute().body();
 
         } catch (IOException e) {
             // A connection failure produces a ResponseMessage that holds only Message, with Result
