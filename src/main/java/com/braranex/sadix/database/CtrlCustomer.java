@@ -38,6 +38,7 @@ public class CtrlCustomer {
      */
     public void save(CustomerModel model) {
         try {
+            db = ctrlDb.getWritableDatabase();
             ContentValues initialValues = new ContentValues();
             initialValues.put("CustId", model.CustId);
             initialValues.put("CustomerAddress", model.CustomerAddress);
@@ -90,6 +91,7 @@ public class CtrlCustomer {
 
     public void update(CustomerModel model) {
         try {
+            db = ctrlDb.getWritableDatabase();
             ContentValues initialValues = new ContentValues();
             initialValues.put("CustomerAddress", model.CustomerAddress);
             initialValues.put("CustomerEmail", model.CustomerEmail);
@@ -153,6 +155,7 @@ public class CtrlCustomer {
         Cursor cursor = null;
         CustomerModel model = null;
         try {
+            db = ctrlDb.getWritableDatabase();
             String sql = String.format("select * from %s where CustId=? or RandomID=?", table);
             cursor = db.rawQuery(sql, new String[]{CustId, CustId});
             if (cursor.moveToNext()) {
@@ -169,6 +172,7 @@ public class CtrlCustomer {
     }
 
     public List<CustomerModel> list() {
+        db = ctrlDb.getWritableDatabase();
         List<CustomerModel> list = new ArrayList<>();
         Cursor cursor = null;
         // With module 52 on, new outlets are listed too, and isNOO desc puts them first. Without
@@ -190,6 +194,7 @@ public class CtrlCustomer {
     }
 
     public List<CustomerModel> listByName(String name) {
+        db = ctrlDb.getWritableDatabase();
         List<CustomerModel> list = new ArrayList<>();
         Cursor cursor = null;
         // The name is wrapped in % on both sides, so an empty name matches every row. Any % or _
@@ -216,6 +221,7 @@ public class CtrlCustomer {
      * 2.
      */
     public List<CustomerModel> listCustomerLevel(int level) {
+        db = ctrlDb.getWritableDatabase();
         List<CustomerModel> list = new ArrayList<>();
         Cursor cursor = null;
         if (ctrlAppModul.isModul("52")) {
@@ -240,6 +246,7 @@ public class CtrlCustomer {
      * created customers.
      */
     public List<CustomerModel> listByDay(String day) {
+        db = ctrlDb.getWritableDatabase();
         List<CustomerModel> list = new ArrayList<>();
         Cursor cursor = null;
 
@@ -248,7 +255,7 @@ public class CtrlCustomer {
             cursor = db.rawQuery(sq, new String[]{"true", "0", "2"});
         } else {
             String sql = "select * from " + table + " where " + day + "=? and isNew=? and isNOO=? and isEdit!=? order by isNOO desc";
-            cursor = db.rawQuery(sql, new String[]{"true", "0", "0", "1"});
+            cursor = db.rawQuery(sql, new String[]{"true", "0", "0", "2"});
         }
         while (cursor.moveToNext()) {
             CustomerModel model = new CustomerModel(cursor);
@@ -260,6 +267,7 @@ public class CtrlCustomer {
     }
 
     public List<CustomerModel> listByDayAndName(String day, String name) {
+        db = ctrlDb.getWritableDatabase();
         List<CustomerModel> list = new ArrayList<>();
         Cursor cursor = null;
         String like = "%" + name + "%";
@@ -270,10 +278,10 @@ public class CtrlCustomer {
             String sq = "select * from " + table +
                     " where " + day + "=? and " +
                     "isNew=? and " +
-                    "CustomerName like ? or CustomerID like ? and isEdit!=?" + " order by isNOO desc";
+                    "(CustomerName like ? or CustomerID like ?) and isEdit!=?" + " order by isNOO desc";
             cursor = db.rawQuery(sq, new String[]{"true", "0", like, like, "2"});
         } else {
-            String sql = "select * from " + table + " where " + day + "=? and isNew=? and CustomerName like ? or CustomerID like ? and isNOO=? and isEdit!=?" + " order by isNOO desc";
+            String sql = "select * from " + table + " where " + day + "=? and isNew=? and (CustomerName like ? or CustomerID like ?) and isNOO=? and isEdit!=?" + " order by isNOO desc";
             cursor = db.rawQuery(sql, new String[]{"true", "0", like, like, "0", "2"});
         }
         while (cursor.moveToNext()) {
@@ -293,6 +301,7 @@ public class CtrlCustomer {
      * Returns only the first row with isEdit=1, or null if there is none.
      */
     public CustomerModel getGagalKirimEdit() {
+        db = ctrlDb.getWritableDatabase();
         CustomerModel model = null;
         String sql = String.format("select * from %s where isEdit=?", table);
         Cursor cursor = db.rawQuery(sql, new String[]{"1"});
@@ -308,6 +317,7 @@ public class CtrlCustomer {
      * Returns every row with isEdit=1, in table order.
      */
     public List<CustomerModel> listCustEdit() {
+        db = ctrlDb.getWritableDatabase();
         List<CustomerModel> list = new ArrayList<>();
         String sql = String.format("select * from %s where isEdit=?", table);
         Cursor cursor = db.rawQuery(sql, new String[]{"1"});
@@ -323,6 +333,7 @@ public class CtrlCustomer {
      * Counts every row, including rows marked isEdit=2 that the list queries leave out.
      */
     public int count() {
+        db = ctrlDb.getWritableDatabase();
         Cursor cursor = null;
         int rec = 0;
         String sql = "select count(*) jml from " + table;
@@ -343,6 +354,7 @@ public class CtrlCustomer {
         Cursor cursor = null;
         int rec = 0;
         try {
+            db = ctrlDb.getWritableDatabase();
             String dday = "D" + day;
             if (ctrlAppModul.isModul("52")) {
                 String sql = String.format("select count(*) jml from %s where %s=?", table, dday);
@@ -366,6 +378,7 @@ public class CtrlCustomer {
      * Counts only new outlets (isNOO=1) scheduled on that day; day 2 reads column D2.
      */
     public int getCountNOO(int day) {
+        db = ctrlDb.getWritableDatabase();
         Cursor cursor = null;
         int rec = 0;
         String sql = "select count(*) jml from " + table + " where isNOO=? and " + "D" + day + "=?";
@@ -382,6 +395,7 @@ public class CtrlCustomer {
      */
     public void saveCustAddress(CustAdddress item) {
         try {
+            db = ctrlDb.getWritableDatabase();
             ContentValues cv = new ContentValues();
             cv.put("CustID", item.CustID);
             cv.put("AddID", item.AddID);
@@ -409,6 +423,7 @@ public class CtrlCustomer {
      */
     public void saveCustPIC(CustPIC item) {
         try {
+            db = ctrlDb.getWritableDatabase();
             ContentValues cv = new ContentValues();
             cv.put("CustID", item.CustID);
             cv.put("PicID", item.PicID);
@@ -437,6 +452,7 @@ public class CtrlCustomer {
      * The argument is matched against the CustID column, not the CustRandomID column.
      */
     public List<CustPIC> listCustPIC(String CustRandomID) {
+        db = ctrlDb.getWritableDatabase();
         List<CustPIC> list = new ArrayList<>();
         String sql = "select * from custpic where CustID=?";
         Cursor cursor = db.rawQuery(sql, new String[]{CustRandomID});

@@ -36,6 +36,11 @@ public class DbMasterHelper {
         return database;
     }
 
+    public SQLiteDatabase getWritableDatabase(){
+        database = SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        return database;
+    }
+
     private  void deleteMasterData(){
         File fileDir = new File(PATH_MASTER_DATA);
 

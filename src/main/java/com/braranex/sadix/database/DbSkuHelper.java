@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import com.braranex.sadix.util.Util;
 
 /**
- * Holds only paths and a database reference. database is never assigned here, so getDb returns
- * null until a caller sets it.
+ * Holds paths and a database reference. database is assigned when a caller opens DbSku.db through
+ * getWritableDatabase or getReadableDatabase; until then getDb returns null.
  */
 public class DbSkuHelper {
     public  static String DB_PATH;
@@ -23,6 +23,16 @@ public class DbSkuHelper {
     }
 
     public SQLiteDatabase getDb(){
+        return database;
+    }
+
+    public SQLiteDatabase getWritableDatabase(){
+        database = SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        return database;
+    }
+
+    public SQLiteDatabase getReadableDatabase(){
+        database = SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READONLY);
         return database;
     }
 }
