@@ -44,6 +44,7 @@ public class CtrlSKU {
     public void save(SKUModel model) {
 
         try {
+            db = ctrlDb.getWritableDatabase();
 
             ContentValues values = new ContentValues();
             values.put("DISCOUNT_1_TYPE", model.DISCOUNT_1_TYPE);
@@ -83,6 +84,7 @@ public class CtrlSKU {
      */
     public void update(SKUModel model) {
         try {
+            db = ctrlDb.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("DISCOUNT_1_TYPE", model.DISCOUNT_1_TYPE);
             values.put("DISCOUNT_2_TYPE", model.DISCOUNT_2_TYPE);
@@ -115,6 +117,7 @@ public class CtrlSKU {
      */
     public void updateStokOrder(SKUModel model) {
         try {
+            db = ctrlDb.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("QBESAR", model.QBESAR);
             values.put("QKECIL", model.QKECIL);
@@ -129,6 +132,7 @@ public class CtrlSKU {
     }
 
     public List<SKUModel> list() {
+        db = ctrlDb.getWritableDatabase();
         List<SKUModel> list = new ArrayList<>();
         Cursor cursor = db.rawQuery("select * from sku", null);
         if (cursor.moveToFirst()) {
@@ -152,6 +156,7 @@ public class CtrlSKU {
      */
     public void deleteAll() {
         try {
+            db = ctrlDb.getWritableDatabase();
             db.execSQL("delete from sku");
             close();
         } catch (Exception e) {
@@ -164,6 +169,7 @@ public class CtrlSKU {
      * Returns every SKU of the group, with base prices and no customer-group override.
      */
     public List<SKUModel> listByGroupStok(GroupSKUModel groupSKUModel) {
+        db = ctrlDb.getWritableDatabase();
         List<SKUModel> list = new ArrayList<>();
         Cursor cursor = db.rawQuery("select * from sku where GroupId=?", new String[]{groupSKUModel.GroupId});
         if (cursor.moveToFirst()) {
@@ -184,6 +190,7 @@ public class CtrlSKU {
      * base prices. Otherwise the sku prices are used.
      */
     public List<SKUModel> listByGroup(GroupSKUModel groupSKUModel, String custGroupId) {
+        db = ctrlDb.getWritableDatabase();
         List<SKUModel> list = new ArrayList<>();
         if (custGroupId == null) custGroupId = "0";
         Cursor cursor = db.rawQuery("select a.SKUId,a.GroupId,a.ProductName,case when b.SkuID is null then a.HET_PRICE else b.HET_PRICE end HET_PRICE,a.SBESAR,a.SKECIL,a.CONVER,case when b.SkuID is null then a.HET_PRICE_L else b.HET_PRICE_L end HET_PRICE_L,a.DISCOUNT_1_TYPE,a.DISCOUNT_1_MAX,a.DISCOUNT_2_TYPE,a.DISCOUNT_2_MAX,a.DISCOUNT_3_TYPE,a.DISCOUNT_3_MAX,a.DISCOUNT_TYPE,a.QBESAR,a.QKECIL,a.QOBESAR,a.QOKECIL,a.SKUCODE,a.DISCOUNT_4_TYPE,a.DISCOUNT_4_MAX,a.P_TYPE from sku a left join custgroup_sku b on a.SKUId=b.SkuID and b.CustGroupId=? where a.GroupId=?", new String[]{custGroupId, groupSKUModel.GroupId});
@@ -204,6 +211,7 @@ public class CtrlSKU {
      * favourites stored under that id. A null there is bound as the text "null".
      */
     public List<SKUModel> listFavByGroup(GroupSKUModel groupSKUModel, String custGroupId, String skuId) {
+        db = ctrlDb.getWritableDatabase();
         List<SKUModel> list = new ArrayList<>();
         if (custGroupId == null) custGroupId = "0";
 
@@ -233,6 +241,7 @@ public class CtrlSKU {
      * out.
      */
     public List<SKUModel> listByGroupStokOnCar(GroupSKUModel groupSKUModel) {
+        db = ctrlDb.getWritableDatabase();
         List<SKUModel> list = new ArrayList<>();
         Cursor cursor = db.rawQuery("select * from sku where GroupId=? and (QOBESAR > 0 or QOKECIL > 0)", new String[]{groupSKUModel.GroupId});
         if (cursor.moveToFirst()) {
@@ -251,6 +260,7 @@ public class CtrlSKU {
      * Returns null when no row has this SKUId.
      */
     public SKUModel get(String skuId) {
+        db = ctrlDb.getWritableDatabase();
         SKUModel model = null;
         Cursor cursor = db.rawQuery("select * from sku where SKUId=?", new String[]{skuId});
         if (cursor.moveToFirst()) {
@@ -266,6 +276,7 @@ public class CtrlSKU {
      * LIKE literal. % and _ still act as wildcards.
      */
     public boolean isSearchSKU(String groupId, String text) {
+        db = ctrlDb.getWritableDatabase();
 
         Cursor cursor = db.rawQuery("select count(*) jml from sku where GroupId=? and ProductName like '%" + text.replaceAll("'", "''") + "%'", new String[]{groupId});
 
@@ -285,6 +296,7 @@ public class CtrlSKU {
      * "null", so no price override applies.
      */
     public List<SKUModel> searchSKU(String text, String custGroupId) {
+        db = ctrlDb.getWritableDatabase();
         List<SKUModel> list = new ArrayList<>();
 
         String query_raw = "select a.SKUId,a.GroupId,a.ProductName," +
@@ -327,6 +339,7 @@ public class CtrlSKU {
      * Prices are never overridden per customer group.
      */
     public List<SKUModel> searchSKUByGroup(String text, String groupId) {
+        db = ctrlDb.getWritableDatabase();
         List<SKUModel> list = new ArrayList<>();
 
         String query_raw = "select a.SKUId,a.GroupId,a.ProductName," +
@@ -360,6 +373,7 @@ public class CtrlSKU {
      * two LIKE patterns.
      */
     public List<SKUModel> searchSKUByPrinsipel(String text, String custGroupId, PrincipleModel model) {
+        db = ctrlDb.getWritableDatabase();
         List<SKUModel> list = new ArrayList<>();
 
         String query_raw = "select a.SKUId,a.GroupId,a.ProductName," +
@@ -400,6 +414,7 @@ public class CtrlSKU {
      * exactly the keys HET_PRICE and HET_PRICE_L.
      */
     public HashMap<String, Double> getPriceByGroupCUstomer(String custGroupId, String skuId) {
+        db = ctrlDb.getWritableDatabase();
         HashMap<String, Double> map = null;
         Cursor cursor = db.rawQuery("select HET_PRICE,HET_PRICE_L from custgroup_sku where CustGroupId=? and SkuID=?", new String[]{custGroupId, skuId});
         if (cursor.moveToFirst()) {
@@ -418,6 +433,7 @@ public class CtrlSKU {
      */
     public void clearDataEndCanvas() {
         try {
+            db = ctrlDb.getWritableDatabase();
             db.execSQL("update sku set QBESAR=0,QKECIL=0");
             db.close();
         } catch (Exception e) {
@@ -430,6 +446,7 @@ public class CtrlSKU {
      * It returns an empty string when the group has no SKUs.
      */
     public String filterByGroup(GroupSKUModel model) {
+        db = ctrlDb.getWritableDatabase();
         StringBuilder builder = new StringBuilder();
         Cursor cursor = db.rawQuery("select * from sku where GroupId=?", new String[]{model.GroupId});
         if (cursor.moveToFirst()) {
@@ -458,6 +475,7 @@ public class CtrlSKU {
      * orderType other than 2 or 3, no config values are checked.
      */
     public List<SKUModel> listByGroupTakingOrder2(GroupSKUModel groupSKUModel, String custGroupId, int orderType, String paymentType) {
+        db = ctrlDb.getWritableDatabase();
         List<SKUModel> list = new ArrayList<>();
         String query_raw = "select a.SKUId,a.GroupId,a.ProductName,a.HET_PRICE,a.SBESAR,a.SKECIL,a.CONVER,a.HET_PRICE_L," +
                 "a.DISCOUNT_1_TYPE,a.DISCOUNT_1_MAX,a.DISCOUNT_2_TYPE,a.DISCOUNT_2_MAX,a.DISCOUNT_3_TYPE,a.DISCOUNT_3_MAX," +
@@ -508,6 +526,7 @@ public class CtrlSKU {
     public ArrayList<JSONObject> list(String query) {
         ArrayList<JSONObject> arrNames = new ArrayList<>();
         try {
+            db = ctrlDb.getWritableDatabase();
             Cursor cursor = db.rawQuery(query, null);
             while (cursor.moveToNext()) {
                 JSONObject obj = new JSONObject();
@@ -539,6 +558,7 @@ public class CtrlSKU {
      * level is returned. The Standard result may itself be empty.
      */
     public ArrayList<JSONObject> getDiscount(String skuId, String level) {
+        db = ctrlDb.getWritableDatabase();
 
         String cam_raw = "SELECT * FROM sku_disc_level WHERE sku_id = ? AND doc_level = 'CAM'";
         String std_raw = "";
