@@ -27,6 +27,7 @@ public class CtrlSalesProgram {
 	 */
 	public SalesProgramModel get(String id){
 		SalesProgramModel root = null;
+		db = ctrlDb.getReadableDatabase();
 		Cursor reader = db.rawQuery("select * from "+table+" where SalesProgramId=?", new String[]{id});
 		while(reader.moveToNext()){
 			root = new SalesProgramModel(reader);
@@ -40,6 +41,7 @@ public class CtrlSalesProgram {
 		List<SalesProgramModel> listItem = new ArrayList<SalesProgramModel>();
 		// The list always starts with a placeholder entry with id "0", so it is never empty.
 		listItem.add(new SalesProgramModel("0","",""));
+		db = ctrlDb.getReadableDatabase();
 		Cursor reader = db.rawQuery("select * from "+table+" where GroupId=?", new String[]{id});
 		while(reader.moveToNext()){
 			listItem.add(new SalesProgramModel(reader));
