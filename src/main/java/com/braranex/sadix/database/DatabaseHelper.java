@@ -221,8 +221,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * of the table.
      */
     public boolean save(JSONObject jObj, String Tabelnya) {
+        SQLiteDatabase db = null;
         try {
-            SQLiteDatabase db = this.getWritableDatabase();
+            db = this.getWritableDatabase();
 
             ContentValues values = new ContentValues();
             Iterator<String> files = jObj.keys();
@@ -235,8 +236,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             // SQLiteDatabase.insert reports a failed row by returning -1 rather than throwing, so
             // a bad column name does not reach the catch.
-            db.insert(Tabelnya, null, values);
+            long rowId = db.insert(Tabelnya, null, values);
             db.close();
+            return rowId != -1;
 
         } catch (Exception e) {
             if (db != null) db.close();
@@ -249,8 +251,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         JSONObject jObj = null;
         SQLiteDatabase db = this.getWritableDatabase();
         List<JSONObject> list = new ArrayList<JSONObject>();
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery("select * from VisitNote where CommonID=?", new String[]{CommonData});
+            cursor = db.rawQuery("select * from VisitNote where CommonID=?", new String[]{CommonData});
             // getCount forces the query to run before the loop, and it logs how many VisitNote
             // rows match this CommonID.
             Log.wtf("Cursor Size", String.valueOf(cursor.getCount()));
@@ -300,6 +303,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
             cursor.close();
         } catch (Exception e) {
+            if (cursor != null) cursor.close();
             e.printStackTrace();
         }
         db.close();
@@ -310,11 +314,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         JSONObject jObj = null;
         SQLiteDatabase db = this.getWritableDatabase();
         List<JSONObject> list = new ArrayList<JSONObject>();
+        Cursor cursor = null;
         try {
             // The table name is concatenated, so it must come from code. The table must also have
             // a CommonID column; for one without it, such as AppModul, the query throws and an
             // empty list is returned.
-            Cursor cursor = db.rawQuery("select * from " + Tabelnya + " where CommonID=?", new String[]{CommonData});
+            cursor = db.rawQuery("select * from " + Tabelnya + " where CommonID=?", new String[]{CommonData});
             while (cursor.moveToNext()) {
                 jObj = new JSONObject();
                 for (int i = 0; i < cursor.getColumnCount(); i++) {
@@ -338,6 +343,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
             cursor.close();
         } catch (Exception e) {
+            if (cursor != null) cursor.close();
             e.printStackTrace();
         }
         db.close();
@@ -352,8 +358,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         JSONObject jObj = null;
         SQLiteDatabase db = this.getWritableDatabase();
         List<JSONObject> list = new ArrayList<JSONObject>();
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery(sql, null);
+            cursor = db.rawQuery(sql, null);
             while (cursor.moveToNext()) {
                 jObj = new JSONObject();
                 for (int i = 0; i < cursor.getColumnCount(); i++) {
@@ -373,6 +380,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
             cursor.close();
         } catch (Exception e) {
+            if (cursor != null) cursor.close();
             e.printStackTrace();
         }
         return list;
@@ -385,8 +393,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public JSONArray getJSONArray(String sql) {
         SQLiteDatabase db = getWritableDatabase();
         JSONArray jsArray = new JSONArray();
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery(sql, null);
+            cursor = db.rawQuery(sql, null);
             while (cursor.moveToNext()) {
                 JSONObject jObj = new JSONObject();
                 for (int i = 0; i < cursor.getColumnCount(); i++) {
@@ -406,6 +415,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
             cursor.close();
         } catch (Exception e) {
+            if (cursor != null) cursor.close();
             e.printStackTrace();
         }
         if (db != null) db.close();
@@ -418,8 +428,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public JSONObject getAwalData(String Tabelnya) {
         JSONObject jObj = null;
         SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery("select * from " + Tabelnya, null);
+            cursor = db.rawQuery("select * from " + Tabelnya, null);
             while (cursor.moveToNext()) {
                 jObj = new JSONObject();
                 for (int i = 0; i < cursor.getColumnCount(); i++) {
@@ -439,6 +450,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
             cursor.close();
         } catch (Exception e) {
+            if (cursor != null) cursor.close();
             e.printStackTrace();
         }
         db.close();
@@ -452,8 +464,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public JSONObject getMerchandiser(String Tabelnya, String CommonData, String Idx) {
         JSONObject jObj = null;
         SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = null;
         try {
-            Cursor cursor =
+            cursor =
                     db.rawQuery("select * from " + Tabelnya + " where CommonID" + "=? and Idx=?",
                             new String[]{CommonData, Idx});
             while (cursor.moveToNext()) {
@@ -463,7 +476,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
                 break;
             }
+            cursor.close();
         } catch (Exception e) {
+            if (cursor != null) cursor.close();
             e.printStackTrace();
         }
         if (db != null) db.close();
@@ -473,7 +488,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public Cursor Query(String sql) {
         db = this.getWritableDatabase();
         Cursor ret = db.rawQuery(sql, null);
-        db.close();
         return ret;
     }
 
