@@ -26,7 +26,7 @@ public class DbAsetHelper {
     public  DbAsetHelper(Context context){
         this.context = context;
         // DB_PATH is static, so each new instance rewrites it for every other instance.
-        DB_PATH = String.format("/data/data/%s/databases/",context.getPackageName());
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }
 
     public SQLiteDatabase getDb(){
@@ -47,12 +47,15 @@ public class DbAsetHelper {
 
     // Replaces the app database with the downloaded master data file, then removes that file.
     public void importDataBase(){
-        checkDataBase();
-
         try {
             // The source file is deleted only after a complete copy, so a failed import can be
             // retried from it.
             copyDataBase ();
+            checkDataBase();
+            File copied = new File(DB_PATH + DB_NAME + ".tmp");
+            if (!copied.renameTo(context.getDatabasePath(DB_NAME))) {
+                throw new IOException("Rename failed");
+            }
             deleteMasterData();
         } catch (IOException e) {
             throw new Error("Error copying database!");
@@ -61,8 +64,7 @@ public class DbAsetHelper {
     }
 
     private void checkDataBase(){
-        // The copy writes to DB_PATH + DB_NAME, so this delete clears the copy target only while
-        // both paths name the same file.
+        // Removes the current database so the completed copy can take its place.
         File file = context.getDatabasePath(DB_NAME);
 
         if (file.exists()) {
@@ -72,18 +74,23 @@ public class DbAsetHelper {
     private  void copyDataBase () throws IOException {
 
         InputStream mInput = new FileInputStream(PATH_MASTER_DATA);
-        String outName = DB_PATH + DB_NAME;
-        OutputStream mOutput = new FileOutputStream(outName);
-        byte[] mBuffer = new byte[1024];
+        try {
+            String outName = DB_PATH + DB_NAME + ".tmp";
+            OutputStream mOutput = new FileOutputStream(outName);
+            try {
+                byte[] mBuffer = new byte[1024];
 
-        int mLength;
+                int mLength;
 
-        while ((mLength = mInput.read(mBuffer))>0){
-            mOutput.write(mBuffer, 0, mLength);
+                while ((mLength = mInput.read(mBuffer))>0){
+                    mOutput.write(mBuffer, 0, mLength);
+                }
+            } finally {
+                mOutput.close();
+            }
+        } finally {
+            mInput.close();
         }
-
-        mOutput.close();
-        mInput.close();
 
     }
 }
