@@ -27,7 +27,7 @@ public class DbDiskonHelper {
 
     public  DbDiskonHelper(Context context){
         this.context = context;
-        DB_PATH = String.format("/data/data/%s/databases/",context.getPackageName());
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }
 
     public SQLiteDatabase getDb(){
@@ -43,10 +43,12 @@ public class DbDiskonHelper {
 
     // Replaces the app database with the downloaded master data file, then removes that file.
     public void importDataBase(){
-        checkDataBase();
-
         try {
             copyDataBase ();
+            checkDataBase();
+            if (!new File(DB_PATH + DB_NAME + ".tmp").renameTo(new File(DB_PATH + DB_NAME))) {
+                throw new IOException("rename failed");
+            }
             deleteMasterData();
         } catch (IOException e) {
             // The checked IOException becomes an Error, so catch blocks for Exception do not see a
@@ -65,8 +67,10 @@ public class DbDiskonHelper {
     private  void copyDataBase () throws IOException {
 
         InputStream mInput = new FileInputStream(PATH_MASTER_DATA);
-        String outName = DB_PATH + DB_NAME;
+        try {
+        String outName = DB_PATH + DB_NAME + ".tmp";
         OutputStream mOutput = new FileOutputStream(outName);
+        try {
         byte[] mBuffer = new byte[1024];
 
         int mLength;
@@ -76,8 +80,12 @@ public class DbDiskonHelper {
             mOutput.write(mBuffer, 0, mLength);
         }
 
+        } finally {
         mOutput.close();
+        }
+        } finally {
         mInput.close();
+        }
 
     }
 }
