@@ -26,9 +26,9 @@ public class DbMasterHelper {
 
     public DbMasterHelper(Context context){
         this.context = context;
-        // Every constructor call resets the shared DB_PATH from the package name, giving
-        // "/data/data/<package>/databases/".
-        DB_PATH = String.format("/data/data/%s/databases/",context.getPackageName());
+        // Every constructor call resets the shared DB_PATH to the directory of
+        // getDatabasePath(DB_NAME), so the copy lands where the app opens it.
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 
     }
 
@@ -51,10 +51,12 @@ public class DbMasterHelper {
 
     // Replaces the app database with the downloaded master data file, then removes that file.
     public void importDataBase(){
-        checkDataBase();
-
         try {
             copyDataBase ();
+            checkDataBase();
+            if (!new File(DB_PATH + DB_NAME + ".tmp").renameTo(context.getDatabasePath(DB_NAME))) {
+                throw new IOException("Rename failed");
+            }
             deleteMasterData();
         } catch (IOException e) {
             throw new Error("Error copying database!");
@@ -75,18 +77,23 @@ public class DbMasterHelper {
         // Throws FileNotFoundException, which is an IOException, when no downloaded file exists;
         // importDataBase turns that into an Error.
         InputStream mInput = new FileInputStream(PATH_MASTER_DATA);
-        String outName = DB_PATH + DB_NAME;
-        OutputStream mOutput = new FileOutputStream(outName);
-        byte[] mBuffer = new byte[1024];
+        try {
+            String outName = DB_PATH + DB_NAME + ".tmp";
+            OutputStream mOutput = new FileOutputStream(outName);
+            try {
+                byte[] mBuffer = new byte[1024];
 
-        int mLength;
+                int mLength;
 
-        while ((mLength = mInput.read(mBuffer))>0){
-            mOutput.write(mBuffer, 0, mLength);
+                while ((mLength = mInput.read(mBuffer))>0){
+                    mOutput.write(mBuffer, 0, mLength);
+                }
+            } finally {
+                mOutput.close();
+            }
+        } finally {
+            mInput.close();
         }
-
-        mOutput.close();
-        mInput.close();
 
     }
 }
