@@ -10,12 +10,12 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
  */
 public class MigrationDBNosql {
    /**
-    * Room runs this when it opens a version 0 database that the app declares as version 3.
+    * Room runs this when it opens a version 2 database that the app declares as version 3.
     * Afterwards Room compares each table with its entity and refuses to open on any mismatch in
     * column name, type, NOT NULL or primary key. Every statement here must therefore match the
     * entity classes exactly.
     */
-   public static Migration MIGRATION_0_3_CUSTOMER = new Migration(0, 3) {
+   public static Migration MIGRATION_0_3_CUSTOMER = new Migration(2, 3) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // crcorder must already exist. The new column is appended and holds NULL in existing
@@ -366,7 +366,7 @@ public class MigrationDBNosql {
             // form_survey must already exist. This runs last, so if it fails, the tables created
             // above are discarded as well, because the migration commits as one transaction.
             database.execSQL("ALTER TABLE form_survey \n" +
-                    "ADD COLUMN ActivityId INTEGER NOT NULL");
+                    "ADD COLUMN ActivityId INTEGER NOT NULL DEFAULT 0");
 
         }
     };
