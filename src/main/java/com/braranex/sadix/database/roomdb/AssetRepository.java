@@ -74,7 +74,7 @@ public class AssetRepository {
      * skipped rather than duplicated. ASETNO is upper-cased before storing.
      */
     public void InsertAssetData(AssetData addasset){
-        String asetid = database.assetDataDao().getAsetID(addasset.ASETNO);
+        String asetid = database.assetDataDao().getAsetID(addasset.ASETNO.toUpperCase());
         if(asetid == null) {
             addasset.ASETNO = addasset.ASETNO.toUpperCase();
             database.assetDataDao().InsertAssetData(addasset);
