@@ -375,7 +375,7 @@ public class CustomerRepository {
      */
     public void updateCustomer(Customer customer){
         Log.d("COLLECTION", "updateCustomer");
-        Log.w("Customername", customer.CustomerName);
+        Log.w("Customername", String.valueOf(customer.CustomerName));
         Log.w("isEdit", String.valueOf(customer.isEdit));
         database.customerDao().updateCustomer(customer);
     }
