@@ -52,7 +52,7 @@ public class SadixRepository {
             database.execSQL("CREATE TABLE old_CommonSurvey (Id integer NOT NULL PRIMARY KEY AUTOINCREMENT, " +
                     "CommonId varchar, " +
                     "CustomerId varchar, " +
-                    "SalesId String, " +
+                    "SalesId varchar, " +
                     "GeoLat float, " +
                     "GeoLong float, " +
                     "BeginSurveyTime varchar, " +
@@ -75,7 +75,7 @@ public class SadixRepository {
             database.execSQL("CREATE TABLE old_log_gps (Id integer NOT NULL PRIMARY KEY AUTOINCREMENT, " +
                     "SalesID varchar, " +
                     "IMEI varchar, " +
-                    "LogTime String, " +
+                    "LogTime varchar, " +
                     "SC varchar, " +
                     "GeoLong float, " +
                     "GeoLat float, " +
@@ -256,7 +256,7 @@ public class SadixRepository {
      */
     public boolean hasModule104(String id) {
         String v = getModuleValue(id);
-        if(v.contains("|")){
+        if(v != null && v.contains("|")){
             // split takes a regex, so the pipe is escaped. A bare "|" would match the empty string
             // and split between every character.
             String values[] = v.split("\\|");

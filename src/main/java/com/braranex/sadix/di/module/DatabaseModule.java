@@ -37,7 +37,7 @@ public class DatabaseModule {
             Log.wtf("NOW MIGRATION_28_29_SADIX", "==true");
             database.execSQL(
                     "CREATE TABLE old_CommonSurvey (Id integer NOT NULL PRIMARY KEY AUTOINCREMENT, " +
-                            "CommonId varchar, CustomerId varchar, SalesId String, GeoLat float, GeoLong float, BeginSurveyTime varchar," +
+                            "CommonId varchar, CustomerId varchar, SalesId varchar, GeoLat float, GeoLong float, BeginSurveyTime varchar," +
                             " EndSurveyTime varchar, FormId varchar, Done integer)");
             // SELECT * must return exactly these nine columns in this order; any other column
             // count makes the INSERT fail and aborts the migration. Id is numbered afresh by
@@ -52,7 +52,7 @@ public class DatabaseModule {
 
             database.execSQL(
                     "CREATE TABLE old_log_gps (Id integer NOT NULL PRIMARY KEY AUTOINCREMENT, " +
-                            "SalesID varchar, IMEI varchar, LogTime String, SC varchar, GeoLong float," +
+                            "SalesID varchar, IMEI varchar, LogTime varchar, SC varchar, GeoLong float," +
                             " GeoLat float, statusLog integer) ");
             // log_gps must have exactly these seven columns, in this order, for SELECT * to fit.
             database.execSQL(

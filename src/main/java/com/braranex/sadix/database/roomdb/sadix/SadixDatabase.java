@@ -52,7 +52,7 @@ public abstract class SadixDatabase extends RoomDatabase {
             // the rows in, drop the old table, then rename the copy. The drop must come before the
             // rename because the rename needs the old name to be free.
             database.execSQL("CREATE TABLE old_CommonSurvey (Id integer NOT NULL PRIMARY KEY AUTOINCREMENT, CommonId varchar, CustomerId varchar, " +
-                    "SalesId String, GeoLat float, GeoLong float, BeginSurveyTime varchar, EndSurveyTime varchar, FormId varchar, Done integer)");
+                    "SalesId varchar, GeoLat float, GeoLong float, BeginSurveyTime varchar, EndSurveyTime varchar, FormId varchar, Done integer)");
             // The column list leaves out Id, so SQLite assigns fresh ids. SELECT * fills the
             // listed columns by position, so the old table's column order must match this list.
             database.execSQL("INSERT INTO old_CommonSurvey (CommonId, CustomerId, SalesId, GeoLat, GeoLong, BeginSurveyTime, EndSurveyTime, FormId, Done) " +
@@ -65,7 +65,7 @@ public abstract class SadixDatabase extends RoomDatabase {
             // The log_gps rebuild copies by position in the order SalesID, IMEI, LogTime, SC,
             // GeoLong, GeoLat, statusLog.
             database.execSQL("CREATE TABLE old_log_gps (Id integer NOT NULL PRIMARY KEY AUTOINCREMENT, SalesID varchar, IMEI varchar, " +
-                    "LogTime String, SC varchar, GeoLong float, GeoLat float, statusLog integer) ");
+                    "LogTime varchar, SC varchar, GeoLong float, GeoLat float, statusLog integer) ");
             database.execSQL("INSERT INTO old_log_gps (SalesID, IMEI, LogTime, SC, GeoLong, GeoLat, statusLog) " +
                     "SELECT * FROM log_gps ");
             database.execSQL("DROP TABLE log_gps");
