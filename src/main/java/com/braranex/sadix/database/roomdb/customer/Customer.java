@@ -263,6 +263,7 @@ public class Customer implements Serializable {
         sadixCustomer.CustUpID = CustUpID;
         sadixCustomer.CustLegal = CustLegal;
         sadixCustomer.Desz = Desz;
+        sadixCustomer.ExpdId = ExpdId;
         sadixCustomer.RandomID = RandomID;
         sadixCustomer.CustTop = (int)CustTop;
         sadixCustomer.CustomerNpwpName = CustomerNpwpName;
