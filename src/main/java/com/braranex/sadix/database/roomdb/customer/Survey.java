@@ -32,16 +32,22 @@ public class Survey implements Comparable {
 
         @Override
         public boolean areItemsTheSame(@NonNull Survey oldItem, @NonNull Survey newItem) {
-            // Compares references, so equal rows reloaded from the database count as different
-            // items.
-            return oldItem == newItem;
+            // Compares the composite key, so equal rows reloaded from the database count as the
+            // same item.
+            return oldItem.FormId == newItem.FormId && oldItem.SurveyId == newItem.SurveyId;
         }
 
         @Override
         public boolean areContentsTheSame(@NonNull Survey oldSurvey,
                                           @NonNull Survey newSurvey) {
-            // Contents are equal when SurveyId matches, even if the name or sort order changed.
-            return oldSurvey.SurveyId == newSurvey.SurveyId;
+            // Contents are equal when every column matches.
+            return oldSurvey.FormId == newSurvey.FormId
+                    && oldSurvey.SurveyId == newSurvey.SurveyId
+                    && (oldSurvey.SurveyName == null ? newSurvey.SurveyName == null
+                            : oldSurvey.SurveyName.equals(newSurvey.SurveyName))
+                    && oldSurvey.SurveyType == newSurvey.SurveyType
+                    && oldSurvey.mandatory == newSurvey.mandatory
+                    && oldSurvey.SortOrder == newSurvey.SortOrder;
         }
     };
 
