@@ -39,7 +39,7 @@ public interface CustAddressDao {
     /**
      * custID is a String here while the other queries take an int.
      */
-    @Query("select Count(AddID) as tmp1, AddID as value, AddAddres as text from custaddres where CustID= :custID")
+    @Query("select Count(AddID) as tmp1, AddID as value, AddAddres as text from custaddres where CustID= :custID group by AddID")
     LiveData<List<ComboBoxModel>> getConfigAddress(String custID);
 
 }

@@ -296,7 +296,7 @@ public final class CustAddressDao_Impl implements CustAddressDao {
 
   @Override
   public LiveData<List<ComboBoxModel>> getConfigAddress(String custID) {
-    final String _sql = "select Count(AddID) as tmp1, AddID as value, AddAddres as text from custaddres where CustID= ?";
+    final String _sql = "select Count(AddID) as tmp1, AddID as value, AddAddres as text from custaddres where CustID= ? group by AddID";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null custID makes "CustID = NULL", which is never true, so the list is empty.
