@@ -138,10 +138,9 @@ public final class CustCollectDao_Impl implements CustCollectDao {
 
   @Override
   public double getinvam(int custid) {
-    // Only the first returned row is read, and there is no ORDER BY. When a customer has several
-    // invoices, the query does not decide which invam is returned. With no rows the result is 0.0,
-    // the same as a stored zero.
-    final String _sql = "SELECT invam as Bi FROM custcollect WHERE custid = ?";
+    // Returns the customer's outstanding amount: the sum of invam minus the sum of invrest over
+    // all of the customer's invoices. With no rows the result is 0.0, the same as a stored zero.
+    final String _sql = "SELECT COALESCE(SUM(invam - invrest), 0) as Bi FROM custcollect WHERE custid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, custid);
