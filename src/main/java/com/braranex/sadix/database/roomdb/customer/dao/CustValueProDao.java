@@ -38,7 +38,7 @@ public interface CustValueProDao {
     /**
      * An empty id list deletes nothing.
      */
-    @Query("DELETE FROM Customerproperties WHERE send_id IN (:id)")
+    @Query("DELETE FROM Customerproperties_Send WHERE ID_send IN (:id)")
     void deleteCustomerpropertiesSend(List<Integer> id);
 
     @Query("SELECT * FROM Customerproperties WHERE CustID = :CustID AND ID=:ProID")
