@@ -44,7 +44,7 @@ public interface ProductTargetDao {
      * The year in each date comes from the current clock, not from year. The year argument only
      * picks the rows, and the day is always 01.
      */
-    @Query("SELECT date((strftime('%Y', 'now')||'-'|| Month||'-'||'01')) as TargetDate FROM productperiod where Year= ?")
+    @Query("SELECT date((strftime('%Y', 'now')||'-'|| substr('0'||Month, -2, 2)||'-'||'01')) as TargetDate FROM productperiod where Year= ?")
     List<SalesTargetResult> getListTanggal(int year);
 
 
