@@ -31,9 +31,9 @@ public final class SalesInformationDao_Impl implements SalesInformationDao {
     this.__insertionAdapterOfSalesInformation = new EntityInsertionAdapter<SalesInformation>(__db) {
       @Override
       public String createQuery() {
-        // nullif(?, 0) stores an idx of 0 as NULL, never as a literal 0. OR ABORT makes a
-        // conflicting row fail the statement rather than replace or skip it.
-        return "INSERT OR ABORT INTO `salesinformation`(`idx`,`Header`,`Content`,`DateValidity`,`CustID`,`Url`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        // nullif(?, 0) stores an idx of 0 as NULL, never as a literal 0. OR REPLACE makes a
+        // conflicting row replace the existing one rather than fail the statement or skip it.
+        return "INSERT OR REPLACE INTO `salesinformation`(`idx`,`Header`,`Content`,`DateValidity`,`CustID`,`Url`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
