@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
 import com.braranex.sadix.database.roomdb.CustomerRepository;
 import com.braranex.sadix.database.roomdb.sadix.SubmissionContract;
+import com.braranex.sadix.database.roomdb.sadix.SubmissionContractItem;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import java.util.Map;
 public class LogSubmissionTest extends Salesman {
 
     private static final String SID = "6B81A7D4-452C-502E-8B39-DC5B04E3C23B";
+    private static final String OTHER_SID = "0E7C1D55-2B6F-5C0A-9C1E-6A2D0B3F7A11";
 
     @SuppressWarnings("unchecked")
     private static JsonObject onServer(String sid) throws Exception {
@@ -50,6 +53,32 @@ public class LogSubmissionTest extends Salesman {
         });
         waitFor("the log empties", () -> list.getExpandableListAdapter().getGroupCount() == 0);
         assertEquals(1, customers.getSubmissionContract(SID).isSync);
+    }
+
+    /** A comment not yet sent on another customer's submission is listed only under that customer. */
+    @Test
+    public void eachCustomersLogListsOnlyItsOwnSubmissions() throws Exception {
+        CustomerRepository customers = CustomerRepository.getInstance();
+        SubmissionContract changed = customers.getSubmissionContract(SID);
+        changed.isSync = 0;
+        customers.updateSubmissionContract(changed);
+        SubmissionContractItem comment = new SubmissionContractItem();
+        comment.submission_item_sid = "5D2F8A10-7C3B-4E61-A9D4-1B6E0F2C7A93";
+        comment.submission_sid = OTHER_SID;
+        comment.item_type = "SubmissonComment";
+        comment.item_value = "Mohon dijadwalkan";
+        comment.isSync = 0;
+        customers.insertSubmissionContractItem1(comment);
+
+        Activity screen = log(12);
+        ExpandableListView list = screen.findViewById(R.id.list);
+        waitFor("both submissions", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 2);
+        ExpandableListAdapter shown = list.getExpandableListAdapter();
+        for (int g = 0; g < 2; g++) {
+            String customer = ((SubmissionContract) shown.getGroup(g)).customer_sid;
+            assertEquals(1, shown.getChildrenCount(g));
+            assertEquals(customer, ((SubmissionContract) shown.getChild(g, 0)).customer_sid);
+        }
     }
 
     /** A kept submission whose customer is no longer on the phone still exports from the row's menu. */

@@ -1949,7 +1949,7 @@ public final class SubmissionContractDao_Impl implements SubmissionContractDao {
    */
   @Override
   public List<String> getPendingSubmissionContractItemSid() {
-    final String _sql = "SELECT submission_sid FROM SUBMISSIONCONTRACTITEM where isSync!=1 group by submission_sid  and item_type in('LOGDATA','EstimasiFreezer','SubmissonComment')";
+    final String _sql = "SELECT submission_sid FROM SUBMISSIONCONTRACTITEM where isSync!=1 and item_type in('LOGDATA','EstimasiFreezer','SubmissonComment') group by submission_sid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -1974,7 +1974,7 @@ public final class SubmissionContractDao_Impl implements SubmissionContractDao {
    */
   @Override
   public List<String> getPendingSubmissionContractItemSidbycustSid(String customer_sid) {
-    final String _sql = "SELECT a.submission_sid FROM SUBMISSIONCONTRACTITEM a join submissioncontract b on a.submission_sid= b.submission_sid where a.isSync!=1 and b.customer_sid=? group by a.submission_sid  and a.item_type in('LOGDATA','EstimasiFreezer','SubmissonComment')";
+    final String _sql = "SELECT a.submission_sid FROM SUBMISSIONCONTRACTITEM a join submissioncontract b on a.submission_sid= b.submission_sid where a.isSync!=1 and b.customer_sid=? and a.item_type in('LOGDATA','EstimasiFreezer','SubmissonComment') group by a.submission_sid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (customer_sid == null) {
@@ -2241,9 +2241,9 @@ public final class SubmissionContractDao_Impl implements SubmissionContractDao {
    */
   @Override
   public List<SubmissionContract> getSubmissonDetailLogData(String customer_sid) {
-    final String _sql = "SELECT *  From SUBMISSIONCONTRACT WHERE customer_sid=? and isSync!=1 or submission_sid in\n"
+    final String _sql = "SELECT *  From SUBMISSIONCONTRACT WHERE customer_sid=? and (isSync!=1 or submission_sid in\n"
             + "(SELECT submission_sid From SUBMISSIONCONTRACTITEM where isSync!=1 group by submission_sid)\n"
-            + "or submission_sid in( SELECT submission_sid From SUBMISSION_CONTRACT_PHOTO where isSync!=1 group by submission_sid)\n "
+            + "or submission_sid in( SELECT submission_sid From SUBMISSION_CONTRACT_PHOTO where isSync!=1 group by submission_sid))\n "
             ;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
