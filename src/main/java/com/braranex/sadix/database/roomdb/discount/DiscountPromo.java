@@ -1,5 +1,7 @@
 package com.braranex.sadix.database.roomdb.discount;
 
+import android.text.TextUtils;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 public class DiscountPromo {
@@ -13,22 +15,23 @@ public class DiscountPromo {
 	public boolean isChecked;
 
 	/**
-	 * Both callbacks compare only the id and isChecked. A change to the name, type or MinQty alone
-	 * gives no difference.
+	 * Items are matched by id; contents compare isChecked, the name, type and MinQty.
 	 */
 	public static final DiffUtil.ItemCallback<DiscountPromo> DIFF_CALLBACK = new DiffUtil.ItemCallback<DiscountPromo>() {
 		@Override
 		public boolean areItemsTheSame(
 				DiscountPromo oldItem, DiscountPromo newItem) {
-			// Because isChecked is part of identity, toggling it makes DiffUtil see a removal plus
-			// an insertion rather than a change.
-			return (oldItem.DiscountPromoId == newItem.DiscountPromoId) && (oldItem.isChecked == newItem.isChecked);
+			// Identity is the id alone, so toggling isChecked is seen as a change.
+			return oldItem.DiscountPromoId == newItem.DiscountPromoId;
 		}
 
 		@Override
 		public boolean areContentsTheSame(
 				DiscountPromo oldItem, DiscountPromo newItem) {
-			return (oldItem.DiscountPromoId == newItem.DiscountPromoId && (oldItem.isChecked == newItem.isChecked));
+			return (oldItem.DiscountPromoId == newItem.DiscountPromoId && (oldItem.isChecked == newItem.isChecked))
+					&& TextUtils.equals(oldItem.DiscountPromoName, newItem.DiscountPromoName)
+					&& oldItem.DiscountPromoType == newItem.DiscountPromoType
+					&& oldItem.MinQty == newItem.MinQty;
 		}
 	};
 
