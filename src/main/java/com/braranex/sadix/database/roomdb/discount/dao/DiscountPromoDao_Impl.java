@@ -572,7 +572,9 @@ public final class DiscountPromoDao_Impl implements DiscountPromoDao {
     _stringBuilder.append(") AND a.DISCOUNT_PROMO_ID IN (SELECT DISCOUNT_PROMO_ID FROM DISCOUNT_PROMO_ITEM WHERE GROUPPRODUCT_ID IN (");
     final int _inputSize = groupSKUId.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")) UNION SELECT a.* FROM DISCOUNT_PROMO a WHERE a.DISCOUNT_PROMO_ID NOT IN (SELECT DISCOUNT_PROMO_ID FROM DISCOUNT_PROMO_CUSTOMER) AND a.DISCOUNT_PROMO_ID IN (SELECT DISCOUNT_PROMO_ID FROM DISCOUNT_PROMO_ITEM WHERE GROUPPRODUCT_ID IN (");
+    _stringBuilder.append(")) AND  (a.DISCOUNT_PROMO_NAME like ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(") UNION SELECT a.* FROM DISCOUNT_PROMO a WHERE a.DISCOUNT_PROMO_ID NOT IN (SELECT DISCOUNT_PROMO_ID FROM DISCOUNT_PROMO_CUSTOMER) AND a.DISCOUNT_PROMO_ID IN (SELECT DISCOUNT_PROMO_ID FROM DISCOUNT_PROMO_ITEM WHERE GROUPPRODUCT_ID IN (");
     final int _inputSize_1 = groupSKUId.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(")) AND  (a.DISCOUNT_PROMO_NAME like ");
@@ -582,9 +584,9 @@ public final class DiscountPromoDao_Impl implements DiscountPromoDao {
     _stringBuilder.append("?");
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    // With 3 groups, argCount is 2 + 3 + 3 + 2 = 10. The groups fill 3-5 and 6-8, then promoName
-    // fills 9 and 10.
-    final int _argCount = 3 + _inputSize + _inputSize_1+1;
+    // With 3 groups, argCount is 2 + 3 + 1 + 3 + 2 = 11. The groups fill 3-5, promoName fills 6,
+    // the groups fill 7-9, then promoName fills 10 and 11.
+    final int _argCount = 4 + _inputSize + _inputSize_1+1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, customerId);
@@ -600,6 +602,12 @@ public final class DiscountPromoDao_Impl implements DiscountPromoDao {
       _argIndex ++;
     }
     _argIndex = 3 + _inputSize;
+    if (promoName == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, promoName);
+    }
+    _argIndex = 4 + _inputSize;
     for (Integer _item_1 : groupSKUId) {
       if (_item_1 == null) {
         _statement.bindNull(_argIndex);
@@ -608,14 +616,14 @@ public final class DiscountPromoDao_Impl implements DiscountPromoDao {
       }
       _argIndex ++;
     }
-    // promoName fills both LIKE slots, at 3 + 2n and 4 + 2n.
-    _argIndex = 3 + _inputSize + _inputSize_1;
+    // promoName fills the two remaining LIKE slots, at 4 + 2n and 5 + 2n.
+    _argIndex = 4 + _inputSize + _inputSize_1;
     if (promoName == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, promoName);
     }
-    _argIndex = 4 + _inputSize + _inputSize_1;
+    _argIndex = 5 + _inputSize + _inputSize_1;
     if (promoName == null) {
       _statement.bindNull(_argIndex);
     } else {
