@@ -124,4 +124,9 @@ public class SalesTargetResult {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return idx;
+    }
+
 }
