@@ -18,7 +18,7 @@ public interface SadixCommonSurveyDao {
     @Query("SELECT * FROM CommonSurvey WHERE Done = 1")
     List<SadixCommonSurvey> getCommonSurvey();
 
-    @Query("SELECT * FROM CommonSurvey WHERE Done = 1 LIMIT 1")
+    @Query("SELECT * FROM CommonSurvey WHERE Done = 1 ORDER BY rowid DESC LIMIT 1")
     SadixCommonSurvey getLastCommonSurvey();
 
     @Query("SELECT * FROM CommonSurvey WHERE Done = 1")

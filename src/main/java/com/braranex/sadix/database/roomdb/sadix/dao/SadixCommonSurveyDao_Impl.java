@@ -63,7 +63,7 @@ public final class SadixCommonSurveyDao_Impl implements SadixCommonSurveyDao {
 
   @Override
   public SadixCommonSurvey getLastCommonSurvey() {
-    final String _sql = "SELECT * FROM CommonSurvey WHERE Done = 1 LIMIT 1";
+    final String _sql = "SELECT * FROM CommonSurvey WHERE Done = 1 ORDER BY rowid DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
