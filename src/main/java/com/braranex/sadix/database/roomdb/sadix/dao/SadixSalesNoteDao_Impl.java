@@ -40,7 +40,7 @@ public final class SadixSalesNoteDao_Impl implements SadixSalesNoteDao {
       public String createQuery() {
         // The column order here fixes the bind positions below: ID is 1, SalesID 2, NoteID 3,
         // Description 4, LogDate 5.
-        return "INSERT OR ABORT INTO `SalesNote`(`ID`,`SalesID`,`NoteID`,`Description`,`LogDate`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `SalesNote`(`ID`,`SalesID`,`NoteID`,`Description`,`LogDate`) VALUES (?,?,?,?,?)";
       }
 
       @Override
