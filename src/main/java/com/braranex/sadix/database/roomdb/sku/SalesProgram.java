@@ -20,6 +20,15 @@ public class SalesProgram {
             SalesProgramModel path = (SalesProgramModel) obj;
             return path.SalesProgramId.equals(SalesProgramId);
         }
+        if (obj instanceof SalesProgram) {
+            SalesProgram other = (SalesProgram) obj;
+            return SalesProgramId != null ? SalesProgramId.equals(other.SalesProgramId) : other.SalesProgramId == null;
+        }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return SalesProgramId != null ? SalesProgramId.hashCode() : 0;
     }
 }
