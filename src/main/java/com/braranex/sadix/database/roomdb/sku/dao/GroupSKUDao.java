@@ -29,10 +29,10 @@ public interface GroupSKUDao {
     @Query("select GroupId from groupsku where PrinsipleId in (select PrinsipleId from prinsiple where PrinsipleName like :value)")
     List<Integer> getGroupIdByPrinciple(String value);
 
-    @Query("select * from groupsku where FavoriteFlag = :type group by visible order by visible ASC, GroupName collate nocase")
+    @Query("select * from groupsku where FavoriteFlag = :type order by visible ASC, GroupName collate nocase")
     DataSource.Factory<Integer, GroupSKU> getFavoriteGroup(int type);
 
-    @Query("select * from groupsku where FavoriteFlag = :type and PrinsipleId in (select PrinsipleId from prinsiple where PrinsipleName like :principle) group by visible order by visible ASC, GroupName collate nocase")
+    @Query("select * from groupsku where FavoriteFlag = :type and PrinsipleId in (select PrinsipleId from prinsiple where PrinsipleName like :principle) order by visible ASC, GroupName collate nocase")
     DataSource.Factory<Integer, GroupSKU> getFavoriteGroupAndPrinciple(int type, String principle);
 
     @Query("select * from groupsku where visible = :type order by visible ASC, GroupName collate nocase")
@@ -89,7 +89,7 @@ public interface GroupSKUDao {
     DataSource.Factory<Integer, GroupSKU> getGroupByOrder(List<String> value);
 
 
-    @Query("select * from groupsku where GroupId in (select groupid from groupsku where GroupId in (select GroupId from sku where OrderNumber like :value group by GroupId) ) group by GroupId ORDER by GroupName COLLATE NOCASE ASC")
+    @Query("select * from groupsku where GroupId in (select groupid from groupsku where GroupId in (select GroupId from sku where OrderNumber in (:value) group by GroupId) ) group by GroupId ORDER by GroupName COLLATE NOCASE ASC")
     DataSource.Factory<Integer, GroupSKU> getGroupByOrderNo(List<String> value);
 
     /**
@@ -100,7 +100,7 @@ public interface GroupSKUDao {
     GroupSKU getGroupBySku(int sku);
 
 
-    @Query("select * from groupsku where GroupId like :value group by GroupId")
+    @Query("select * from groupsku where GroupId in (:value) group by GroupId")
     DataSource.Factory<Integer, GroupSKU> getGroupByListId(List<String> value);
 
     /**
@@ -149,6 +149,6 @@ public interface GroupSKUDao {
     @Query("delete from groupsku")
     void deletegroupsku();
 
-    @Query("select * from groupsku where Visible=1 group by visible order by visible ASC, GroupName collate nocase")
+    @Query("select * from groupsku where Visible=1 order by visible ASC, GroupName collate nocase")
     List<GroupSKU> getAllGroupNolive();
 }
