@@ -22,7 +22,7 @@ public interface SkuDao {
     @Query("SELECT * FROM sku WHERE GROUPId=:groupid")
     DataSource.Factory<Integer, SKUModel> getSkuByGroup(int groupid);
 
-    @Query("SELECT * FROM sku WHERE GROUPId=:groupid and CUSTGROUPID like case when :custgroup != 0 then '%' else :custgroup end")
+    @Query("SELECT * FROM sku WHERE GROUPId=:groupid and CUSTGROUPID like case when :custgroup = 0 then '%' else :custgroup end")
     DataSource.Factory<Integer, SKUModel> getSkuByGroupAndCustGroup(int groupid, int custgroup);
 
 
@@ -54,7 +54,7 @@ public interface SkuDao {
     @Query("SELECT * FROM sku WHERE OEMNumber || ' ' || PartNo || ' ' || ProductName || ' ' || ProductCode || ' ' || BarCode like ('%'||:key||'%') order by ProductName collate NOCASE ASC")
     DataSource.Factory<Integer, SKUModel> searchSku(String key);
 
-    @Query("SELECT * FROM sku WHERE OEMNumber || ' ' || PartNo || ' ' || ProductName || ' ' || ProductCode || ' ' || BarCode like ('%'||:key||'%') and CUSTGROUPID like case when :custgroup != 0 then '%' else :custgroup end order by ProductName collate NOCASE ASC")
+    @Query("SELECT * FROM sku WHERE OEMNumber || ' ' || PartNo || ' ' || ProductName || ' ' || ProductCode || ' ' || BarCode like ('%'||:key||'%') and CUSTGROUPID like case when :custgroup = 0 then '%' else :custgroup end order by ProductName collate NOCASE ASC")
     DataSource.Factory<Integer, SKUModel> searchSkuAndCustGroup(String key, int custgroup);
 
     /**
@@ -63,7 +63,7 @@ public interface SkuDao {
     @Query("SELECT * FROM sku order by ProductName collate NOCASE ASC")
     DataSource.Factory<Integer, SKUModel> searchSkuNoKey();
 
-    @Query("SELECT * FROM sku WHERE CUSTGROUPID like case when :custgroup != 0 then '%' else :custgroup end order by ProductName collate NOCASE ASC")
+    @Query("SELECT * FROM sku WHERE CUSTGROUPID like case when :custgroup = 0 then '%' else :custgroup end order by ProductName collate NOCASE ASC")
     DataSource.Factory<Integer, SKUModel> searchSkuAndCustGroupNoKey(int custgroup);
 
     /**
@@ -73,7 +73,7 @@ public interface SkuDao {
     @Query("SELECT * FROM sku WHERE OEMNumber || ' ' || PartNo || ' ' || ProductName || ' ' || ProductCode || ' ' || BarCode like ('%'||:key||'%') and PrinsipleId like :principle order by ProductName collate NOCASE ASC")
     DataSource.Factory<Integer, SKUModel> searchSkuByPrinciple(String key, String principle);
 
-    @Query("SELECT * FROM sku WHERE OEMNumber || ' ' || PartNo || ' ' || ProductName || ' ' || ProductCode || ' ' || BarCode like ('%'||:key||'%') and PrinsipleId like :principle and CUSTGROUPID like case when :custgroup != 0 then '%' else :custgroup end order by ProductName collate NOCASE ASC")
+    @Query("SELECT * FROM sku WHERE OEMNumber || ' ' || PartNo || ' ' || ProductName || ' ' || ProductCode || ' ' || BarCode like ('%'||:key||'%') and PrinsipleId like :principle and CUSTGROUPID like case when :custgroup = 0 then '%' else :custgroup end order by ProductName collate NOCASE ASC")
     DataSource.Factory<Integer, SKUModel> searchSkuByPrincipleAndCustGroup(String key, String principle, int custgroup);
 
     // only SKUs whose group is flagged as promo
@@ -98,7 +98,7 @@ public interface SkuDao {
     @Query("SELECT * FROM sku WHERE STOCKPO=1")
     DataSource.Factory<Integer, SKUModel> getSkuByGroupEmballasseAll();
 
-    @Query("SELECT * FROM sku WHERE GROUPId in (SELECT GroupId FROM groupsku WHERE GroupId like :id)")
+    @Query("SELECT * FROM sku WHERE GROUPId in (SELECT GroupId FROM groupsku WHERE GroupId in (:id))")
     DataSource.Factory<Integer, SKUModel> getSkuByListId(List<String> id);
 
     /**
@@ -107,7 +107,7 @@ public interface SkuDao {
     @Query("SELECT * FROM sku")
     LiveData<List<Sku>> getAllSku();
 
-    @Query("SELECT * FROM sku WHERE GROUPId=:param1 and NPP_DUMMY_FAV = case when :param2 = 1 then 1 else SKUId end and CUSTGROUPID like case when :param3 != 0 then '%' else :param3 end")
+    @Query("SELECT * FROM sku WHERE GROUPId=:param1 and NPP_DUMMY_FAV = case when :param2 = 1 then 1 else SKUId end and CUSTGROUPID like case when :param3 = 0 then '%' else :param3 end")
     DataSource.Factory<Integer, SKUModel> getSkuByGroupAndFavAndCustGroup(int param1, int param2, int param3);
 
     @Query("SELECT * FROM sku WHERE PartNo like :partno")
@@ -126,7 +126,7 @@ public interface SkuDao {
     @Query("SELECT STOCKK FROM sku WHERE SKUId like :skuid")
     int getStockK(String skuid);
 
-    @Query("SELECT * FROM sku WHERE SKUId like :skuid and CUSTGROUPID like case when :param1 != 0 then '%' else :param1 end")
+    @Query("SELECT * FROM sku WHERE SKUId like :skuid and CUSTGROUPID like case when :param1 = 0 then '%' else :param1 end")
     LiveData<Sku> getSkuByIdAndCustGroup(String skuid, int param1);
 
     /**
@@ -141,10 +141,10 @@ public interface SkuDao {
     @Query("select * from sku where OEMNumber like :a and SKECIL like :b group by BarCode order by ProductName collate NOCASE ASC ")
     DataSource.Factory<Integer, SkuInfoAndGroup> getProductQuoByInfo(String a,String c,String d,String e,String f,String g,String h,String b);
 
-    @Query("select * from sku where OEMNumber || ' ' || PartNo || ' ' || ProductName || ' ' || ProductCode || ' ' || PrinsipleId || ' ' || i84flag || ' ' || BarCode || ' ' || Qty like '%'||:a||'' and SKECIL like :b group by BarCode order by OEMNumber collate NOCASE ASC ")
+    @Query("select * from sku where OEMNumber || ' ' || PartNo || ' ' || ProductName || ' ' || ProductCode || ' ' || PrinsipleId || ' ' || i84flag || ' ' || BarCode || ' ' || Qty like '%'||:a||'%' and SKECIL like :b group by BarCode order by OEMNumber collate NOCASE ASC ")
     DataSource.Factory<Integer, SkuInfoAndGroup> getProductQuoBySku(String a,String b);
 
-    @Query("select * from sku where OEMNumber || ' ' || PartNo || ' ' || ProductName || ' ' || ProductCode || ' ' || PrinsipleId || ' ' || i84flag || ' ' || BarCode || ' ' || Qty like '%'||:a||'' and OEMNumber like :b group by BarCode order by OEMNumber collate NOCASE ASC ")
+    @Query("select * from sku where OEMNumber || ' ' || PartNo || ' ' || ProductName || ' ' || ProductCode || ' ' || PrinsipleId || ' ' || i84flag || ' ' || BarCode || ' ' || Qty like '%'||:a||'%' and OEMNumber like :b group by BarCode order by OEMNumber collate NOCASE ASC ")
     DataSource.Factory<Integer, SkuInfoAndGroup> getProductQuoByOem(String a,String b);
 
     @Query("select * from sku where OEMNumber || ' ' || PartNo || ' ' || ProductName || ' ' || ProductCode || ' ' || PrinsipleId || ' ' || i84flag || ' ' || BarCode || ' ' || Qty like '%'||:a||'%' and CarApplication like :b group by BarCode order by OEMNumber collate NOCASE ASC ")
@@ -213,12 +213,12 @@ public interface SkuDao {
     @Query("select sum(stockK) from sku where groupid=:groupid2 and visible = 1 group by PrinsipleId,GroupId order by groupname collate nocase")
     int getStockKByGroup(int groupid2);
 
-    @Query("SELECT * FROM sku WHERE SKUId in (:skuids) and CUSTGROUPID like case when :custgroup != 0 then '%' else :custgroup end")
+    @Query("SELECT * FROM sku WHERE SKUId in (:skuids) and CUSTGROUPID like case when :custgroup = 0 then '%' else :custgroup end")
     DataSource.Factory<Integer, SKUModel> getSkuByPriceMonitoringAndCustGroup(List<String> skuids, int custgroup);
 
     @Query("SELECT * FROM sku WHERE SKUId in (:skuids) and GROUPId=:groupid")
     DataSource.Factory<Integer, SKUModel> getSkuByGroupPriceMonitoring(List<String> skuids, int groupid);
-    @Query("SELECT * FROM sku WHERE SKUId in (:skuids) and GROUPId=:groupid and CUSTGROUPID like case when :custgroup != 0 then '%' else :custgroup end")
+    @Query("SELECT * FROM sku WHERE SKUId in (:skuids) and GROUPId=:groupid and CUSTGROUPID like case when :custgroup = 0 then '%' else :custgroup end")
     DataSource.Factory<Integer, SKUModel> getSkuByGroupPriceMonitoringAndCustGroup(List<String> skuids, int groupid, int custgroup);
 
     /**
