@@ -153,16 +153,19 @@ public interface SkuDiscountDao {
 
     @Query("Select * from sku_discount where CamID = :CamID " +
             "AND CustType = :CustType " +
+            "AND Disc_Ref = 2 " +
             "Order By DiscGroupID, Disc_Ref")
     LiveData<List<SkuDiscount>> getDiscountTop100CustType(String CamID, String CustType);
 
 
     @Query("Select * from sku_discount where CamID = :CamID " +
             "AND CustType = :CustType " +
+            "AND Disc_Ref = 2 " +
             "Order By DiscGroupID, DiscGroupID")
     List<SkuDiscount> getDiscountTop100NoliveCustType(String CamID, String CustType);
 
-    @Query("Select * from sku_discount1 where CamID = :CamID " +
+    @Query("Select * from sku_discount where CamID = :CamID " +
+            "AND Disc_Ref = 1 " +
             "Order By DiscGroupID, Disc_Ref")
     LiveData<List<SkuDiscount>> getDiscountStd(String CamID);
 
