@@ -21,6 +21,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.paging.PagedList;
@@ -81,6 +82,7 @@ public class AllPriceList extends Fragment {
 
     private TableLayout tableDiscount,tableDiscount100;
     private TableRow dicount_level_list,dicount_level_list100;
+    private LiveData<List<SkuDiscount>> skuDiscountData, skuDiscountTop100Data;
     @Inject
     SadixRepository sadixRepository;
 
@@ -262,7 +264,9 @@ public class AllPriceList extends Fragment {
         } else {
             tableDiscount.setVisibility(View.GONE);
         }
-        viewModel.getSkuDiscount(model.SKUId).observe(getActivity(), (discount) -> {
+        if (skuDiscountData != null) skuDiscountData.removeObservers(getActivity());
+        skuDiscountData = viewModel.getSkuDiscount(model.SKUId);
+        skuDiscountData.observe(getActivity(), (discount) -> {
             Log.d("getSkuDiscount","RUNNING 2");
             // An empty discount list hides both the label and the table, whatever module "87"
             // said.
@@ -278,7 +282,9 @@ public class AllPriceList extends Fragment {
         });
         // The TOP 100 table is filled from a separate query and shown only when that query returns
         // rows.
-        viewModel.getSkuDiscountTop100(model.SKUId).observe(getActivity(), (discount) -> {
+        if (skuDiscountTop100Data != null) skuDiscountTop100Data.removeObservers(getActivity());
+        skuDiscountTop100Data = viewModel.getSkuDiscountTop100(model.SKUId);
+        skuDiscountTop100Data.observe(getActivity(), (discount) -> {
             if (discount.size() > 0) {
                 txt_info_discount100.setVisibility(View.VISIBLE);
                 txt_info_discount100.setText("Discount TOP 100 :");
@@ -315,7 +321,12 @@ public class AllPriceList extends Fragment {
                     enqueue(new Callback<List<StockModel>>() {
                         @Override
                         public void onResponse(Call<List<StockModel>> call, Response<List<StockModel>> response) {
-                            StockModel stock = response.body().get(0);
+                            List<StockModel> body = response.body();
+                            if (body == null || body.isEmpty()) {
+                                dismissProgressDialog();
+                                return;
+                            }
+                            StockModel stock = body.get(0);
                             // Prices and discount tiers are rewritten only when module "92" equals
                             // 1. For any other value the response only closes the progress dialog.
                             if (sadixRepository.getModuleValueWithInteger("92") == 1) {
@@ -517,18 +528,19 @@ public class AllPriceList extends Fragment {
             // quantities hold times as HHMM; split into hours and minutes
             String keTypeCastTo_Str1 = String.valueOf(discount.QtyFrom);
             String keTypeCastTo_Str2 = String.valueOf(discount.QtyTo);
+            while (keTypeCastTo_Str1.length() < 3) keTypeCastTo_Str1 = "0" + keTypeCastTo_Str1;
+            while (keTypeCastTo_Str2.length() < 3) keTypeCastTo_Str2 = "0" + keTypeCastTo_Str2;
 
             // QtyFrom and QtyTo here hold times in HHMM form. The last two digits are the minutes
-            // and the rest is the hour, padded to two digits. For example, 930 becomes "09:30" and
-            // 1745 becomes "17:45". Each value needs at least two digits for this split.
+            // and the rest is the hour, padded to two digits. For example, 930 becomes "09:30",
+            // 1745 becomes "17:45" and 30 becomes "00:30".
             String ambilBadmenit1 = keTypeCastTo_Str1.substring(keTypeCastTo_Str1.length() - 2);
             String ambilBadmenit2 = keTypeCastTo_Str2.substring(keTypeCastTo_Str2.length() - 2);
 
             String ambilJam1 = keTypeCastTo_Str1.substring(0, keTypeCastTo_Str1.length() - 2);
             String ambilJam2 = keTypeCastTo_Str2.substring(0, keTypeCastTo_Str2.length() - 2);
 
-            // Only a one-digit hour is padded. A value like 30 leaves an empty hour and gives
-            // ":30".
+            // Only a one-digit hour is padded.
             String Time_qty1 = ((ambilJam1.length() == 1) ? "0"+ambilJam1 : ambilJam1)+":"+ambilBadmenit1;
             String Time_qty2 = ((ambilJam2.length() == 1) ? "0"+ambilJam2 : ambilJam2)+":"+ambilBadmenit2;
 
@@ -550,8 +562,6 @@ public class AllPriceList extends Fragment {
                 nilaiNett = Sku.HET_PRICE - nilaiDisc;
                 ((TextView) view.findViewById(R.id.txt_netto_disc)).setText("Rp " + Util.CURRENCY_FORMAT.format(nilaiNett));
             }
-
-            ((TextView) view.findViewById(R.id.txt_discount_disc)).setText(discount.DiscVal + "%");
 
             tableDiscount100.addView(view);
 
