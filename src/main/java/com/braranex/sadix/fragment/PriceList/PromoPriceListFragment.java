@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +78,8 @@ public class PromoPriceListFragment extends Fragment {
 
     private TableRow dicount_level_list;
     private TableRow dicount_level_list100;
+    private LiveData<List<SkuDiscount>> skuDiscountData;
+    private LiveData<List<SkuDiscount>> skuDiscountTop100Data;
 
 
     @Inject
@@ -150,7 +153,7 @@ public class PromoPriceListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // get the selected group observed and change the group title
-        viewModel.selectedGroup.observe(getActivity(), sku -> txtGroupName.setText(sku.GroupName));
+        viewModel.selectedGroup.observe(getViewLifecycleOwner(), sku -> txtGroupName.setText(sku.GroupName));
 
         // Choosing a group resets the type to DEFAULT and switches to the product list with the
         // group header shown.
@@ -186,11 +189,11 @@ public class PromoPriceListFragment extends Fragment {
         btnBack.setOnClickListener(view13 -> showGroupView());
         txtGroupName.setOnClickListener(view1 -> showGroupView());
 
-        // These observers use the activity as lifecycle owner, so they stay registered for the
-        // activity's whole life, across rebuilds of this fragment's view.
-        viewModel.skuList.observe(getActivity(), list -> productAdapter.submitList(list));
+        // These observers use the fragment's view as lifecycle owner, so they are removed when
+        // this fragment's view is destroyed.
+        viewModel.skuList.observe(getViewLifecycleOwner(), list -> productAdapter.submitList(list));
 
-        viewModel.groupSKU.observe(getActivity(), list -> groupAdapter.submitList(list));
+        viewModel.groupSKU.observe(getViewLifecycleOwner(), list -> groupAdapter.submitList(list));
 
 
     }
@@ -241,9 +244,12 @@ public class PromoPriceListFragment extends Fragment {
             tableDiscount.setVisibility(View.VISIBLE);
         else tableDiscount.setVisibility(View.GONE);
 
-        // Each call to showDetail adds a new observer on a new LiveData. Rows are rebuilt on every
-        // emission, and an empty list hides the header and the table.
-        viewModel.getSkuDiscount(model.SKUId).observe(getActivity(), list -> {
+        // Each call to showDetail drops the observers of the previous product and observes the
+        // new LiveData. Rows are rebuilt on every emission, and an empty list hides the header
+        // and the table.
+        if (skuDiscountData != null) skuDiscountData.removeObservers(getViewLifecycleOwner());
+        skuDiscountData = viewModel.getSkuDiscount(model.SKUId);
+        skuDiscountData.observe(getViewLifecycleOwner(), list -> {
             if (list.size() > 0) {
                 txtInfoDiscount.setVisibility(View.VISIBLE);
                 tableDiscount.setVisibility(View.VISIBLE);
@@ -254,7 +260,9 @@ public class PromoPriceListFragment extends Fragment {
             }
         });
 
-        viewModel.getSkuDiscountTop100(model.SKUId).observe(getActivity(), list -> {
+        if (skuDiscountTop100Data != null) skuDiscountTop100Data.removeObservers(getViewLifecycleOwner());
+        skuDiscountTop100Data = viewModel.getSkuDiscountTop100(model.SKUId);
+        skuDiscountTop100Data.observe(getViewLifecycleOwner(), list -> {
             if (list.size() > 0) {
                 txt_info_discount100.setVisibility(View.VISIBLE);
                 txt_info_discount100.setText("Discount TOP 100 :");
@@ -270,7 +278,7 @@ public class PromoPriceListFragment extends Fragment {
 
         // The discount type text becomes the prefix of the discount header, e.g. type "Regular"
         // gives "Regular Discount : ".
-        viewModel.discountType.observe(getActivity(), type -> txtInfoDiscount.setText(type + " Discount : "));
+        viewModel.discountType.observe(getViewLifecycleOwner(), type -> txtInfoDiscount.setText(type + " Discount : "));
 
 
     }
@@ -370,9 +378,10 @@ public class PromoPriceListFragment extends Fragment {
             // Quantities are shown as a time of day: the last two digits are minutes
             String qty1 = String.valueOf(sd.QtyFrom);
             String qty2 = String.valueOf(sd.QtyTo);
-            // Each quantity needs at least two digits or substring throws. For example, 930
-            // becomes "09:30" and 1415 becomes "14:15", but 30 gives an empty hour and shows
-            // ":30".
+            // Each quantity is padded to at least three digits first. For example, 930
+            // becomes "09:30", 1415 becomes "14:15" and 30 becomes "00:30".
+            while (qty1.length() < 3) qty1 = "0" + qty1;
+            while (qty2.length() < 3) qty2 = "0" + qty2;
             String q1 = qty1.substring(qty1.length() - 2);
             String q2 = qty2.substring(qty2.length() - 2);
             String w1 = qty1.substring(0, qty1.length() - 2);
@@ -405,7 +414,6 @@ public class PromoPriceListFragment extends Fragment {
                 txtNetto.setText("Rp " + Util.CURRENCY_FORMAT.format(nomDiscount));
 
             }
-            txtDisc.setText(sd.DiscVal + "%");
             tableDiscount100.addView(mRow);
             i++;
         }
