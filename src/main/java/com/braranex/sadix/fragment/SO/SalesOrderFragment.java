@@ -35,6 +35,7 @@ public class SalesOrderFragment extends Fragment{
     private List<SalesOrderModel> SalesQO;
     private ProgressDialog loading;
     private TextView noDataText;
+    private Call<List<SalesOrderModel>> soCall;
 
     SwipeRefreshLayout swipeContainer;
 
@@ -79,6 +80,13 @@ public class SalesOrderFragment extends Fragment{
         getData();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (soCall != null) soCall.cancel();
+        if (loading != null) loading.dismiss();
+        super.onDestroyView();
     }
 
     /**
@@ -154,7 +162,7 @@ public class SalesOrderFragment extends Fragment{
     }
 
     public void getData(){
-        // The dialog is not cancelable, so it stays until a callback dismisses it.
+        // The dialog is not cancelable, so it stays until a callback or onDestroyView dismisses it.
         loading = ProgressDialog.show(getActivity(), "", "Please Wait..", false, false);
 
         // Retrofit is configured before the call is built so the call uses that setup.
@@ -162,9 +170,11 @@ public class SalesOrderFragment extends Fragment{
 
         // The company ID comes from shared preferences and userUID is sent as text.
         Call<List<SalesOrderModel>> sl = ConnectionServer.getSQ(Util.getStringPreference(getContext(), "CompanyID"), String.valueOf(userUID), 2);
+        soCall = sl;
         sl.enqueue(new Callback<List<SalesOrderModel>>() {
             @Override
             public void onResponse(Call<List<SalesOrderModel>> call, Response<List<SalesOrderModel>> response) {
+                if (call.isCanceled()) return;
                 if(response.isSuccessful()){
                     // The header is added before the rows so it stays the table's first child.
                     setHeader();
@@ -185,6 +195,7 @@ public class SalesOrderFragment extends Fragment{
 
             @Override
             public void onFailure(Call<List<SalesOrderModel>> call, Throwable t) {
+                if (call.isCanceled()) return;
                 loading.dismiss();
                 Toast.makeText(getActivity(), "Server Bermasalah", Toast.LENGTH_SHORT).show();
             }

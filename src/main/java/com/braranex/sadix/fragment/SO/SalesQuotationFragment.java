@@ -35,6 +35,7 @@ public class SalesQuotationFragment extends Fragment {
     private List<SalesOrderModel> SalesQO;
     private ProgressDialog loading;
     private TextView noDataText;
+    private Call<List<SalesOrderModel>> sqCall;
 
     SwipeRefreshLayout swipeContainer;
 
@@ -78,6 +79,13 @@ public class SalesQuotationFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (sqCall != null) sqCall.cancel();
+        if (loading != null) loading.dismiss();
+        super.onDestroyView();
+    }
+
 
     /**
      * These seven columns must stay in the same order as the cells in setData.
@@ -100,7 +108,7 @@ public class SalesQuotationFragment extends Fragment {
 
     public void getData(){
 
-        // The dialog cannot be cancelled, so only the callbacks close it.
+        // The dialog cannot be cancelled, so only the callbacks or onDestroyView close it.
         loading = ProgressDialog.show(getActivity(), "", "Please Wait..", false, false);
 
         Util.setConfigForRetrofit(getContext(), true);
@@ -108,9 +116,11 @@ public class SalesQuotationFragment extends Fragment {
 
         // Type 1 selects quotations here, where SalesOrderFragment passes 2.
         Call<List<SalesOrderModel>> sl = ConnectionServer.getSQ(Util.getStringPreference(getContext(), "CompanyID"), String.valueOf(userUID), 1);
+        sqCall = sl;
         sl.enqueue(new Callback<List<SalesOrderModel>>() {
             @Override
             public void onResponse(Call<List<SalesOrderModel>> call, Response<List<SalesOrderModel>> response) {
+                if (call.isCanceled()) return;
                 if(response.isSuccessful()){
                     // The header goes in first so it stays above the data rows.
                     setHeader();
@@ -130,6 +140,7 @@ public class SalesQuotationFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<SalesOrderModel>> call, Throwable t) {
+                if (call.isCanceled()) return;
                 loading.dismiss();
                 Toast.makeText(getActivity(), "Server Bermasalah", Toast.LENGTH_SHORT).show();
             }
