@@ -125,6 +125,9 @@ public class ShowMapFragment extends DialogFragment {
 
             public void onReceivedError(WebView view,
                                         WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 view.loadUrl("about:blank");
                 onReceivedError(view, error.getErrorCode(),
                         error.getDescription().toString(), request.getUrl()

@@ -229,7 +229,11 @@ public class ShowDocumentFragment extends DialogFragment implements OnPageChange
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         // The newer overload hands off to the older one, then closes the progress
-                        // dialog, which may not get a 100 progress step after an error.
+                        // dialog, which may not get a 100 progress step after an error. Errors of
+                        // a page's sub-resources leave the page as it is.
+                        if (!request.isForMainFrame()) {
+                            return;
+                        }
                         view.loadUrl("about:blank");
 
                         onReceivedError(view, error.getErrorCode(), error.getDescription().toString(),
