@@ -164,7 +164,7 @@ public class AchivementMonthDialogFragment extends DialogFragment {
             item.PicId = picID;
             item.TargetDate = Util.dateFormat.format(new Date());
 
-            idx = String.valueOf(item.Month+item.Year+picID);
+            idx = String.valueOf((picID * 100 + item.Year % 100) * 100 + item.Month);
             // An idx that is already non-zero is kept. It is the key for the viewModel.Dataset
             // lookups further down.
             if (item.idx == 0)
@@ -206,6 +206,9 @@ public class AchivementMonthDialogFragment extends DialogFragment {
                     // below does not re-enter this method. Grouping commas are stripped, and empty
                     // text counts as 0.
                     String cleanString = s.toString().replaceAll("[,]", "" );
+                    if (cleanString.equals(".")) {
+                        cleanString = "0.";
+                    }
                     String conv="0";
                     if (cleanString.isEmpty()){
                         conv = "0";
