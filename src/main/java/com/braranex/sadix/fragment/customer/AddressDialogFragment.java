@@ -152,6 +152,7 @@ public class AddressDialogFragment extends DialogFragment {
 
     void SaveAddress(int mode){
         CustAddress address = new CustAddress();
+        address.AddID = custAddress.AddID;
         address.AddName =  et_Name.getText().toString();
         address.AddAddress = et_Address.getText().toString();
         address.AddEmail = et_Email.getText().toString();
