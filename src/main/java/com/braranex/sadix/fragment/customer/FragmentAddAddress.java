@@ -100,7 +100,10 @@ public class FragmentAddAddress extends BaseFragment {
 
         // This instance is published to viewModel.photos and then mutated in place by the add,
         // update and delete paths.
-        photos = new ArrayList<>();
+        photos = viewModel.photos.getValue() != null ? viewModel.photos.getValue() : new ArrayList<>();
+        for (SadixCustomerPhoto p : photos) {
+            photoAdapter.addItem(p);
+        }
         viewModel.photos.setValue(photos);
 
     }
@@ -121,7 +124,7 @@ public class FragmentAddAddress extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.getConfig("ADDRESS_TYPE").observe(this, (data)->{
+        viewModel.getConfig("ADDRESS_TYPE").observe(getViewLifecycleOwner(), (data)->{
             this.listConfig = data;
             adapterCombo  = new SpinnerAdapter(getActivity(), data);
             adapterCombo.setNotifyOnChange(true);
@@ -132,7 +135,7 @@ public class FragmentAddAddress extends BaseFragment {
         this.customer = viewModel.customer == null ? new Customer() : viewModel.customer;
 
         viewModel.listenAddressLive();
-        viewModel.custAddressLive.observe(this, (data)->{
+        viewModel.custAddressLive.observe(getViewLifecycleOwner(), (data)->{
             // Keeps viewModel.addresses equal to what the list currently shows.
             viewModel.addresses = data;
             addressAdapter.setData(data);
@@ -166,10 +169,10 @@ public class FragmentAddAddress extends BaseFragment {
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             try {
                 String imgPath = data.getStringExtra("data");
-                // Only an index above 0 replaces an existing photo. 0 or below adds a new one. A
+                // An index of 0 or above replaces an existing photo. A negative one adds a new one. A
                 // null indexEdit or an out-of-range index throws, and the catch turns that into an
                 // error dialog.
-                if (viewModel.indexEdit.getValue() > 0) {
+                if (viewModel.indexEdit.getValue() >= 0) {
                     SadixCustomerPhoto tempPhoto = photos.get(viewModel.indexEdit.getValue());
                     tempPhoto.PhotoPic = imgPath;
                     updatePhoto(viewModel.indexEdit.getValue(), tempPhoto);
