@@ -91,13 +91,13 @@ public class FragmentAddPIC extends BaseFragment {
 
         picAdapter = new PicAdapter(viewModel, getContext());
         // The PIC_TYPE config is only stored here. This fragment builds no spinner from it.
-        viewModel.getConfig("PIC_TYPE").observe(this, (data)->{
+        viewModel.getConfig("PIC_TYPE").observe(getViewLifecycleOwner(), (data)->{
             this.listConfig = data;
         });
 
 
         viewModel.listenPicLive();
-        viewModel.custPicLive.observe(this, (data)->{
+        viewModel.custPicLive.observe(getViewLifecycleOwner(), (data)->{
             // Keeps viewModel.pics equal to what the list currently shows.
             viewModel.pics = data;
             picAdapter.setData(data);
