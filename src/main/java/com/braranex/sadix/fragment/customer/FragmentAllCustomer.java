@@ -124,7 +124,7 @@ public class FragmentAllCustomer extends Fragment {
         };
 
         recCust.setAdapter(adapter);
-        viewModel.customerList.observe(this, data->{
+        viewModel.customerList.observe(getViewLifecycleOwner(), data->{
             // An empty list shows emptyView in place of the RecyclerView. A null emission would
             // throw here.
             if (data.size() == 0) {
