@@ -69,6 +69,10 @@ public class MapView extends FrameLayout {
         imageMissingListeners.add(listener);
     }
 
+    public void removeOnStyleImageMissingListener(@NonNull OnStyleImageMissingListener listener) {
+        imageMissingListeners.remove(listener);
+    }
+
     public void onCreate(@Nullable Bundle savedInstanceState) {
     }
 

@@ -1855,6 +1855,8 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
 
 
     //Mapbox
+    private final MapView.OnStyleImageMissingListener styleImageMissingListener = this::addImage;
+
     @Override
     public void onMapReady(MapboxMap mapboxMap) {
         this.mapboxMap = mapboxMap;
@@ -1890,7 +1892,8 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
                 });
         // The style holds no marker bitmaps of its own. They are added lazily when the renderer
         // reports a missing image id.
-        mapView.addOnStyleImageMissingListener(this::addImage);
+        mapView.removeOnStyleImageMissingListener(styleImageMissingListener);
+        mapView.addOnStyleImageMissingListener(styleImageMissingListener);
     }
 
     @Override
