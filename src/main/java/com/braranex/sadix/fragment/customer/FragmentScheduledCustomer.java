@@ -142,7 +142,7 @@ public class FragmentScheduledCustomer extends Fragment {
         ArrayAdapter<String> adaptermode = new ArrayAdapter<String>(getActivity(),
                 R.layout.item_spinner_text,statusdataarray);
 
-        viewModel.keyDay.observe(this,dayid -> {
+        viewModel.keyDay.observe(getViewLifecycleOwner(),dayid -> {
             adapter.setFilterday(dayid);
         });
 
@@ -189,7 +189,7 @@ public class FragmentScheduledCustomer extends Fragment {
         recCust.setAdapter(adapter);
 
 
-        viewModel.customerList.observe(this, customers -> {
+        viewModel.customerList.observe(getViewLifecycleOwner(), customers -> {
             Log.d("customerList","="+customers.size());
             if (customers.size() == 0){
                 emptyView.setVisibility(View.VISIBLE);
