@@ -118,14 +118,14 @@ public abstract class BaseProductFragment extends Fragment {
         };
         // Only a true value acts. Each call turns one mode on and the other off, so return and
         // embalasse never both apply.
-        viewModel.isReturn.observe(this, value -> {
+        viewModel.isReturn.observe(getViewLifecycleOwner(), value -> {
             if (value){
                 productAdapter.setEmbalasseandreturn(false,true);
                 productAdapter.notifyDataSetChanged();
             }
 
         });
-        viewModel.isEmbalasse.observe(this, value -> {
+        viewModel.isEmbalasse.observe(getViewLifecycleOwner(), value -> {
             if (value){
                 productAdapter.setEmbalasseandreturn(true,false);
                 productAdapter.notifyDataSetChanged();
@@ -155,28 +155,28 @@ public abstract class BaseProductFragment extends Fragment {
         // and Refresh notify both.
         if (listType == 0) {
             recItemGroupProduct.setAdapter(groupProductAdapter);
-            viewModel.groupSKU.observe(this, groupSKUS -> {
+            viewModel.groupSKU.observe(getViewLifecycleOwner(), groupSKUS -> {
                 groupProductAdapter.submitList(groupSKUS);
             });
 
             recItemProduct.setAdapter(productAdapter);
-            viewModel.skuList.observe(this, skuModels -> {
+            viewModel.skuList.observe(getViewLifecycleOwner(), skuModels -> {
                 progressDialog.dismiss();
                 productAdapter.submitList(skuModels);
             });
-            viewModel.selectedGroup.observe(this,selectedGroup->{
+            viewModel.selectedGroup.observe(getViewLifecycleOwner(),selectedGroup->{
                 txtGroupName.setText(selectedGroup.GroupName);
             });
         } else {
             recItemGroupProduct.setAdapter(groupProductCompetitorAdapter);
-            viewModel.groupSkuCom.observe(this, groupSkuComs -> {
+            viewModel.groupSkuCom.observe(getViewLifecycleOwner(), groupSkuComs -> {
                 groupProductCompetitorAdapter.submitList(groupSkuComs);
             });
 
             recItemProduct.setAdapter(productCompetitorAdapter);
-            viewModel.skuComList.observe(this, sadixSkuComs -> {productCompetitorAdapter.submitList(sadixSkuComs);});
+            viewModel.skuComList.observe(getViewLifecycleOwner(), sadixSkuComs -> {productCompetitorAdapter.submitList(sadixSkuComs);});
 
-            viewModel.selectedGroupCom.observe(this,selectedGroup->{
+            viewModel.selectedGroupCom.observe(getViewLifecycleOwner(),selectedGroup->{
                 txtGroupName.setText(selectedGroup);
             });
         }

@@ -46,7 +46,7 @@ public class ListEmbalaseFragment  extends BaseProductFragment {
     public void viewIsCreatedAndReady() {
         // Each time showDialogReturn turns true, the SKU with selectedSkuId is loaded and opened
         // in the dialog.
-        viewModel.showDialogReturn.observe(this, aBoolean -> {
+        viewModel.showDialogReturn.observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) viewModel.getSkuById(viewModel.selectedSkuId).observe(this,this::showDialog);
         });
     }

@@ -46,7 +46,7 @@ public class StockOutletChildFragment extends BaseProductFragment {
         viewModel.setSelectionPage(VisitViewModel.Page.ALL);
         // The search flow sets selectedSkuId and then showDialogStock. The SKU is looked up by id
         // and the dialog opens once it arrives.
-        viewModel.showDialogStock.observe(this, aBoolean -> {
+        viewModel.showDialogStock.observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 viewModel.getSkuById(viewModel.selectedSkuId).observe(StockOutletChildFragment.this,this::showDialogStock);
             }
