@@ -262,21 +262,24 @@ public class CapasityFragment extends BaseFragment {
      * maret give a quantity total of 8.
      */
     private void total(CapasityModel model, Dialog dialog) {
-        int qty = 0;
-        int price = 0;
+        long qty = 0;
+        long price = 0;
         for (CapasityModel.Detail detail : model.details) {
             qty += detail.Qty;
             price += detail.Price;
         }
 
-        // The totals are written only when positive. A zero sum leaves whatever text the total
-        // field already holds.
+        // The totals are written only when positive. A zero sum clears the total field.
         if (qty > 0) {
             ((EditText) dialog.findViewById(R.id.qty_total)).setText(Util.NUMBER_FORMAT.format(qty));
+        } else {
+            ((EditText) dialog.findViewById(R.id.qty_total)).setText("");
         }
 
         if (price > 0) {
             ((EditText) dialog.findViewById(R.id.price_total)).setText(Util.NUMBER_FORMAT.format(price));
+        } else {
+            ((EditText) dialog.findViewById(R.id.price_total)).setText("");
         }
     }
 
