@@ -3,6 +3,7 @@ package com.braranex.sadix.visit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.braranex.sadix.Data.CollectionModel;
@@ -16,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 
 /** Jobs 68 and 70: collecting the customer's open invoices in the visit. */
@@ -66,5 +68,17 @@ public class VisitCollectionTest extends VisitTest {
         assertTrue(tab(26) instanceof CollectionTirtaFinanceFragment);
         assertTrue(shows(visit, "Credit Balance"));
         assertTrue(shows(visit, "Kirim PIN"));
+    }
+
+    /** Job 70: "Kirim PIN" with no notification channel to choose, then OK: the screen stays up. */
+    @Test
+    public void sendingAPinWithNoChannelDoesNotCrash() {
+        tab(26);
+        visit.findViewById(R.id.btn_send_pin).performClick();
+        idle();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertTrue(popup.isShowing());
     }
 }

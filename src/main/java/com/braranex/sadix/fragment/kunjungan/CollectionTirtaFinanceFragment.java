@@ -146,7 +146,7 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
             public void afterTextChanged(Editable s) {
                 String vPin = s.toString();
                 int pin = Integer.parseInt(vPin.equals("")?"0":vPin);
-                if(pin == pinServer) {
+                if(pinServer != 0 && pin == pinServer) {
                     cbPin.setChecked(true);
                 }else{
                     cbPin.setChecked(false);
@@ -211,6 +211,9 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
         popup.findViewById(R.id.btn_ok).setOnClickListener(v->{
             Spinner box_notification_ = popup.findViewById(R.id.notification);
             ComboBoxModel item = (ComboBoxModel) box_notification_.getSelectedItem();
+            if(item == null) {
+                return;
+            }
             NotifId = item.value;
             kirimNotifikasi();
             popup.dismiss();
