@@ -46,6 +46,10 @@ public class HistoryPenjualanFragment extends Fragment {
 
     private View view = null;
     private HistoryAdapter adapter;
+    private boolean historyLoading;
+    private boolean stockLoading;
+    private boolean noteLoading;
+    private boolean shareNotifLoading;
     private HistoryStockAdapter stockAdapter;
     private HistoryNoteAdapter noteAdapter;
     private ShareNotifHistoryAdapter shareNotifAdapter;
@@ -78,17 +82,19 @@ public class HistoryPenjualanFragment extends Fragment {
     }
 
     /**
-     * Each request is sent only while its adapter is still empty, so recreating the view after
-     * data arrived does not add the same rows again. Failures and empty bodies are ignored, which
-     * leaves that tab empty until the next view creation tries again.
+     * Each request is sent only while its adapter is still empty and no request for it is pending,
+     * so recreating the view does not add the same rows again. Failures and empty bodies are
+     * ignored, which leaves that tab empty until the next view creation tries again.
      */
     private void load() {
-        if (adapter.getGroupCount() == 0) {
+        if (adapter.getGroupCount() == 0 && !historyLoading) {
+            historyLoading = true;
             Util.setConfigForRetrofit(getActivity(), false);
             ConnectionServer.getTransaction("gethistory/CustomerId/"+viewModel.customer.getValue().CustId)
                     .enqueue(new Callback<List<TransactionResponse>>() {
                         @Override
                         public void onResponse(Call<List<TransactionResponse>> call, Response<List<TransactionResponse>> response) {
+                            historyLoading = false;
                             List<TransactionResponse> listx = response.body();
                             if (listx != null && listx.size() > 0) {
                                 passDataToView(listx);
@@ -98,13 +104,15 @@ public class HistoryPenjualanFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<List<TransactionResponse>> call, Throwable t) {
+                            historyLoading = false;
 
                         }
                     });
 
         }
 
-        if (stockAdapter.getGroupCount() == 0) {
+        if (stockAdapter.getGroupCount() == 0 && !stockLoading) {
+            stockLoading = true;
             Util.setConfigForRetrofit(getActivity(), false);
 
             // The stock path needs the stored CompanyID preference as well as the customer id.
@@ -112,6 +120,7 @@ public class HistoryPenjualanFragment extends Fragment {
                     .enqueue(new Callback<List<HistoryStockResponse>>() {
                         @Override
                         public void onResponse(Call<List<HistoryStockResponse>> call, Response<List<HistoryStockResponse>> response) {
+                            stockLoading = false;
                             List<HistoryStockResponse> listx = response.body();
                             if (listx != null && listx.size() > 0) {
                                 passDataToView2(listx);
@@ -123,6 +132,7 @@ public class HistoryPenjualanFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<List<HistoryStockResponse>> call, Throwable t) {
+                            stockLoading = false;
 
                         }
                     });
@@ -131,13 +141,15 @@ public class HistoryPenjualanFragment extends Fragment {
 
         // Notes use the same request as the order tab but keep their own copy of the result in
         // noteAdapter.
-        if (noteAdapter.getGroupCount() == 0) {
+        if (noteAdapter.getGroupCount() == 0 && !noteLoading) {
+            noteLoading = true;
             Util.setConfigForRetrofit(getActivity(), false);
             ConnectionServer.getTransaction("gethistory/CustomerId/"+viewModel.customer.getValue().CustId)
 
                     .enqueue(new Callback<List<TransactionResponse>>() {
                         @Override
                         public void onResponse(Call<List<TransactionResponse>> call, Response<List<TransactionResponse>> response) {
+                            noteLoading = false;
                             List<TransactionResponse> listx = response.body();
                             if (listx != null && listx.size() > 0) {
                                 passDataToView3(listx);
@@ -149,6 +161,7 @@ public class HistoryPenjualanFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<List<TransactionResponse>> call, Throwable t) {
+                            noteLoading = false;
 
                         }
                     });
@@ -159,15 +172,17 @@ public class HistoryPenjualanFragment extends Fragment {
         // hidden further down.
         if (Util.hasModule(viewModel.activeModules.getValue().get(101)))
         {
-            if (shareNotifAdapter.getGroupCount() == 0)
+            if (shareNotifAdapter.getGroupCount() == 0 && !shareNotifLoading)
             {
                 {
+                    shareNotifLoading = true;
                     Util.setConfigForRetrofit(getActivity(), false);
 
                     ConnectionServer.getTransaction("gethistoryshare/CustomerId/"+viewModel.customer.getValue().CustId)
                             .enqueue(new Callback<List<TransactionResponse>>() {
                                 @Override
                                 public void onResponse(Call<List<TransactionResponse>> call, Response<List<TransactionResponse>> response) {
+                                    shareNotifLoading = false;
                                     List<TransactionResponse> listx = response.body();
                                     if (listx != null && listx.size() > 0) {
                                         passDataToView4(listx);
@@ -179,6 +194,7 @@ public class HistoryPenjualanFragment extends Fragment {
 
                                 @Override
                                 public void onFailure(Call<List<TransactionResponse>> call, Throwable t) {
+                                    shareNotifLoading = false;
 
                                 }
                             });
