@@ -76,9 +76,9 @@ public class MerchandiserFragment extends Fragment {
         };
         list.setAdapter(adapter);
 
-        // The list follows the view model's merchandiser assets for as long as this fragment is
-        // active.
-        viewModel.getMerchandiserAsset().observe(this,adapter::setData);
+        // The list follows the view model's merchandiser assets for as long as this fragment's view
+        // is active.
+        viewModel.getMerchandiserAsset().observe(getViewLifecycleOwner(),adapter::setData);
     }
 
 
