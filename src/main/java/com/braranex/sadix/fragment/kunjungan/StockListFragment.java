@@ -13,6 +13,8 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +42,7 @@ public class StockListFragment extends Fragment {
     private VisitViewModel viewModel;
     private StockListAdapter stockListAdapter;
     private String selectedGroup;
+    private LiveData<?> stockLiveData;
 
     private RecyclerView recStock;
     private Spinner spinnerStock;
@@ -114,10 +117,10 @@ public class StockListFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // selectedGroup takes the value even when it is the placeholder, and the search
-                // button uses it as is. It stays null until the first group selection.
+                // button skips it then. It stays null until the first group selection.
                 selectedGroup = spinnerStock.getSelectedItem().toString();
                 if(!selectedGroup.equals("Pilih Group Product")){
-                    viewModel.getStockList(selectedGroup).observe(getActivity(), stockListAdapter::submitList);
+                    observeStockList(viewModel.getStockList(selectedGroup), stockListAdapter::submitList);
                 }
             }
 
@@ -131,13 +134,16 @@ public class StockListFragment extends Fragment {
         btnSearch.setOnClickListener(v -> {
             // The keyword is stored in the view model before the query, which reads it from there.
             // An empty field is stored as an empty keyword.
+            if (selectedGroup == null || selectedGroup.equals("Pilih Group Product")) {
+                return;
+            }
             viewModel.keyworStockList = etSearch.getText().toString();
-            viewModel.getStockList(selectedGroup).observe(getActivity(), stockListAdapter::submitList);
+            observeStockList(viewModel.getStockList(selectedGroup), stockListAdapter::submitList);
         });
 
         viewModel.companyId = Util.getStringPreference(getContext(),"CompanyID");
         viewModel.salesId = UserModel.getInstance(getContext()).SalesId;
-        viewModel.loaderState.observe(this, loaderState -> {
+        viewModel.loaderState.observe(getViewLifecycleOwner(), loaderState -> {
             switch (loaderState){
                 // The warehouse spinner stays hidden from here until setAdapterWarehouse shows it
                 // again.
@@ -163,9 +169,9 @@ public class StockListFragment extends Fragment {
         });
         // The retrofit setup and the observers are all in place before the warehouse load begins.
         Util.setConfigForRetrofit(getContext(), false);
-        viewModel.warehouseList.observe(this, list -> setAdapterWarehouse(list));
+        viewModel.warehouseList.observe(getViewLifecycleOwner(), list -> setAdapterWarehouse(list));
 
-        viewModel.groupList.observe(this, list -> setAdapterGroup(list));
+        viewModel.groupList.observe(getViewLifecycleOwner(), list -> setAdapterGroup(list));
         viewModel.loadWarehouse();
     }
 
@@ -204,6 +210,14 @@ public class StockListFragment extends Fragment {
 
     private void hideLoader(){
         progressDialog.dismiss();
+    }
+
+    private <T> void observeStockList(LiveData<T> data, Observer<T> observer) {
+        if (stockLiveData != null) {
+            stockLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        stockLiveData = data;
+        data.observe(getViewLifecycleOwner(), observer);
     }
 
 
