@@ -294,6 +294,8 @@ public class TakingOrder2Fragment extends Fragment {
                             }
                         });
 
+                    } else {
+                        deleteStoredLine(orderDetailModel);
                     }
                 }
 
@@ -361,9 +363,11 @@ public class TakingOrder2Fragment extends Fragment {
                                 }
                             }
                         });
+                    } else {
+                        deleteStoredLine(orderDetailModel);
                     }
                 }
-                if (isEmpty) {
+                if (isEmpty && idx == -1) {
                     adapterOrder.removeHeader(group);
                 }
             }
@@ -379,12 +383,26 @@ public class TakingOrder2Fragment extends Fragment {
         }
     }
 
+    private void deleteStoredLine(final OrderDetailModel orderDetailModel) {
+        realmUI.executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.where(TakingOrderModel.class)
+                        .equalTo("CommonID", commonModel.realmGet$CommonID())
+                        .equalTo("SKUId", orderDetailModel.skuModel.SKUId)
+                        .findAll()
+                        .deleteAllFromRealm();
+            }
+        });
+    }
+
     @Override
     public void onResume() {
         super.onResume();
         // onPause() closes realmUI, so a resumed fragment needs a fresh instance before any query.
         if (realmUI.isClosed()) {
             realmUI = Realm.getDefaultInstance();
+            commonModel = realmUI.where(CommonModel.class).equalTo("Done", 0).findFirst();
         }
         // There is nothing to rebuild before the adapters were first loaded. The order matters:
         // fresh lists first, then a pager adapter bound to them, then the summary and the totals.
@@ -800,9 +818,19 @@ public class TakingOrder2Fragment extends Fragment {
                         if (jsonObject.has("SKUDesc")) {
                             // A literal "null" description is shown as "-".
                             orderDetailModel.SkuDesc = jsonObject.getString("SKUDesc").equals("null") ? "-" : jsonObject.getString("SKUDesc");
-                            ((TextView) v.findViewById(R.id.img_desc)).setText(orderDetailModel.SkuDesc);
+                            v.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ((TextView) v.findViewById(R.id.img_desc)).setText(orderDetailModel.SkuDesc);
+                                }
+                            });
                         } else {
-                            v.findViewById(R.id.img_desc).setVisibility(View.GONE);
+                            v.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    v.findViewById(R.id.img_desc).setVisibility(View.GONE);
+                                }
+                            });
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1133,7 +1161,9 @@ public class TakingOrder2Fragment extends Fragment {
                     orderDetailModel.QTY_B = jml_1;
                     orderDetailModel.QTY_K = jml_2;
                     SalesProgramModel salesProgramModel = (SalesProgramModel) ((Spinner) dialog.findViewById(R.id.SalesProgram)).getSelectedItem();
-                    orderDetailModel.salesProgramModel = salesProgramModel;
+                    if (salesProgramModel != null) {
+                        orderDetailModel.salesProgramModel = salesProgramModel;
+                    }
 
                     String dis1 = ((EditText) dialog.findViewById(R.id.discount_1)).getText().toString();
                     orderDetailModel.DISCOUNT1 = Double.parseDouble(dis1.equals("") ? "0" : dis1);
@@ -1200,6 +1230,9 @@ public class TakingOrder2Fragment extends Fragment {
             public void onResponse(Call<List<StockModel>> call, Response<List<StockModel>> response) {
 
 
+                if (response.body() == null || response.body().isEmpty()) {
+                    return;
+                }
                 StockModel stockModel = response.body().get(0);
                 orderDetailModel.STOK_B = stockModel.StockQty_L;
                 orderDetailModel.STOK_K = stockModel.StockQty;
