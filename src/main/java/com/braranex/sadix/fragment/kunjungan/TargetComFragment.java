@@ -265,23 +265,27 @@ public class TargetComFragment extends BaseFragment {
 	}
 
 	/**
-	 * Sums Qty and Price over all details as int. For example, Qty 10, 0 and 25 gives 35. A total
-	 * of zero leaves the field's existing text unchanged.
+	 * Sums Qty and Price over all details as long. For example, Qty 10, 0 and 25 gives 35. A total
+	 * of zero clears the field.
 	 */
 	private void total(TargetComModel model, Dialog dialog) {
 
-		int totalQty = 0;
-		int totalPrice = 0;
+		long totalQty = 0;
+		long totalPrice = 0;
 
 		 for (TargetComModel.Detail detail : model.details) {
-			totalQty = totalQty + (int) detail.Qty;
-			totalPrice = totalPrice + (int) detail.Price;
+			totalQty = totalQty + detail.Qty;
+			totalPrice = totalPrice + detail.Price;
 		}
 		 if (totalQty > 0) {
 			((EditText) dialog.findViewById(R.id.qty_total)).setText(Util.NUMBER_FORMAT.format(totalQty));
+		 } else {
+			((EditText) dialog.findViewById(R.id.qty_total)).setText("");
 		 }
 		 if (totalPrice > 0) {
 			 ((EditText) dialog.findViewById(R.id.price_total)).setText(Util.NUMBER_FORMAT.format(totalPrice));
+		 } else {
+			 ((EditText) dialog.findViewById(R.id.price_total)).setText("");
 		 }
 
 	}
@@ -298,8 +302,10 @@ public class TargetComFragment extends BaseFragment {
 			String Qty = ((EditText) trow.findViewById(R.id.qty_bln)).getText().toString();
 			model.details.get(i - 1).Qty = Long.parseLong(Qty.equals("") ? "0" : Qty);
 			// Price takes the level chosen in the spinner
-			model.details.get(i - 1).Price = Integer.parseInt(((ComboBoxModel) ((Spinner) dialog.findViewById(R.id.LevelID))
-					.getSelectedItem()).value);
+			Object selectedLevel = ((Spinner) dialog.findViewById(R.id.LevelID)).getSelectedItem();
+			if (selectedLevel != null) {
+				model.details.get(i - 1).Price = Integer.parseInt(((ComboBoxModel) selectedLevel).value);
+			}
 
 			// Only the OK button passes onSingle true, so typing never sends details to the
 			// activity.
