@@ -235,23 +235,27 @@ public class TargetFragment extends BaseFragment {
 	}
 
 	/**
-	 * Sums Qty and Price over all details as int. For example, Price 100 and 250 gives 350. A
-	 * total of zero leaves the field's existing text unchanged.
+	 * Sums Qty and Price over all details as long. For example, Price 100 and 250 gives 350. A
+	 * total of zero clears the field.
 	 */
 	private void total(TargetModel model, Dialog dialog) {
 
-		int totalQty = 0;
-		int totalPrice = 0;
+		long totalQty = 0;
+		long totalPrice = 0;
 
 		 for (TargetModel.Detail detail : model.details) {
-			totalQty = totalQty + (int) detail.Qty;
-			totalPrice = totalPrice + (int) detail.Price;
+			totalQty = totalQty + detail.Qty;
+			totalPrice = totalPrice + detail.Price;
 		}
 		 if (totalQty > 0) {
 			((EditText) dialog.findViewById(R.id.qty_total)).setText(Util.NUMBER_FORMAT.format(totalQty));
+		 } else {
+			((EditText) dialog.findViewById(R.id.qty_total)).setText("");
 		 }
 		 if (totalPrice > 0) {
 			 ((EditText) dialog.findViewById(R.id.price_total)).setText(Util.NUMBER_FORMAT.format(totalPrice));
+		 } else {
+			 ((EditText) dialog.findViewById(R.id.price_total)).setText("");
 		 }
 	}
 
