@@ -115,7 +115,7 @@ public class TrackingOrderFragment extends Fragment {
         toolbar.setVisibility(View.GONE);
 
         // Hiding the loader also stops the swipe spinner, in showLoader.
-        viewModel.isShownLoader.observe(this,(isLoading)->{
+        viewModel.isShownLoader.observe(getViewLifecycleOwner(),(isLoading)->{
             showLoader(isLoading);
         });
 
@@ -219,7 +219,7 @@ public class TrackingOrderFragment extends Fragment {
 
         // result must be non-null. An empty result shows emptyView with "No data yet", replacing
         // any earlier prompt in pesan.
-        viewModel.ListHeaderTrakingorder.observe(this,(result)-> {
+        viewModel.ListHeaderTrakingorder.observe(getViewLifecycleOwner(),(result)-> {
 
             swipeContainer.setRefreshing(false);
             adapter.setDatas(result);
@@ -238,7 +238,7 @@ public class TrackingOrderFragment extends Fragment {
 
         });
 
-        viewModel.isNotConnect.observe(this,(isNotConnect)->{
+        viewModel.isNotConnect.observe(getViewLifecycleOwner(),(isNotConnect)->{
             // The spinner is stopped only when isNotConnect turns false.
             if(!isNotConnect){
                 swipeContainer.setRefreshing(false);
