@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +73,7 @@ public class AssetDialogReasonFragment extends DialogFragment {
     ImageView btn_close;
     TextView ASETNO;
     private VisitViewModel viewModel;
+    private LiveData<List<AssetMaintenance>> reasonLive;
 
 
     @Override
@@ -214,22 +216,27 @@ public class AssetDialogReasonFragment extends DialogFragment {
         list.setAdapter(adapter);
         // When the group is empty, the save row is made INVISIBLE rather than GONE, so it still
         // takes up its space.
-        viewModel.getAssetGroupBy(position).observe(this, dt -> {
+        // The previous toggle's observer is dropped, so only this adapter follows the list.
+        if (reasonLive != null) reasonLive.removeObservers(this);
+        reasonLive = viewModel.getAssetGroupBy(position);
+        reasonLive.observe(this, dt -> {
 
             if(dt.size()>0){
                 String strAng="";
-                viewModel.selectedAssetData.getValue().ASETNO.length();
+                if (viewModel.selectedAssetData.getValue().ASETNO != null) viewModel.selectedAssetData.getValue().ASETNO.length();
                 // show only the first two characters, the rest masked
                 String strAsetNo="",ASETNAME="";
                 // For example, a six-character ASETNO keeps its first two characters and asks
                 // FORstarLENGTH for 4.
                 if(!Util.isNullOrEmpty(viewModel.selectedAssetData.getValue().ASETNO)) {
-                    strAng = Util.FORstarLENGTH(viewModel.selectedAssetData.getValue().ASETNO.length() - 2);
-                    strAsetNo = viewModel.selectedAssetData.getValue().ASETNO.substring(0, 2) + strAng;
+                    int keep = Math.min(2, viewModel.selectedAssetData.getValue().ASETNO.length());
+                    strAng = Util.FORstarLENGTH(viewModel.selectedAssetData.getValue().ASETNO.length() - keep);
+                    strAsetNo = viewModel.selectedAssetData.getValue().ASETNO.substring(0, keep) + strAng;
                 }
                 if(!Util.isNullOrEmpty(viewModel.selectedAssetData.getValue().ASETNAME)) {
-                    strAng = Util.FORstarLENGTH(viewModel.selectedAssetData.getValue().ASETNAME.length() - 2);
-                    ASETNAME = viewModel.selectedAssetData.getValue().ASETNAME.substring(0, 2) + strAng;
+                    int keep = Math.min(2, viewModel.selectedAssetData.getValue().ASETNAME.length());
+                    strAng = Util.FORstarLENGTH(viewModel.selectedAssetData.getValue().ASETNAME.length() - keep);
+                    ASETNAME = viewModel.selectedAssetData.getValue().ASETNAME.substring(0, keep) + strAng;
                 }
                 ASETNO.setText(strAsetNo);
                 txtName.setText(ASETNAME);
