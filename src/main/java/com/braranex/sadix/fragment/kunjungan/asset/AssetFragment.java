@@ -62,11 +62,14 @@ public class AssetFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // When an asset number is passed in, it is looked up and the asset dialog opens at once.
-        // The lookup result is not checked here.
+        // If the lookup finds nothing, a not-found message is shown instead.
         String ASSETNUMBER=getArguments().getString("ASSETNUMBER");
-        if(!Util.isNullOrEmpty(ASSETNUMBER)){
-            viewModel.searchAsset(ASSETNUMBER);
-            showDialog();
+        if(savedInstanceState == null && !Util.isNullOrEmpty(ASSETNUMBER)){
+            if (viewModel.searchAsset(ASSETNUMBER) != null) {
+                showDialog();
+            } else {
+                Util.showDialogInfo(context, "Asset Tidak Ditemukan!");
+            }
         }
         assetAdapter = new AssetAdapter_2(){
             @Override
@@ -95,10 +98,10 @@ public class AssetFragment extends Fragment {
         };
         list.setAdapter(assetAdapter);
         viewModel.listenAssetData();
-        viewModel.assetDataLive.observe(this, dtAsset -> {
+        viewModel.assetDataLive.observe(getViewLifecycleOwner(), dtAsset -> {
             assetAdapter.setData(dtAsset);
         });
-        viewModel.isAssetReady.observe(this,aBoolean->{
+        viewModel.isAssetReady.observe(getViewLifecycleOwner(),aBoolean->{
             if(aBoolean) {
                 // isCloseAssetADD is set before anything is shown. LiveData redelivers its last
                 // value to a new observer, and without this flag a stale true in isAssetReady
