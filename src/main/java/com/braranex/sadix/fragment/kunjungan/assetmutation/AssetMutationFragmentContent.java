@@ -54,6 +54,7 @@ import com.braranex.sadix.viewmodel.VisitViewModel;
 import io.realm.Realm;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -151,7 +152,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
         if (mode == 0) {
             // Opens the uninstall dialog when isAssetReady turns true, unless isCloseAssetADD is
             // set. The stored asset number is upper-cased again for the local lookup.
-            viewModel.isAssetReady.observe(this, aBoolean -> {
+            viewModel.isAssetReady.observe(getViewLifecycleOwner(), aBoolean -> {
                 if (aBoolean) {
                     if (!viewModel.isCloseAssetADD.getValue()) {
                         if (viewModel.searchAsset(viewModel.assetNumberResult.getValue().toUpperCase()) != null) {
@@ -176,7 +177,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
                     binding.add.setVisibility(View.VISIBLE);
                     binding.list.setVisibility(View.VISIBLE);
                     binding.emptyView.setVisibility(View.GONE);
-                    viewModel.assetUninstallLive.observe(this, assetMutations -> {
+                    viewModel.assetUninstallLive.observe(getViewLifecycleOwner(), assetMutations -> {
                         if (assetMutations.size() > 0) {
                             adapterUninstallment.setData(assetMutations);
                             binding.list.setVisibility(View.VISIBLE);
@@ -196,7 +197,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
                     binding.list.setVisibility(View.GONE);
                 }
             } else {
-                viewModel.assetUninstallLive.observe(this, assetMutations -> {
+                viewModel.assetUninstallLive.observe(getViewLifecycleOwner(), assetMutations -> {
                     if (assetMutations.size() > 0) {
                         adapterUninstallment.setData(assetMutations);
                         binding.list.setVisibility(View.VISIBLE);
@@ -224,7 +225,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
             // Any non-null request model is stored as the selected mutation. The install dialog
             // opens only while isCloseAssetADD is false, which assetPasang clears just before
             // posting a local result.
-            viewModel.assetResult.observe(this, assetData -> {
+            viewModel.assetResult.observe(getViewLifecycleOwner(), assetData -> {
                 Log.d("assetResult", "RUN");
                 if (assetData != null) {
                     Log.d("assetResult", "assetNumber_B=" + viewModel.assetNumberResult.getValue());
@@ -250,7 +251,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
                     binding.add.setVisibility(View.VISIBLE);
                     binding.list.setVisibility(View.VISIBLE);
                     binding.emptyView.setVisibility(View.GONE);
-                    viewModel.assetInstallLive.observe(this, assetMutations -> {
+                    viewModel.assetInstallLive.observe(getViewLifecycleOwner(), assetMutations -> {
                         if (assetMutations.size() > 0) {
                             adapterInstallment.setData(assetMutations);
                             binding.list.setVisibility(View.VISIBLE);
@@ -270,7 +271,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
                     binding.list.setVisibility(View.GONE);
                 }
             } else {
-                viewModel.assetInstallLive.observe(this, assetMutations -> {
+                viewModel.assetInstallLive.observe(getViewLifecycleOwner(), assetMutations -> {
                     if (assetMutations.size() > 0) {
                         adapterInstallment.setData(assetMutations);
                         binding.list.setVisibility(View.VISIBLE);
@@ -653,7 +654,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
             try {
                 Log.d("path 2", path + name + ".pdf");
                 File file = new File(path, name + ".pdf");
-                // If no PDF was written, the generate dialog stays open and no message is shown.
+                // If no PDF was written, the generate dialog stays open and a failure message is shown.
                 if (file.exists()) {
                     Toast.makeText(context, "Generating Successfully!", Toast.LENGTH_SHORT).show();
                     dialogGenerate.dismiss();
@@ -679,6 +680,8 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
                     });
 
 
+                } else {
+                    Toast.makeText(context, "Generating Failed!", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -743,7 +746,8 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
         if (resultcekimage.equals("OK")) {
             if (checkdocument(mode)) {
                 GENERATEPDF generate = new GENERATEPDF(getContext(), dialog, repo, customerRepository, skuRepository, discountRepository, assetRepository, viewModel.commonModel.realmGet$CommonID(), viewModel.customer.getValue(), mode);
-                generate.execute(0l);
+                // Posted so the signature updates queued by DownloadFile.onPostExecute run first.
+                llpdf.post(() -> generate.execute(0l));
                 llpdf.setVisibility(View.GONE);
                 progressbar_horizontal.setVisibility(View.GONE);
                 textProgress.setVisibility(View.GONE);
@@ -802,6 +806,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
             // This visit's Asset rows with tipe 3, copied out of Realm. Their AsetID values,
             // without duplicates, select the ASPR rows.
             List<Asset> assets = realm.copyFromRealm(realm.where(Asset.class).equalTo("CommonID", commonid).equalTo("tipe", 3).findAll());
+            realm.close();
             List<String> assetids = new ArrayList<>();
             for (int i = 0; i < assets.size(); i++) {
                 if (!assetids.contains(assets.get(i).realmGet$AsetID())) {
@@ -917,6 +922,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
             Log.d("checkImageTDD", "MODE_1");
             Realm realm = Realm.getDefaultInstance();
             List<AssetMutation> assets = realm.copyFromRealm(realm.where(AssetMutation.class).equalTo("CommonID", commonid).findAll());
+            realm.close();
             List<String> assetids = new ArrayList<>();
             for (int i = 0; i < assets.size(); i++) {
                 if (!assetids.contains(assets.get(i).realmGet$AsetID())) {
@@ -1322,6 +1328,8 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
 
         @Override
         protected String doInBackground(String... strings) {
+            InputStream inputStream = null;
+            OutputStream outputStream = null;
             try {
                 URL url = new URL(strings[1]);
                 URLConnection connection = url.openConnection();
@@ -1330,7 +1338,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
                 // The length comes from this first connection, while the bytes are read through a
                 // second one opened by url.openStream().
                 int lenghtOfFile = connection.getContentLength();
-                InputStream inputStream = new BufferedInputStream(url.openStream(), 81192);
+                inputStream = new BufferedInputStream(url.openStream(), 81192);
                 String timestamp = new SimpleDateFormat("yyyy.MM.dd.HH.mm.ss").format(new Date());
                 fileName = strings[0];
                 // Files land in SADIX/ on external storage under the caller's file name, replacing
@@ -1342,7 +1350,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
                     directory.mkdirs();
                 }
 
-                OutputStream outputStream = new FileOutputStream(folder + fileName);
+                outputStream = new FileOutputStream(folder + fileName);
 
                 byte data[] = new byte[1024];
                 long total = 0;
@@ -1368,9 +1376,21 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
                 return "Downloaded at: " + folder + fileName;
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
+            } finally {
+                closeQuietly(outputStream);
+                closeQuietly(inputStream);
             }
 
             return "Something went wrong";
+        }
+
+        private void closeQuietly(Closeable closeable) {
+            if (closeable == null) return;
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         @Override
