@@ -331,13 +331,13 @@ public class InstallAssetDialogFragment extends DialogFragment implements Finish
                 viewModel.listkelengkapanasset.setValue(lisk);
             }
 
-            // A checkbox group is appended to `llMoreKelengkapan` on each emission of the config
-            // list.
+            // Each emission of the config list replaces the checkbox group in `llMoreKelengkapan`.
             viewModel.assetRepository.getAssetConfigByTYpEClass("ASSET_FITTINGS").observe(this, new Observer<List<AssetConfig>>() {
                 @Override
                 public void onChanged(List<AssetConfig> assetConfigs) {
                     if (assetConfigs.size() > 0) {
                         binding.LLKELENGKAPAN.setVisibility(View.VISIBLE);
+                        binding.llMoreKelengkapan.removeAllViews();
                         binding.llMoreKelengkapan.addView(generateViewType1(assetConfigs));
 
                     } else binding.LLKELENGKAPAN.setVisibility(View.GONE);
@@ -352,6 +352,7 @@ public class InstallAssetDialogFragment extends DialogFragment implements Finish
                 public void onChanged(List<AssetConfig> assetConfigs) {
                     if (assetConfigs.size() > 0) {
                         binding.LLKELENGKAPAN.setVisibility(View.VISIBLE);
+                        binding.llMoreKelengkapan.removeAllViews();
                         binding.llMoreKelengkapan.addView(generateViewType1(assetConfigs));
 
                     } else binding.LLKELENGKAPAN.setVisibility(View.GONE);

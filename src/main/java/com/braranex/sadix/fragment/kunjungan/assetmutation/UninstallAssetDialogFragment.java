@@ -86,7 +86,8 @@ public class UninstallAssetDialogFragment extends DialogFragment implements Fini
         binding.btnAdd.setOnClickListener(v -> {
             // Checks run in this order and stop at the first failure, so one tap marks and scrolls
             // to only one field. An item whose IDX is -1 counts as no reason chosen.
-            if (((AssetConfig) binding.jenisPenarikan.getSelectedItem()).IDX == -1) {
+            AssetConfig selectedReason = (AssetConfig) binding.jenisPenarikan.getSelectedItem();
+            if (selectedReason == null || selectedReason.IDX == -1) {
                 Util.setErrorSipnner(binding.jenisPenarikan, "Please Select");
                 Util.scrollToView(binding.jenisPenarikan, binding.ScrollView);
             } else if (Util.isNullOrEmpty(binding.etKeterangan.getText().toString())) {
@@ -241,7 +242,8 @@ public class UninstallAssetDialogFragment extends DialogFragment implements Fini
                     public void onChanged(List<AssetConfig> configType) {
                         if (configType.size() > 0) {
                             binding.LLKELENGKAPAN.setVisibility(View.VISIBLE);
-                            // Every emission adds another checkbox group to llMoreKelengkapan.
+                            // Each emission replaces the checkbox group in llMoreKelengkapan.
+                            binding.llMoreKelengkapan.removeAllViews();
                             binding.llMoreKelengkapan.addView(generateViewType1(configType));
                         } else {
                             binding.LLKELENGKAPAN.setVisibility(View.GONE);
