@@ -49,6 +49,7 @@ public class VisitCheckOutTest extends VisitTest {
 
         // the service's resend round comes a minute later and sends the visit
         uploaded(id);
+        Device.idleUntil(() -> "1".equals(common().realmGet$Status()), 5000);
         assertEquals("1", common().realmGet$Status());
         Activity log = Robolectric.buildActivity(LogDataActivity.class).setup().get();
         idle();
