@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.braranex.sadix.Device;
@@ -27,11 +28,18 @@ import java.util.Map;
  */
 public class ScheduleTest extends CustomerTest {
 
-    /** The salesman stands in Jl. Braga, by Toko Maju Jaya, and opens the schedule. */
+    /**
+     * The salesman stands in Jl. Braga, by Toko Maju Jaya, opens the schedule and picks Thursday in
+     * its drawer, whatever the day is.
+     */
     private Activity schedule() {
         gps(-6.9170, 107.6092, false);
         Activity schedule = mainMenu(3);
         assertTrue(schedule instanceof ScheduleActivity);
+        ListView days = schedule.findViewById(R.id.left_drawer);
+        assertTrue(Device.idleUntil(() -> days.getCount() == 8, 5000));
+        days.performItemClick(null, 4, 0);
+        idle();
         return schedule;
     }
 
