@@ -66,7 +66,7 @@ public class BrandingFragment extends Fragment {
         // The adapter is built from the config result. Because of that, the data observer, the
         // data listener and the add button are only wired up once a config value has arrived.
         viewModel.listenConfig("BRANDING_CATEGORY");
-        viewModel.configs.observe(this, result -> {
+        viewModel.configs.observe(getViewLifecycleOwner(), result -> {
 
             brandingAdapter = new BrandingAdapter(result) {
                 @Override
@@ -104,7 +104,8 @@ public class BrandingFragment extends Fragment {
                 }
             };
             listBranding.setAdapter(brandingAdapter);
-            viewModel.customerBrandingLive.observe(this, data -> {
+            viewModel.customerBrandingLive.removeObservers(getViewLifecycleOwner());
+            viewModel.customerBrandingLive.observe(getViewLifecycleOwner(), data -> {
                 brandingAdapter.setDatas(data);
             });
             // Listening starts after the adapter is attached and observed, so setDatas always has
