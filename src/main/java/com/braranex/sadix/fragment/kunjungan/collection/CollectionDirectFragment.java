@@ -50,8 +50,8 @@ public class CollectionDirectFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The pages are created once here and re-added on each onViewCreated, so the same
-        // instances survive view recreation.
+        // The pages are created once here and added to the adapter on the first onViewCreated, so
+        // the same instances survive view recreation.
         collectionInvoice = CollectionInvoiceFragment.newInstance();
         collectionPayFragment = CollectionPayFragment.newInstance();
         collectionNotPayFragment = CollectionNotPayFragment.newInstance();
@@ -128,10 +128,12 @@ public class CollectionDirectFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The child fragment manager is used because the pages are nested inside this fragment.
-        adapter = new ViewPagerAdapter(getChildFragmentManager());
-        adapter.addFragment(collectionInvoice, "Invoice Collection");
-        adapter.addFragment(collectionPayFragment, "Invoice Collection");
-        adapter.addFragment(collectionNotPayFragment, "Invoice Collection");
+        if (adapter == null) {
+            adapter = new ViewPagerAdapter(getChildFragmentManager());
+            adapter.addFragment(collectionInvoice, "Invoice Collection");
+            adapter.addFragment(collectionPayFragment, "Invoice Collection");
+            adapter.addFragment(collectionNotPayFragment, "Invoice Collection");
+        }
         mPager.setAdapter(adapter);
     }
 

@@ -50,7 +50,7 @@ public class CollectionFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Pages are created once per fragment instance and attached to the adapter in
+        // Pages are created once per fragment instance and attached to the adapter in the first
         // onViewCreated.
         collectionInvoice = CollectionInvoiceFragment.newInstance();
         collectionPayFragment = CollectionPayFragment.newInstance();
@@ -133,10 +133,12 @@ public class CollectionFragment extends Fragment {
 
         // Pages belong to this fragment's child fragment manager, in the order the tab mapping
         // expects.
-        adapter = new ViewPagerAdapter(getChildFragmentManager());
-        adapter.addFragment(collectionInvoice, "Invoice Collection");
-        adapter.addFragment(collectionPayFragment, "Invoice Collection");
-        adapter.addFragment(collectionNotPayFragment, "Invoice Collection");
+        if (adapter == null) {
+            adapter = new ViewPagerAdapter(getChildFragmentManager());
+            adapter.addFragment(collectionInvoice, "Invoice Collection");
+            adapter.addFragment(collectionPayFragment, "Invoice Collection");
+            adapter.addFragment(collectionNotPayFragment, "Invoice Collection");
+        }
         mPager.setAdapter(adapter);
     }
 
