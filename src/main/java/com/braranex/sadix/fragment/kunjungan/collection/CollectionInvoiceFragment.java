@@ -61,23 +61,24 @@ public class CollectionInvoiceFragment extends Fragment {
 
         // The observer is registered before the fetch, so its result is drawn. Every view creation
         // triggers a fresh fetch.
-        viewModel.invItems.observe(CollectionInvoiceFragment.this, invItems -> buildTable(invItems));
+        viewModel.invItems.observe(getViewLifecycleOwner(), invItems -> buildTable(invItems));
         Util.setConfigForRetrofit(getActivity(), false);
         viewModel.listenCollectionInvoice();
     }
 
     private void buildTable(List<InvItems> invItems) {
 
-        // An empty list leaves the current rows in place.
+        // Removal runs from the last index down, so each removal does not shift rows still to
+        // be removed. Separators are removed too.
+        int countNow = tableInvoice.getChildCount();
+        // keep the header row, drop all rows below it
+        for (int i = countNow - 1; i > 0; i--) {
+            tableInvoice.removeViewAt(i);
+        }
+
+        // An empty list leaves only the header row.
         if (!invItems.isEmpty()) {
             LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
-            // Removal runs from the last index down, so each removal does not shift rows still to
-            // be removed. Separators are removed too.
-            int countNow = tableInvoice.getChildCount();
-            // keep the header row, drop all rows below it
-            for (int i = countNow - 1; i > 0; i--) {
-                tableInvoice.removeViewAt(i);
-            }
 
             // Row 0 is the header. Its invoice column is relabelled because each row shows
             // CollID/InvNo.
