@@ -218,14 +218,14 @@ public class CollectionNotPayFragment extends Fragment {
 
         // The saved record is observed only after the reasons arrive, so Config is filled before
         // the selection loop runs.
-        viewModel.getConfig("NO_PAYMENT_REASON").observe(this, new Observer<List<CustConfig>>() {
+        viewModel.getConfig("NO_PAYMENT_REASON").observe(getViewLifecycleOwner(), new Observer<List<CustConfig>>() {
             @Override
             public void onChanged(List<CustConfig> custConfigs) {
                 spinnerAdapter = new SpinnerAdapter(getActivity(), custConfigs);
                 spinnerReason.setAdapter(spinnerAdapter);
                 Config = custConfigs;
                 viewModel.listencollectionNotPayment();
-                viewModel.collectionsnotpay.observe(CollectionNotPayFragment.this, new Observer<List<CollectionModel>>() {
+                viewModel.collectionsnotpay.observe(getViewLifecycleOwner(), new Observer<List<CollectionModel>>() {
                     @Override
                     public void onChanged(List<CollectionModel> collectionModel) {
                         if(collectionModel.size()>0) {
