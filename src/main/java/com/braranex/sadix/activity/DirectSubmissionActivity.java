@@ -254,7 +254,7 @@ public class DirectSubmissionActivity extends AppCompatActivity {
                 // ',' for grouping and '.' for decimals so the splits work. For 1500000.5: "%,.1f"
                 // gives "1,500,000.5", the fraction "5" survives, and the result is "1,500,000.5".
                 // For 2500.0: "2,500.0", the fraction becomes "0", and the result is "2,500.0".
-                String hehe = String.valueOf(Double.valueOf("0." + String.valueOf(seperator).split("\\.")[1])).split("\\.")[1];
+                String hehe = String.valueOf(seperator).split("\\.")[1].replaceAll("(?<=\\d)0+$", "");
                 String seperator1 = String.valueOf(seperator).split("\\.")[0];
 
                 ((TextView) row.findViewById(R.id.CR_limit)).setText(seperator1 + "." + hehe);

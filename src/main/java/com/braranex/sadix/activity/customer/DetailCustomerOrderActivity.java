@@ -235,7 +235,7 @@ public class DetailCustomerOrderActivity extends AppCompatActivity implements Ad
                 // fraction "0" back into "0", so the result stays "1,000.0".
                 String valueLimit = String.format(Locale.US, "%,." + String.valueOf(temporaryValue).split("\\.")[1].length() + "f", Double.valueOf(entity.CLCredit));
                 // integer part keeps its grouping, fraction part loses trailing zeros
-                valueLimit = String.valueOf(valueLimit).split("\\.")[0] + "." + String.valueOf(Double.valueOf("0." + String.valueOf(valueLimit).split("\\.")[1])).split("\\.")[1];
+                valueLimit = String.valueOf(valueLimit).split("\\.")[0] + "." + String.valueOf(valueLimit).split("\\.")[1].replaceAll("(?<=\\d)0+$", "");
                 ((TextView) temp.findViewById(R.id.CR_limit)).setText(valueLimit);
                 CustPrinciple custPrinciple = customerRepository.getPrinciplebyIdprinciple(String.valueOf(entity.CLid), CustomerID);
                 // The TOP and max invoice lines only appear when the customer has a stored record

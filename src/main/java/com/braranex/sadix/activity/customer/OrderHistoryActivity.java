@@ -290,10 +290,10 @@ public class OrderHistoryActivity extends AppCompatActivity {
                 // two digits, and formats to "1,234,567.25". Locale.US fixes the comma as grouping
                 // and the dot as decimal separator, which the splits below rely on.
                 String crLimit = String.format(Locale.US, "%,." + crLimitString.split("\\.")[1].length() + "f", pre.CLCredit);
-                // Re-parsing "0." plus the fraction drops trailing zeros but keeps at least one
-                // digit. For example 1.5E7 prints as "1.5E7", giving width 3 and "15,000,000.000",
-                // and the fraction "000" becomes "0". The shown result is then "15,000,000.0".
-                String kosog = String.valueOf(Double.valueOf("0." + crLimit.split("\\.")[1])).split("\\.")[1];
+                // Trailing zeros are dropped from the fraction, but at least one digit is left. For
+                // example 1.5E7 prints as "1.5E7", giving width 3 and "15,000,000.000", and the
+                // fraction "000" becomes "0". The shown result is then "15,000,000.0".
+                String kosog = crLimit.split("\\.")[1].replaceAll("(?<=\\d)0+$", "");
                 crLimit = crLimit.split("\\.")[0];
                 ((TextView) trSie.findViewById(R.id.CR_limit)).setText(crLimit + "." + kosog);
 

@@ -182,9 +182,9 @@ public class ShowPhotoActivity extends AppCompatActivity {
                 // on. The fraction digit count is taken from the value's string form. Example:
                 // 1500000.25 gives "%,.2f", which formats as 1,500,000.25.
                 String cr = String.format(Locale.US, "%,." + crLimit.split("\\.")[1].length() + "f", clPrinciples.CLCredit);
-                // The fraction is reparsed as a double and printed again. Example: 0.25 prints
-                // back as "0.25", giving "25". A zero fraction comes back as "0", not empty.
-                String crLimitAfterDot = String.valueOf(Double.valueOf("0." + cr.split("\\.")[1])).split("\\.")[1];
+                // Trailing zeros are dropped from the fraction. Example: "25" stays "25". A zero
+                // fraction comes back as "0", not empty.
+                String crLimitAfterDot = cr.split("\\.")[1].replaceAll("(?<=\\d)0+$", "");
                 String crLimitBeforeDot = cr.split("\\.")[0];
                 cr = crLimitBeforeDot + "." + crLimitAfterDot;
                 ((TextView) row.findViewById(R.id.CR_limit)).setText(cr);

@@ -229,14 +229,14 @@ public class SalesTargetActivity extends AppCompatActivity {
             RemainingView.setText(String.valueOf(cl.CLBalance));
 
             // The limit keeps as many decimals as its string form has. Trailing zeros are dropped
-            // by reparsing the fraction. Example: 1234567.5 gives "%,.1f", which yields
+            // from the fraction. Example: 1234567.5 gives "%,.1f", which yields
             // "1,234,567.5"; "0.5" gives "5", so the result is "1,234,567.5". 1000.0 gives
             // "1,000.0".
             String strCredit = cl.CLCredit + "";
             int digit = strCredit.split("\\.")[1].length();
             String fOut = "%,." + digit + "f";
             String out = String.format(Locale.US, fOut, Double.valueOf(cl.CLCredit));
-            String digitOut = String.valueOf(Double.valueOf("0." + out.split("\\.")[1])).split("\\.")[1];
+            String digitOut = out.split("\\.")[1].replaceAll("(?<=\\d)0+$", "");
             String intOut = out.split("\\.")[0];
 
             String lastString = intOut + "." + digitOut;

@@ -42,7 +42,7 @@ public abstract class CollectionPayAdapter extends RecyclerView.Adapter<Collecti
     @Override
     public CollectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_collection_pay, null );
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_collection_pay, parent, false);
 
 
         return new CollectionViewHolder(view);
@@ -118,9 +118,8 @@ public abstract class CollectionPayAdapter extends RecyclerView.Adapter<Collecti
 
             String val = String.format(Locale.US ,"%,." + String.valueOf(v).split("\\.")[1].length() + "f", v);
 
-            // Reading the fraction back as a double drops trailing zeros but leaves at least one
-            // digit.
-            String string = String.valueOf(Double.valueOf("0."+ val.split("\\.")[1])).split("\\.")[1];
+            // Trailing zeros are dropped from the fraction, but at least one digit is left.
+            String string = val.split("\\.")[1].replaceAll("(?<=\\d)0+$", "");
 
             val = val.split("\\.")[0];
 
