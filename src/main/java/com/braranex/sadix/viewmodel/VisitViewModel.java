@@ -11685,6 +11685,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
      * so observers never hold live Realm objects.
      */
     public void listenCollectionData() {
+        if (collectionsRealm != null && !realmUI.isClosed()) collectionsRealm.removeAllChangeListeners();
         collectionsRealm = realmUI
                 .where(CollectionModel.class)
                 .equalTo("CommonID", commonModel.realmGet$CommonID())

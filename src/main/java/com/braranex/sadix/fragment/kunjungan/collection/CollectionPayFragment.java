@@ -100,9 +100,10 @@ public class CollectionPayFragment extends Fragment {
 
     public void setupData() {
         list.setAdapter(adapter);
-        // The observer is tied to this fragment's lifecycle and is registered before the data is
+        // The observer is tied to this fragment's view lifecycle and is registered before the data is
         // requested.
-        viewModel.collections.observe(CollectionPayFragment.this, new Observer<List<CollectionModel>>() {
+        viewModel.collections.removeObservers(getViewLifecycleOwner());
+        viewModel.collections.observe(getViewLifecycleOwner(), new Observer<List<CollectionModel>>() {
             @Override
             public void onChanged(List<CollectionModel> collectionModels) {
                 adapter.setData(collectionModels);
