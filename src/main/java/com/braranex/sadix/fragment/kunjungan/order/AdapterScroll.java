@@ -71,7 +71,7 @@ public class AdapterScroll extends RecyclerView.Adapter<AdapterScroll.ViewHolder
             viewHolder.txtData.setTypeface(viewHolder.txtData.getTypeface(), Typeface.BOLD);
         }else {
             viewHolder.card.setCardBackgroundColor(context.getResources().getColor(R.color.light_grey));
-            viewHolder.txtData.setTypeface(viewHolder.txtData.getTypeface(), Typeface.NORMAL);
+            viewHolder.txtData.setTypeface(Typeface.create(viewHolder.txtData.getTypeface(), Typeface.NORMAL));
         }
     }
 
