@@ -93,8 +93,9 @@ public class BonusDialogFragment extends DialogFragment {
         });
         btnOk.setOnClickListener(view -> {
             // Drops every R, p, comma and period, so "12.500" is saved as 12500. An empty field
-            // makes parseDouble throw.
-            discountPromoResult.realmSet$price(Double.parseDouble(etHarga.getText().toString().replaceAll("[Rp,.]","")));
+            // is saved as 0.
+            String harga = etHarga.getText().toString().replaceAll("[Rp,.]","");
+            discountPromoResult.realmSet$price(Double.parseDouble(harga.isEmpty()?"0":harga));
             viewModel.doneDiscountResult(discountPromoResult);
             viewModel.checkeddiskon.setValue(true);
             dismiss();
@@ -132,7 +133,7 @@ public class BonusDialogFragment extends DialogFragment {
                 txtProductName.setText(discountPromoResult.realmGet$SkuName()+"");
             }
             txtProductQty.setText(discountPromoResult.realmGet$DiscountResultValue()+"");
-            etHarga.setText(discountPromoResult.realmGet$price()+"");
+            etHarga.setText(NumberFormat.getNumberInstance(Util.localeID).format(discountPromoResult.realmGet$price()));
         }
 
         etHarga.addTextChangedListener(new TextWatcher() {
