@@ -180,9 +180,9 @@ public class BonusDialogFragment87 extends DialogFragment {
             public void onClick(View v) {
                 // The character class strips every 'R', 'p', comma and dot one by one, so
                 // "Rp1.500" becomes "1500" and parses as 1500.0. A dot inside the number is
-                // removed too. Text that is empty after stripping makes parseDouble throw
-                // NumberFormatException.
-                discountPromoResult.realmSet$price(Double.parseDouble(et_price_bonus.getText().toString().replaceAll("[Rp,.]","")));
+                // removed too. Text that is empty after stripping is saved as 0.
+                String harga = et_price_bonus.getText().toString().replaceAll("[Rp,.]","");
+                discountPromoResult.realmSet$price(Double.parseDouble(harga.isEmpty()?"0":harga));
                 viewModel.doneDiscountResult(discountPromoResult);
                 viewModel.checkeddiskon.setValue(true);
                 dismiss();
@@ -395,9 +395,9 @@ public class BonusDialogFragment87 extends DialogFragment {
                     if (DiscountPromoItemList.get(i).SkuId != 0) {
                         Sku skuModel = viewModel.skuRepository.getSkuByIdNoLiveData(DiscountPromoItemList.get(i).SkuId + "");
                         if (skuModel != null) {
-                            text = "\u2022 " + text + skuModel.SKUCODE + " |  PRODUCT " + skuModel.ProductName;
+                            text = text + "\u2022 " + skuModel.SKUCODE + " |  PRODUCT " + skuModel.ProductName;
                         } else {
-                            text = "\u2022 " + text + DiscountPromoItemList.get(i).SkuId + " |  PRODUCT NOF FOUND";
+                            text = text + "\u2022 " + DiscountPromoItemList.get(i).SkuId + " |  PRODUCT NOF FOUND";
                         }
                         text = text + " " + DiscountPromoItemList.get(i).CONDITION;
                         text = text + " " + DiscountPromoItemList.get(i).QTY;
@@ -408,10 +408,10 @@ public class BonusDialogFragment87 extends DialogFragment {
                     if (DiscountPromoItemList.get(i).SkuId == 0) {
                         GroupSKU groupSKU = viewModel.skuRepository.getGroupBySku(DiscountPromoItemList.get(i).GroupProductId);
                         if (groupSKU != null) {
-                            text = "\u2022 " + text + DiscountPromoItemList.get(i).GroupProductId + " |  GROUP " + groupSKU.GroupName;
+                            text = text + "\u2022 " + DiscountPromoItemList.get(i).GroupProductId + " |  GROUP " + groupSKU.GroupName;
                         } else {
 
-                            text = "\u2022 " + text + DiscountPromoItemList.get(i).GroupProductId + " |  GROUP NOT FOUND ";
+                            text = text + "\u2022 " + DiscountPromoItemList.get(i).GroupProductId + " |  GROUP NOT FOUND ";
                         }
                         text = text + " " + DiscountPromoItemList.get(i).CONDITION;
                         text = text + " " + DiscountPromoItemList.get(i).QTY;
@@ -498,9 +498,9 @@ public class BonusDialogFragment87 extends DialogFragment {
                     if (DiscountPromoItemList.get(i).SkuId != 0) {
                         Sku skuModel = viewModel.skuRepository.getSkuByIdNoLiveData(DiscountPromoItemList.get(i).SkuId + "");
                         if (skuModel != null) {
-                            text = "\u2022 " + text + skuModel.SKUCODE + " |  PRODUCT " + skuModel.ProductName;
+                            text = text + "\u2022 " + skuModel.SKUCODE + " |  PRODUCT " + skuModel.ProductName;
                         } else {
-                            text = "\u2022 " + text + DiscountPromoItemList.get(i).SkuId + " |  PRODUCT NOF FOUND";
+                            text = text + "\u2022 " + DiscountPromoItemList.get(i).SkuId + " |  PRODUCT NOF FOUND";
                         }
                         text = text + " " + DiscountPromoItemList.get(i).CONDITION;
                         text = text + " " + DiscountPromoItemList.get(i).QTY;
@@ -515,10 +515,10 @@ public class BonusDialogFragment87 extends DialogFragment {
                     if (DiscountPromoItemList.get(i).SkuId == 0) {
                         GroupSKU groupSKU = viewModel.skuRepository.getGroupBySku(DiscountPromoItemList.get(i).GroupProductId);
                         if (groupSKU != null) {
-                            text = "\u2022 " + text + DiscountPromoItemList.get(i).GroupProductId + " |  GROUP " + groupSKU.GroupName;
+                            text = text + "\u2022 " + DiscountPromoItemList.get(i).GroupProductId + " |  GROUP " + groupSKU.GroupName;
                         } else {
 
-                            text = "\u2022 " + text + DiscountPromoItemList.get(i).GroupProductId + " |  GROUP NOT FOUND ";
+                            text = text + "\u2022 " + DiscountPromoItemList.get(i).GroupProductId + " |  GROUP NOT FOUND ";
                         }
                         // Group rows here carry only the logical operator, without condition or
                         // quantity. The quantity for the groups is the promo's MinQty added below.
@@ -611,9 +611,9 @@ public class BonusDialogFragment87 extends DialogFragment {
                     if (DiscountPromoItemList.get(i).SkuId != 0) {
                         Sku skuModel = viewModel.skuRepository.getSkuByIdNoLiveData(DiscountPromoItemList.get(i).SkuId + "");
                         if (skuModel != null) {
-                            text = "\u2022 " + text + skuModel.SKUCODE + " |  PRODUCT " + skuModel.ProductName;
+                            text = text + "\u2022 " + skuModel.SKUCODE + " |  PRODUCT " + skuModel.ProductName;
                         } else {
-                            text = "\u2022 " + text + DiscountPromoItemList.get(i).SkuId + " |  PRODUCT NOF FOUND";
+                            text = text + "\u2022 " + DiscountPromoItemList.get(i).SkuId + " |  PRODUCT NOF FOUND";
                         }
                         text = text + " " + DiscountPromoItemList.get(i).CONDITION;
                         // NOMINAL gets an "Rp" prefix and goes through Util.getSeperator for
@@ -628,10 +628,10 @@ public class BonusDialogFragment87 extends DialogFragment {
                     if (DiscountPromoItemList.get(i).SkuId == 0) {
                         GroupSKU groupSKU = viewModel.skuRepository.getGroupBySku(DiscountPromoItemList.get(i).GroupProductId);
                         if (groupSKU != null) {
-                            text = "\u2022 " + text + DiscountPromoItemList.get(i).GroupProductId + " |  GROUP " + groupSKU.GroupName;
+                            text = text + "\u2022 " + DiscountPromoItemList.get(i).GroupProductId + " |  GROUP " + groupSKU.GroupName;
                         } else {
 
-                            text = "\u2022 " + text + DiscountPromoItemList.get(i).GroupProductId + " |  GROUP NOT FOUND ";
+                            text = text + "\u2022 " + DiscountPromoItemList.get(i).GroupProductId + " |  GROUP NOT FOUND ";
                         }
                         text = text + " " + DiscountPromoItemList.get(i).CONDITION;
                         text = text + " Rp " + Util.getSeperator(String.valueOf(DiscountPromoItemList.get(i).NOMINAL));
@@ -714,9 +714,9 @@ public class BonusDialogFragment87 extends DialogFragment {
                     if (DiscountPromoItemList.get(i).SkuId != 0) {
                         Sku skuModel = viewModel.skuRepository.getSkuByIdNoLiveData(DiscountPromoItemList.get(i).SkuId + "");
                         if (skuModel != null) {
-                            text = "\u2022 " + text + skuModel.SKUCODE + " |  PRODUCT " + skuModel.ProductName;
+                            text = text + "\u2022 " + skuModel.SKUCODE + " |  PRODUCT " + skuModel.ProductName;
                         } else {
-                            text = "\u2022 " + text + DiscountPromoItemList.get(i).SkuId + " |  PRODUCT NOF FOUND";
+                            text = text + "\u2022 " + DiscountPromoItemList.get(i).SkuId + " |  PRODUCT NOF FOUND";
                         }
                         text = text + " " + DiscountPromoItemList.get(i).CONDITION;
                         // NOMINAL is printed as is, without the "Rp" prefix or the separator.
@@ -730,10 +730,10 @@ public class BonusDialogFragment87 extends DialogFragment {
                     if (DiscountPromoItemList.get(i).SkuId == 0) {
                         GroupSKU groupSKU = viewModel.skuRepository.getGroupBySku(DiscountPromoItemList.get(i).GroupProductId);
                         if (groupSKU != null) {
-                            text = "\u2022 " + text + DiscountPromoItemList.get(i).GroupProductId + " |  GROUP " + groupSKU.GroupName;
+                            text = text + "\u2022 " + DiscountPromoItemList.get(i).GroupProductId + " |  GROUP " + groupSKU.GroupName;
                         } else {
 
-                            text = "\u2022 " + text + DiscountPromoItemList.get(i).GroupProductId + " |  GROUP NOT FOUND ";
+                            text = text + "\u2022 " + DiscountPromoItemList.get(i).GroupProductId + " |  GROUP NOT FOUND ";
                         }
                         text = text + " " + DiscountPromoItemList.get(i).CONDITION;
                         text = text + " " + DiscountPromoItemList.get(i).NOMINAL;
