@@ -74,7 +74,7 @@ public class BonusFragment extends Fragment {
         };
         viewModel.listenDiscountResult();
         // Each emission replaces the whole list and sets the adapter on the RecyclerView again.
-        viewModel.discountPromoResult.observe(this, list -> {
+        viewModel.discountPromoResult.observe(getViewLifecycleOwner(), list -> {
             adapter.setData(list);
             this.list.setAdapter(adapter);
         });
