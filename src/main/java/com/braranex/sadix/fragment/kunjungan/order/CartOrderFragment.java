@@ -85,7 +85,7 @@ public class CartOrderFragment extends Fragment {
                     intent.putExtra("PrincipleID", CartOrderFragment.this.viewModel.selectedPrincipleID.getValue());
                 }
                 // The order listener is torn down before leaving; onActivityResult restarts it
-                // with listenOrder() only when the result is RESULT_OK.
+                // with listenOrder() whatever the result is.
                 CartOrderFragment.this.viewModel.destroyListener();
                 startActivityForResult(intent, 9);
             }
@@ -94,7 +94,7 @@ public class CartOrderFragment extends Fragment {
         recProduct.setAdapter(adapter);
         // The adapter gets the whole cart list on each emission; the observer is registered before
         // getCartOrder() starts the load.
-        viewModel.orderOnCart.observe(this, adapter::addAll);
+        viewModel.orderOnCart.observe(getViewLifecycleOwner(), adapter::addAll);
         viewModel.getCartOrder();
 
     }
@@ -146,6 +146,9 @@ public class CartOrderFragment extends Fragment {
                 }
                 Log.d("listenOrder", "running1");
                 // The order listener is restarted after any promo removal above.
+                viewModel.listenOrder();
+            } else {
+                viewModel.openRealm();
                 viewModel.listenOrder();
             }
         }
