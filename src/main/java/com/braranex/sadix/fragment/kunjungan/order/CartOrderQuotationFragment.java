@@ -194,7 +194,7 @@ public class CartOrderQuotationFragment extends Fragment {
         };
 
         recOrder.setAdapter(adapter);
-        viewModel.orders.observe(this, list -> {
+        viewModel.orders.observe(getViewLifecycleOwner(), list -> {
             adapter.addAll(list);
         });
         Log.d("listenOrder", "running2");
@@ -202,14 +202,14 @@ public class CartOrderQuotationFragment extends Fragment {
         // Called after the orders observer is registered, so the loaded list reaches the adapter.
         viewModel.listenOrder();
         // All three totals use Util.CURRENCY_FORMAT.
-        viewModel.sumPpn.observe(this, val -> txtPpn.setText(Util.CURRENCY_FORMAT.format(val)));
-        viewModel.sumPrice.observe(this, val -> txtTotal.setText(Util.CURRENCY_FORMAT.format(val)));
-        viewModel.sumSubtotal.observe(this, val -> txtSubtotal.setText(Util.CURRENCY_FORMAT.format(val)));
-        viewModel.orderInfo.observe(this, info -> txtInfoOrder.setText(info));
+        viewModel.sumPpn.observe(getViewLifecycleOwner(), val -> txtPpn.setText(Util.CURRENCY_FORMAT.format(val)));
+        viewModel.sumPrice.observe(getViewLifecycleOwner(), val -> txtTotal.setText(Util.CURRENCY_FORMAT.format(val)));
+        viewModel.sumSubtotal.observe(getViewLifecycleOwner(), val -> txtSubtotal.setText(Util.CURRENCY_FORMAT.format(val)));
+        viewModel.orderInfo.observe(getViewLifecycleOwner(), info -> txtInfoOrder.setText(info));
 
         // LiveData hands its last value to each new observer, so a stored true opens the search
         // screen again whenever this observer is attached.
-        viewModel.gotoSearch.observe(this,gotoSearch -> {
+        viewModel.gotoSearch.observe(getViewLifecycleOwner(),gotoSearch -> {
             if (gotoSearch){
                 gotoSearch();
             }
