@@ -212,8 +212,8 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
             discuntName.setText(promo.DiscountPromoName);
             setupExpanded(RLAYOUT, LLDetail, show_detail, "close");
 
-            // Handled type codes are 1, 2, 3, 5 and 6. Any other code sets only the type label and
-            // does not write the description or result views.
+            // Handled type codes are 1, 2, 3, 5 and 6. Any other code sets the type label and
+            // clears the description and result views.
             if (promo.DiscountPromoType == 1) {
                 discuntType.setText("Discount Minimal Order");
                 // This lookup and the other repository and SKU lookups in bindWith run
@@ -399,12 +399,13 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
                             }
                         }
                     }
-                    // When the item list is empty, this type sets only the description, because
-                    // the result text is built only when items exist. Types 3, 5 and 6 build the
-                    // result either way.
+                    // When the item list is empty, this type sets the description and clears the
+                    // result, because the result text is built only when items exist. Types 3, 5
+                    // and 6 build the result either way.
                     discuntResult.setText(descnyaResult);
                 }else{
                     discuntDesk.setText("item discount not set");
+                    discuntResult.setText("");
                 }
 
             } else if (promo.DiscountPromoType == 3) {
@@ -727,6 +728,8 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
           discuntResult.setText(descnyaResult);
         } else {
             discuntType.setText("Type "+promo.DiscountPromoType);
+            discuntDesk.setText("");
+            discuntResult.setText("");
         }
 
             // Re-enabled on every bind because a recycled row may have been disabled by the
