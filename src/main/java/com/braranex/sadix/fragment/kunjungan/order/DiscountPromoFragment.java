@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,7 @@ public class DiscountPromoFragment extends Fragment {
      */
     int position = -1;
     boolean isShow = false;
+    private LiveData<?> promoSource;
 
     public static DiscountPromoFragment newInstance() {
         DiscountPromoFragment fragment = new DiscountPromoFragment();
@@ -88,6 +90,7 @@ public class DiscountPromoFragment extends Fragment {
                     adapter.updateItemtrue(position);
                     dialogInterface.dismiss();
                 })
+                .setOnCancelListener(dialogInterface -> adapter.updateItemtrue(position))
                 .create();
 
         dialog.show();
@@ -131,7 +134,7 @@ public class DiscountPromoFragment extends Fragment {
         // The promo list is fetched again with "%%", the pattern with no filter text, each time
         // the cart emits.
         viewModel.orderOnCart.observe(this, list -> {
-            viewModel.discountPromoList("%%").observe(this, it -> adapter.setData(it));
+            trackPromoSource(viewModel.discountPromoList("%%")).observe(this, it -> adapter.setData(it));
         });
 
         btnSearch.setOnClickListener(view1 -> submitSearch());
@@ -160,7 +163,15 @@ public class DiscountPromoFragment extends Fragment {
     private void submitSearch() {
         // The input is wrapped in % on both sides. Empty input gives "%%", the same pattern as the
         // unfiltered list.
-        viewModel.discountPromoList("%" + etSearch.getText().toString() + "%").observe(this, it -> adapter.setData(it));
+        trackPromoSource(viewModel.discountPromoList("%" + etSearch.getText().toString() + "%")).observe(this, it -> adapter.setData(it));
+    }
+
+    private <T extends LiveData<?>> T trackPromoSource(T source) {
+        if (promoSource != null) {
+            promoSource.removeObservers(this);
+        }
+        promoSource = source;
+        return source;
     }
 
     private void showDialogBonus(DiscountPromo item,List<DiscountListSKu> list){
