@@ -168,7 +168,7 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
         };
 
         recProduct.setAdapter(adapterOrder);
-        viewModel.orderOnCart.observe(this, d -> {
+        viewModel.orderOnCart.observe(getViewLifecycleOwner(), d -> {
             adapterOrder.addAll(d);
         });
         // Triggers the initial cart load that the orderOnCart observer above receives.
@@ -189,7 +189,7 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
         Log.d("discountResultListener", "RUUNING BOnus Fragment");
 
         // The adapter is reattached on every emission, together with the new data.
-        viewModel.discountPromoResult.observe(this, rs -> {
+        viewModel.discountPromoResult.observe(getViewLifecycleOwner(), rs -> {
             adapterBonus.setData(rs);
             list.setAdapter(adapterBonus);
 
@@ -235,11 +235,11 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
         recyclereturn.setAdapter(adapterReturn);
         recycleEmbalasse.setAdapter(adapterEmbalasse);
 
-        viewModel.returnLive.observe(this, rw -> {
+        viewModel.returnLive.observe(getViewLifecycleOwner(), rw -> {
             adapterReturn.setData(rw);
         });
 
-        viewModel.EmbalasseLive.observe(this, rw -> {
+        viewModel.EmbalasseLive.observe(getViewLifecycleOwner(), rw -> {
             adapterEmbalasse.setData(rw);
         });
 
@@ -249,9 +249,9 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
         viewModel.listenEMbalasse();
 
 
-        // Maps the scroll position to a highlighted tab. Above the bonus card gives 0, above the
-        // return card gives 1, anything lower gives 2. The mapping is skipped while a tab click is
-        // driving the scroll.
+        // Maps the scroll position to a highlighted tab. Above the bonus card gives 0, then 1 until
+        // the return card, 2 until the embalasse card and 3 below it; a hidden card ends no range.
+        // The mapping is skipped while a tab click is driving the scroll.
         nestedScrooll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
@@ -261,10 +261,12 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
                 if (!clickStatus) {
                     if (scroll < CardBonus.getTop()) {
                         testAdapter.setIndeks(0);
-                    } else if (scroll < CardReturn.getTop()) {
+                    } else if (CardReturn.getVisibility() != View.VISIBLE || scroll < CardReturn.getTop()) {
                         testAdapter.setIndeks(1);
-                    } else {
+                    } else if (CardEmbalasse.getVisibility() != View.VISIBLE || scroll < CardEmbalasse.getTop()) {
                         testAdapter.setIndeks(2);
+                    } else {
+                        testAdapter.setIndeks(3);
                     }
 
                 }
@@ -358,9 +360,6 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
                 @Override
                 public void run() {
                     nestedScrooll.smoothScrollTo(0, CardOrder.getTop());
-                    // The flag is cleared inside the posted runnable, right after the scroll
-                    // starts.
-                    clickStatus = false;
                 }
 
             });
@@ -371,7 +370,6 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
                 @Override
                 public void run() {
                     nestedScrooll.smoothScrollTo(0, CardBonus.getTop());
-                    clickStatus = false;
                 }
 
             });
@@ -382,7 +380,6 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
                 @Override
                 public void run() {
                     nestedScrooll.smoothScrollTo(0, CardReturn.getTop());
-                    clickStatus = false;
                 }
 
             });
@@ -393,12 +390,14 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
                 @Override
                 public void run() {
                     nestedScrooll.smoothScrollTo(0, CardEmbalasse.getTop());
-                    clickStatus = false;
                 }
 
             });
         }
 
+        // The flag is cleared once the smooth scroll (250 ms) has ended, so the scroll events of
+        // the animation do not move the tapped tab's highlight.
+        nestedScrooll.postDelayed(() -> clickStatus = false, 300);
     }
 
 
@@ -445,18 +444,20 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 9 matches the one used when opening DetailSkuActivity. Only an OK result
+        // Request code 9 matches the one used when opening DetailSkuActivity. Any result
         // reopens the Realm and restarts the order listener that was torn down with
         // destroyListener before leaving.
-        if (requestCode == 9 && resultCode == Activity.RESULT_OK) {
-            viewModel.diizinkan.setValue(true);
+        if (requestCode == 9) {
+            if (resultCode == Activity.RESULT_OK) {
+                viewModel.diizinkan.setValue(true);
+            }
             viewModel.openRealm();
 
             //DICAR PROMO_ID yang diovveride dan  hapus dr align
             int isOveriding = Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(87));
-            // Runs only when module 87 has value 2. Promo IDs that the detail screen overrode are
-            // then removed from the applied discounts.
-            if (isOveriding == 2) {
+            // Runs only on an OK result when module 87 has value 2. Promo IDs that the detail
+            // screen overrode are then removed from the applied discounts.
+            if (resultCode == Activity.RESULT_OK && isOveriding == 2) {
                 Integer promo_override_1 = data.getIntExtra("promoID_1", 0);
                 Integer promo_override_2 = data.getIntExtra("promoID_2", 0);
 
