@@ -116,6 +116,7 @@ public class ReturnFragmentDialog extends DialogFragment {
         if (requestCode == 3) {
             if (resultCode == Activity.RESULT_OK) {
                 String result = data.getStringExtra("data");
+                id = 0;
                 mPager.setCurrentItem(0);
                 viewModel.selectedSkuId = result;
                 viewModel.showDialogReturn.setValue(true);
@@ -177,7 +178,7 @@ public class ReturnFragmentDialog extends DialogFragment {
 
     /**
      * Runs from onViewCreated and again on every onResume. Each run installs a new pager adapter
-     * and reselects the page chosen by the KEY argument.
+     * and reselects the page held in id, which starts from the KEY argument.
      */
     private void initTab() {
         btn_close.setOnClickListener(v -> dismiss());

@@ -94,6 +94,7 @@ public class ReturnFragment extends Fragment {
             if (resultCode==RESULT_OK){
                 String resultData = data.getStringExtra("data");
                 // The picked SKU is handled on page 0, so the pager moves there first.
+                viewModel.lastVisitReturn.setValue(1);
                 mPager.setCurrentItem(0);
                 // selectedSkuId is assigned before showDialogReturn fires because setValue
                 // notifies active observers at once, and they read the id then.
