@@ -130,16 +130,16 @@ public class TakingOrder3Fragment extends Fragment {
         } else {
             list.setAdapter(adapter);
         }
-        viewModel.TOTALPRICE.observe(this, d -> {
+        viewModel.TOTALPRICE.observe(getViewLifecycleOwner(), d -> {
             txtTotalPrice.setText(Util.CURRENCY_FORMAT.format(viewModel.getTotalPrice(d)));
         });
-        viewModel.PRICE.observe(this, d -> {
+        viewModel.PRICE.observe(getViewLifecycleOwner(), d -> {
             txtPrice.setText(Util.CURRENCY_FORMAT.format(viewModel.getTotalPrice(d)));
         });
-        viewModel.QTY.observe(this, s -> {
+        viewModel.QTY.observe(getViewLifecycleOwner(), s -> {
             txtQtyTotal.setText(s);
         });
-        viewModel.DISCOUNT.observe(this, d -> {
+        viewModel.DISCOUNT.observe(getViewLifecycleOwner(), d -> {
             // Only a zero or negative discount is written back into the field. Positive values
             // leave the user's text alone.
             if (d <= 0) {
