@@ -479,7 +479,11 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
             }
 
             Log.d("listenOrder", "running3");
-            viewModel.listenOrder();
+            if (viewModel.isPrinciple) {
+                viewModel.listenOrderPerPrinciple();
+            } else {
+                viewModel.listenOrder();
+            }
         }
     }
 

@@ -170,27 +170,27 @@ public class TakingOrderFragment extends Fragment {
         }
 
 
-        viewModel.TOTALPRICE.observe(this, d -> {
+        viewModel.TOTALPRICE.observe(getViewLifecycleOwner(), d -> {
             // The principle is read at each emission, so totals follow the current selection.
             // Amounts are formatted as currency in Util.localeID.
             String parseResult = NumberFormat.getCurrencyInstance(Util.localeID).format(viewModel.getTotalPriceByPrinciple(d, viewModel.selectedPrincipleID.getValue()));
             txtTotalPrice.setText(parseResult);
         });
-        viewModel.PRICE.observe(this, d -> {
+        viewModel.PRICE.observe(getViewLifecycleOwner(), d -> {
             String parseResult = NumberFormat.getCurrencyInstance(Util.localeID).format(viewModel.getTotalPriceByPrinciple(d, viewModel.selectedPrincipleID.getValue()));
             txtPrice.setText(parseResult);
         });
-        viewModel.QTY.observe(this, s -> {
+        viewModel.QTY.observe(getViewLifecycleOwner(), s -> {
             txtTotalQty.setText(s);
         });
-        viewModel.DISCOUNT.observe(this, d -> {
+        viewModel.DISCOUNT.observe(getViewLifecycleOwner(), d -> {
             // Only a zero or negative discount is written back. A positive value never overwrites
             // what the user typed.
             if (d <= 0) {
                 etDiscount.setText("0");
             }
         });
-        viewModel.isDiscountHeaderApplied.observe(this, isApplied -> {
+        viewModel.isDiscountHeaderApplied.observe(getViewLifecycleOwner(), isApplied -> {
             // Once a header discount is applied, the field is locked against further edits.
             if (isApplied) {
                 etDiscount.setEnabled(false);
@@ -205,7 +205,7 @@ public class TakingOrderFragment extends Fragment {
 
         // The observer is registered before the check, so whatever the check publishes reaches
         // throughDetailPage.
-        viewModel.dataNavigationLive.observe(this, data -> {
+        viewModel.dataNavigationLive.observe(getViewLifecycleOwner(), data -> {
             throughDetailPage(data);
         });
 
@@ -216,7 +216,7 @@ public class TakingOrderFragment extends Fragment {
 
     /**
      * The order listener is destroyed before leaving; the request-9 result reopens the Realm and
-     * calls listenOrder again. This path passes the isCanvas argument, while the search path uses
+     * restarts the order listener. This path passes the isCanvas argument, while the search path uses
      * viewModel.isCanvass.
      */
     private void throughDetailPage(String skuID) {
@@ -225,6 +225,10 @@ public class TakingOrderFragment extends Fragment {
         intent.putExtra("IS_CANVASS", isCanvas);
         intent.putExtra("SKUID", skuID);
         intent.putExtra("key_CustId", viewModel.customer.getValue().CustId);
+        intent.putExtra("isprinciple", viewModel.isPrinciple);
+        if (viewModel.isPrinciple) {
+            intent.putExtra("PrincipleID", viewModel.selectedPrincipleID.getValue());
+        }
         viewModel.destroyListener();
         startActivityForResult(intent, 9);
     }
@@ -397,13 +401,13 @@ public class TakingOrderFragment extends Fragment {
             viewModel.destroyListener();
             startActivityForResult(intent, 9);
         }
-        if (requestCode == 9 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 9) {
             viewModel.diizinkan.setValue(true);
             viewModel.openRealm();
 
-            // When module 87 has value 2, up to two promos reported by the detail screen are
-            // removed. An ID of 0, the default for a missing extra, means none.
-            if (Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(87)) == 2) {
+            // On an OK result, when module 87 has value 2, up to two promos reported by the detail
+            // screen are removed. An ID of 0, the default for a missing extra, means none.
+            if (resultCode == Activity.RESULT_OK && Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(87)) == 2) {
                 Integer promoId1 = data.getIntExtra("promoID_1", 0);
                 Integer promoId2 = data.getIntExtra("promoID_2", 0);
 
@@ -419,7 +423,11 @@ public class TakingOrderFragment extends Fragment {
             }
 
             Log.d("listenOrder", "running5");
-            viewModel.listenOrder();
+            if (viewModel.isPrinciple) {
+                viewModel.listenOrderPerPrinciple();
+            } else {
+                viewModel.listenOrder();
+            }
         }
     }
 
