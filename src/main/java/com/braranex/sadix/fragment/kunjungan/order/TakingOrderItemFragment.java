@@ -81,13 +81,13 @@ public class TakingOrderItemFragment extends BaseProductFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 9 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 9) {
             viewModel.diizinkan.setValue(true);
             viewModel.openRealm();
 
-            // With module 87 at value 2, each positive promo ID returned is removed. An ID of 0
-            // means none.
-            if (Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(87)) == 2) {
+            // On an OK result with module 87 at value 2, each positive promo ID returned is
+            // removed. An ID of 0 means none.
+            if (resultCode == Activity.RESULT_OK && Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(87)) == 2) {
                 Integer promoId1 = data.getIntExtra("promoID_1", 0);
                 Integer promoId2 = data.getIntExtra("promoID_2", 0);
 
@@ -103,7 +103,11 @@ public class TakingOrderItemFragment extends BaseProductFragment {
             }
 
             Log.d("listenOrder", "running7");
-            viewModel.listenOrder();
+            if (viewModel.isPrinciple) {
+                viewModel.listenOrderPerPrinciple();
+            } else {
+                viewModel.listenOrder();
+            }
         }
     }
 }
