@@ -184,12 +184,14 @@ public class TakingOrderTabFragment extends Fragment {
         AtomicBoolean fokusCount = new AtomicBoolean(false);
         AtomicBoolean favCount = new AtomicBoolean(false);
         AtomicBoolean promoCount = new AtomicBoolean(false);
+        AtomicBoolean promoObserved = new AtomicBoolean(false);
+        AtomicBoolean favObserved = new AtomicBoolean(false);
 
         // parseInt throws NumberFormatException if CustomerTypeId is not numeric. The three
         // lookups are nested, so initView runs only after the focus, promo and favourite counts
         // have all arrived.
         viewModel.getFocusCount(Integer.parseInt(customer.CustomerTypeId))
-                .observe(this, integer -> {
+                .observe(getViewLifecycleOwner(), integer -> {
                     if (integer != null && integer > 0) {
                         fokusCount.set(true);
                         rdFokus.setVisibility(View.VISIBLE);
@@ -199,8 +201,11 @@ public class TakingOrderTabFragment extends Fragment {
                     }
                     rdFokus.setText("Focus");
 
+                    if (promoObserved.getAndSet(true)) {
+                        return;
+                    }
                     viewModel.getPromoCount(Integer.parseInt(customer.CustomerTypeId))
-                            .observe(this, integer0 -> {
+                            .observe(getViewLifecycleOwner(), integer0 -> {
                                 if (integer0 != null && integer0 > 0) {
                                     promoCount.set(true);
                                     rdPromo.setVisibility(View.VISIBLE);
@@ -210,8 +215,11 @@ public class TakingOrderTabFragment extends Fragment {
                                 }
                                 rdPromo.setText("Promo");
 
+                                if (favObserved.getAndSet(true)) {
+                                    return;
+                                }
                                 viewModel.getFavoriteSize(customer.CustId)
-                                        .observe(this, integer1 -> {
+                                        .observe(getViewLifecycleOwner(), integer1 -> {
                                             if (integer1 != null && integer1 > 0) {
                                                 Log.wtf("FAVORIT", "AVAILABLE");
                                                 favCount.set(true);
