@@ -104,7 +104,7 @@ public class DialogPacket extends DialogFragment {
                 String qtyStr = s.toString().equals("")?"0":s.toString();
                 int qtyInput = Integer.parseInt(qtyStr);
                 calculatePrice(qtyInput);
-                if(qtyInput>0){
+                if(qtyInput>0 || (qty>0 && s.length()>0)){
                     btnSave.setVisibility(View.VISIBLE);
                 }else {
                     btnSave.setVisibility(View.GONE);
