@@ -93,7 +93,7 @@ public class SelectPacketFragment extends Fragment {
         viewModel.listenPacketList(); // will get result in method below
 
         // Each emission replaces the adapter's whole list.
-        viewModel.packets.observe(this, packetWithItems -> {
+        viewModel.packets.observe(getViewLifecycleOwner(), packetWithItems -> {
             packetAdapter.setDatas(packetWithItems);
 
         });
