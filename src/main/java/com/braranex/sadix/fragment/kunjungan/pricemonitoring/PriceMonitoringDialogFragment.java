@@ -124,6 +124,8 @@ public class PriceMonitoringDialogFragment extends DialogFragment {
                     // An emptied field is rewritten as "0".
                     if (cleanString.isEmpty())
                         cleanString = "0";
+                    if (cleanString.startsWith("."))
+                        cleanString = "0" + cleanString;
                     // For whole values, "1234567" becomes "1,234,567". "12." keeps its trailing
                     // point so a decimal can still be typed, but "12.0" collapses to "12".
                     if (Double.parseDouble(cleanString) % 1 == 0) {
@@ -174,6 +176,8 @@ public class PriceMonitoringDialogFragment extends DialogFragment {
                 if (!s.toString().equals(current)) {
                     if (cleanString.isEmpty())
                         cleanString = "0";
+                    if (cleanString.startsWith("."))
+                        cleanString = "0" + cleanString;
                     if (Double.parseDouble(cleanString) % 1 == 0) {
                         if (cleanString.contains(".")) {
                             if (cleanString.split("\\.").length > 1)
@@ -262,9 +266,9 @@ public class PriceMonitoringDialogFragment extends DialogFragment {
     private void save(PriceMonitoringModel price) {
 
         String bbuy = etBuyPrice.getText().toString().replaceAll("[,]", "");//TODO presisi dari text menjadi long atau integer
-        price.realmSet$BuyPrice(Long.parseLong((bbuy.equals("") ? "0" : bbuy)));
+        price.realmSet$BuyPrice((long) Double.parseDouble((bbuy.equals("") ? "0" : bbuy)));
         String bsell = etSellPrice.getText().toString().replaceAll("[,]", "");
-        price.realmSet$SellPrice(Long.parseLong((bsell.equals("") ? "0" : bsell)));
+        price.realmSet$SellPrice((long) Double.parseDouble((bsell.equals("") ? "0" : bsell)));
         String tempQty = etQty.getText().toString();
         price.realmSet$Qty(Long.parseLong((tempQty.equals("") ? "0" : tempQty)));
         price.realmSet$Note(etNote.getText().toString());
@@ -272,7 +276,7 @@ public class PriceMonitoringDialogFragment extends DialogFragment {
         // 0.
         if (price.realmGet$ProductID() == 0) {
             CustConfig cc = (CustConfig) spinnerLevel.getSelectedItem();
-            price.realmSet$LevelID(cc.ConfigId);
+            price.realmSet$LevelID(cc != null ? cc.ConfigId : 0);
         } else
             price.realmSet$LevelID(0);
 
