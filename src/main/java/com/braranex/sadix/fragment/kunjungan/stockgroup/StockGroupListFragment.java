@@ -73,7 +73,7 @@ public class StockGroupListFragment extends Fragment {
             };
             // Stock listening is started before stockGroupLive is observed.
             viewModel.listenStockGroupOrder();
-            viewModel.stockGroupLive.observe(this, stockGroupModels -> {
+            viewModel.stockGroupLive.observe(getViewLifecycleOwner(), stockGroupModels -> {
                 // A null emission leaves the previous list on screen.
                 if (stockGroupModels != null){
                     orderAdapter.setData(stockGroupModels);
@@ -91,7 +91,7 @@ public class StockGroupListFragment extends Fragment {
             list.setAdapter(adapter);
 
             // Each new paged list is diffed through DIFF_CALLBACK rather than fully redrawn.
-            viewModel.groupSKU.observe(this, adapter::submitList);
+            viewModel.groupSKU.observe(getViewLifecycleOwner(), adapter::submitList);
 
             viewModel.setSelectionPage(VisitViewModel.Page.ALL);
         }
