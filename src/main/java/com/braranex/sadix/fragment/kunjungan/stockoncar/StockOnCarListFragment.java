@@ -12,13 +12,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braranex.sadix.R;
 import com.braranex.sadix.adapter.pagingadapter.StockGroupAdapter;
 import com.braranex.sadix.adapter.pagingadapter.StockProductAdapter;
+import com.braranex.sadix.model.SKUModel;
 import com.braranex.sadix.model.UserModel;
 import com.braranex.sadix.viewmodel.VisitViewModel;
 
@@ -39,6 +42,7 @@ public class StockOnCarListFragment extends Fragment {
     private LinearLayout holderHeaderGroup;
     private StockGroupAdapter stockGroupAdapter;
     private StockProductAdapter stockProductAdapter;
+    private LiveData<PagedList<SKUModel>> stockOrder;
 
     public StockOnCarListFragment() {
     }
@@ -67,7 +71,13 @@ public class StockOnCarListFragment extends Fragment {
                 // Only in order mode is the product list fed from getStockOrder() once a group is
                 // picked. List mode gets products through skuList.
                 if (StockOnCarListFragment.this.Type == 1) {
-                    StockOnCarListFragment.this.viewModel.getStockOrder().observe(StockOnCarListFragment.this, stockProductAdapter::submitList);
+                    // getStockOrder builds a new LiveData for the picked group, so the previous
+                    // group's one is released first.
+                    if (stockOrder != null) {
+                        stockOrder.removeObservers(StockOnCarListFragment.this);
+                    }
+                    stockOrder = StockOnCarListFragment.this.viewModel.getStockOrder();
+                    stockOrder.observe(StockOnCarListFragment.this, stockProductAdapter::submitList);
                 }
                 switchToProductPage();
             }
