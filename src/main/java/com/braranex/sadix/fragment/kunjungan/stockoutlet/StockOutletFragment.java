@@ -89,6 +89,7 @@ public class StockOutletFragment extends Fragment {
         // observes showDialogStock and opens the dialog.
         if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             String sku = data.getStringExtra("data");
+            viewModel.lastVisitStockOutlet.setValue(1);
             mPager.setCurrentItem(0);
             viewModel.selectedSkuId = sku;
             viewModel.showDialogStock.setValue(true);
