@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -140,10 +139,9 @@ public class ListRejuvenationContract extends BaseFragment<FragmentListSubmissio
             }
         };
 
-        // The observer's owner is the hosting context cast to LifecycleOwner, so it follows the
-        // activity's lifecycle rather than the fragment's. A context that is not a LifecycleOwner
-        // makes the cast throw.
-        viewModel.getMontaseList_Live(viewModel.customer.getValue().RandomID, 1).observe((LifecycleOwner) getContext(), new Observer<List<BiwsMontase>>() {
+        // The observer's owner is the fragment's view lifecycle owner, so it is removed when the
+        // fragment's view is destroyed.
+        viewModel.getMontaseList_Live(viewModel.customer.getValue().RandomID, 1).observe(getViewLifecycleOwner(), new Observer<List<BiwsMontase>>() {
             @Override
             public void onChanged(List<BiwsMontase> timeVisitMapItems) {
                 if (timeVisitMapItems.size() > 0) {
@@ -161,7 +159,7 @@ public class ListRejuvenationContract extends BaseFragment<FragmentListSubmissio
             }
         });
 
-        viewModel.listRejuvenationToFinal.observe(this, listPantau -> {
+        viewModel.listRejuvenationToFinal.observe(getViewLifecycleOwner(), listPantau -> {
             Log.d("ID_LIST_PANTAU_SIZE", "=" + listPantau.size());
             for (String p : listPantau) {
                 Log.d("ID_LIST_PANTAU =", p);
