@@ -130,7 +130,7 @@ public class ListSubmissionContract extends BaseFragment<FragmentListSubmissionB
 
         // Data goes to the adapter before the emptiness check, so an empty result also clears the
         // old rows.
-        viewModel.getSubmissionContractLive(viewModel.customer.getValue().RandomID).observe(this, new Observer<List<SubmissionContract>>() {
+        viewModel.getSubmissionContractLive(viewModel.customer.getValue().RandomID).observe(getViewLifecycleOwner(), new Observer<List<SubmissionContract>>() {
             @Override
             public void onChanged(List<SubmissionContract> timeVisitMapItems) {
                 adapter.setData(timeVisitMapItems);
@@ -160,7 +160,7 @@ public class ListSubmissionContract extends BaseFragment<FragmentListSubmissionB
 
         });
 
-        viewModel.listSubmissionToFinal.observe(this, listPantau -> {
+        viewModel.listSubmissionToFinal.observe(getViewLifecycleOwner(), listPantau -> {
             Log.d("ID_LIST_PANTAU_SIZE", "=" + listPantau.size());
             for (String p : listPantau) {
                 Log.d("ID_LIST_PANTAU =", p);
