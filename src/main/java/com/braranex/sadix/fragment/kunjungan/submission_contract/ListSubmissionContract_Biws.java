@@ -127,7 +127,7 @@ public class ListSubmissionContract_Biws extends BaseFragment<FragmentListSubmis
         };
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
-        viewModel.getBiwsSubmissionContractLive(customer.RandomID).observe(ListSubmissionContract_Biws.this, new Observer<List<BiwsSubmissionContract>>() {
+        viewModel.getBiwsSubmissionContractLive(customer.RandomID).observe(getViewLifecycleOwner(), new Observer<List<BiwsSubmissionContract>>() {
             @Override
             public void onChanged(List<BiwsSubmissionContract> listBiws) {
                 adapter.setData(listBiws);
