@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +40,9 @@ public class TargetSelectedFragment extends BaseFragment {
     private SalesTargetViewModel viewModel;
 
     private ArrayList<String> month = new ArrayList<>();
+
+    private LiveData<?> filledData;
+    private LiveData<?> countData;
 
     public TargetSelectedFragment() {
         super(R.layout.fragment_sales_target_selected, "Sales Target");
@@ -91,8 +96,13 @@ public class TargetSelectedFragment extends BaseFragment {
                         bulan = j + 1;
                 }
 
-                viewModel.getFilledProductTargetByMonthAndYear(bulan, Integer.valueOf(year)).observe(getActivity(), adapter::setData);
-                viewModel.getCountSalesTarget(bulan).observe(getActivity(), integer -> {
+                if (filledData != null)
+                    filledData.removeObservers(getActivity());
+                if (countData != null)
+                    countData.removeObservers(getActivity());
+
+                filledData = observeData(viewModel.getFilledProductTargetByMonthAndYear(bulan, Integer.valueOf(year)), adapter::setData);
+                countData = observeData(viewModel.getCountSalesTarget(bulan), integer -> {
                     // A null total is shown as 0.
                     txtSalesCount.setText("Total Market Share : Rp " + Util.CURRENCY_FORMAT.format(integer == null ? 0 : integer));
                 });
@@ -121,6 +131,11 @@ public class TargetSelectedFragment extends BaseFragment {
         }
 
 
+    }
+
+    private <T> LiveData<T> observeData(LiveData<T> data, Observer<T> observer) {
+        data.observe(getActivity(), observer);
+        return data;
     }
 
     @Override
