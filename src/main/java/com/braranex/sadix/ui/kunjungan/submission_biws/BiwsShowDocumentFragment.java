@@ -68,6 +68,10 @@ public class BiwsShowDocumentFragment extends DialogFragment {
         binding.btnClose.setOnClickListener(v -> dismiss());
         binding.btnShare.setOnClickListener(v -> Util.shareFile(getContext(), new File(path), null));
         binding.btnNext.setOnClickListener(v -> {
+            if (listener == null) {
+                dismiss();
+                return;
+            }
             FragmentTransaction ft = requireActivity().getSupportFragmentManager().beginTransaction();
             BiwsApproveSignatureFragment.newInstance(null, listener).show(ft, "signature");
             dismiss();
