@@ -30,6 +30,7 @@ public abstract class BiwsSubmissionListAdapter extends RecyclerView.Adapter<Biw
     private VisitViewModel viewModel;
     Context context;
     private List<CheckBox> listChecbox = new ArrayList<>();
+    private List<String> checkedContracts = new ArrayList<>();
 
     public BiwsSubmissionListAdapter(VisitViewModel viewModel, Context context) {
         this.viewModel = viewModel;
@@ -45,6 +46,7 @@ public abstract class BiwsSubmissionListAdapter extends RecyclerView.Adapter<Biw
         for (CheckBox x : listChecbox) {
             x.setChecked(false);
         }
+        checkedContracts.clear();
         notifyDataSetChanged();
     }
 
@@ -87,10 +89,15 @@ public abstract class BiwsSubmissionListAdapter extends RecyclerView.Adapter<Biw
 
             listChecbox.add(binding.checkbox);
             binding.checkbox.setOnCheckedChangeListener(null);
+            binding.checkbox.setChecked(checkedContracts.contains(contract.contractSubmissionSid));
             binding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
+                    if (!checkedContracts.contains(contract.contractSubmissionSid)) {
+                        checkedContracts.add(contract.contractSubmissionSid);
+                    }
                     checkeddata(contract);
                 } else {
+                    checkedContracts.remove(contract.contractSubmissionSid);
                     Uncheckeddata(contract);
                 }
             });
