@@ -330,7 +330,7 @@ public class BiwsViewModel extends BaseViewModel<BiwsViewModel.Navigator> {
         // first matching key in this list wins when several are present.
         workContinuation.getWorkInfosLiveData().observe((LifecycleOwner) getContext(), workInfos -> {
             for (WorkInfo workInfo : workInfos) {
-                if (workInfo != null && workInfo.getProgress().equals("getBiwsDetail")) {
+                if (workInfo != null && workInfo.getProgress().getInt("getBiwsDetail", 0) == 50) {
                     progressDialog.setMessage("Memuat Data detail. . . .");
                 } else if (workInfo != null && workInfo.getProgress().getInt("getBiwsBengkel", 0) == 50) {
                     progressDialog.setMessage("Memuat Data bengkel. . . .");
