@@ -28,6 +28,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -98,6 +99,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
     private BiwsViewModel viewModel;
     BiwsSubmissionContract submissionContract;
     ProgressDialog progressDialog;
+    private LiveData<List<BiwsCompetitor>> competitorLive;
     /**
      * One slot per photo type. A slot is null until a stored photo is loaded or a new one is
      * taken, and validdata requires the first two slots.
@@ -235,8 +237,12 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
         setupExpanded(binding.LLUTAMA, binding.LLDetailPerQuartial, binding.LLMoreDetailPerQuartial, binding.DetailPerQuartialIcon, "close");
         setupExpanded(binding.LLUTAMA, binding.LLDetailPerMont, binding.LLMoreDetailPerMont, binding.DetailPerMontIcon, "close");
 
-        // Each database change replaces the cached contract and redraws the litre figures. The
-        // carton checkbox is not consulted here.
+        if (submissionContract == null){
+            return;
+        }
+
+        // Each database change replaces the cached contract and redraws the litre figures. When
+        // the carton checkbox is checked, the carton figures are drawn over them.
         viewModel.getSubmissionContractBySid_Live(submissionContract.contractSubmissionSid).observe(this, new Observer<BiwsSubmissionContract>() {
             @Override
             public void onChanged(BiwsSubmissionContract submissionContract) {
@@ -255,6 +261,9 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                         binding.EtEndDate.setText(Util.reFormatDate(FormBiwsContract.this.submissionContract.contractEndDate));
                     }
                     setViewInLIter();
+                    if (binding.CBInCartoon.isChecked()){
+                        setViewInCarton();
+                    }
                 }
             }
         });
@@ -268,9 +277,13 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                     binding.JumlahMekanik.setText(biwsBengkel.mekanikTotal);
                     binding.ServiceMajoritas.setText(biwsBengkel.serviceMayoritas);
                     binding.JumlahUnitPerhari.setText(biwsBengkel.unitEntryPerDayTotal);
-                    // A competitor observer is registered each time bengkel data is emitted. It is
-                    // tied to the activity's lifecycle.
-                    viewModel.getBiwsCompetor_live(biwsBengkel.bengkelSid).observe((LifecycleOwner) getContext(), new Observer<List<BiwsCompetitor>>() {
+                    // A competitor observer is registered each time bengkel data is emitted,
+                    // replacing the previous one. It is tied to the fragment view's lifecycle.
+                    if (competitorLive != null){
+                        competitorLive.removeObservers(getViewLifecycleOwner());
+                    }
+                    competitorLive = viewModel.getBiwsCompetor_live(biwsBengkel.bengkelSid);
+                    competitorLive.observe(getViewLifecycleOwner(), new Observer<List<BiwsCompetitor>>() {
                         @Override
                         public void onChanged(List<BiwsCompetitor> biwsCompetitors) {
                             buildTable(biwsCompetitors);
@@ -374,7 +387,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
         // hidden. Only the status side is upper-cased, so the stored stage sid must already be
         // upper case to match.
         SFunnelItem approve = sadixRepository.getSfunnelByType_Order("SF-001",5);
-        if (submissionContract.contractStatus.toUpperCase().equals(approve.sfunnelStageSid)){
+        if (submissionContract.contractStatus != null && submissionContract.contractStatus.toUpperCase().equals(approve.sfunnelStageSid)){
             actionPhoto(binding.photoTampakDepan, FOTO_TAMPAK_DEPAN);
             actionPhoto(binding.photoAreaGantiOli, FOTO_AREA_GANTI_OLI);
             actionPhoto(binding.photoRakDisplayProd, FOTO_RAK_DISPLAY_PRODUK);
@@ -1477,6 +1490,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                 outputStream.close();
                 return true;
             } catch (IOException e) {
+                medsDestSales.delete();
                 return false;
             } finally {
                 if (inputStream != null) {
@@ -1517,6 +1531,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
     private class GENERATEPDF extends AsyncTask<Long, Integer, Long> {
         private Context context;
         boolean isSave;
+        boolean failed;
         AlertDialog dialogGenerate;
         SadixRepository sadixRepository;
         CustomerRepository customerRepository;
@@ -1592,10 +1607,11 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                     }
                 }
             } catch (Exception e) {
+                failed = true;
                 e.printStackTrace();
             }
-            // The return value is always 0. Any exception is only logged, and success is judged in
-            // onPostExecute by whether the PDF file exists.
+            // The return value is always 0. An exception is logged and marks the run as failed,
+            // and success is judged in onPostExecute by that mark and whether the PDF file exists.
             return 0L;
         }
 
@@ -1621,7 +1637,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
             try {
                 Log.d("path 2", path + name + ".pdf");
                 File file = new File(path, name + ".pdf");
-                if (file.exists()) {
+                if (!failed && file.exists()) {
                     Toast.makeText(context, "Generating Successfully!", Toast.LENGTH_SHORT).show();
                     dialogGenerate.dismiss();
                     // Non-final means the approval path. Earlier dialogs are closed, and the
