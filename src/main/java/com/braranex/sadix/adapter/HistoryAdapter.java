@@ -465,6 +465,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
                     } else {
                         txtinfo.setText("Failed download file format must be .docx");
                         progress_horizontal.setVisibility(View.GONE);
+                        response.body().close();
                     }
                 } else {
                     txtinfo.setText("API Download Error");
@@ -662,7 +663,8 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
         @Override
         protected Long doInBackground(Long... params) {
             try {
-                if (Util.generatePDFWithTemplate2(sadixRepository, customerRepository, skuRepository, discountRepository, commonModel, includeHarga, customer, path, name, context, keterangan)) {
+                isSave = Util.generatePDFWithTemplate2(sadixRepository, customerRepository, skuRepository, discountRepository, commonModel, includeHarga, customer, path, name, context, keterangan);
+                if (isSave) {
                     try {
                         // The intermediate .doc is named after the PDF with its dots stripped. It
                         // is removed only when generation reports success, so a failed run may
@@ -678,8 +680,8 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The result is always 0L. Success is decided in onPostExecute by whether the .pdf
-            // exists, and any exception above is only printed.
+            // The result is always 0L. Success is decided in onPostExecute by isSave and whether
+            // the .pdf exists, and any exception above is only printed.
             return 0L;
         }
 
@@ -708,7 +710,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
                 File outputFileWriter = new File(path, name + ".pdf");
                 // If no PDF was produced, no toast appears and the generate dialog stays open, so
                 // the user can try again.
-                if (outputFileWriter.exists()) {
+                if (isSave && outputFileWriter.exists()) {
 
                     Toast.makeText(context, "Generating Successfully!", Toast.LENGTH_SHORT).show();
 

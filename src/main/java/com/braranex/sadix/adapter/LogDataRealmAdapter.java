@@ -813,9 +813,9 @@ public abstract class LogDataRealmAdapter extends BaseExpandableListAdapter {
 
 
             try {
-                boolean isGenerate = Util.generatePDFWithTemplate(sadixRepository, customerRepository, skuRepository, discountRepository,
+                isSave = Util.generatePDFWithTemplate(sadixRepository, customerRepository, skuRepository, discountRepository,
                         commonId, includeHarga, customer, path, name, context, keterangan);
-                if (isGenerate) {
+                if (isSave) {
                     try {
                         // After a successful fill, a .doc with the same name minus all dots is
                         // deleted if present, leaving only the PDF.
@@ -860,10 +860,10 @@ public abstract class LogDataRealmAdapter extends BaseExpandableListAdapter {
             try {
 
                 Log.d("path 2", path + name + ".pdf");
-                // Nothing is shown and dialogGenerate stays open when the PDF file is absent,
-                // because generation errors are only printed.
+                // Nothing is shown and dialogGenerate stays open when no PDF was made, because
+                // generation errors are only printed.
                 File file = new File(path, name + ".pdf");
-                if (file.exists()) {
+                if (isSave && file.exists()) {
                     Toast.makeText(context, "Generating Successfully!", Toast.LENGTH_SHORT).show();
                     dialogGenerate.dismiss();
                     Util.DialogAction(context, file, new Util.ActionListener() {
@@ -1052,6 +1052,7 @@ public abstract class LogDataRealmAdapter extends BaseExpandableListAdapter {
                     } else {
                         infoDownload.setText("Failed download file format must be .docx");
                         progressBar.setVisibility(View.GONE);
+                        response.body().close();
                     }
 
                 } else {

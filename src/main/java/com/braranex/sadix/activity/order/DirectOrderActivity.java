@@ -992,6 +992,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
                             else{
                                 infodownload.setText("Failed download file format must be .docx");
                                 mProgressBarDownload.setVisibility(View.GONE);
+                                response.body().close();
                             }
                         } else {
                             infodownload.setText("API Download Error");
@@ -1167,8 +1168,9 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
 
                 // When generation succeeds, the intermediate .doc is removed. Dots are stripped
                 // from the name here but not from the PDF name. All exceptions are swallowed and
-                // 0L is always returned, so success is judged only by the PDF file existing.
-                if(Util.generatePDFWithTemplate(sadixRepository,customerRepository,skuRepository,discountRepository,commonId,includeharga, customer,path,name,context, keterangan)){
+                // 0L is always returned, so success is judged by isSave and the PDF file existing.
+                isSave = Util.generatePDFWithTemplate(sadixRepository,customerRepository,skuRepository,discountRepository,commonId,includeharga, customer,path,name,context, keterangan);
+                if(isSave){
 
                     try {
                         File fileDOC= new File(path, name.replaceAll( "\\.","" ) + ".doc");
@@ -1216,7 +1218,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
 
                 // The generate dialog is dismissed only when the PDF exists. Otherwise it stays
                 // open and nothing is shown.
-                if(pdf.exists()) {
+                if(isSave && pdf.exists()) {
                     Toast.makeText(context, "Generating Successfully!", Toast.LENGTH_SHORT).show();
                     dialogGenerate.dismiss();
 

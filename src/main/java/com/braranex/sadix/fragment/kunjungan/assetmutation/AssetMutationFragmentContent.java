@@ -632,7 +632,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The return value is not read; onPostExecute checks for the file instead.
+            // The return value is not read; onPostExecute checks isSave and the file instead.
             return 0l;
         }
 
@@ -655,7 +655,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
                 Log.d("path 2", path + name + ".pdf");
                 File file = new File(path, name + ".pdf");
                 // If no PDF was written, the generate dialog stays open and a failure message is shown.
-                if (file.exists()) {
+                if (isSave && file.exists()) {
                     Toast.makeText(context, "Generating Successfully!", Toast.LENGTH_SHORT).show();
                     dialogGenerate.dismiss();
                     Util.DialogAction(context, file, new Util.ActionListener() {
@@ -1159,6 +1159,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
                     } else {
                         infodownload.setText("Failed download file format must be .docx");
                         progressbar_horizontal.setVisibility(View.GONE);
+                        response.body().close();
                     }
 
 
@@ -1243,6 +1244,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
 
                 return true;
             } catch (IOException e) {
+                futureStudioIconFile.delete();
                 return false;
             } finally {
                 if (inputStream != null) {

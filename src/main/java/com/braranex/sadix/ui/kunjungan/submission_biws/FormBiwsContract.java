@@ -1414,6 +1414,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                         } else {
                             infoDownload2.setText("Failed download file format must be .docx");
                             progressHorizontal.setVisibility(View.GONE);
+                            response.body().close();
                         }
                     } else {
                         infoDownload2.setText("API Download Error");
@@ -1531,7 +1532,6 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
     private class GENERATEPDF extends AsyncTask<Long, Integer, Long> {
         private Context context;
         boolean isSave;
-        boolean failed;
         AlertDialog dialogGenerate;
         SadixRepository sadixRepository;
         CustomerRepository customerRepository;
@@ -1607,11 +1607,10 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                     }
                 }
             } catch (Exception e) {
-                failed = true;
                 e.printStackTrace();
             }
-            // The return value is always 0. An exception is logged and marks the run as failed,
-            // and success is judged in onPostExecute by that mark and whether the PDF file exists.
+            // The return value is always 0. Any exception is only logged, and success is judged in
+            // onPostExecute by isSave and whether the PDF file exists.
             return 0L;
         }
 
@@ -1637,7 +1636,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
             try {
                 Log.d("path 2", path + name + ".pdf");
                 File file = new File(path, name + ".pdf");
-                if (!failed && file.exists()) {
+                if (isSave && file.exists()) {
                     Toast.makeText(context, "Generating Successfully!", Toast.LENGTH_SHORT).show();
                     dialogGenerate.dismiss();
                     // Non-final means the approval path. Earlier dialogs are closed, and the

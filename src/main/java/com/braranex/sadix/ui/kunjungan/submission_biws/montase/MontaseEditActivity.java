@@ -910,6 +910,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
                         } else {
                             infodownload.setText("Failed download file format must be .docx");
                             progressBar.setVisibility(View.GONE);
+                            response.body().close();
                         }
 
                     } else {
@@ -1001,6 +1002,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
                 if (outputStream != null) {
                     outputStream.close();
                 }
+                futureStudioIconFile.delete();
                 return false;
             } finally {
 
@@ -1111,11 +1113,11 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
 
             try {
 
-                // Exceptions here are logged and swallowed. onPostExecute judges success only by
-                // whether the .pdf file exists.
-                boolean pdf = com.braranex.sadix.util.GENERATEPDF.generatePDFWithTemplateBiwss_Montase(true,sadixRepository,customerRepository,customer,path,name,context,data_PDF,data_signature,biwsMontase);
+                // Exceptions here are logged and swallowed. onPostExecute judges success by isSave
+                // and whether the .pdf file exists.
+                isSave = com.braranex.sadix.util.GENERATEPDF.generatePDFWithTemplateBiwss_Montase(true,sadixRepository,customerRepository,customer,path,name,context,data_PDF,data_signature,biwsMontase);
 
-                if (pdf) {
+                if (isSave) {
                     try {
                         // After a successful render, the intermediate .doc is removed. Its name is
                         // the PDF name with all dots stripped.
@@ -1157,7 +1159,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
             try {
                 Log.d("path 2",path+name+".pdf");
                 File file = new File(path, name + ".pdf");
-                if (file.exists()) {
+                if (isSave && file.exists()) {
                     Toast.makeText(context, "Generating Successfully!", Toast.LENGTH_SHORT).show();
                     dialogGenerate.dismiss();
                     // Mode 0 only closes the generate dialog. Other modes then offer open, share

@@ -855,6 +855,7 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
                         } else {
                             info.setText("Failed download file format must be .docx");
                             progres_horizontal.setVisibility(View.GONE);
+                            response.body().close();
                         }
                     } else {
                         info.setText("API Download Error");
@@ -937,6 +938,7 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
 
                 return true;
             } catch (IOException e) {
+                file.delete();
                 return false;
             } finally {
                 if (is != null) {
@@ -1039,7 +1041,8 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
         @Override
         protected Long doInBackground(Long... params) {
             try {
-                if (com.braranex.sadix.util.GENERATEPDF.generatePDFWithTemplateBiwss_Montase(true, sadixRepository, customerRepository, customer, path, name , context ,data_PDF, data_signature, biwsMontase)){
+                isSave = com.braranex.sadix.util.GENERATEPDF.generatePDFWithTemplateBiwss_Montase(true, sadixRepository, customerRepository, customer, path, name , context ,data_PDF, data_signature, biwsMontase);
+                if (isSave){
                     try {
                         // The intermediate .doc is removed only after generation reports success.
                         // Its name has all dots stripped.
@@ -1085,9 +1088,9 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
             try {
                 Log.d("path 2", path + name + ".pdf");
                 File file = new File(path, name + ".pdf");
-                if (file.exists()) {
+                if (isSave && file.exists()) {
                     Toast.makeText(context, "Generating Successfully!", Toast.LENGTH_SHORT).show();
-                    // The generate dialog stays open when no PDF file exists, so the user can
+                    // The generate dialog stays open when no PDF was made, so the user can
                     // retry.
                     dialogGenerate.dismiss();
                     if (mode != 0){
