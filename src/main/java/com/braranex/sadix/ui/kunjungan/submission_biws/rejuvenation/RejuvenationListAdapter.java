@@ -108,7 +108,10 @@ public abstract class RejuvenationListAdapter extends RecyclerView.Adapter<Rejuv
             }
             listChecbox.add(binding.checkbox);
             binding.checkbox.setOnCheckedChangeListener(null);
-            binding.checkbox.setChecked(false);
+            // The box shows whether the row is in the selection the list keeps, so a rebind
+            // neither clears a selected row nor ticks one that was not selected.
+            List<String> selected = viewModel.listRejuvenationToFinal.getValue();
+            binding.checkbox.setChecked(selected != null && selected.contains(montase.montaseSid));
             binding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
                     checkeddata(montase);
