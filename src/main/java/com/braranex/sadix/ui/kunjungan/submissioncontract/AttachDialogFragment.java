@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -139,9 +138,8 @@ public class AttachDialogFragment extends DialogFragment {
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
-        // The observer is tied to the activity's lifecycle, not the dialog's; the cast requires
-        // the context to be a LifecycleOwner.
-        viewModel.getSubmissionContractItem(Util.SubmissonAttach, submission_sid).observe(((LifecycleOwner) getContext()), new Observer<List<SubmissionContractItem>>() {
+        // The observer is tied to the dialog's view lifecycle, not the activity's.
+        viewModel.getSubmissionContractItem(Util.SubmissonAttach, submission_sid).observe(getViewLifecycleOwner(), new Observer<List<SubmissionContractItem>>() {
             @Override
             public void onChanged(@Nullable List<SubmissionContractItem> data) {
                 // Assumes data is non-null. The adapter is rebuilt on every change, with true here
