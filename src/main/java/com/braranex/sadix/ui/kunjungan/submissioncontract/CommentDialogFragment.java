@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -122,9 +121,9 @@ public class CommentDialogFragment extends DialogFragment {
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
-        // Tied to the activity's lifecycle and assumes data is non-null. An empty list shows the
+        // Tied to this fragment's view lifecycle and assumes data is non-null. An empty list shows the
         // empty view.
-        viewModel.getSubmissionContractItem(Util.SubmissonComment, submission_sid).observe(((LifecycleOwner) getContext()), new Observer<List<SubmissionContractItem>>() {
+        viewModel.getSubmissionContractItem(Util.SubmissonComment, submission_sid).observe(getViewLifecycleOwner(), new Observer<List<SubmissionContractItem>>() {
             @Override
             public void onChanged(@Nullable List<SubmissionContractItem> data) {
                 if (data.size() > 0) {
