@@ -129,6 +129,7 @@ public class EstimasiFreezerAdapter
     public class RecyclerViewAdapter extends RecyclerView.ViewHolder {
 
         ItemEstimasiFreezerBinding binding;
+        TextWatcher tw;
 
         public RecyclerViewAdapter(ItemEstimasiFreezerBinding itemBinding) {
             super(itemBinding.getRoot());
@@ -146,8 +147,13 @@ public class EstimasiFreezerAdapter
                 binding.etUnit.setEnabled(true);
             }
             // Collected so setDataAlldataEnable can reach fields that are already on screen.
-            ListEdittext.add(binding.etUnit);
-            // A null or empty value leaves the field and checkbox as they were. "0" unchecks the
+            if (!ListEdittext.contains(binding.etUnit)) {
+                ListEdittext.add(binding.etUnit);
+            }
+            if (tw != null) {
+                binding.etUnit.removeTextChangedListener(tw);
+            }
+            // A null or empty value clears the field and unchecks the box. "0" unchecks the
             // box and any other value checks it.
             if (!Util.isNullOrEmpty(datum.value)) {
 
@@ -157,6 +163,9 @@ public class EstimasiFreezerAdapter
                     binding.checkBox.setChecked(true);
                 }
                 binding.etUnit.setText(datum.value);
+            } else {
+                binding.checkBox.setChecked(false);
+                binding.etUnit.setText("");
             }
 
             // The checkbox is display-only; its checked state follows the quantity text.
@@ -166,7 +175,7 @@ public class EstimasiFreezerAdapter
             binding.etUnit.setVisibility(View.VISIBLE);
 
             //for paksa seperator
-            TextWatcher tw = new TextWatcher() {
+            tw = new TextWatcher() {
                 private String current = "";
 
                 @Override
