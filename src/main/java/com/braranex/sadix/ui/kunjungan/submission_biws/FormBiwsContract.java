@@ -846,6 +846,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                     signature.signaturePostedBy = UserModel.getInstance(getContext()).SalesmanSid;
                     signature.signaturePostedDateTime = Util.getTimestampNow2();
                     viewModel.saveSubmissionContract(submissionContract, lisphoto, signature);
+                    dialog.dismiss();
                 }
 
             }else if (!CBApproved.isChecked() && !CBRevise.isChecked() && CBRejected.isChecked()){
@@ -867,6 +868,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                     signature.signaturePostedBy = UserModel.getInstance(getContext()).SalesmanSid;
                     signature.signaturePostedDateTime = Util.getTimestampNow2();
                     viewModel.saveSubmissionContract(submissionContract, lisphoto, signature);
+                    dialog.dismiss();
                 }
             }
         });

@@ -18,7 +18,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -269,9 +268,9 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
             binding.EtNoHPKerabat.setText(submissionContract.family_phone);
 
 
-            // getContext() must be the host activity and must implement LifecycleOwner, or this
-            // cast throws. The observer follows the activity's lifecycle, not the fragment's.
-            viewModel.getSubmissionContractItem(Util.EstimasiFreezer,submissionContract.submission_sid).observe((LifecycleOwner) getContext(), new Observer<List<SubmissionContractItem>>() {
+            // The observer follows the fragment view's lifecycle and is removed when the view is
+            // destroyed.
+            viewModel.getSubmissionContractItem(Util.EstimasiFreezer,submissionContract.submission_sid).observe(getViewLifecycleOwner(), new Observer<List<SubmissionContractItem>>() {
                 @Override
                 public void onChanged(List<SubmissionContractItem> submissionContractItems) {
                     Log.d("submissionContractItems","SIZE="+submissionContractItems.size());
@@ -614,6 +613,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
                         Image_SKUsaha,
                         Image_Signature,
                         adapter2.getDATA());
+                alertDialog.dismiss();
             }else if (!cbApprove.isChecked() && cbRevise.isChecked() && !cbReject.isChecked() ) {
                 // Revise and reject both require a non-empty comment. On failure the field is
                 // flagged and nothing is saved.
@@ -671,6 +671,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
                             Image_SKUsaha,
                             Image_Signature,
                             adapter2.getDATA());
+                    alertDialog.dismiss();
                     }
             }else if (!cbApprove.isChecked() && !cbRevise.isChecked() && cbReject.isChecked() ) {
                 if (Util.isNullOrEmpty(et_keterangan.getText().toString())) {
@@ -723,6 +724,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
                             Image_SKUsaha,
                             Image_Signature,
                             adapter2.getDATA());
+                    alertDialog.dismiss();
                 }
             }
         });

@@ -645,6 +645,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
                     data.signaturePostedBy = UserModel.getInstance(this).SalesmanSid;
                     data.signaturePostedDateTime =  Util.getTimestampNow2();
                     viewModel.saveMontase(montase,finalLish,data);
+                    alertDialog.dismiss();
                 }
 
 
@@ -675,6 +676,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
                     data.signaturePostedBy = UserModel.getInstance(this).SalesmanSid;
                     data.signaturePostedDateTime =  Util.getTimestampNow2();
                     viewModel.saveMontase(montase,finalLish,data);
+                    alertDialog.dismiss();
                 }
 
             }

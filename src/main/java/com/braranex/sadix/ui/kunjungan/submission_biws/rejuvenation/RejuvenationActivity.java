@@ -622,6 +622,7 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
                     biwsSignature.signaturePostedDateTime = Util.getTimestampNow2();
 
                     viewModel.saveMontase(montase, biwsPhotos, biwsSignature);
+                    builder.dismiss();
                 }
             }else if (!CBApprove.isChecked() && !CBRevise.isChecked() && CBRejected.isChecked()){
                 if (Util.isNullOrEmpty(EtCommens.getText().toString())) {
@@ -647,6 +648,7 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
                     biwsSignature.signaturePostedDateTime = Util.getTimestampNow2();
 
                     viewModel.saveMontase(montase, biwsPhotos, biwsSignature);
+                    builder.dismiss();
                 }
             }
 
