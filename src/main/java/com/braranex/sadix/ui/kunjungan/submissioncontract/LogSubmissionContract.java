@@ -3,7 +3,6 @@ package com.braranex.sadix.ui.kunjungan.submissioncontract;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -120,10 +119,10 @@ public class LogSubmissionContract extends BaseFragment<FragmentListLogSubmissio
         }
 
 
-        // A null contract queries with an empty sid. The observer's lifecycle owner is the host
-        // activity, so it lives past this fragment's view. Each emission builds a new adapter
+        // A null contract queries with an empty sid. The observer's lifecycle owner is this
+        // fragment's view, so it is removed when the view is destroyed. Each emission builds a new adapter
         // instead of updating the old one.
-        viewModel.getSubmissionContractItem(Util.SubmissonLogData, submissionContract == null ? "" : submissionContract.submission_sid).observe((LifecycleOwner) getContext(), new Observer<List<SubmissionContractItem>>() {
+        viewModel.getSubmissionContractItem(Util.SubmissonLogData, submissionContract == null ? "" : submissionContract.submission_sid).observe(getViewLifecycleOwner(), new Observer<List<SubmissionContractItem>>() {
             @Override
             public void onChanged(List<SubmissionContractItem> submissionContractItems) {
                 if (submissionContractItems.size() > 0) {
