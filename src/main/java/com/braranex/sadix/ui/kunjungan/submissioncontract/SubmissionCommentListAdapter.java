@@ -98,10 +98,10 @@ public class SubmissionCommentListAdapter
 
         if (item != null) {
             try {
-                // Unsynced items use item_name as the path. Synced items use item_name when
+                // Unsynced items use item_name as the path. Synced items use item_value when
                 // item_value already contains LOKASI_SUBMISSION, and otherwise prefix item_name
                 // with it.
-                String namafile = item.isSync == 0 ? item.item_name : item.item_value.contains(Util.LOKASI_SUBMISSION) ? item.item_name : Util.LOKASI_SUBMISSION + item.item_name;
+                String namafile = item.isSync == 0 ? item.item_name : item.item_value.contains(Util.LOKASI_SUBMISSION) ? item.item_value : Util.LOKASI_SUBMISSION + item.item_name;
 
                 Log.d("NAMAFILE = ", namafile);
                 File file = new File(namafile);
