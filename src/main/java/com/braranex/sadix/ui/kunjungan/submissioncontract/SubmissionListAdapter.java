@@ -140,7 +140,11 @@ public abstract class SubmissionListAdapter extends RecyclerView.Adapter<Submiss
                 listChecbox.add(binding.checkbox);
 
                 // The listener is replaced on each bind so it reports the contract now in this
-                // row, not one from an earlier use of the holder.
+                // row, not one from an earlier use of the holder. The box shows whether this
+                // contract is in the selection the list keeps.
+                binding.checkbox.setOnCheckedChangeListener(null);
+                List<String> selected = viewModel.listSubmissionToFinal.getValue();
+                binding.checkbox.setChecked(selected != null && selected.contains(submissionContract.submission_sid));
                 binding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                   @Override
                   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
