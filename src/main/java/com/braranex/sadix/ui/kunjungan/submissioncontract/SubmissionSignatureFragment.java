@@ -51,6 +51,14 @@ public class SubmissionSignatureFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isUpdate = getArguments().getBoolean("isUpdate", isUpdate);
+        }
+        if (listener == null && getParentFragment() instanceof FinishSignatureListener) {
+            listener = (FinishSignatureListener) getParentFragment();
+        } else if (listener == null && getActivity() instanceof FinishSignatureListener) {
+            listener = (FinishSignatureListener) getActivity();
+        }
         SignatureLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.signature_layout, null, false);
         signatureView = SignatureView.addTo((ViewGroup) binding.getRoot());
 
