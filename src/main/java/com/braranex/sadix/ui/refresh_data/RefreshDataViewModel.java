@@ -34,6 +34,7 @@ import com.braranex.sadix.util.DownloaderWorker;
 import com.braranex.sadix.util.SadixExecutors;
 import com.braranex.sadix.util.Util;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -61,6 +62,7 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
      */
     final MutableLiveData<Boolean> isCompelete = new MutableLiveData<>();
     final MutableLiveData<Boolean> failed = new MutableLiveData<>();
+    private boolean insertFailed;
 
     public RefreshDataViewModel(SadixApplication application, Context context, UserModel userModel,
                                 SadixRepository sadixRepository, SkuRepository skuRepository,CustomerRepository customerRepository, SadixExecutors executors) {
@@ -325,6 +327,7 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
      */
     private void proceedUpdateSTock (String stock,final ProgressBar progressBar,final TextView textMessage){
         progressBar.setProgress(25);
+        insertFailed = false;
         application.clearComponent();
         // A null or empty STOCKCANVAS value skips the stock update. The caller passes "" when the
         // preference is missing.
@@ -390,9 +393,8 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
     }
 
     /**
-     * The response is parsed into a JSONArray before anything is deleted, so a response that is
-     * not an array keeps the old competitor data. A malformed item later on leaves only the groups
-     * and SKUs inserted before it.
+     * The whole response is parsed before anything is deleted, so a response that is not an array
+     * or has a malformed item keeps the old competitor data.
      */
     public void insertNewData(final String response) {
 
@@ -401,15 +403,15 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
             public void run() {
                 try {
                     JSONArray jsonArray = new JSONArray(response);
-                    sadixRepository.deleteAllGroupSkuCom();
-                    sadixRepository.deleteAllSkuCom();
+                    List<SadixGroupSkuCom> groups = new ArrayList<>();
+                    List<SadixSkuCom> skus = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject sadix = jsonArray.getJSONObject(i);
                         SadixGroupSkuCom sadixGroupSkuCom = new SadixGroupSkuCom();
                         sadixGroupSkuCom.GroupId = sadix.getString("GroupId");
                         sadixGroupSkuCom.GroupName = sadix.getString("GroupName");
 
-                        sadixRepository.insertGroupSkuCom(sadixGroupSkuCom);
+                        groups.add(sadixGroupSkuCom);
 
                         JSONArray sku = sadix.getJSONArray("SKU");
 
@@ -424,12 +426,21 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
                             sadixSkuCom.ProductName = skuC.getString("ProductName");
                             sadixSkuCom.SBESAR = skuC.getString("SBESAR");
                             sadixSkuCom.SKECIL = skuC.getString("SKECIL");
-                            sadixRepository.insertSkuCom(sadixSkuCom);
+                            skus.add(sadixSkuCom);
                         }
 
                     }
+                    sadixRepository.deleteAllGroupSkuCom();
+                    sadixRepository.deleteAllSkuCom();
+                    for (SadixGroupSkuCom group : groups) {
+                        sadixRepository.insertGroupSkuCom(group);
+                    }
+                    for (SadixSkuCom sku : skus) {
+                        sadixRepository.insertSkuCom(sku);
+                    }
 
                 } catch (JSONException e) {
+                    insertFailed = true;
                     e.printStackTrace();
                 }
             }
@@ -481,6 +492,9 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
                     failed.setValue(true);
                     textMessage.setText("Gagal mengunduh data, silakan periksa koneksi anda");
                 }
+            } else if (insertFailed) {
+                failed.setValue(true);
+                textMessage.setText("Gagal mengunduh data, silakan periksa koneksi anda");
             } else {
 
                 textMessage.setText("Berhasil download Data");
@@ -508,11 +522,11 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
         Future<?> f = executors.diskIO().submit(new Runnable() {
             @Override
             public void run() {
-                // The events are deleted before the response is parsed, so an unparseable response
-                // leaves the event table empty.
-                customerRepository.deleteAllEvent();
+                // The events are deleted only after the whole response is parsed, so an
+                // unparseable response keeps the old events.
                 try {
                     JSONArray jsonArray = new JSONArray(string);
+                    List<Event> events = new ArrayList<>();
                     for(int i=0; i<jsonArray.length();i++){
                         JSONObject object = jsonArray.getJSONObject(i);
                         Event event = new Event();
@@ -522,6 +536,10 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
                         event.activity_name = object.getString("activity_name");
                         event.id = object.getInt("id");
                         event.formid = object.getInt("formid");
+                        events.add(event);
+                    }
+                    customerRepository.deleteAllEvent();
+                    for (Event event : events) {
                         // Rows are matched on workplan_plot_sid plus id. After the delete, only a
                         // duplicate inside this same response is found, and the later entry then
                         // overwrites the earlier one.
@@ -534,6 +552,7 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
                     }
 
                 } catch (JSONException e) {
+                    insertFailed = true;
                     e.printStackTrace();
                 }
             }
@@ -551,11 +570,11 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
         Future<?> f = executors.diskIO().submit(new Runnable() {
             @Override
             public void run() {
-                // As with events, the ASPR table is cleared before parsing, so bad JSON leaves it
-                // empty.
-                sadixRepository.deleteAllAssetAspr();
+                // As with events, the ASPR table is cleared only after parsing, so bad JSON keeps
+                // it.
                 try {
                     JSONArray jsonArray = new JSONArray(newResponse);
+                    List<AssetASPR> items = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
                         AssetASPR assetASPR = new AssetASPR();
@@ -578,6 +597,10 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
                         assetASPR.SalesImgPost = object.getString("SalesImgPost");
                         assetASPR.UserBdmName = object.getString("UserBdmName");
                         assetASPR.UserBdmImg = object.getString("UserBdmImg");
+                        items.add(assetASPR);
+                    }
+                    sadixRepository.deleteAllAssetAspr();
+                    for (AssetASPR assetASPR : items) {
                         AssetASPR assetASPR1 = sadixRepository.getAssetASPR(assetASPR.CustId, assetASPR.AssetId);
                         if (assetASPR1 == null) {
                             sadixRepository.inserAssetASPR(assetASPR);
@@ -588,6 +611,7 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
                     }
 
                 } catch (JSONException e) {
+                    insertFailed = true;
                     e.printStackTrace();
                 }
             }
@@ -624,6 +648,7 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
                         skuRepository.updateStock(SKU_BESAR, stock_besar, stock_kecil);
                     }
                 } catch (JSONException e) {
+                    insertFailed = true;
                     e.printStackTrace();
                 }
             }
