@@ -37,6 +37,7 @@ import retrofit2.Response;
 public class BiwsWorker extends Worker {
     CustomerRepository repository;
     Context context;
+    private boolean tokenRetried;
     public BiwsWorker(Context context, WorkerParameters params) {
         super(context, params);
         this.context = context;
@@ -220,9 +221,10 @@ public class BiwsWorker extends Worker {
             }
         } else {
             // unauthorized: refresh the token and retry
-            if (response.code() == 401) {
-                // The call is retried only when Util.getToken returns "OK". Otherwise the 401 ends
-                // with false.
+            if (response.code() == 401 && !tokenRetried) {
+                tokenRetried = true;
+                // The call is retried once, only when Util.getToken returns "OK". Otherwise the
+                // 401 ends with false.
                 if (Util.getToken(context, Util.getStringPreference(context, "Authorization")).equals("OK")) {
                     // An IOException from the retry is caught and becomes false, while one from
                     // the first attempt propagates to doWork.
@@ -288,7 +290,8 @@ public class BiwsWorker extends Worker {
             }
         } else {
             // unauthorized: refresh the token and retry
-            if (response.code() == 401) {
+            if (response.code() == 401 && !tokenRetried) {
+                tokenRetried = true;
                 if (Util.getToken(context, Util.getStringPreference(context, "Authorization")).equals("OK")) {
                     try {
                         result = getBiwsBengkel(contractSubmissionSid);
@@ -340,7 +343,8 @@ public class BiwsWorker extends Worker {
             }
         } else {
             // unauthorized: refresh the token and retry
-            if (response.code() == 401) {
+            if (response.code() == 401 && !tokenRetried) {
+                tokenRetried = true;
                 if (Util.getToken(context, Util.getStringPreference(context, "Authorization")).equals("OK")) {
                     try {
                         result = getBiwsSignatureApprove(entitySid);
@@ -391,7 +395,8 @@ public class BiwsWorker extends Worker {
             result = true;
         } else {
             // unauthorized: refresh the token and retry
-            if (response.code() == 401) {
+            if (response.code() == 401 && !tokenRetried) {
+                tokenRetried = true;
                 if (Util.getToken(context, Util.getStringPreference(context, "Authorization")).equals("OK")) {
                     try {
                         result = getBiwsDetailPhoto(entitySid, phototype);
@@ -440,7 +445,8 @@ public class BiwsWorker extends Worker {
             }
         } else {
             // unauthorized: refresh the token and retry
-            if (response.code() == 401) {
+            if (response.code() == 401 && !tokenRetried) {
+                tokenRetried = true;
                 if (Util.getToken(context, Util.getStringPreference(context, "Authorization")).equals("OK")) {
                     try {
                         result = getBiwsComment(entitySid);
@@ -486,7 +492,8 @@ public class BiwsWorker extends Worker {
             }
         } else {
             // unauthorized: refresh the token and retry
-            if (response.code() == 401) {
+            if (response.code() == 401 && !tokenRetried) {
+                tokenRetried = true;
                 if (Util.getToken(context, Util.getStringPreference(context, "Authorization")).equals("OK")) {
                     try {
                         result = getBiwsDocument(entitySid);
@@ -540,7 +547,8 @@ public class BiwsWorker extends Worker {
             }
         } else {
             // unauthorized: refresh the token and retry
-            if (response.code() == 401) {
+            if (response.code() == 401 && !tokenRetried) {
+                tokenRetried = true;
                 if (Util.getToken(context, Util.getStringPreference(context, "Authorization")).equals("OK")) {
                     try {
                         result = getBiwsJeniSReklame(customerSid);
