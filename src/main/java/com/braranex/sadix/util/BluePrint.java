@@ -49,6 +49,7 @@ public class BluePrint implements Runnable {
     private UUID applicationUUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
     private String TAG = "PRINTER_SADIX";
     private OutputStream os;
+    private boolean printFailed;
     private KunjunganActivity kunjunganActivity;
     private Context context;
 
@@ -126,6 +127,7 @@ public class BluePrint implements Runnable {
             mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
             if (mBluetoothAdapter == null) {
                 information("No bluetooth adapter available");
+                return false;
             }
 
             if (!mBluetoothAdapter.isEnabled()) {
@@ -164,8 +166,8 @@ public class BluePrint implements Runnable {
     }
 
     /**
-     * A failed connect or a failed first write closes the socket and reports failure. Write errors
-     * that happen inside printFormattedData are handled there instead.
+     * A failed connect or a failed first write closes the socket and reports failure. A write error
+     * inside printFormattedData is logged there, then the socket is closed and failure reported.
      */
     @Override
     public void run() {
@@ -183,6 +185,10 @@ public class BluePrint implements Runnable {
             os = mBluetoothSocket.getOutputStream();
             os.write(new byte[]{0x1B, 0x21, 0x00});
             printFormattedData();
+            if (printFailed) {
+                closeSocket(mBluetoothSocket, true);
+                return;
+            }
             final Handler handlerTmp = new Handler(Looper.getMainLooper());
             // The socket is closed 3 s after the last write. This gives the receipt time to finish
             // transmitting, since closing straight away can cut off the tail.
@@ -223,10 +229,11 @@ public class BluePrint implements Runnable {
     /**
      * Writes the whole receipt in order: company header, customer block, order lines, optional
      * return and embalase details, summary, signature area. An IOException stops the output at the
-     * failing write and is only logged.
+     * failing write, is logged and marks the print as failed.
      */
     private void printFormattedData() {
         PrinterCommandTranslator cmdTranslator = new PrinterCommandTranslator(context);
+        Realm realm = null;
         try {
             String companyName = UserModel.getInstance(context).CompanyName;
             byte[] format = cmdTranslator.toBoldUnderlineCenter(companyName);
@@ -322,7 +329,7 @@ public class BluePrint implements Runnable {
             format = cmdTranslator.headerTwoColumns("Tipe Transaksi", ":TUNAI");
             os.write(format);
 
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             RealmResults<TakingOrderModel> orderModels = realm.where(TakingOrderModel.class)
                     .equalTo("CommonID", commonModel.realmGet$CommonID()).findAll();
 
@@ -835,8 +842,13 @@ public class BluePrint implements Runnable {
         } catch (IOException ex) {
             android.util.Log.d("ERROR 2", ex.getMessage());
             ex.printStackTrace();
+            printFailed = true;
 
 
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
     }
 
@@ -900,6 +912,7 @@ public class BluePrint implements Runnable {
 
             byte[] arrayOfByte2 = msg.getBytes();
 
+            os.write(arrayOfByte1);
             os.write(arrayOfByte2);
 
         } catch (IOException ex) {
