@@ -15,12 +15,13 @@ public class BroadcastReceiverclass extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.d("BroadcastReceiverclass", "STARTED");
-        // The first commit built the foreground intent inside the if and then started a plain one.
         Intent objIntent = new Intent(context, SadixService.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             objIntent.setAction("com.braranex.sadix.start.foreground");
+            context.startForegroundService(objIntent);
+        } else {
+            context.startService(objIntent);
         }
-        context.startService(objIntent);
 
     }
 }
