@@ -147,7 +147,7 @@ public class CpnSpinner extends Spinner{
                 R.layout.item_spinner_text, listBiwsMontase);
 
         setAdapter(dataAdapterSpec);
-        if (!Util.isNullOrEmpty(String.valueOf(ConfigId))) {
+        if (!Util.isNullOrEmpty(ConfigId)) {
             CustConfig custConfig = customerRepository.getConfigByClassAndID(Class, Integer.parseInt(ConfigId));
             // getPosition matches by name, so if two configs share a name the first one is
             // selected.
