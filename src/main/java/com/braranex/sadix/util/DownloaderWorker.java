@@ -33,6 +33,7 @@ import com.squareup.moshi.Types;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -67,6 +68,7 @@ import retrofit2.Response;
 public class DownloaderWorker extends Worker {
 
     Context context;
+    private boolean tokenRetried;
 
     public DownloaderWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
@@ -326,9 +328,10 @@ public class DownloaderWorker extends Worker {
                 return false;
             }
         }else{
-            // Only a 401 triggers a token refresh. The method then calls itself, repeating for as
-            // long as the server keeps answering 401 and the refresh reports OK.
-            if (ret.code()==401){
+            // Only a 401 triggers a token refresh. The method then calls itself once, when the
+            // refresh reports OK.
+            if (ret.code()==401 && !tokenRetried){
+                tokenRetried = true;
                 Log.d("jsonRejuvenation","TOKEN");
                 // refresh the token and retry once it is accepted
                 if (Util.getToken(context,Util.getStringPreference(context,"Authorization")).equals("OK")){
@@ -426,9 +429,12 @@ public class DownloaderWorker extends Worker {
         intent.putExtra("progress", -1);
         Moshi moshi = new Moshi.Builder().build();
         Util.setConfigForRetrofit(getApplicationContext(), false);
-        // The body is used without checking the response status. An error response reaches the
-        // serializer with a null list.
-        List<StockModel> response = ConnectionServer.getStock(url).execute().body();
+        // An error response is reported as an IOException so the stored list is kept.
+        Response<List<StockModel>> ret = ConnectionServer.getStock(url).execute();
+        if (!ret.isSuccessful()) {
+            throw new IOException("HTTP " + ret.code());
+        }
+        List<StockModel> response = ret.body();
 
         Type type = Types.newParameterizedType(List.class, StockModel.class);
         JsonAdapter<List<StockModel>> jsonAdapter = moshi.adapter(type);
@@ -491,7 +497,11 @@ public class DownloaderWorker extends Worker {
         intent.putExtra("progress", -1);
         Moshi moshi = new Moshi.Builder().build();
         Util.setConfigForRetrofit(getApplicationContext(), false);
-        List<Chart> response = ConnectionServer.getGraph("getgraph/SalesId/"+ UserModel.getInstance(getApplicationContext()).SalesId).execute().body();
+        Response<List<Chart>> ret = ConnectionServer.getGraph("getgraph/SalesId/"+ UserModel.getInstance(getApplicationContext()).SalesId).execute();
+        if (!ret.isSuccessful()) {
+            throw new IOException("HTTP " + ret.code());
+        }
+        List<Chart> response = ret.body();
 
         Type type = Types.newParameterizedType(List.class, Chart.class);
         JsonAdapter<List<Chart>> jsonAdapter = moshi.adapter(type);
@@ -510,8 +520,12 @@ public class DownloaderWorker extends Worker {
         getApplicationContext().sendBroadcast(intent);
         Moshi moshi = new Moshi.Builder().build();
         Util.setConfigForRetrofit(getApplicationContext(), false);
-        // As with stock and chart, the body is used without checking the response status.
-        List<CompetitorModel> respon = ConnectionServer.getSkuCompetitor("getskucompetitors/SalesId/" + UserModel.getInstance(getApplicationContext()).SalesId).execute().body();
+        // As with stock and chart, an error response is reported as an IOException.
+        Response<List<CompetitorModel>> ret = ConnectionServer.getSkuCompetitor("getskucompetitors/SalesId/" + UserModel.getInstance(getApplicationContext()).SalesId).execute();
+        if (!ret.isSuccessful()) {
+            throw new IOException("HTTP " + ret.code());
+        }
+        List<CompetitorModel> respon = ret.body();
         Type type = Types.newParameterizedType(List.class, CompetitorModel.class);
         JsonAdapter<List<CompetitorModel>> jsonAdapter = moshi.adapter(type);
         String listString = jsonAdapter.toJson(respon);
@@ -644,9 +658,12 @@ public class DownloaderWorker extends Worker {
      */
     private String downloadExtractSQLiteNew(String url, String fileNameZip, String fileNameDb, String dataType, String dataName, boolean IsLogin) {
         File file;
+        HttpURLConnection urlConnection = null;
+        FileOutputStream fileOutput = null;
+        InputStream inputStream = null;
         try {
             URL url_ = new URL(url);
-            HttpURLConnection urlConnection = (HttpURLConnection) url_.openConnection();
+            urlConnection = (HttpURLConnection) url_.openConnection();
             urlConnection.connect();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // From Android Q the zip lives in the app's external files directory. Older
@@ -676,8 +693,8 @@ public class DownloaderWorker extends Worker {
                 }
             }
             // Append mode relies on the delete above to start from an empty file.
-            FileOutputStream fileOutput = new FileOutputStream(file,true);
-            InputStream inputStream = new BufferedInputStream(urlConnection.getInputStream(), 1024);
+            fileOutput = new FileOutputStream(file,true);
+            inputStream = new BufferedInputStream(urlConnection.getInputStream(), 1024);
             // Content length is converted to KiB, for example 3,500,000 bytes gives 3417. When the
             // server sends no length, getContentLength returns -1, which divides to 0.
             int sizeDown=urlConnection.getContentLength()/ 1024;
@@ -695,11 +712,11 @@ public class DownloaderWorker extends Worker {
             while ((bufferLength = inputStream.read(buffer)) != -1) {
                 currentData+=bufferLength;
                 fileOutput.write(buffer, 0, bufferLength);
-                Log.d("progressPercent","=="+((((currentData/ 1024)/sizeDown)*100)));
-                long progressPercent = (currentData * 100L) / sizeDown;
+                long progressPercent = Math.min(100L, (currentData * 100L) / (sizeDown * 1024L));
+                Log.d("progressPercent","=="+progressPercent);
                 Intent intent = new Intent("action.progress");
-                intent.putExtra("msg", dataType + " (" + (((currentData/ 1024)/sizeDown)*100) + "%) ");
-                intent.putExtra("progress", (((currentData/ 1024)/sizeDown)*100));
+                intent.putExtra("msg", dataType + " (" + progressPercent + "%) ");
+                intent.putExtra("progress", (int) progressPercent);
                 if(!maxSend) {
                     intent.putExtra("max", sizeDown);
                     maxSend = true;
@@ -714,6 +731,21 @@ public class DownloaderWorker extends Worker {
         }catch (Exception e){
             e.printStackTrace();
             return "gagal mengenduh data, "+dataName.toUpperCase()+" Sqllite bermasalah";
+        } finally {
+            closeQuietly(fileOutput);
+            closeQuietly(inputStream);
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
