@@ -107,6 +107,8 @@ public class GetPhoto extends AsyncTask<String, Integer, Void> {
                                             super.onPostExecute(success);
                                         }
                                     }.execute();
+                                } else {
+                                    response.body().close();
                                 }
                             } else {
                                 // A new token is requested on 401, but this download is not
@@ -156,7 +158,7 @@ public class GetPhoto extends AsyncTask<String, Integer, Void> {
 
                 @Override
                 public void onFailure(Call<JsonArray> call, Throwable t) {
-                    Log.d("OnfailgetPhotoCustProperti", t.getMessage());
+                    Log.d("OnfailgetPhotoCustProperti", String.valueOf(t.getMessage()));
                 }
             });
         }
