@@ -90,10 +90,9 @@ public class JourneyThread extends HandlerThread {
                 } else {
                     // only log inside the salesman's working hours
                     boolean timeAllowed = true;
-                    // "kk" gives hours 1 to 24, so 00:30 reads as 24 and falls outside any window
-                    // ending before 24.
+                    // "HH" gives hours 0 to 23, so 00:30 reads as 0.
                     int currentHour = Integer.parseInt(new
-                            SimpleDateFormat("kk").format(new Date()));
+                            SimpleDateFormat("HH").format(new Date()));
                     String strStart = Util.isNullOrEmpty(UserModel.getInstance(service).WHStart) ? "0" :
                             UserModel.getInstance(service).WHStart;
 
@@ -101,7 +100,7 @@ public class JourneyThread extends HandlerThread {
                             UserModel.getInstance(service).WHStop;
 
                     // An empty start or stop counts as 0. With both empty the window is 0..0,
-                    // which no hour from "kk" can match, so nothing is sent.
+                    // so only the midnight hour is sent.
                     int hStart = Integer.parseInt(strStart);
                     int hStop = Integer.parseInt(strStop);
                     // Both bounds are inclusive by hour. For example, start 8 and stop 17 sends
@@ -161,6 +160,8 @@ public class JourneyThread extends HandlerThread {
                                         } else
                                             sadixRepository.saveLogGps(gps);
 
+                                    } else {
+                                        sadixRepository.saveLogGps(gps);
                                     }
                                 } else {
                                     sadixRepository.saveLogGps(gps);
