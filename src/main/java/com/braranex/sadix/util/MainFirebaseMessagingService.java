@@ -109,13 +109,13 @@ public class MainFirebaseMessagingService extends FirebaseMessagingService {
             Intent intent = new Intent(this, ShareNotifActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             contentIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
 
             Intent intent = new Intent(this, MenuUtamaActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             contentIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_UPDATE_CURRENT);
         }
         UserModel model = UserModel.getInstance(this);
         String salesmanId = model.SalesId;
