@@ -64,6 +64,10 @@ public final class LocationComponent {
         startUpdates();
     }
 
+    public boolean isLocationComponentActivated() {
+        return locationEngine != null;
+    }
+
     public void setLocationComponentEnabled(boolean enabled) {
         this.enabled = enabled;
         if (enabled) {

@@ -91,11 +91,15 @@ public class MapBoxActivity extends AppCompatActivity implements OnMapReadyCallb
             if (dataCustomer != null) {
                 JSONArray js = new JSONArray(dataCustomer);
                 for (int i = 0; i < js.length(); i++) {
-                    JSONObject jsonObject = js.getJSONObject(i);
-                    Feature f = Feature.fromGeometry(Point.fromLngLat(jsonObject.getDouble("LONGITUDE"), jsonObject.getDouble("LATITUDE")));
-                    f.addStringProperty("title", jsonObject.getString("CUSTOMER"));
-                    f.addStringProperty("marker-color", jsonObject.getString("COLOR"));
-                    features.add(f);
+                    try {
+                        JSONObject jsonObject = js.getJSONObject(i);
+                        Feature f = Feature.fromGeometry(Point.fromLngLat(jsonObject.getDouble("LONGITUDE"), jsonObject.getDouble("LATITUDE")));
+                        f.addStringProperty("title", jsonObject.getString("CUSTOMER"));
+                        f.addStringProperty("marker-color", jsonObject.getString("COLOR"));
+                        features.add(f);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             String data = getIntent().getStringExtra("JSON");
@@ -142,7 +146,8 @@ public class MapBoxActivity extends AppCompatActivity implements OnMapReadyCallb
                     Animation slide_up = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
 
                     findViewById(R.id.fab_location_center).setOnClickListener(view -> {
-                        if (mapboxMap.getLocationComponent().getLastKnownLocation() != null) {
+                        if (mapboxMap.getLocationComponent().isLocationComponentActivated()
+                                && mapboxMap.getLocationComponent().getLastKnownLocation() != null) {
                             mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                     .target(new LatLng(mapboxMap.getLocationComponent().getLastKnownLocation().getLatitude(),
                                             mapboxMap.getLocationComponent().getLastKnownLocation().getLongitude()))
