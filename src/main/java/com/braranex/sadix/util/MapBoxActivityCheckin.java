@@ -198,6 +198,9 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
 
     Location location;
     private void initLocationEngine() {
+        if (locationEngine != null) {
+            locationEngine.removeLocationUpdates(callback);
+        }
         locationEngine = LocationEngineProvider.getBestLocationEngine(this);
         LocationEngineRequest request = new LocationEngineRequest.Builder(DEFAULT_INTERVAL_IN_MILLISECONDS)
                 .setPriority(LocationEngineRequest.PRIORITY_HIGH_ACCURACY)
@@ -497,7 +500,7 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
         if (!sadixRepository.hasModule("14") && !sadixRepository.hasModule("15")) {
             CustConfig config = customerRepository.getConfig("REASON_BC_NOSCAN");
             ((TextView) dialog.findViewById(R.id.message)).setVisibility(View.VISIBLE);
-            String message = config.ConfigName.replace("#CUSTOMER_NAME#", CustomerName);
+            String message = config.ConfigName.replace("#CUSTOMER_NAME#", CustomerName != null ? CustomerName : "");
             ((TextView) dialog.findViewById(R.id.message)).setText(message);
             bypassreason.setVisibility(View.GONE);
             radioGroup.setVisibility(View.GONE);
@@ -623,6 +626,8 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
                                 DialogVisitPhotoFragment dialogPhotoFragment = DialogVisitPhotoFragment.newInstance(7,
                                         CustId);
                                 dialogPhotoFragment.show(getSupportFragmentManager(), "DialogPhotoFragment");
+                            } else if (location == null) {
+                                Util.showDialogInfo(MapBoxActivityCheckin.this, "Lokasi belum ditemukan!");
                             } else {
                                 Intent intent = new Intent(MapBoxActivityCheckin.this, KunjunganActivity.class);
                                 intent.putExtra("key_CustId", CustId);
@@ -650,7 +655,7 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
                 });
             } else {
 
-                if (location == null && Util.getBooleanPreference(this, "isGPS")) {
+                if (location == null && (Util.getBooleanPreference(this, "isGPS") || sadixRepository.getModuleValueWithInteger("94") != 1)) {
                     Util.showDialogInfo(this, "Lokasi belum ditemukan!");
                 } else {
                     if (sadixRepository.getModuleValueWithInteger("94") == 1) {
@@ -964,6 +969,9 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (locationEngine != null) {
+            locationEngine.removeLocationUpdates(callback);
+        }
         mapView.onDestroy();
     }
 
@@ -1263,6 +1271,10 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
      */
     private void initcenterPosition() {
         findViewById(R.id.fab_location_center).setOnClickListener(view -> {
+            if (!mapboxMap.getLocationComponent().isLocationComponentActivated()
+                    || mapboxMap.getLocationComponent().getLastKnownLocation() == null) {
+                return;
+            }
             mapboxMap.animateCamera(CameraUpdateFactory
                     .newCameraPosition(new CameraPosition.Builder()
                             .target(new LatLng(mapboxMap.getLocationComponent().getLastKnownLocation().getLatitude(), mapboxMap.getLocationComponent().getLastKnownLocation().getLongitude()))
