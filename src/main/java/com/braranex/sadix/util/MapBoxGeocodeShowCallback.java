@@ -27,6 +27,11 @@ class MapBoxGeocodeShowCallback implements Callback<Address> {
 
     @Override
     public void onResponse(Call<Address> call, Response<Address> response) {
+        if (response.body() == null) {
+            activity.tvAddress.setVisibility(View.GONE);
+            activity.findViewById(R.id.layoutAddress).setVisibility(View.GONE);
+            return;
+        }
         // The street name is upper-cased and followed by ", " only when present, e.g. "jl mawar"
         // gives "JL MAWAR, "; when null the text starts at desa.
         String s = response.body().nama_jalan == null?"":response.body().nama_jalan.toUpperCase() + ", ";
