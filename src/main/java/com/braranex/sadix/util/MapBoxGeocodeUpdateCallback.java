@@ -26,6 +26,10 @@ class MapBoxGeocodeUpdateCallback implements Callback<Address> {
 
     @Override
     public void onResponse(Call<Address> call, Response<Address> response) {
+        if (!response.isSuccessful() || response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         String s = response.body().nama_jalan == null?"":response.body().nama_jalan.toUpperCase() + ", ";
         activity.result = "Latitude: " + activity.lat + "\nLongitude: " + activity.lon + "\n\nAddress:\n" + s +
                 response.body().desa + ", " + response.body().kecamatan + ", "
