@@ -71,15 +71,16 @@ public abstract class PdfConverter {
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd-HHmm");
         String formattedDate = df.format(c.getTime());
         // The timestamp has minute resolution, so two exports for the same customer within one
-        // minute get the same file name. CustomerName is inserted as it stands.
-        String namePdf = "SO_" + customer.CustomerName + "_" + formattedDate + ".pdf";
+        // minute get the same file name. Path separators in CustomerName are replaced.
+        String namePdf = "SO_" + String.valueOf(customer.CustomerName).replace(File.separatorChar, '_') + "_" + formattedDate + ".pdf";
         File pdfFile = new File(docsFolder, namePdf);
-        OutputStream output;
+        OutputStream output = null;
+        boolean written = false;
         try {
             // The export proceeds both when the file was just created and when it already existed.
             if (pdfFile.createNewFile() || pdfFile.exists()) {
 
-                output = new FileOutputStream(pdfFile, true);
+                output = new FileOutputStream(pdfFile, false);
                 Document document = new Document(PageSize.A4);
                 PdfWriter writer = PdfWriter.getInstance(document, output);
                 // Every handler is empty. Headers on later pages come from addTable calling
@@ -152,6 +153,7 @@ public abstract class PdfConverter {
                 writeSignature(document);
                 document.close();
 
+                written = true;
                 return pdfFile;
             }
         } catch (FileNotFoundException e) {
@@ -160,6 +162,17 @@ public abstract class PdfConverter {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (!written) {
+                    pdfFile.delete();
+                }
+            }
         }
         return null;
     }
@@ -476,7 +489,7 @@ public abstract class PdfConverter {
                 ctCompanyFax.addElement(companyFaxParagraph);
                 ctCompanyFax.go();
 
-                Chunk companyEmail = new Chunk("Fax");
+                Chunk companyEmail = new Chunk("Email");
                 Paragraph companyEmailParagraph = new Paragraph();
                 companyEmailParagraph.add(companyEmail);
                 companyEmailParagraph.add(Chunk.TABBING);
@@ -620,10 +633,10 @@ public abstract class PdfConverter {
 
                 PdfPCell cellUnitPrice = new PdfPCell();
                 Chunk cellRupiah = new Chunk("IDR");
-                // This appends the character "0" to the number's text. For a double value such as
+                // The amount is printed with two decimals. For a double value such as
                 // 1500.0 it prints 1500.00. The row total below does the same to the product of
                 // price and quantity.
-                Chunk cellPrice = new Chunk(mOrder.realmGet$PRICE_K() + "0");
+                Chunk cellPrice = new Chunk(String.format(Locale.US, "%.2f", mOrder.realmGet$PRICE_K()));
                 Phrase pUnitPrice = new Phrase();
                 pUnitPrice.setFont(fontSmallBody());
                 pUnitPrice.add(cellRupiah);
@@ -637,7 +650,7 @@ public abstract class PdfConverter {
 
                 PdfPCell cellTotalPrice = new PdfPCell();
                 cellTotalPrice.setPadding(5f);
-                Chunk cellTotalPriceeChunk = new Chunk((mOrder.realmGet$PRICE_K() * mOrder.realmGet$QTY_K()) + "0");
+                Chunk cellTotalPriceeChunk = new Chunk(String.format(Locale.US, "%.2f", (double) (mOrder.realmGet$PRICE_K() * mOrder.realmGet$QTY_K())));
                 Phrase pUnitTotalPice = new Phrase();
                 pUnitTotalPice.setFont(fontSmallBody());
                 pUnitTotalPice.add(cellRupiah);
