@@ -190,7 +190,7 @@ public class RetrofitTools {
         Call<ResponseMessage> logOut(@Body RequestBody body, @Url String url);
 
         @GET
-        Call<List<TransactionResponse>> getTransactionQuotattion(String version);
+        Call<List<TransactionResponse>> getTransactionQuotattion(@Url String version);
 
         @GET
         Call<CollectionRequestModel> getCollection(@Url String url);
