@@ -331,24 +331,23 @@ public class AchivementViewModel extends ViewModel {
             return null;
         };
         //Run the operation using Executors
-        Future<String> futureRun = executors.networkIO().submit(run);
-        String result;
-        try {
-            result = futureRun.get();
-            isSending.setValue(false);
-            if (result == null) {
-                message = "Koneksi gagal, data akan tersimpan diinternal memory";
-            } else {
-                message = "Perubahan berhasil";
+        executors.networkIO().execute(() -> {
+            String result;
+            try {
+                result = (String) run.call();
+                isSending.postValue(false);
+                if (result == null) {
+                    message = "Koneksi gagal, data akan tersimpan diinternal memory";
+                } else {
+                    message = "Perubahan berhasil";
+                }
+                // message is assigned before showToast fires, so an observer reacting to the toast
+                // flag reads the matching text.
+                showToast.postValue(true);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            // message is assigned before showToast fires, so an observer reacting to the toast
-            // flag reads the matching text.
-            showToast.setValue(true);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        }
+        });
     }
 
     /**
@@ -366,22 +365,27 @@ public class AchivementViewModel extends ViewModel {
             return null;
         };
         //Run the operation using Executors
-        Future<String> futureRun = executors.networkIO().submit(run);
-        String result;
-        try {
-            result = futureRun.get();
-            isSending.setValue(false);
-            if (result == null) {
-                message = "Koneksi gagal, coba lagi";
-            } else {
-                message = "Perubahan berhasil";
+        executors.networkIO().execute(() -> {
+            String result;
+            try {
+                result = (String) run.call();
+                isSending.postValue(false);
+                if (result == null) {
+                    message = "Koneksi gagal, coba lagi";
+                } else {
+                    message = "Perubahan berhasil";
+                }
+                showToast.postValue(true);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            showToast.setValue(true);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        }
+        });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        realmUI.close();
     }
 
     public static class Factory implements ViewModelProvider.Factory {
