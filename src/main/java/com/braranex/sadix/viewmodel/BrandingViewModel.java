@@ -59,11 +59,19 @@ public class BrandingViewModel extends ViewModel {
         executors = new SadixExecutors();
     }
 
+    @Override
+    protected void onCleared() {
+        if (customerBrandingRealm != null) customerBrandingRealm.removeAllChangeListeners();
+        realmUI.close();
+        super.onCleared();
+    }
+
     /**
      * Call buildCommonModel first, because the query reads commonModel's CommonID. Only records
      * with Done 0 (not yet sent) are listed.
      */
     public void listenBrandingData() {
+        if (customerBrandingRealm != null) customerBrandingRealm.removeAllChangeListeners();
         customerBrandingRealm = realmUI.where(CustomerBrandingModel.class)
                 .equalTo("CommonID", commonModel.realmGet$CommonID())
                 .equalTo("Done", 0)
@@ -219,6 +227,7 @@ public class BrandingViewModel extends ViewModel {
      * a null body or a network failure, marks it Done 1 and so drops it from the pending lists.
      */
     private void processMessage(ResponseMessage responseMessage, String randomID, boolean completedStatus) {
+        if (realmUI.isClosed()) return;
         CustomerBrandingModel customerBrandingModel = realmUI.where(CustomerBrandingModel.class).equalTo("RandomID", randomID).findFirst();
         if (responseMessage != null && responseMessage.Result.equals("INSERT_OK")) {
             realmUI.executeTransaction(realmTrx -> {
@@ -233,7 +242,7 @@ public class BrandingViewModel extends ViewModel {
                 }
             });
             message = "Koneksi tidak tersedia, silakan periksa koneksi internet anda";
-            showToast.setValue(false);
+            showToast.setValue(true);
         }
 
         // completedStatus is raised only when no pending record is left for this visit and the
