@@ -408,7 +408,7 @@ public class CustomerEditorViewModel extends ViewModel {
                     ResponseMessage responseMessage = response.body();
                     // A successful upload marks the photo as sent by RandomID; a non-OK result or
                     // a failed call stores it locally instead.
-                    if(responseMessage.Result.equals("INSERT_OK")) {
+                    if(responseMessage != null && responseMessage.Result.equals("INSERT_OK")) {
                         sadixRepository.updateCustPhotoIsSent(photo.RandomID);
                     } else savePhotoToLocal(photo);
 
