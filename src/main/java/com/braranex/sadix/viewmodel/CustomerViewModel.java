@@ -317,6 +317,9 @@ public class CustomerViewModel extends ViewModel {
         // This replaces realmUI with a fresh default instance, so later visit queries run on it.
         // Realm instances are tied to the thread that opened them, so these methods belong on that
         // thread.
+        if (this.realmUI != null && !this.realmUI.isClosed()) {
+            this.realmUI.close();
+        }
         this.realmUI = Realm.getDefaultInstance();
         CommonModel commonModel = (CommonModel) this.realmUI.where(CommonModel.class).equalTo("Done", Integer.valueOf(0)).findFirst();
         if (commonModel != null) {
@@ -327,6 +330,14 @@ public class CustomerViewModel extends ViewModel {
             mutableLiveData.setValue(null);
         }
         return mutableLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (this.realmUI != null && !this.realmUI.isClosed()) {
+            this.realmUI.close();
+        }
     }
 
     public int getAllCustomerCount(int mode) {
@@ -454,11 +465,11 @@ public class CustomerViewModel extends ViewModel {
             // locally.
             public void onResponse(Call<ResponseMessage> call, Response<ResponseMessage> response) {
                 ResponseMessage res = response.body();
-                String isSuccess = res.Result;
+                String isSuccess = res != null ? res.Result : null;
                 CustomerViewModel.this.isSending.setValue(false);
                 // Only the exact result "INSERT_OK" marks the photo sent by its RandomID. Any
                 // other result keeps a local copy for a later attempt.
-                if (isSuccess.equals("INSERT_OK")) {
+                if ("INSERT_OK".equals(isSuccess)) {
                     CustomerViewModel.this.sadixRepository.updateCustPhotoIsSent(((SadixCustomerPhoto) CustomerViewModel.this.photosvisit.getValue()).RandomID);
                 } else {
                     CustomerViewModel customerViewModel = CustomerViewModel.this;
