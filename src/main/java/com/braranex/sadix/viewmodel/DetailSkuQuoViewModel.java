@@ -62,9 +62,9 @@ public class DetailSkuQuoViewModel extends ViewModel {
         // triggerId drives the lookup. The list must hold at least two ids, passed in order as the
         // two getSkuInfo arguments.
         skuInfoAndGroup = Transformations.switchMap(idTrigger, list -> {
-            skuInfoAndGroup = skuRepository.getSkuInfo(list.get(0), list.get(1));
+            LiveData<SkuInfoAndGroup> source = skuRepository.getSkuInfo(list.get(0), list.get(1));
 
-            return skuInfoAndGroup;
+            return source;
         });
 
         // The calculation methods unbox getValue() directly, so these start at zero to avoid a
