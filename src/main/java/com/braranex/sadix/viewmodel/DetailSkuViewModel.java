@@ -601,9 +601,11 @@ public class DetailSkuViewModel extends AndroidViewModel {
 
     /**
      * Keeps the principle's price, quantity totals and total_price in step with its order list.
-     * The listener stays until onCleared.
+     * The listener stays until the next call replaces it or until onCleared.
      */
     private void listenChangeForPrinciple(String prinID) {
+        if (principle != null)
+            principle.realmGet$list().removeAllChangeListeners();
         principle = realmUI.where(PrincipleModel.class).equalTo("CommonID", commonModel.realmGet$CommonID())
                 .equalTo("PrinsipleId", prinID).findFirst();
         if (principle != null) {
@@ -651,7 +653,7 @@ public class DetailSkuViewModel extends AndroidViewModel {
 
                     if (Qty2.getValue() > StockCycle) {
                         if (StockLCycle > 0) {
-                            needConfirmation.setValue("Stok " + sku.SKECIL + " tidak cukup, Apakah ingin ambil dari stok " + sku.QBESAR + "?");
+                            needConfirmation.setValue("Stok " + sku.SKECIL + " tidak cukup, Apakah ingin ambil dari stok " + sku.SBESAR + "?");
                             return;
                         } else {
                             errorMessage.setValue("Stok satuan besar dan kecil tidak mencukupi!");
@@ -667,9 +669,9 @@ public class DetailSkuViewModel extends AndroidViewModel {
                     double currentBalance = isUpdate.getValue() ?
                             commonModel.realmGet$S_AMOUNT() - dataOrder.getValue().realmGet$TOTAL_PRICE() :
                             commonModel.realmGet$S_AMOUNT();
-                    // order's TOTAL_PRICE is still the value from before this call at this point.
-                    // The new Total is checked separately against the whole CustomerCrBalance.
-                    boolean overCrLimit = ((currentBalance + order.realmGet$TOTAL_PRICE()) >
+                    // The new Total is added to the balance and also checked on its own against
+                    // the whole CustomerCrBalance.
+                    boolean overCrLimit = ((currentBalance + Total.getValue()) >
                             customerData.getValue().CustomerCrBalance) || (Total.getValue() > customerData.getValue().CustomerCrBalance);
 
                     if (invoiceExpired || overCrLimit) {
@@ -869,7 +871,7 @@ public class DetailSkuViewModel extends AndroidViewModel {
             if(isBottomPriceAndDecimalActive()){
                 BigDecimal decimalConver = new BigDecimal(String.valueOf(skuData.getValue().CONVER_SKU));
                 if (decimalResult.remainder(decimalConver).floatValue() > 0) {
-                    int qtyInput = (int) ( skuData.getValue().CONVER_SKU * decimalResult.divide(decimalConver).intValue());
+                    int qtyInput = (int) ( skuData.getValue().CONVER_SKU * decimalResult.divideToIntegralValue(decimalConver).intValue());
                     revisedQty.setValue((float)qtyInput);
                     errorMessageOnToast.setValue("Quantity yang diinputkan tidak sesuai konversi");
                     return false;
@@ -1059,6 +1061,11 @@ public class DetailSkuViewModel extends AndroidViewModel {
                 @Override
                 public void onResponse(Call<List<StockModel>> call, Response<List<StockModel>> response) {
                     // Only the first entry of the response is read.
+                    if (response.body() == null || response.body().isEmpty()) {
+                        stock.setValue(new String[]{"-", "-"});
+                        isShownLoader.setValue(false);
+                        return;
+                    }
                     StockModel stockModel = response.body().get(0);
                     isShownLoader.setValue(false);
                     stock.setValue(new String[]{String.valueOf(stockModel.StockQty_L), String.valueOf(stockModel.StockQty)});
@@ -1156,8 +1163,10 @@ public class DetailSkuViewModel extends AndroidViewModel {
         // here on the same thread.
         super.onCleared();
         Log.d("onCleared", "clear");
-        if (principle != null)
+        if (principle != null) {
             principle.removeAllChangeListeners();
+            principle.realmGet$list().removeAllChangeListeners();
+        }
         realmUI.close();
     }
     /**
