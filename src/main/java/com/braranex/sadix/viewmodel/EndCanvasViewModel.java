@@ -56,6 +56,12 @@ public class EndCanvasViewModel extends ViewModel {
 
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        realmUI.close();
+    }
+
     /**
      * This uses setValue, so call it from the main thread. saveData reads its results, so run this
      * first.
@@ -156,6 +162,7 @@ public class EndCanvasViewModel extends ViewModel {
                 @Override
                 public void onFailure(@NonNull Call<ResponseMessage> call, @NonNull Throwable t) {
                     showLoader.setValue(false);
+                    showError.setValue("Closing Canvass gagal");
                 }
             });
         } else {
