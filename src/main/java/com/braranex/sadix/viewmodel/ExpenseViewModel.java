@@ -2,6 +2,8 @@ package com.braranex.sadix.viewmodel;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
@@ -92,9 +94,10 @@ public class ExpenseViewModel extends ViewModel {
     }
 
     /**
-     * Waits for the network task before going on. isSent becomes 1 only on "INSERT_OK"; otherwise
+     * Runs the network task off the main thread and goes on on the main thread when it finishes.
+     * isSent becomes 1 only on "INSERT_OK"; otherwise
      * a toast message is set. In both cases the model is written with copyToRealmOrUpdate, so an
-     * unsent note stays stored locally. isComplete is set even if the wait threw.
+     * unsent note stays stored locally. isComplete is set even if the send threw.
      */
     public void sendData(ExpenseModel expenseModel) {
         JSONObject object = new JSONObject();
@@ -111,24 +114,34 @@ public class ExpenseViewModel extends ViewModel {
             e.printStackTrace();
         }
         showLoader.setValue(true);
-        Future<String> future = executors.networkIO().submit(() -> sendToServer(object));
-        try {
-            if (future.get() != null && future.get().equals("INSERT_OK")) {
-                // A managed Realm object cannot be changed outside a transaction, so expenseModel
-                // must be an unmanaged copy here.
-                expenseModel.realmSet$isSent(1);
-            } else {
-                message = "Koneksi tidak tersedia, periksa koneksi internet anda. Data tersimpan di lokal";
-                showToast.setValue(true);
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        executors.networkIO().submit(() -> {
+            String result = null;
+            boolean sendFailed = false;
+            try {
+                result = sendToServer(object);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                sendFailed = true;
             }
-            realmUI.executeTransaction(realm -> realm.copyToRealmOrUpdate(expenseModel));
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        }
-        showLoader.setValue(false);
-        isComplete.setValue(true);
+            final String sent = result;
+            final boolean failed = sendFailed;
+            mainHandler.post(() -> {
+                if (!failed && !realmUI.isClosed()) {
+                    if (sent != null && sent.equals("INSERT_OK")) {
+                        // A managed Realm object cannot be changed outside a transaction, so expenseModel
+                        // must be an unmanaged copy here.
+                        expenseModel.realmSet$isSent(1);
+                    } else {
+                        message = "Koneksi tidak tersedia, periksa koneksi internet anda. Data tersimpan di lokal";
+                        showToast.setValue(true);
+                    }
+                    realmUI.executeTransaction(realm -> realm.copyToRealmOrUpdate(expenseModel));
+                }
+                showLoader.setValue(false);
+                isComplete.setValue(true);
+            });
+        });
     }
 
     /**
@@ -175,6 +188,7 @@ public class ExpenseViewModel extends ViewModel {
         if (expenseRealm != null) {
             expenseRealm.removeAllChangeListeners();
         }
+        realmUI.close();
     }
 
     /**
