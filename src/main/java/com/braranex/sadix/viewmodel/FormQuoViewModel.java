@@ -101,6 +101,12 @@ public class FormQuoViewModel extends ViewModel {
         return true;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        realmUI.close();
+    }
+
     public static class FormQuoFactory implements ViewModelProvider.Factory {
 
         SadixRepository sadixRepository;
