@@ -44,6 +44,17 @@ public class LogCollectionViewModel extends ViewModel {
         });
     }
 
+    @Override
+    protected void onCleared() {
+        if (collectionModels != null) {
+            collectionModels.removeAllChangeListeners();
+        }
+        if (!realmUI.isClosed()) {
+            realmUI.close();
+        }
+        super.onCleared();
+    }
+
     public static class LogCollectionModelFactory implements ViewModelProvider.Factory {
 
         CustomerRepository repository;
