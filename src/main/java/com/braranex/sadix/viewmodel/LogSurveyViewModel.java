@@ -38,6 +38,9 @@ public class LogSurveyViewModel extends ViewModel {
      * leaves surveyRealm unchanged.
      */
     public void listenSurveyLog(int status) {
+        if (surveyRealm != null) {
+            surveyRealm.removeAllChangeListeners();
+        }
         if (status == -1) {
             surveyRealm = realmUI.where(CommonSurveyModel.class)
                     .findAllSortedAsync("EndSurveyTime", Sort.DESCENDING);
@@ -76,6 +79,15 @@ public class LogSurveyViewModel extends ViewModel {
                 realm.insertOrUpdate(commonSurveyModel);
             });
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        if (surveyRealm != null) {
+            surveyRealm.removeAllChangeListeners();
+        }
+        realmUI.close();
+        super.onCleared();
     }
 
     public static class LogSurveyModelFactory implements ViewModelProvider.Factory {

@@ -41,6 +41,9 @@ public class LogExpenseViewModel extends ViewModel {
      * Results are sorted by newest LogDate first. Only status values -1, 0 and 1 set a query.
      */
     public void listenSurveyLog(final int status) {
+        if (surveyRealm != null) {
+            surveyRealm.removeAllChangeListeners();
+        }
         if (status == -1) {
             surveyRealm = realmUI.where(ExpenseModel.class).findAllSortedAsync("LogDate", Sort.DESCENDING);
         } else if (status == 0) { // gagal kirim
