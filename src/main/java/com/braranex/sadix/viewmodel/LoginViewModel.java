@@ -429,6 +429,9 @@ public class LoginViewModel extends AndroidViewModel {
                                         e.printStackTrace();
                                     }
                                 }
+                        } else {
+                            isLoginSuccess.setValue(false);
+                            showDialog.setValue("Gagal Login: " + posts.loginException.Result);
                         }
 
                     } else {
@@ -747,9 +750,9 @@ public class LoginViewModel extends AndroidViewModel {
 
     public void updateASSETASPR(String data) {
         Future future = executors.diskIO().submit(() -> {
-                sadixRepository.deleteAllAssetAspr();
             try {
                 JSONArray uploadsJsonArray = new JSONArray(data);
+                List<AssetASPR> items = new ArrayList<>();
                 for (int i = 0; i < uploadsJsonArray.length(); i++) {
                     JSONObject profile = uploadsJsonArray.getJSONObject(i);
                     AssetASPR assetASPR = new AssetASPR();
@@ -770,6 +773,10 @@ public class LoginViewModel extends AndroidViewModel {
                     assetASPR.SalesImgPost = profile.getString("SalesImgPost");
                     assetASPR.UserBdmName = profile.getString("UserBdmName");
                     assetASPR.UserBdmImg = profile.getString("UserBdmImg");
+                    items.add(assetASPR);
+                }
+                sadixRepository.deleteAllAssetAspr();
+                for (AssetASPR assetASPR : items) {
                     AssetASPR asset = sadixRepository.getAssetASPR(assetASPR.CustId,assetASPR.AssetId);
                     if (asset==null) {
                         sadixRepository.inserAssetASPR(assetASPR);
@@ -797,9 +804,9 @@ public class LoginViewModel extends AndroidViewModel {
             if (!customerRepository.CustomerRepositoryIsOpen()) {
                 customerRepository.open(getApplication());
             }
-            customerRepository.deleteAllEvent();
             try {
                 JSONArray uploadsJsonArray = new JSONArray(data);
+                List<Event> items = new ArrayList<>();
 
                 for (int i = 0; i < uploadsJsonArray.length(); i++) {
 
@@ -811,7 +818,10 @@ public class LoginViewModel extends AndroidViewModel {
                     event.activity_name = profile.getString("activity_name");
                     event.id = profile.getInt("id");
                     event.formid = profile.getInt("formid");
-
+                    items.add(event);
+                }
+                customerRepository.deleteAllEvent();
+                for (Event event : items) {
                     Event event1 = customerRepository.getEvent(event.workplan_plot_sid,event.id);
                     if (event1==null) {
                         customerRepository.insertEvent(event);
@@ -836,9 +846,9 @@ public class LoginViewModel extends AndroidViewModel {
 
     public void updateSfunnel(String data) {
         Future future = executors.diskIO().submit(() -> {
-            sadixRepository.deleteAllSfunnel();
             try {
                 JSONArray uploadsJsonArray = new JSONArray(data);
+                List<SFunnelItem> items = new ArrayList<>();
                 for (int i = 0; i < uploadsJsonArray.length(); i++) {
 
                     JSONObject profile = uploadsJsonArray.getJSONObject(i);
@@ -857,6 +867,10 @@ public class LoginViewModel extends AndroidViewModel {
                     item.sfunnelStageName = profile.getString("sfunnelStageName");
                     item.sortOrder = profile.getInt("sortOrder");
                     item.durationDays = profile.getInt("durationDays");
+                    items.add(item);
+                }
+                sadixRepository.deleteAllSfunnel();
+                for (SFunnelItem item : items) {
                     SFunnelItem asset = sadixRepository.getSfunnel(item.sfunnelSid,item.sfunnelStageSid);
                     if (asset==null) {
                         sadixRepository.insertSfunnel(item);
@@ -903,6 +917,7 @@ public class LoginViewModel extends AndroidViewModel {
                         Util.setConfigForRetrofit(context, false);
                         // Load config lagi dengan set path baru dan ganti flag check
                         loadConfig(context, IMEI, false);
+                        return;
                     } else {
                         if (!cr.lid.equals("")) {
                             if (Util.getStringPreference(getApplication(), "lid") == null || !cr.lid.equals(Util.getStringPreference(getApplication(), "lid"))) {
@@ -1026,6 +1041,7 @@ public class LoginViewModel extends AndroidViewModel {
 
         } catch (IOException e) {
             e.printStackTrace();
+            setDefaultBitmap();
         }
     }
 
