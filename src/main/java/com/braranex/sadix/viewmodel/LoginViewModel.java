@@ -681,8 +681,8 @@ public class LoginViewModel extends AndroidViewModel {
         Future future = executors.diskIO().submit(() -> {
             try {
                 JSONArray uploadsJsonArray = new JSONArray(data);
-                sadixRepository.deleteAllGroupSkuCom();
-                sadixRepository.deleteAllSkuCom();
+                List<SadixGroupSkuCom> groups = new ArrayList<>();
+                List<SadixSkuCom> skus = new ArrayList<>();
                 for (int i = 0; i < uploadsJsonArray.length(); i++) {
 
                     JSONObject profile = uploadsJsonArray.getJSONObject(i);
@@ -690,7 +690,7 @@ public class LoginViewModel extends AndroidViewModel {
                     SadixGroupSkuCom groupSkuCom = new SadixGroupSkuCom();
                     groupSkuCom.GroupId = profile.getString("GroupId");
                     groupSkuCom.GroupName = profile.getString("GroupName");
-                    sadixRepository.insertGroupSkuCom(groupSkuCom);
+                    groups.add(groupSkuCom);
                     JSONArray listarray = profile.getJSONArray("SKU");
                     JSONObject obj;
                     for (int a = 0; a < listarray.length(); a++) {
@@ -701,10 +701,18 @@ public class LoginViewModel extends AndroidViewModel {
                         SkuCom.ProductName = obj.getString("ProductName");
                         SkuCom.SBESAR = obj.getString("SBESAR");
                         SkuCom.SKECIL = obj.getString("SKECIL");
-                        sadixRepository.insertSkuCom(SkuCom);
+                        skus.add(SkuCom);
 
                     }
 
+                }
+                sadixRepository.deleteAllGroupSkuCom();
+                sadixRepository.deleteAllSkuCom();
+                for (SadixGroupSkuCom groupSkuCom : groups) {
+                    sadixRepository.insertGroupSkuCom(groupSkuCom);
+                }
+                for (SadixSkuCom SkuCom : skus) {
+                    sadixRepository.insertSkuCom(SkuCom);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

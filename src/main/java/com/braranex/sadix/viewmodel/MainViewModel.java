@@ -570,10 +570,22 @@ public class MainViewModel extends AndroidViewModel {
     public void insertNewData(String data) {
         Future<String> future = executors.diskIO().submit(() -> {
             try {
-                // The array is parsed before anything is deleted, so malformed top-level JSON
-                // leaves both tables untouched. A bad entry after the deletes leaves only the rows
-                // inserted before it. The JSONException is swallowed.
+                // The array and its entries are read before anything is deleted, so malformed JSON
+                // or a missing key leaves both tables untouched. The JSONException is swallowed.
                 JSONArray SalesJsonArray = new JSONArray(data);
+                for (int i = 0; i < SalesJsonArray.length(); i++) {
+                    JSONObject salesinfo = SalesJsonArray.getJSONObject(i);
+                    salesinfo.getString("GroupId");
+                    salesinfo.getString("GroupName");
+                    JSONArray skuJsonArray = salesinfo.getJSONArray("SKU");
+                    for (int j = 0; j < skuJsonArray.length(); j++) {
+                        JSONObject sku = skuJsonArray.getJSONObject(j);
+                        sku.getString("SKUId");
+                        sku.getString("ProductName");
+                        sku.getString("SBESAR");
+                        sku.getString("SKECIL");
+                    }
+                }
                 sadixRepository.deleteAllGroupSkuCom();
                 sadixRepository.deleteAllSkuCom();
                 for (int i = 0; i < SalesJsonArray.length(); i++) {
@@ -683,6 +695,8 @@ public class MainViewModel extends AndroidViewModel {
         // The like pattern "yyyy-MM-dd*" matches visits whose BeginVisitTime starts with that
         // date. findAllAsync needs a Looper thread and returns before loading. That is why the
         // listener checks isValid and isLoaded before counting.
+        if (CommonModels != null)
+            CommonModels.removeAllChangeListeners();
         CommonModels = realmUI.where(CommonModel.class)
                 .equalTo("StatusID", 0)
                 .like("BeginVisitTime", new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime())+ "*")
@@ -696,6 +710,14 @@ public class MainViewModel extends AndroidViewModel {
     public void setCallST(String callST)
     {
         CallST = callST;
+    }
+
+    @Override
+    protected void onCleared() {
+        if (CommonModels != null)
+            CommonModels.removeAllChangeListeners();
+        realmUI.close();
+        super.onCleared();
     }
 
     private void updateAdapter(int day) {
