@@ -127,6 +127,12 @@ public class NewServiceAssetViewModel extends ViewModel {
         });
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        realmUI.close();
+    }
+
     public List<AssetMaintenance> getAssetFormDetail(AssetMaintenance asset) {
         return this.assetRepository.getAssetByDetail(asset);
     }
