@@ -213,8 +213,7 @@ public class QuotationViewModel extends ViewModel {
                         .findAll();
 
                 if (realmResults != null) {
-                    realmUI.copyFromRealm(realmResults);
-                    commonModels = realmResults;
+                    commonModels = realmUI.copyFromRealm(realmResults);
                 }
                 commonsLive.setValue(commonModels);
             }else {
@@ -283,6 +282,13 @@ public class QuotationViewModel extends ViewModel {
      */
     public void saveCommonModel(CommonModel commonModel) {
         realmUI.executeTransaction(transactions1 -> transactions1.insertOrUpdate(commonModel));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (!realmUI.isClosed())
+            realmUI.close();
     }
 
     public static class QuotationModelFactory implements ViewModelProvider.Factory {
