@@ -299,7 +299,7 @@ public class SalesTargetViewModel extends ViewModel{
 
     /**
      * Writes every committed target to the local database on the disk thread, then uploads the
-     * same set. The calling thread blocks until both steps finish.
+     * same set. Both steps run on a background thread, so the calling thread does not wait.
      */
     public void saveSalesTarget(String CustomerID) {
         isSending.setValue(true);
@@ -334,16 +334,18 @@ public class SalesTargetViewModel extends ViewModel{
 
         // Waiting here guarantees the array is complete before sendToServer reads it. If the wait
         // is interrupted or the task fails, the upload still runs with the entries added so far.
-        Future f = executors.diskIO().submit(runnable);
-        try {
-            f.get();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        }
+        new Thread(() -> {
+            Future f = executors.diskIO().submit(runnable);
+            try {
+                f.get();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            } catch (ExecutionException e) {
+                e.printStackTrace();
+            }
 
-        sendToServer(array);
+            sendToServer(array);
+        }).start();
     }
 
     // Uploads the targets; on failure they are kept locally. Waits for the result before updating the UI state.
@@ -369,7 +371,7 @@ public class SalesTargetViewModel extends ViewModel{
                 }
             } else {
                 // A JSONException thrown in this loop ends the task. f.get then throws
-                // ExecutionException, so isSending, isFinish and showToast are not updated.
+                // ExecutionException, which is reported as a failed send.
                 for (int i = 0; i < array.length(); i++) {
                     sadixRepository.saveSalesTargetLocally(
                             SadixSalesTarget.fromJson(array.getJSONObject(i)));
@@ -383,7 +385,7 @@ public class SalesTargetViewModel extends ViewModel{
             // A null result means the targets were kept locally; that picks the connection-failure
             // text over the fixed success text. The server's own message is not shown.
             String message = f.get();
-            this.isSending.setValue(false);
+            this.isSending.postValue(false);
 
             if(message == null) {
                 this.message = "Koneksi gagal, data akan tersimpan diinternal memory";
@@ -392,12 +394,14 @@ public class SalesTargetViewModel extends ViewModel{
             }
 
             // Both flags are set after message, so observers read the new text.
-            this.isFinish.setValue(true);
-            this.showToast.setValue(true);
-        } catch (InterruptedException e) {
+            this.isFinish.postValue(true);
+            this.showToast.postValue(true);
+        } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
-        } catch (ExecutionException e) {
-            e.printStackTrace();
+            this.isSending.postValue(false);
+            this.message = "Koneksi gagal, data akan tersimpan diinternal memory";
+            this.isFinish.postValue(true);
+            this.showToast.postValue(true);
         }
     }
 
