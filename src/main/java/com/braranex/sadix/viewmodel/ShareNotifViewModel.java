@@ -161,6 +161,14 @@ public class ShareNotifViewModel extends ViewModel {
      */
     public final MutableLiveData<Boolean> isNotConnect = new MutableLiveData<>();
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (realmUI != null && !realmUI.isClosed()) {
+            realmUI.close();
+        }
+    }
+
     public static class ViewModelFactory implements ViewModelProvider.Factory {
         private CustomerRepository repository;
         private SadixRepository sadixRepository;
