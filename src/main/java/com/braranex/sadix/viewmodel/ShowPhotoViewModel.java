@@ -94,7 +94,7 @@ public class ShowPhotoViewModel extends ViewModel {
                 showLoader.setValue(false);
                 // Only StatusID 1 counts as a usable photo. Anything else clears the bitmap and
                 // reports an error.
-                if (photoRequest.photo != null && photoRequest.photo.StatusID == 1) {
+                if (photoRequest != null && photoRequest.photo != null && photoRequest.photo.StatusID == 1) {
                     String baseImage = photoRequest.photo.PhotoData;
                     byte[] imageByte;
 
@@ -111,6 +111,8 @@ public class ShowPhotoViewModel extends ViewModel {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        bitmapLive.setValue(null);
+                        showError.setValue("Image error!");
                     }
                 } else {
                     bitmapLive.setValue(null);
