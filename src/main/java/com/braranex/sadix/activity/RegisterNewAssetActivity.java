@@ -1004,7 +1004,7 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
 
             @Override
             public void onFailure(Call<ResponseMessage> call, Throwable t) {
-                Log.d("FAILED SYNC", t.getMessage());
+                Log.d("FAILED SYNC", String.valueOf(t.getMessage()));
 
                 dismissProgressDialog();
                 Util.showDialogInfo(RegisterNewAssetActivity.this, "Koneksi tidak tersedia, periksa koneksi internet anda");

@@ -474,7 +474,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.d("FAILED SYNC", t.getMessage());
+                Log.d("FAILED SYNC", String.valueOf(t.getMessage()));
                 txtinfo.setText("Check Connection");
 
             }

@@ -1063,7 +1063,7 @@ public abstract class LogDataRealmAdapter extends BaseExpandableListAdapter {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.d("FAILED SYNC", t.getMessage());
+                Log.d("FAILED SYNC", String.valueOf(t.getMessage()));
                 infoDownload.setText("Check Connection");
             }
         });

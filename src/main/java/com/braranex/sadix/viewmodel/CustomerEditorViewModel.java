@@ -208,7 +208,7 @@ public class CustomerEditorViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<List<CustomerOther>> call, Throwable t) {
-                Log.d("ERROR", t.getMessage());
+                Log.d("ERROR", String.valueOf(t.getMessage()));
             }
         });
 

@@ -694,7 +694,7 @@ public class CustomerViewModel extends ViewModel {
             }
 
             public void onFailure(Call<List<CustomerOther>> call, Throwable t) {
-                Log.d("ERROR", t.getMessage());
+                Log.d("ERROR", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -1035,7 +1035,7 @@ public class DetailSkuViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(Call<List<HistoryModelSku>> call, Throwable t) {
-                Log.d("ERROR", t.getMessage());
+                Log.d("ERROR", String.valueOf(t.getMessage()));
                 isShownLoader.setValue(false);
                 Toast.makeText(context, "failed get data, check your connection", Toast.LENGTH_SHORT).show();
 

@@ -91,7 +91,7 @@ public class StockListViewModel extends ViewModel {
             public void onFailure(Call<List<StockListModel>> call, Throwable t) {
                 loaderState.setValue(LoaderState.ERROR);
                 isError.setValue(true);
-                Log.d("ERROR", t.getMessage());
+                Log.d("ERROR", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -124,6 +124,9 @@ public class StockListViewModel extends ViewModel {
                     }
                     loaderState.setValue(LoaderState.FINISH);
                     groupList.setValue(finalMList1);
+                } else {
+                    loaderState.setValue(LoaderState.ERROR);
+                    isError.setValue(true);
                 }
             }
 

@@ -13383,7 +13383,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 }
                 @Override
                 public void onFailure(Call<List<TrackingOrderResponse>> call, Throwable t) {
-                    Log.d("ERROR",t.getMessage());
+                    Log.d("ERROR",String.valueOf(t.getMessage()));
                     isShownLoader.setValue(false);
                     ListHeaderTrakingorder.setValue(new ArrayList<TrackingOrderResponse>());
                     Toast.makeText(context, "failed get data, check your connection", Toast.LENGTH_SHORT).show();

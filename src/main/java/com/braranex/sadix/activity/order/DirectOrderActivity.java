@@ -1001,7 +1001,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        Log.d("FAILED SYNC", t.getMessage());
+                        Log.d("FAILED SYNC", String.valueOf(t.getMessage()));
                         infodownload.setText("Check Connection");
                     }
                 } );

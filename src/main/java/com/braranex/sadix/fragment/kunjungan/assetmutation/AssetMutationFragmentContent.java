@@ -1170,7 +1170,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.d("FAILED SYNC", t.getMessage());
+                Log.d("FAILED SYNC", String.valueOf(t.getMessage()));
                 infodownload.setText("Check Connection");
             }
         });

@@ -1424,7 +1424,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                 }
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                    Log.d("FAILED SYNC", t.getMessage());
+                    Log.d("FAILED SYNC", String.valueOf(t.getMessage()));
                     infoDownload2.setText("Check Connection");
                 }
             });

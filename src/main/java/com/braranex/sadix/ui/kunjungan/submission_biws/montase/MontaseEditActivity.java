@@ -922,7 +922,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    Log.d("FAILED SYNC", t.getMessage());
+                    Log.d("FAILED SYNC", String.valueOf(t.getMessage()));
                     infodownload.setText("Check Connection");
                 }
             });

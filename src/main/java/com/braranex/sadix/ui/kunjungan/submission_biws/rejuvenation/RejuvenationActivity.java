@@ -866,7 +866,7 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    Log.d("FAILED SYNC", t.getMessage());
+                    Log.d("FAILED SYNC", String.valueOf(t.getMessage()));
                     info.setText("Check Connection");
                 }
             });
