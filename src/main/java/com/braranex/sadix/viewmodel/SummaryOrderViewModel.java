@@ -59,6 +59,15 @@ public class SummaryOrderViewModel extends ViewModel {
                 -> processData(observer));
     }
 
+    @Override
+    protected void onCleared() {
+        if (orderRealm != null) {
+            orderRealm.removeAllChangeListeners();
+        }
+        realmUI.close();
+        super.onCleared();
+    }
+
     private void processData(RealmResults<TakingOrderModel> observer){
         HashMap<SummaryOrderModel, List<SummaryOrderDetailModul>> data = new HashMap<>();
         List<SummaryOrderModel> headerData = new ArrayList<>();
