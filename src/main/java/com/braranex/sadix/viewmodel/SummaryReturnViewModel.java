@@ -54,15 +54,27 @@ public class SummaryReturnViewModel extends ViewModel {
                 -> processData(observer));
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (orderRealm != null) {
+            orderRealm.removeAllChangeListeners();
+        }
+        realmUI.close();
+    }
+
     private void processData(RealmResults<ReturnModel> observer){
         HashMap<SummaryOrderModel, List<SummaryOrderDetailModul>> data = new HashMap<>();
         List<SummaryOrderModel> headerData = new ArrayList<>();
-        // Header quantities come from the single row distinctAsync kept for each SKUId and are not
-        // summed. With two return rows of QTY_B 2 and 3, the header shows only one of them.
+        // Header quantities are summed over all return rows with the SKUId of the row
+        // distinctAsync kept. With two return rows of QTY_B 2 and 3, the header shows 5.
         for (ReturnModel sum : observer) {
             SummaryOrderModel temp = new SummaryOrderModel();
-            int qtyB = sum.realmGet$QTY_B();
-            int qtyK = sum.realmGet$QTY_K();
+            RealmResults<ReturnModel> returns = realmUI.where(ReturnModel.class)
+                    .equalTo("SKUId", sum.realmGet$SKUId())
+                    .findAll();
+            int qtyB = returns.sum("QTY_B").intValue();
+            int qtyK = returns.sum("QTY_K").intValue();
 
             temp.GroupName = sum.realmGet$GroupName();
             temp.SKUId = sum.realmGet$SKUId();
