@@ -49,6 +49,15 @@ public class SummaryVisitViewModel extends ViewModel {
         this.sadixRepository = sadixRepository;
     }
 
+    @Override
+    protected void onCleared() {
+        if (CommonModels != null) {
+            CommonModels.removeAllChangeListeners();
+        }
+        realmUI.close();
+        super.onCleared();
+    }
+
     /**
      * Prepare menu and menu ID
      */
@@ -97,6 +106,9 @@ public class SummaryVisitViewModel extends ViewModel {
         // Gives the date prefix. With the trailing "*", like matches any BeginVisitTime stored as
         // text that starts with that date.
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        if (CommonModels != null) {
+            CommonModels.removeAllChangeListeners();
+        }
         CommonModels = realmUI.where(CommonModel.class)
                 .equalTo("StatusID", 0)
                 .like("BeginVisitTime", sdf.format(cal.getTime()) + "*")
