@@ -70,6 +70,12 @@ public class SurveyViewModel extends ViewModel {
         realmUI = Realm.getDefaultInstance();
     }
 
+    @Override
+    protected void onCleared() {
+        realmUI.close();
+        super.onCleared();
+    }
+
     /**
      * The CommonID must exist and its CustomerId must be numeric. Otherwise this throws on the
      * null result or in parseInt.
