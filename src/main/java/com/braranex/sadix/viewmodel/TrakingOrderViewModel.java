@@ -105,7 +105,7 @@ public class TrakingOrderViewModel extends ViewModel {
 
                 @Override
                 public void onFailure(Call<List<TrackingOrderResponse>> call, Throwable t) {
-                    Log.d("ERROR", t.getMessage());
+                    Log.d("ERROR", String.valueOf(t.getMessage()));
                     isShownLoader.setValue(false);
 
                     ListHeaderTrakingorder.setValue(new ArrayList<>());
@@ -122,6 +122,14 @@ public class TrakingOrderViewModel extends ViewModel {
 
     }
 
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (realmUI != null && !realmUI.isClosed()) {
+            realmUI.close();
+        }
+    }
 
     /**
      * ViewModelProvider cannot create this view model on its own because its constructor takes
