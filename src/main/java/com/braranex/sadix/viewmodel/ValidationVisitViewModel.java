@@ -82,11 +82,11 @@ public class ValidationVisitViewModel extends ViewModel {
         }
         // If either parse failed, its date is still null and this line throws.
         long duration = eDate.getTime() - mDate.getTime();
-        // Example: 93,720,000 ms gives 1 day, then 2 hours (7,320,000 ms left), then 2 min. min
-        // counts only the minutes past the whole hours, so a 1 h 5 min visit is compared as 5.
+        // Example: 93,720,000 ms gives 1 day, then 2 hours, and min is 1,562. min counts the
+        // whole visit in minutes, so a 1 h 5 min visit is compared as 65.
         int days = (int) (duration / (1000 * 60 * 60 * 24));
         int hours = (int) ((duration - (days * 1000 * 60 * 60 * 24)) / (1000 * 60 * 60));
-        int min = (int) (duration - (days * 1000 * 60 * 60 * 24) - (hours * 1000 * 60 * 60)) / (1000 * 60);
+        int min = (int) (duration / (1000 * 60));
 
         // Distance in metres between the visit position and the customer position. The visit
         // coordinates are strings and must parse as doubles.
