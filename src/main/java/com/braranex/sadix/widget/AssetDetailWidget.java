@@ -130,6 +130,7 @@ public abstract class AssetDetailWidget extends LinearLayout{
                     View viewRadioGroup = LayoutInflater.from(context).inflate(R.layout.item_type_asset1, null);
                     RadioGroup rg = viewRadioGroup.findViewById(R.id.radioGroupYesNo);
                     rg.setVisibility(View.VISIBLE);
+                    rg.removeAllViews();
 
                     for (final AssetMaintenance mut : listGroup2) {
                         final AssetType5Widget button = new AssetType5Widget(context, mut, ASETID, ASETNO, CommonID, type);
