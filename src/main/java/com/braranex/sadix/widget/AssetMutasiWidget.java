@@ -45,8 +45,8 @@ public class AssetMutasiWidget extends LinearLayout {
     private DbAsetHelper dbAsetHelper;
     private LayoutInflater mInflater;
     /**
-     * Opened in the constructor and kept, so the edit listeners can write in their own
-     * transactions.
+     * Opened in the constructor, closed on detach and opened again on attach, so the edit
+     * listeners can write in their own transactions.
      */
     Realm realm;
 
@@ -314,6 +314,28 @@ public class AssetMutasiWidget extends LinearLayout {
             e.printStackTrace();
         }
         return jObj;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (realm == null) {
+            realm = Realm.getDefaultInstance();
+            if (JENIS == 1) {
+                model = realm.where(AssetMutation.class).equalTo("CommonID", CommonID).equalTo("AsetID", ASETID).findFirst();
+            } else if (JENIS == 2) {
+                asset = realm.where(Asset.class).equalTo("CommonID", CommonID).equalTo("AsetID", ASETID).equalTo("tipe", 3).findFirst();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     public int getJenis() {
