@@ -56,6 +56,7 @@ public class AssetType1Widget extends LinearLayout {
         Log.w("asset", String.valueOf(assetMaintenance.IDX));
 
         model = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
+        final boolean isNew = model == null;
         // No stored record for this CommonID/Idx/ASETNO yet. A new one is created and appended to
         // the CommonModel's assetData. A CommonModel with this CommonID must already exist, or the
         // transaction fails on the null modelcommon.
@@ -90,8 +91,8 @@ public class AssetType1Widget extends LinearLayout {
         // nothing.
         Log.wtf("ASET2 " + model.realmGet$AsetID() + " ", String.valueOf(model));
 
-        // Every construction rewrites all fields from assetMaintenance and sets Value to "1". The
-        // stored answer therefore starts as yes each time the widget is built.
+        // Every construction rewrites all fields from assetMaintenance. Value is set to "1" only
+        // for a newly created record, so a stored answer is kept.
         realmUI.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -104,7 +105,9 @@ public class AssetType1Widget extends LinearLayout {
                 model.realmSet$Posisi(assetMaintenance.POSISI);
                 model.realmSet$JenisWidget(1);
                 model.realmSet$tipe(tipe);
-                model.realmSet$Value("1");
+                if (isNew) {
+                    model.realmSet$Value("1");
+                }
                 // Keeps model pointing at the managed instance returned by Realm.
                 model = realm.copyToRealmOrUpdate(model);
             }
@@ -144,7 +147,7 @@ public class AssetType1Widget extends LinearLayout {
         // value back. A Value that is not numeric throws and leaves both buttons unchecked, and so
         // does any number other than 0 or 1.
         try {
-            Asset modelAssetUI = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).findFirst();
+            Asset modelAssetUI = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
             if (modelAssetUI != null) {
                 if (Integer.parseInt(modelAssetUI.realmGet$Value()) == 1) {
                     ((RadioButton) v.findViewById(R.id.rd_yes)).setChecked(true);
