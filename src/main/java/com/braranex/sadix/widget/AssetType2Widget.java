@@ -20,8 +20,8 @@ import io.realm.Realm;
 import java.util.UUID;
 
 /**
- * Numeric-entry row bound to the Asset record found by CommonID and Idx. Building it creates the
- * record if needed and writes it.
+ * Numeric-entry row bound to the Asset record found by CommonID, Idx and AsetID (ASETNO). Building
+ * it creates the record if needed and writes it.
  */
 public class AssetType2Widget extends LinearLayout {
 
@@ -51,23 +51,24 @@ public class AssetType2Widget extends LinearLayout {
 
     private void init() {
         model = realmUI.where(Asset.class).equalTo("CommonID", CommonID)
-                .equalTo("Idx", assetMaintenance.IDX).findFirst();
-        // A record is created only when CommonID is not "XY". For "XY" a record must already
-        // exist, because the update below dereferences model.
+                .equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
+        // A missing record is created; it is linked to its CommonModel only when CommonID is
+        // not "XY".
         if (model == null) {
-            if (CommonID.equals("XY") == false) {
-                realmUI.executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
+            realmUI.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    model = realm.createObject(Asset.class, RandomID);
+                    if (CommonID.equals("XY") == false) {
                         CommonModel modelcommon = realmUI.where(CommonModel.class).equalTo("CommonID", CommonID).findFirst();
-                        model = realm.createObject(Asset.class, RandomID);
                         modelcommon.realmGet$assetData().add(model);
                     }
-                });
-            }
+                }
+            });
         }
 
-        // Every construction rewrites all fields from assetMaintenance and resets Value to "0".
+        // Every construction rewrites all fields from assetMaintenance and sets Value to "0" only
+        // when it has none yet.
         realmUI.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -80,7 +81,9 @@ public class AssetType2Widget extends LinearLayout {
                 model.realmSet$Posisi(assetMaintenance.POSISI);
                 model.realmSet$JenisWidget(2);
                 model.realmSet$tipe(tipe);
-                model.realmSet$Value("0");
+                if (model.realmGet$Value() == null) {
+                    model.realmSet$Value("0");
+                }
                 model = realm.copyToRealmOrUpdate(model);
             }
         });
@@ -131,7 +134,7 @@ public class AssetType2Widget extends LinearLayout {
         // Runs after the watcher is attached, so setText fires afterTextChanged and stores the
         // shown value again. An empty stored Value is written back as "0".
         try {
-            Asset modelAssetUI = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).findFirst();
+            Asset modelAssetUI = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
             if (modelAssetUI != null) {
                 ((EditText) v.findViewById(R.id.number)).setText(modelAssetUI.realmGet$Value());
             }
