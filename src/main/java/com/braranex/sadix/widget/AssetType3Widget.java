@@ -76,8 +76,8 @@ public class AssetType3Widget extends LinearLayout {
             }
         }
 
-        // Every construction rewrites all fields from assetMaintenance and resets Value to the
-        // empty string.
+        // Every construction rewrites all fields from assetMaintenance and sets Value to the
+        // empty string only when it has none yet.
         realmUI.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -90,7 +90,7 @@ public class AssetType3Widget extends LinearLayout {
                 model.realmSet$Posisi(assetMaintenance.POSISI);
                 model.realmSet$JenisWidget(3);
                 model.realmSet$tipe(tipe);
-                model.realmSet$Value("");
+                if (model.realmGet$Value() == null) model.realmSet$Value("");
                 model = realm.copyToRealmOrUpdate(model);
             }
         });
@@ -136,10 +136,10 @@ public class AssetType3Widget extends LinearLayout {
 
         }
 
-        // Looks up by CommonID and Idx only. Because the watcher is already attached, setText also
+        // Looks up by CommonID, Idx and AsetID. Because the watcher is already attached, setText also
         // writes the value back to the record.
         try {
-            Asset modelAssetUI = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).findFirst();
+            Asset modelAssetUI = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
 
             if (modelAssetUI != null) {
                 ((EditText) v.findViewById(R.id.free_text)).setText(modelAssetUI.realmGet$Value());
