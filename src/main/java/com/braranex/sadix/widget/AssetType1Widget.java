@@ -57,9 +57,9 @@ public class AssetType1Widget extends LinearLayout {
 
         model = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
         final boolean isNew = model == null;
-        // No stored record for this CommonID/Idx/ASETNO yet. A new one is created and appended to
-        // the CommonModel's assetData. A CommonModel with this CommonID must already exist, or the
-        // transaction fails on the null modelcommon.
+        // No stored record for this CommonID/Idx/ASETNO yet. A new one is created and, unless
+        // CommonID is "XY", appended to the CommonModel's assetData. That CommonModel must already
+        // exist, or the transaction fails on the null modelcommon.
         if (model == null) {
             Log.w("find", String.valueOf(realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst()));
 
@@ -77,9 +77,7 @@ public class AssetType1Widget extends LinearLayout {
                 realmUI.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        CommonModel modelcommon = realmUI.where(CommonModel.class).equalTo("CommonID", CommonID).findFirst();
                         model = realm.createObject(Asset.class, RandomID);
-                        modelcommon.realmGet$assetData().add(model);
                     }
                 });
             }

@@ -61,19 +61,19 @@ public class AssetType3Widget extends LinearLayout {
                 .equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
 
 
-        // A record is created only when CommonID is not "XY". For "XY" the lookup must succeed,
-        // because the update below dereferences model. The matching CommonModel must exist too.
+        // A missing record is created; it is linked to its CommonModel, which must exist, only
+        // when CommonID is not "XY".
         if (model == null) {
-            if (CommonID.equals("XY") == false) {
-                realmUI.executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
+            realmUI.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    model = realm.createObject(Asset.class, RandomID);
+                    if (CommonID.equals("XY") == false) {
                         CommonModel modelcommon = realmUI.where(CommonModel.class).equalTo("CommonID", CommonID).findFirst();
-                        model = realm.createObject(Asset.class, RandomID);
                         modelcommon.realmGet$assetData().add(model);
                     }
-                });
-            }
+                }
+            });
         }
 
         // Every construction rewrites all fields from assetMaintenance and sets Value to the

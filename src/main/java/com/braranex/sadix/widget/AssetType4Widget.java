@@ -66,20 +66,22 @@ public abstract class AssetType4Widget extends LinearLayout {
 
     private void init() {
         asset = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
-        // A new record is made only when none matches and CommonID is not "XY". It is also
-        // appended to the owning CommonModel's assetData list so it belongs to that model.
-        if (asset == null && !CommonID.equals("XY")) {
+        // A new record is made when none matches. Unless CommonID is "XY", it is also appended to
+        // the owning CommonModel's assetData list so it belongs to that model.
+        if (asset == null) {
             realmUI.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    CommonModel commonModel = realmUI.where(CommonModel.class).equalTo("CommonID", CommonID).findFirst();
                     asset = realm.createObject(Asset.class, RandomID);
-                    commonModel.realmGet$assetData().add(asset);
+                    if (!CommonID.equals("XY")) {
+                        CommonModel commonModel = realmUI.where(CommonModel.class).equalTo("CommonID", CommonID).findFirst();
+                        commonModel.realmGet$assetData().add(asset);
+                    }
                 }
             });
         }
         // Runs on every construction. Descriptive fields are refreshed from assetMaintenance, and
-        // Value is reset to an empty string even for an existing record.
+        // Value is set to an empty string only when the record has none yet.
         realmUI.executeTransaction(realm -> {
             asset.realmSet$AsetID(ASETNO);
             asset.realmSet$CommonID(CommonID);
@@ -90,7 +92,9 @@ public abstract class AssetType4Widget extends LinearLayout {
             asset.realmSet$Posisi(assetMaintenance.POSISI);
             asset.realmSet$JenisWidget(4);
             asset.realmSet$tipe(tipe);
-            asset.realmSet$Value("");
+            if (asset.realmGet$Value() == null) {
+                asset.realmSet$Value("");
+            }
             // Keep the managed instance returned here, because later transactions in saveFile
             // write through it.
             asset = realm.copyToRealmOrUpdate(asset);
@@ -114,9 +118,9 @@ public abstract class AssetType4Widget extends LinearLayout {
             }
         });
         try {
-            // This lookup has no AsetID filter, so the preview comes from the first record with
-            // this CommonID and Idx. Its NameFile is read under Util.LOKASI_IMAGE.
-            Asset assetX = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).findFirst();
+            // The preview comes from the record with this CommonID, Idx and AsetID. Its NameFile
+            // is read under Util.LOKASI_IMAGE.
+            Asset assetX = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
             if (assetX != null) {
                 byte[] data = Util.readFile(Util.LOKASI_IMAGE + assetX.realmGet$NameFile());
                 this.data = data;
