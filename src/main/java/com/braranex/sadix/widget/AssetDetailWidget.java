@@ -151,10 +151,10 @@ public abstract class AssetDetailWidget extends LinearLayout{
                     Realm realm = Realm.getDefaultInstance();
 
                     // Item i of listGroup2 is paired with child i of the group, so buttons must be
-                    // added in list order. Stored Asset rows are matched by CommonID and the
-                    // item's IDX.
+                    // added in list order. Stored Asset rows are matched by CommonID, the
+                    // item's IDX and ASETNO as AsetID.
                     for (int i = 0; i < listGroup2.size(); i++) {
-                        Asset asset = realm.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", listGroup2.get(i).IDX).findFirst();
+                        Asset asset = realm.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", listGroup2.get(i).IDX).equalTo("AsetID", ASETNO).findFirst();
                         if (asset != null) {
                             try {
                                 if (asset.Value != null && asset.Value.equals("1")) {

@@ -64,15 +64,17 @@ public class AssetType5Widget extends RadioButton {
     private void init() {
         // The record is matched by CommonID, the maintenance Idx and ASETNO stored as AsetID.
         asset = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
-        // A record is created and linked to its CommonModel only when none exists and CommonID is
-        // not "XY".
-        if (asset == null && !CommonID.equals("XY")) {
+        // A record is created when none exists; it is linked to its CommonModel only when CommonID
+        // is not "XY".
+        if (asset == null) {
             realmUI.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    CommonModel commonModel = realmUI.where(CommonModel.class).equalTo("CommonID", CommonID).findFirst();
                     asset = realm.createObject(Asset.class, RandomID);
-                    commonModel.realmGet$assetData().add(asset);
+                    if (!CommonID.equals("XY")) {
+                        CommonModel commonModel = realmUI.where(CommonModel.class).equalTo("CommonID", CommonID).findFirst();
+                        commonModel.realmGet$assetData().add(asset);
+                    }
                 }
             });
         }
@@ -100,9 +102,9 @@ public class AssetType5Widget extends RadioButton {
             e.printStackTrace();
         }
         try {
-            // This lookup omits AsetID, so the first record for this CommonID and Idx decides the
-            // initial state.
-            Asset assetX = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).findFirst();
+            // This lookup includes AsetID, so this asset's own record for this CommonID and Idx
+            // decides the initial state.
+            Asset assetX = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
             if (assetX != null) {
                 // Only "1" or "0" change the button. Any other Value, such as an empty string,
                 // leaves its default state.
