@@ -124,7 +124,6 @@ public class AssetType1Widget extends LinearLayout {
         }
 
         // The listener only writes to this record. Any check other than rd_yes stores "0".
-        final Asset finalModel = model;
         ((RadioGroup) v.findViewById(R.id.radioGroupYesNo)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, final int checkedId) {
@@ -132,9 +131,9 @@ public class AssetType1Widget extends LinearLayout {
                     @Override
                     public void execute(Realm realm) {
                         if (checkedId == R.id.rd_yes) {
-                            finalModel.realmSet$Value("1");
+                            model.realmSet$Value("1");
                         } else {
-                            finalModel.realmSet$Value("0");
+                            model.realmSet$Value("0");
                         }
                     }
                 });
@@ -160,5 +159,24 @@ public class AssetType1Widget extends LinearLayout {
 
         v.setLayoutParams(laps);
         addView(v);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The realm released on detach is opened again, with this widget's record.
+        if (realmUI == null) {
+            realmUI = Realm.getDefaultInstance();
+            model = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (realmUI != null) {
+            realmUI.close();
+            realmUI = null;
+        }
+        super.onDetachedFromWindow();
     }
 }

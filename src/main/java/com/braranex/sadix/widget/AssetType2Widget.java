@@ -96,8 +96,6 @@ public class AssetType2Widget extends LinearLayout {
                 ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         number = ((EditText) v.findViewById(R.id.number));
-        // Captured so the text listener keeps writing to this record.
-        final Asset finalModel = model;
         number.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -117,9 +115,9 @@ public class AssetType2Widget extends LinearLayout {
                         // An empty field is stored as "0". Any other text is stored exactly as
                         // typed, with no numeric check here.
                         if (editable.toString().equals("")) {
-                            finalModel.realmSet$Value("0");
+                            model.realmSet$Value("0");
                         } else {
-                            finalModel.realmSet$Value(editable.toString());
+                            model.realmSet$Value(editable.toString());
                         }
                     }
                 });
@@ -145,5 +143,24 @@ public class AssetType2Widget extends LinearLayout {
 
         v.setLayoutParams(laps);
         addView(v);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The realm released on detach is opened again, with this widget's record.
+        if (realmUI == null) {
+            realmUI = Realm.getDefaultInstance();
+            model = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (realmUI != null) {
+            realmUI.close();
+            realmUI = null;
+        }
+        super.onDetachedFromWindow();
     }
 }

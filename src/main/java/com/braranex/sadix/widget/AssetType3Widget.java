@@ -103,7 +103,6 @@ public class AssetType3Widget extends LinearLayout {
                 ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         free_text = ((EditText) v.findViewById(R.id.free_text));
-        final Asset finalModel = model;
         free_text.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -122,7 +121,7 @@ public class AssetType3Widget extends LinearLayout {
                     public void execute(Realm realm) {
                         // Text is stored verbatim, empty included. Unlike the numeric row, no "0"
                         // is substituted.
-                        finalModel.realmSet$Value(editable.toString());
+                        model.realmSet$Value(editable.toString());
                     }
                 });
             }
@@ -152,5 +151,24 @@ public class AssetType3Widget extends LinearLayout {
 
         v.setLayoutParams(laps);
         addView(v);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The realm released on detach is opened again, with this widget's record.
+        if (realmUI == null) {
+            realmUI = Realm.getDefaultInstance();
+            model = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (realmUI != null) {
+            realmUI.close();
+            realmUI = null;
+        }
+        super.onDetachedFromWindow();
     }
 }

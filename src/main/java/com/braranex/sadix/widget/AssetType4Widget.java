@@ -187,5 +187,24 @@ public abstract class AssetType4Widget extends LinearLayout {
     }
 
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The realm released on detach is opened again, with this widget's record.
+        if (realmUI == null) {
+            realmUI = Realm.getDefaultInstance();
+            asset = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (realmUI != null) {
+            realmUI.close();
+            realmUI = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     public abstract void photo(AssetType4Widget widget);
 }

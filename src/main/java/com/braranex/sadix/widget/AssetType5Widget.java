@@ -78,8 +78,8 @@ public class AssetType5Widget extends RadioButton {
                 }
             });
         }
-        // Unlike the photo and barcode widgets, this transaction leaves Value alone. A stored
-        // check state therefore survives rebuilding the widget.
+        // This transaction leaves Value alone. A stored check state therefore survives rebuilding
+        // the widget.
         realmUI.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -158,5 +158,24 @@ public class AssetType5Widget extends RadioButton {
             e.printStackTrace();
         }
         return object;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The realm released on detach is opened again, with this widget's record.
+        if (realmUI == null) {
+            realmUI = Realm.getDefaultInstance();
+            asset = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (realmUI != null) {
+            realmUI.close();
+            realmUI = null;
+        }
+        super.onDetachedFromWindow();
     }
 }

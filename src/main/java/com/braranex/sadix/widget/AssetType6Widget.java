@@ -52,21 +52,23 @@ public abstract class AssetType6Widget extends LinearLayout {
         asset = null;
         // The record is matched by CommonID, the maintenance Idx and ASETNO stored as AsetID.
         asset = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
-        // A record is created and added to the CommonModel's assetData only when none exists and
+        // A record is created when none exists; it is added to the CommonModel's assetData only when
         // CommonID is not "XY".
-        if (asset == null && !CommonID.equals("XY")) {
+        if (asset == null) {
             realmUI.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    CommonModel commonModel = realmUI.where(CommonModel.class).equalTo("CommonID", CommonID).findFirst();
                     asset = realm.createObject(Asset.class, RandomID);
-                    commonModel.realmGet$assetData().add(asset);
+                    if (!CommonID.equals("XY")) {
+                        CommonModel commonModel = realmUI.where(CommonModel.class).equalTo("CommonID", CommonID).findFirst();
+                        commonModel.realmGet$assetData().add(asset);
+                    }
                 }
             });
         }
 
-        // Runs on every build and resets Value to an empty string before the text box is filled
-        // below.
+        // Runs on every build and sets Value to an empty string only when none is stored yet, before
+        // the text box is filled below.
         realmUI.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -79,7 +81,9 @@ public abstract class AssetType6Widget extends LinearLayout {
                 asset.realmSet$Posisi(assetMaintenance.POSISI);
                 asset.realmSet$JenisWidget(6);
                 asset.realmSet$tipe(tipe);
-                asset.realmSet$Value("");
+                if (asset.realmGet$Value() == null) {
+                    asset.realmSet$Value("");
+                }
                 asset = realm.copyToRealmOrUpdate(asset);
             }
         });
@@ -101,9 +105,8 @@ public abstract class AssetType6Widget extends LinearLayout {
             }
         });
         try {
-            // No AsetID filter here, so the text box shows the Value of the first record with this
-            // CommonID and Idx.
-            Asset assetX = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).findFirst();
+            // The text box shows the Value of the record with this CommonID, Idx and AsetID.
+            Asset assetX = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
             if (assetX != null) {
                 ((EditText) view.findViewById(R.id.barcode_text)).setText(assetX.realmGet$Value());
             }
@@ -126,6 +129,25 @@ public abstract class AssetType6Widget extends LinearLayout {
             }
         });
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The realm released on detach is opened again, with this widget's record.
+        if (realmUI == null) {
+            realmUI = Realm.getDefaultInstance();
+            asset = realmUI.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", assetMaintenance.IDX).equalTo("AsetID", ASETNO).findFirst();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (realmUI != null) {
+            realmUI.close();
+            realmUI = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     public abstract void scan(AssetType6Widget widget);
