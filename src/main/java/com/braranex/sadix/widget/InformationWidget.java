@@ -143,8 +143,8 @@ public class InformationWidget extends LinearLayout{
 							// already downloaded video needs a network.
 							if (Util.isNetworkAvailable(context)) {
 								if (Integer.valueOf(type) == 3) {
-									String ALAMAT = "";
-									String idVideo = "";
+									String ALAMAT = finalAlamat;
+									String idVideo = Integer.toHexString(finalAlamat.hashCode());
 									if (finalAlamat.contains("drive.google.com")) {
 										// Splitting ".../drive.google.com/file/d/<id>/view" on '/'
 										// gives scheme, an empty segment, the host, "file", "d",
@@ -246,6 +246,8 @@ public class InformationWidget extends LinearLayout{
 		@Override
 		protected String doInBackground(String... strings) {
 			int count;
+			InputStream input = null;
+			OutputStream output = null;
 
 			try {
 				URL url = new URL(strings[1]);
@@ -254,7 +256,7 @@ public class InformationWidget extends LinearLayout{
 
 				int lenghtOfFile = conexion.getContentLength();
 
-				InputStream input = new BufferedInputStream(url.openStream(), 81192);
+				input = new BufferedInputStream(url.openStream(), 81192);
 				SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd.HH.mm.ss");
 				String date = formatter.format(new Date());
 				fileName = strings[0];
@@ -268,7 +270,7 @@ public class InformationWidget extends LinearLayout{
 					directory.mkdirs();
 				}
 
-				OutputStream output = new FileOutputStream(folder+fileName);
+				output = new FileOutputStream(folder+fileName);
 
 				byte data[] = new byte[1024];
 
@@ -292,6 +294,12 @@ public class InformationWidget extends LinearLayout{
 				// Any exception here, including one partway through the copy, ends in the failure
 				// result below.
 				Log.e("Error: ", e.getMessage());
+				if (folder != null) {
+					new File(folder + fileName).delete();
+				}
+			} finally {
+				try { if (output != null) output.close(); } catch (Exception ignored) { }
+				try { if (input != null) input.close(); } catch (Exception ignored) { }
 			}
 
 			return "Something went wrong";
