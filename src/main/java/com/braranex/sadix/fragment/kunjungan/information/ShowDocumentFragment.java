@@ -111,6 +111,9 @@ public class ShowDocumentFragment extends DialogFragment implements OnPageChange
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (context == null) {
+            context = getContext();
+        }
         if (getArguments() != null) {
             url = getArguments().getString("url");
             // A null "type" throws here. A non-numeric one fails later at Integer.valueOf.
@@ -192,9 +195,11 @@ public class ShowDocumentFragment extends DialogFragment implements OnPageChange
 
                     @Override
                     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                        // Grants location to every origin that asks. Passing false means the grant
-                        // is not remembered between requests.
-                        callback.invoke(origin, true, false);
+                        // Grants location only to the origin of the loaded address. Passing false
+                        // means the grant is not remembered between requests.
+                        String host = Uri.parse(url).getHost();
+                        boolean allow = host != null && host.equalsIgnoreCase(Uri.parse(origin).getHost());
+                        callback.invoke(origin, allow, false);
                     }
 
                 });
@@ -353,11 +358,11 @@ public class ShowDocumentFragment extends DialogFragment implements OnPageChange
     public void saveFileAndDisplay(File pdfFile) {
 
         // The copy to the storage folder is a side effect. The path handed back by
-        // saveTempFileToFile is what gets displayed.
+        // saveTempFileToFile is what gets displayed, or the downloaded file when there is none.
         String path = saveTempFileToFile(pdfFile);
 
         binding.pdfView.useBestQuality(true);
-        displayFromFile(new File(path));
+        displayFromFile(path != null ? new File(path) : pdfFile);
     }
 
     void displayFromFile(File file) {
@@ -485,9 +490,11 @@ public class ShowDocumentFragment extends DialogFragment implements OnPageChange
     public class DownloadPDFFile extends AsyncTask<String, Void, Object> {
 
         private WeakReference<ShowDocumentFragment> showDocumentFragmentWeakReference;
+        private File cacheDir;
 
         public DownloadPDFFile(ShowDocumentFragment showDocumentFragment) {
             this.showDocumentFragmentWeakReference = new WeakReference<>(showDocumentFragment);
+            this.cacheDir = showDocumentFragment.requireContext().getCacheDir();
         }
 
         @Override
@@ -497,19 +504,20 @@ public class ShowDocumentFragment extends DialogFragment implements OnPageChange
             int responseCode;
             ShowDocumentFragment showDocumentFragment = showDocumentFragmentWeakReference.get();
 
+            HttpURLConnection connection = null;
             try {
                 URL urlObject = new URL(url);
                 Log.i("DownloadPDFFile", "HTTP CONNECTION");
-                HttpURLConnection connection = (HttpURLConnection) urlObject.openConnection();
+                connection = (HttpURLConnection) urlObject.openConnection();
                 connection.connect();
                 responseCode = connection.getResponseCode();
                 // Only 200 counts as success. Any other code is returned as an Integer.
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     // DOWNLOAD FILE
                     InputStream fileInputStream = new BufferedInputStream(connection.getInputStream());
-                    if (showDocumentFragment.getActivity().getCacheDir() != null) {
+                    if (cacheDir != null) {
                         File downloadedFile = Util.createFileFromInputStream(
-                                showDocumentFragment.getActivity().getCacheDir(),
+                                cacheDir,
                                 fileName, fileInputStream);
                         connection.disconnect();
                         return downloadedFile;
@@ -530,6 +538,10 @@ public class ShowDocumentFragment extends DialogFragment implements OnPageChange
                 Log.e("DownloadPDFFile", "Error cannot get file at URL :" + url);
                 ioException.printStackTrace();
                 return ioException;
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 
