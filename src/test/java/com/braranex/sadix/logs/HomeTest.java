@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
@@ -84,6 +85,34 @@ public class HomeTest extends Salesman {
         assertEquals("http://sadix.com/files/program_diskon_teh_botol.pdf", viewer.getArguments().getString("url"));
         waitFor("the PDF shown", () -> viewer.getView().findViewById(R.id.pdfView).isShown()
                 && ShadowLog.getLogsForTag("PDF").stream().anyMatch(l -> l.msg.equals("PDF loaded")));
+    }
+
+    /** Job 27: on a phone that does not grant the storage permission the PDF still opens in the viewer. */
+    @Test
+    public void theInformationPdfOpensWithoutTheStoragePermission() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity screen = open(1);
+        waitFor("the information", () -> Device.texts(screen).stream().anyMatch(t -> t.contains("PROGRAM BULAN INI")));
+
+        screen.findViewById(R.id.btn_read).performClick();
+        idle();
+        ShowDocumentFragment viewer = Device.findFragment(((InformationActivity) screen).getSupportFragmentManager(), ShowDocumentFragment.class);
+        waitFor("the PDF shown", () -> viewer.getView().findViewById(R.id.pdfView).isShown()
+                && ShadowLog.getLogsForTag("PDF").stream().anyMatch(l -> l.msg.equals("PDF loaded")));
+    }
+
+    /** Job 27: the PDF open in the viewer comes back when the screen turns. */
+    @Test
+    public void theInformationPdfIsShownAgainWhenTheScreenTurns() {
+        Activity screen = open(1);
+        waitFor("the information", () -> Device.texts(screen).stream().anyMatch(t -> t.contains("PROGRAM BULAN INI")));
+        screen.findViewById(R.id.btn_read).performClick();
+        idle();
+        waitFor("the PDF shown", () -> ShadowLog.getLogsForTag("PDF").stream().filter(l -> l.msg.equals("PDF loaded")).count() == 1);
+
+        screen.recreate();
+        idle();
+        waitFor("the PDF shown again", () -> ShadowLog.getLogsForTag("PDF").stream().filter(l -> l.msg.equals("PDF loaded")).count() == 2);
     }
 
     /** Job 29: Log Data lists the logs of sales1's modules, transaction and sales target always. */
