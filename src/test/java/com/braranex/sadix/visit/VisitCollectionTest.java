@@ -62,6 +62,25 @@ public class VisitCollectionTest extends VisitTest {
         assertEquals("300000", payments.get(0).getAsJsonObject().get("data1").getAsString());
     }
 
+    /**
+     * Job 68: every open invoice is collected in the office, and the refresh then gets none from
+     * the server: the invoice table no longer offers INV/2026/0001 to be paid.
+     */
+    @Test
+    public void aRefreshWithNoOpenInvoiceLeavesNoneToPay() throws Exception {
+        assertTrue(tab(3) instanceof CollectionFragment);
+        assertTrue(shows(visit, "INV/2026/0001"));
+        JsonObject lists = field(field(Device.server(), "store"), "lists");
+        JsonArray invoices = lists.getAsJsonArray("invoices");
+        lists.add("invoices", new JsonArray());
+        try {
+            visit.findViewById(R.id.icon_refresh).performClick();
+            assertTrue(Device.texts(visit).toString(), Device.idleUntil(() -> !shows(visit, "INV/2026/0001"), 5000));
+        } finally {
+            lists.add("invoices", invoices);
+        }
+    }
+
     /** Job 70: the second collection tab shows the credit line panel and the PIN panel. */
     @Test
     public void theCreditLineAndPinPanelsShow() {
