@@ -448,6 +448,7 @@ public class ServiceAssetActivity extends AppCompatActivity
 							}
 						} catch (Exception e) {
 							Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+							return;
 						}
 					} else {
 						try {

@@ -687,6 +687,7 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
                 } catch (Exception ex) {
                     Log.d("error",ex.getMessage());
                     Toast.makeText(this, ex.getMessage(), Toast.LENGTH_SHORT).show();
+                    return;
                 }
             } else {
                 try {

@@ -97,7 +97,7 @@ public class AssetServiceFragment extends Fragment {
         // Fires when isAssetReady changes, which happens after the server lookup started in
         // searchAsset. The number saved in assetNumberResult is then searched locally. A true
         // isCloseAssetADD stops the dialog from opening.
-        viewModel.isAssetReady.observe(this, (finded) -> {
+        viewModel.isAssetReady.observe(getViewLifecycleOwner(), (finded) -> {
             if (finded && !viewModel.isCloseAssetADD.getValue()) {
                 if(viewModel.searchAsset(viewModel.assetNumberResult.getValue().toUpperCase())!=null){
                     showDialog();
@@ -106,7 +106,7 @@ public class AssetServiceFragment extends Fragment {
                 }
             }
         });
-        viewModel.assetDataLive.observe(this, assetAdapter::setData);
+        viewModel.assetDataLive.observe(getViewLifecycleOwner(), assetAdapter::setData);
         viewModel.listenAssetServiceData();
     }
 
@@ -376,6 +376,7 @@ public class AssetServiceFragment extends Fragment {
                         }
                     } catch (Exception ex) {
                         Toast.makeText(context, ex.getMessage(), Toast.LENGTH_SHORT).show();
+                        return;
                     }
                 }else {
                     try {
