@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.braranex.sadix.Data.ReturnModel;
 import com.braranex.sadix.Device;
@@ -20,6 +21,7 @@ import com.braranex.sadix.activity.summary.SummaryReturnActivity;
 import com.braranex.sadix.fragment.kunjungan.orderreturn.ListReturnFragment;
 import com.braranex.sadix.fragment.kunjungan.orderreturn.ReturnDialog;
 import com.braranex.sadix.model.MenuUtamaModel;
+import com.braranex.sadix.viewmodel.VisitViewModel;
 
 import org.junit.Test;
 
@@ -35,14 +37,7 @@ public class SummaryReturnTest extends OrderSession {
     public void theVisitsReturnIsSummed() throws Exception {
         MenuUtamaActivity menu = mainMenu();
         KunjunganActivity visit = Device.checkIn(app, CUSTOMER);
-        visitTab(visit, 9);
-        View products = shown(visit, ListReturnFragment.class).getView();
-        tapFirstRow(products);   // the group
-        tapFirstRow(products);   // its first product
-        View dialog = viewOf(shown(visit, ReturnDialog.class));
-        type(dialog, R.id.jml_2, "6");
-        dialog.findViewById(R.id.btn_ok).performClick();
-        idle();
+        returnFirstProduct(visit, "6");
         String product;
         Realm realm = Realm.getDefaultInstance();
         try {
@@ -64,6 +59,43 @@ public class SummaryReturnTest extends OrderSession {
         List<String> texts = Device.texts(summary);
         // large,small units
         assertEquals(product + " " + texts, "0,6", texts.get(texts.indexOf("Teh Botol 350ml") + 1));
+    }
+
+    /** The same product taken back at two outlets, 6 and 4 bottles: the header shows their total. */
+    @Test
+    public void twoOutletsReturnsOfAProductAreAddedUp() throws Exception {
+        MenuUtamaActivity menu = mainMenu();
+        KunjunganActivity first = Device.checkIn(app, CUSTOMER);
+        returnFirstProduct(first, "6");
+        // the first visit is closed (Done 1, as its check-out leaves it) before the next check-in
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(r -> ViewModelProviders.of(first).get(VisitViewModel.class).commonModel.realmSet$Done(1));
+        } finally {
+            realm.close();
+        }
+        returnFirstProduct(Device.checkIn(app, 1002), "4");
+
+        Activity summary = open(menu, 6);
+        assertTrue(Device.texts(summary).toString(), shows(summary, "Minuman"));
+        android.widget.ExpandableListView groups = summary.findViewById(R.id.list);
+        groups.performItemClick(groups.getChildAt(0), 0, groups.getItemIdAtPosition(0));
+        idle();
+        assertTrue(Device.texts(summary).toString(), shows(summary, "Teh Botol 350ml"));
+        List<String> texts = Device.texts(summary);
+        assertEquals(texts.toString(), "0,10", texts.get(texts.indexOf("Teh Botol 350ml") + 1));
+    }
+
+    /** On the visit's return tab: the first product of the first group, this many small units. */
+    private void returnFirstProduct(KunjunganActivity visit, String small) {
+        visitTab(visit, 9);
+        View products = shown(visit, ListReturnFragment.class).getView();
+        tapFirstRow(products);   // the group
+        tapFirstRow(products);   // its first product
+        View dialog = viewOf(shown(visit, ReturnDialog.class));
+        type(dialog, R.id.jml_2, small);
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idle();
     }
 
     private static void visitTab(KunjunganActivity visit, int id) {
