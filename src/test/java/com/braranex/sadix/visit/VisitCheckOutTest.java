@@ -2,20 +2,28 @@ package com.braranex.sadix.visit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.braranex.sadix.Data.CommonModel;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.LogDataActivity;
 import com.braranex.sadix.R;
+import com.braranex.sadix.activity.ValidationVisitActivity;
 import com.braranex.sadix.database.roomdb.SkuRepository;
+import com.braranex.sadix.database.roomdb.customer.CustomerDatabase;
 import com.braranex.sadix.database.roomdb.sku.Sku;
 import com.braranex.sadix.util.Util;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Date;
 
 
 /** Job 48 (check-out) with job 55's order, and the rules check-out rests on. */
@@ -57,6 +65,27 @@ public class VisitCheckOutTest extends VisitTest {
         assertTrue(Device.idleUntil(() -> sent.getOnItemSelectedListener() != null, 5000));
         sent.setSelection(2);   // "Terkirim": the sent visits
         assertTrue(Device.idleUntil(() -> shows(log, "Toko Maju Jaya"), 10000));
+    }
+
+    /**
+     * The office asks a note of visits that last an hour or more (duration rule: DurID 2, DurOpr 0
+     * for >=, in minutes). A visit begun 65 minutes ago is asked it at check-out.
+     */
+    @Test
+    public void aVisitOfOverAnHourIsAskedTheLongVisitNote() throws Exception {
+        tab(6);
+        orderFirstProduct("1");
+        SupportSQLiteDatabase db = ((CustomerDatabase) field(field(visit, "customerRepository"), "database")).getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO visit_note (VisitID, VisitName, CustType, VisitType, GeoID, GeoValue, GeoOpr, DurID, DurValue, DurOpr, ReqField)"
+                + " VALUES (?, ?, ?, 1, 1, 0, 0, 2, 60, 0, 0)", new Object[]{2, "Kunjungan lama", vm.customer.getValue().CustomerTypeId});
+        realm.executeTransaction(r -> common().realmSet$BeginVisitTime(Util.dateFormat.format(new Date(System.currentTimeMillis() - 65 * 60 * 1000L))));
+
+        Device.confirmCheckOut(visit);
+        ShadowActivity.IntentForResult notes = shadowOf(visit).getNextStartedActivityForResult();
+        assertEquals(ValidationVisitActivity.class.getName(), notes.intent.getComponent().getClassName());
+        ValidationVisitActivity validation = Robolectric.buildActivity(ValidationVisitActivity.class, notes.intent).setup().get();
+        idle();
+        assertTrue(Device.texts(validation).toString(), shows(validation, "Kunjungan lama"));
     }
 
     /** A canvass sale (tab 7) takes its cartons from the van stock (DbSku) at check-out, with the next invoice number. */
