@@ -82,7 +82,9 @@ public abstract class EmbalasseCartAdapter extends RecyclerView.Adapter<Embalass
             // Both quantities are joined by a comma: QTY_B 2 and QTY_K 5 show as "2,5".
             txtQty.setText(data.realmGet$QTY_B()+","+data.realmGet$QTY_K());
             btnDelete.setOnClickListener(v->{
-                onItemDeleted(Datas.get(getAdapterPosition()));
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                onItemDeleted(Datas.get(pos));
             });
         }
     }

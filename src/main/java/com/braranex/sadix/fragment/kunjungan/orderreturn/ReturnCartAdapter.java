@@ -82,7 +82,9 @@ public abstract class ReturnCartAdapter extends RecyclerView.Adapter<ReturnCartA
             // Both quantities are joined by a comma: QTY_B 3 and QTY_K 0 show as "3,0".
             txtQty.setText(data.realmGet$QTY_B()+","+data.realmGet$QTY_K());
             btnDelete.setOnClickListener(v->{
-                onItemDeleted(Datas.get(getAdapterPosition()));
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                onItemDeleted(Datas.get(pos));
             });
         }
     }
