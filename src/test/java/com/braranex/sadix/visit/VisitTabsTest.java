@@ -197,6 +197,20 @@ public class VisitTabsTest extends VisitTest {
         assertEquals(2600, monitored.get(1).getAsJsonObject().get("SellPrice").getAsLong());
     }
 
+    /** Job 73: a buy price typed from its decimal point, with cents, is saved in whole rupiah. */
+    @Test
+    public void aPriceWithCentsIsSaved() {
+        tab(21);
+        View dialog = productDialog(PriceMonitoringListFragment.class, PriceMonitoringDialogFragment.class);
+        type(dialog, R.id.BuyPrice, ".");
+        type(dialog, R.id.BuyPrice, "1900.50");
+        type(dialog, R.id.SellPrice, "2500");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertEquals(1900, common().realmGet$priceMonitoringModel().get(0).realmGet$BuyPrice());
+        assertEquals(2500, common().realmGet$priceMonitoringModel().get(0).realmGet$SellPrice());
+    }
+
     /** Taps the first product of the first group on the price monitoring page and saves its buy and sell price. */
     private void savePrice(String buy, String sell) {
         View dialog = productDialog(PriceMonitoringListFragment.class, PriceMonitoringDialogFragment.class);
