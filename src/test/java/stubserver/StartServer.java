@@ -26,6 +26,11 @@ public final class StartServer {
         return server.store.list(name);
     }
 
+    /** One of the server's lists itself, not a copy: what a test changes here the app downloads next. */
+    public static com.google.gson.JsonArray rows(StubServer server, String name) {
+        return server.store.lists.getAsJsonArray(name);
+    }
+
     /** The modules the server gives this salesman at login and at refresh. */
     public static JsonObject modules(StubServer server, String userName) {
         for (JsonElement u : server.store.users) {
