@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.MenuUtamaActivity;
 import com.braranex.sadix.database.roomdb.SadixRepository;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+
+import stubserver.StartServer;
 
 /**
  * The working-hours window the journey log rests on: WHStart to WHStop, both hours inclusive,
@@ -30,5 +33,27 @@ public class WorkingHoursRulesTest extends StartTest {
 
         assertEquals(before, JourneyTest.size("salesmanjourney"));
         assertTrue(((SadixRepository) field(menu, "sadixRepository")).getPendingLog().isEmpty());
+    }
+
+    @Test
+    public void aRoundTheClockDaySendsTheMidnightHour() throws Exception {
+        // a company that works from hour 0 to hour 23, in the hour after midnight
+        JsonObject company = StartServer.company(Device.server());
+        String start = company.get("WHStart").getAsString();
+        String stop = company.get("WHStop").getAsString();
+        company.addProperty("WHStart", "0");
+        company.addProperty("WHStop", "23");
+        try {
+            atHour(0);
+            mainMenu();
+            int before = JourneyTest.size("salesmanjourney");
+
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(5).plusSeconds(1));
+
+            assertTrue("nothing posted", Device.idleUntil(() -> JourneyTest.size("salesmanjourney") > before, 20000));
+        } finally {
+            company.addProperty("WHStart", start);
+            company.addProperty("WHStop", stop);
+        }
     }
 }
