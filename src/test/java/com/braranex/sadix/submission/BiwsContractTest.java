@@ -32,6 +32,7 @@ import com.braranex.sadix.ui.kunjungan.submission_biws.BiwsShowDocumentFragment;
 import com.braranex.sadix.ui.kunjungan.submission_biws.FormBiwsContract;
 import com.braranex.sadix.util.Util;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -196,6 +197,27 @@ public class BiwsContractTest extends SubmissionScreens {
         ((CheckBox) form.findViewById(R.id.CBInCartoon)).setChecked(true);
         assertEquals("60.0", ((TextView) form.findViewById(R.id.TargetFullYearVol)).getText().toString());
         assertEquals("9.5", ((TextView) form.findViewById(R.id.Semester2Pre)).getText().toString());
+    }
+
+    /**
+     * Job 84: a contract the server sends without a status (the form's check for an empty status
+     * expects it) opens read only, without the save button.
+     */
+    @Test
+    public void aContractWithoutAStatusOpensReadOnly() throws Exception {
+        JsonObject onServer = serverList("biwsContracts").get(0).getAsJsonObject();
+        JsonElement status = onServer.remove("contractStatus");
+        try {
+            KunjunganActivity visit = visit(SINAR);
+            RecyclerView rows = list(tab(visit, 116).getView());
+            waitFor("the contract stored without its status", () -> CustomerRepository.getInstance().getBiwsSubmissionContract(BIWS_CONTRACT).contractStatus == null);
+            row(rows, 0).findViewById(R.id.ConstraintLayout).performClick();
+            BiwsContractActivity contract = (BiwsContractActivity) Device.next(visit, 5000);
+            View form = shown(contract, FormBiwsContract.class).getView();
+            assertEquals(View.GONE, form.findViewById(R.id.save).getVisibility());
+        } finally {
+            onServer.add("contractStatus", status);
+        }
     }
 
     /**
