@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -19,6 +20,7 @@ import com.braranex.sadix.KunjunganActivity;
 import com.braranex.sadix.R;
 import com.braranex.sadix.fragment.kunjungan.submission_contract.ListRejuvenationContract;
 import com.braranex.sadix.ui.kunjungan.submission_biws.rejuvenation.RejuvenationActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -79,5 +81,31 @@ public class RejuvenationTest extends SubmissionScreens {
             if (p.get("entitySid").getAsString().equals(sent.get("montaseSid").getAsString())) photos++;
         }
         assertEquals(2, photos);
+    }
+
+    /** Job 85: a draft ticked in the list stays ticked when the list is refreshed from the server, as it stays in what SUBMIT sends. */
+    @Test
+    public void aTickedDraftStaysTickedWhenTheListIsRefreshed() throws Exception {
+        JsonArray onServer = BiwsContractTest.serverList("biwsMontase");
+        JsonObject draft = onServer.get(0).getAsJsonObject().deepCopy();
+        draft.addProperty("montaseSid", "6C0B8E1A-5D1F-4C53-9F0E-2B7A4D9E1C30");
+        draft.addProperty("isRejuvenation", 1);
+        // SF-004 at order 1, "Disimpan": saved, not yet submitted
+        draft.addProperty("statusSid", "1397A2CB-2F0C-5933-9E00-EF93238BEEC2");
+        onServer.add(draft);
+        try {
+            KunjunganActivity visit = visit(SINAR);
+            Fragment list = tab(visit, 117);
+            RecyclerView rows = list(list.getView());
+            Device.settle();
+            row(rows, 0).findViewById(R.id.checkbox).performClick();
+            idle();
+            list.getView().findViewById(R.id.btn_refresh).performClick();
+            Device.settle();
+            idle();
+            assertTrue("the ticked draft shows unticked after the refresh", ((CheckBox) row(rows, 0).findViewById(R.id.checkbox)).isChecked());
+        } finally {
+            onServer.remove(draft);
+        }
     }
 }
