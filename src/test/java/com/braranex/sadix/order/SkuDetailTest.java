@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 
 import com.braranex.sadix.Data.TakingOrderModel;
 import com.braranex.sadix.Device;
@@ -16,6 +18,8 @@ import com.braranex.sadix.R;
 import com.braranex.sadix.activity.advanceorder.DetailSkuForQuotationActivity;
 import com.braranex.sadix.activity.order.DetailSkuActivity;
 import com.braranex.sadix.activity.order.DirectOrderActivity;
+import com.braranex.sadix.fragment.kunjungan.order.TakingOrder3Fragment;
+import com.braranex.sadix.fragment.kunjungan.order.TakingOrderItemFragment;
 
 import org.junit.Test;
 
@@ -62,6 +66,56 @@ public class SkuDetailTest extends OrderSession {
         assertTrue("the product screen did not close: " + Device.dialogMessage(), detail.isFinishing());
         assertEquals("2", line("1060187001").realmGet$PAYMENT_TERM());
         assertEquals(7, line("1060187001").realmGet$LAMA_KREDIT());
+    }
+
+    /**
+     * Module 18 = 2 (module 84 off, so every group is listed): ten cartons of Teh Botol are kept;
+     * ten cartons of Keripik Kentang (1,100,000) fit the remaining credit (1,250,000) alone but not
+     * with the order already taken, and are refused.
+     */
+    @Test
+    public void anOrderOverTheCreditLeftAfterTheFirstOrderIsRefused() throws Exception {
+        noModules();
+        module("18", "2");
+        module("84", "0");
+        DirectOrderActivity order = directOrder(mainMenu());
+        orderFirstProduct(order, "10");
+        View tabs = shown(order, TakingOrderItemFragment.class).getParentFragment().getView();
+        ((RadioGroup) tabs.findViewById(R.id.second_tab)).check(R.id.tab_fourth);
+        idle();
+        View items = shown(order, TakingOrderItemFragment.class).getView();
+        tapText(list(items), "Makanan Ringan");
+        tapText(list(items), "Keripik Kentang");
+        DetailSkuActivity detail = (DetailSkuActivity) forResult(order);
+        type(detail.getWindow().getDecorView(), R.id.jml_1, "10");
+        detail.findViewById(R.id.cash).performClick();
+        idle();
+        detail.findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertEquals("Total Order melebihi Sisa Batas Kredit", Device.dialogMessage());
+        assertFalse(detail.isFinishing());
+        assertNull(line("1060187003"));
+    }
+
+    /**
+     * Bottom price with decimal quantities (module 79 = 1, module 49 = 2, taking order 3): 25 for
+     * Teh Botol, sold by 24, is offered as 24 when the field is left.
+     */
+    @Test
+    public void aDecimalQuantityOffTheConversionIsRevised() throws Exception {
+        noModules();
+        module("79", "1");
+        module("49", "2");
+        DirectOrderActivity order = directOrder(mainMenu());
+        tapText(list(shown(order, TakingOrder3Fragment.class).getView()), "PT Prinsipal Utama");
+        DetailSkuActivity detail = firstProductScreen(order, "0");
+        EditText decimal = detail.findViewById(R.id.qty_decimal);
+        decimal.requestFocus();
+        decimal.setText("25");
+        idle();
+        detail.findViewById(R.id.note).requestFocus();
+        idle();
+        assertEquals("24.0", decimal.getText().toString());
     }
 
     /**
