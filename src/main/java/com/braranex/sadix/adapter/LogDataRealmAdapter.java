@@ -1011,7 +1011,7 @@ public abstract class LogDataRealmAdapter extends BaseExpandableListAdapter {
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     AsyncTask<Void, Void, Boolean> asyncTask;
-                    MediaType contentType = (MediaType) response.body().contentType();
+                    MediaType contentType = response.body().contentType();
                     Log.d("contentType", contentType.toString());
 
                     // The MIME type is compared as a whole string. A type that carries parameters,

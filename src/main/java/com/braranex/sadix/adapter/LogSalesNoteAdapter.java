@@ -218,7 +218,7 @@ public class LogSalesNoteAdapter extends BaseExpandableListAdapter {
 
         final View header = convertView.findViewById(R.id.detail_product);
         ((LinearLayout)header).removeAllViews();
-        LayoutInflater inflater2 = (LayoutInflater) LayoutInflater.from(context);
+        LayoutInflater inflater2 = LayoutInflater.from(context);
         LinearLayout header_itemnote = (LinearLayout) inflater2.inflate(R.layout.item_log_detail_itemnote, null);
 
         TextView jumlah_item = (TextView) header_itemnote.findViewById(R.id.lblListHeaderJml);

@@ -200,7 +200,7 @@ public abstract class LogSalesTargetAdapter2 extends BaseExpandableListAdapter {
 
         final View header = convertView.findViewById(R.id.detail_product);
         ((LinearLayout)header).removeAllViews();
-        LayoutInflater inflater2 = (LayoutInflater) LayoutInflater.from(context);
+        LayoutInflater inflater2 = LayoutInflater.from(context);
         LinearLayout header_itemnote = (LinearLayout) inflater2.inflate(R.layout.item_log_detail_item, null);
 
         TextView txt_group_name = (TextView) header_itemnote.findViewById(R.id.txt_group_name);

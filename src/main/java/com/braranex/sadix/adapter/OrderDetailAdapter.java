@@ -125,7 +125,7 @@ public class OrderDetailAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-		GroupSKUModel headerTitle = (GroupSKUModel) getGroup(groupPosition);
+		GroupSKUModel headerTitle = getGroup(groupPosition);
 		if (convertView == null) {
 			LayoutInflater infalInflater = LayoutInflater.from(this._context);
 			convertView = infalInflater.inflate(R.layout.list_stok_group, null);

@@ -49,7 +49,7 @@ public class QuotationHistoryDetailAdapter extends RecyclerView.Adapter<Quotatio
 
     @Override
     public void onBindViewHolder(@NonNull QuotationDetailViewHolder holder, int position) {
-        TakingOrderModel model = (TakingOrderModel) Datas.get(position);
+        TakingOrderModel model = Datas.get(position);
         // Lookups run on the binding thread. sku is dereferenced right after, so every SKUId must
         // exist in the repository.
         Sku sku = skuRepository.getSkuByIdNoLiveData(model.realmGet$SKUId());

@@ -111,7 +111,7 @@ public class TargetAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, final int childPosition,
                              boolean isLastChild, View convertView, ViewGroup parent) {
-        final TargetModel targetModel = (TargetModel) getChild(groupPosition,
+        final TargetModel targetModel = getChild(groupPosition,
                 childPosition);
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) this._context
@@ -157,7 +157,7 @@ public class TargetAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded,
                              View convertView, ViewGroup parent) {
-        GroupSKUModel headerTitle = (GroupSKUModel) getGroup(groupPosition);
+        GroupSKUModel headerTitle = getGroup(groupPosition);
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) this._context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -84,7 +84,7 @@ public class TargetComAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, final int childPosition,
                              boolean isLastChild, View convertView, ViewGroup parent) {
-        final TargetComModel targetModel = (TargetComModel) getChild(groupPosition,
+        final TargetComModel targetModel = getChild(groupPosition,
                 childPosition);
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) this._context
@@ -130,7 +130,7 @@ public class TargetComAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded,
                              View convertView, ViewGroup parent) {
-        GroupSKUComModel headerTitle = (GroupSKUComModel) getGroup(groupPosition);
+        GroupSKUComModel headerTitle = getGroup(groupPosition);
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) this._context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -128,7 +128,7 @@ public class TrackingOrderStatusAdapter extends RecyclerView.Adapter<TrackingOrd
             tabelstatus.addView(row2);
 
             View view1 = new View(context);
-            view1.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, (int) 20));
+            view1.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, 20));
             tabelstatus.addView(view1);
         }
     }

@@ -153,7 +153,7 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        final BiwsSubmissionContract data = (BiwsSubmissionContract) getGroup(groupPosition);
+        final BiwsSubmissionContract data = getGroup(groupPosition);
         if (convertView == null) {
             LayoutInflater layoutInflater = (LayoutInflater) this._context.
                     getSystemService(Context.LAYOUT_INFLATER_SERVICE);

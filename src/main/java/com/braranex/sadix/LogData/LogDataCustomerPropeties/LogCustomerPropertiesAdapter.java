@@ -249,7 +249,7 @@ public class LogCustomerPropertiesAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded,
                              View convertView, ViewGroup parent) {
-        final CustValuePro_Send receiveOrderModel = (CustValuePro_Send) getGroup(groupPosition);
+        final CustValuePro_Send receiveOrderModel = getGroup(groupPosition);
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) this._context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
