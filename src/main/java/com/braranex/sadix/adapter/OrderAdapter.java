@@ -175,8 +175,7 @@ public abstract class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.Ord
                 if (data.realmGet$QTY_K()>0){
                     holderUnitS.setVisibility(View.VISIBLE);
                     etQtyS.setText(String.valueOf(data.realmGet$QTY_K()));
-                    String pack = "@ Rp "+Util.CURRENCY_FORMAT.format(data.realmGet$PRICE_K());
-                    txtPriceS.setText(pack);
+                    txtPriceS.setText("@ Rp "+Util.CURRENCY_FORMAT.format(data.realmGet$PRICE_K()));
                     txtUnitS.setText(sku.SKECIL);
 
                 }else {

@@ -56,8 +56,7 @@ public abstract class ProductSelectAdapter extends RecyclerView.Adapter<ProductS
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View serviceListItem = LayoutInflater.from(context).inflate(R.layout.product_select_adapter, parent, false);
-        ViewHolder viewHolder = new ViewHolder(serviceListItem);
-        return viewHolder;
+        return new ViewHolder(serviceListItem);
     }
 
     @Override

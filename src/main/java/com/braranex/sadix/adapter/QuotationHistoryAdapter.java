@@ -65,8 +65,7 @@ public abstract class QuotationHistoryAdapter extends RecyclerView.Adapter<Quota
 
     @Override
     public void onBindViewHolder(@NonNull QuotationHistoryViewHolder holder, int position) {
-        CommonModel item = list.get(position);
-        holder.bindWith(item);
+        holder.bindWith(list.get(position));
     }
 
     public abstract void updateItemToFinal(CommonModel commonModel);

@@ -201,8 +201,7 @@ public class TargetAdapter extends BaseExpandableListAdapter {
     }
 
     public List<TargetModel> listOrderByGroup(GroupSKUModel cat) {
-        List<TargetModel> child = _listDataChild.get(cat);
-        return child;
+        return _listDataChild.get(cat);
     }
 
     /**

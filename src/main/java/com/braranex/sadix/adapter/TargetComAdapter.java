@@ -174,8 +174,7 @@ public class TargetComAdapter extends BaseExpandableListAdapter {
     }
 
     public List<TargetComModel> listOrderByGroup(GroupSKUComModel cat) {
-        List<TargetComModel> child = _listDataChild.get(cat);
-        return child;
+        return _listDataChild.get(cat);
     }
 
     /**

@@ -221,9 +221,7 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
 
                     // The "#13" marker becomes a line break before the text is wrapped to Width
                     // with a 14-unit paint.
-                    String[] fred = {emptyText.replaceAll("#13", "\n")};
-
-                    List<String> strings = Util.splitWordsIntoStringsThatFit(fred[0], Width, mTextPaint);
+                    List<String> strings = Util.splitWordsIntoStringsThatFit(emptyText.replaceAll("#13", "\n"), Width, mTextPaint);
 
                     headers.setText(TextUtils.join("\n", strings));
 

@@ -164,8 +164,7 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
         Customer cust = viewModel.getCustomerRepository().getCustomerByRandomId(data.customerSid);
         name.setText(cust != null ? cust.CustomerName : "");
         TextView detail = convertView.findViewById(R.id.CustName);
-        String st=viewModel.getCustomerRepository().getBiwsSumNotSyncbycustomer_sid(data.customerSid)+" Data Not Sync ";
-        detail.setText(st);
+        detail.setText(viewModel.getCustomerRepository().getBiwsSumNotSyncbycustomer_sid(data.customerSid)+" Data Not Sync ");
         ImageButton send = convertView.findViewById(R.id.btn_send);
         ImageButton more = convertView.findViewById(R.id.btn_more);
         // The listener is attached again on every bind, so a recycled view always sends the group

@@ -25,7 +25,6 @@ import com.braranex.sadix.util.Util;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -93,8 +92,7 @@ public class LogDataBiwsActivity extends BaseActivity<ActivityLogSalesTargetBind
             LogBiwsAdapter adapter = new LogBiwsAdapter(viewModel, this, new ArrayList<>(), new HashMap<>());
             for (BiwsSubmissionContract order : list) {
                 adapter.addHeader(order);
-                List<BiwsSubmissionContract> listd =viewModel.getCustomerRepository().getBiwsDetailLogData(order.customerSid);
-                adapter.addChild(order, listd);
+                adapter.addChild(order, viewModel.getCustomerRepository().getBiwsDetailLogData(order.customerSid));
             }
             binding.list.invalidate();
             binding.list.setAdapter(adapter);

@@ -180,8 +180,7 @@ public class LogExpenseActivity extends AppCompatActivity {
                 }
 
                 // String.getBytes() uses the default charset, which is UTF-8 on Android.
-                byte a[] = jsonArray.toString().getBytes();
-                Util.saveFile(a, "ExportExpense.txt");
+                Util.saveFile(jsonArray.toString().getBytes(), "ExportExpense.txt");
 
             } catch (Exception e) {
                 // Every failure, whether in JSON conversion or in saving the file, produces this

@@ -165,8 +165,7 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
         }
         TextView ctx2 = convertView.findViewById(R.id.CustName);
 
-        int s = viewModel.getCustomerRepository().getSubmissonSumNotSyncbycustomer_sid(headerText.customer_sid);
-        ctx2.setText(s + " Data Not Sync ");
+        ctx2.setText(viewModel.getCustomerRepository().getSubmissonSumNotSyncbycustomer_sid(headerText.customer_sid) + " Data Not Sync ");
         ImageButton btnPrint = convertView.findViewById(R.id.btn_send);
         ImageButton btnOption = convertView.findViewById(R.id.btn_more);
         btnPrint.setOnClickListener(v -> {

@@ -51,8 +51,7 @@ public abstract class BrandingAdapter extends RecyclerView.Adapter<BrandingAdapt
 
     @Override
     public void onBindViewHolder(final BrandingViewHolder holder, final int position) {
-        CustomerBrandingModel model = Datas.get(position);
-        holder.bindWith(model);
+        holder.bindWith(Datas.get(position));
     }
 
     public void setDatas(List<CustomerBrandingModel> datas){

@@ -23,7 +23,6 @@ public class PacketItemHolder extends ChildViewHolder {
     public void bindWith(PacketItem item){
         productName.setText(item.ProductName);
         // Qty 3 with Satuan "box" shows "3 box".
-        String qty = item.Qty + " " + item.Satuan;
-        qtyKecil.setText(qty);
+        qtyKecil.setText(item.Qty + " " + item.Satuan);
     }
 }

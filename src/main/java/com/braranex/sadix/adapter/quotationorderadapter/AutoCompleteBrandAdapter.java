@@ -63,8 +63,7 @@ public class AutoCompleteBrandAdapter extends BaseAdapter implements Filterable 
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        String temp = model.GroupName;
-        holder.text.setText(temp);
+        holder.text.setText(model.GroupName);
         return convertView;
     }
 

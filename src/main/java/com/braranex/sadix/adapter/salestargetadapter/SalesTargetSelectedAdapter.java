@@ -45,8 +45,7 @@ public class SalesTargetSelectedAdapter extends RecyclerView.Adapter<SalesTarget
     public SalesTargetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.salestarget_item, null);
-        SalesTargetViewHolder gtvh = new SalesTargetViewHolder(view);
-        return gtvh;
+        return new SalesTargetViewHolder(view);
     }
 
     @Override
