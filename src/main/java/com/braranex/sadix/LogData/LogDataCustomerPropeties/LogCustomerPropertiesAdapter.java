@@ -72,13 +72,13 @@ public class LogCustomerPropertiesAdapter extends BaseExpandableListAdapter {
      * Creates the child list the first time a header gets a child. Lookup uses the header object
      * as a HashMap key, so it depends on that class's equals and hashCode.
      */
-    public void addChild (CustValuePro_Send header, CustValuePro_Send salesOrderDetail) {
+    public void addChild (CustValuePro_Send header, CustValuePro_Send detail) {
         List<CustValuePro_Send> child = _listDataChild.get(header);
         if (child == null) {
             child = new ArrayList<>();
             _listDataChild.put(header, child);
         }
-        child.add(salesOrderDetail);
+        child.add(detail);
         notifyDataSetChanged();
     }
 
@@ -88,8 +88,8 @@ public class LogCustomerPropertiesAdapter extends BaseExpandableListAdapter {
      * Replaces any child list the header already had instead of appending to it. The list is
      * stored without copying, so later changes to it show up in the adapter.
      */
-    public void addChild(CustValuePro_Send header, List<CustValuePro_Send> listSalesSalesOrderDetailMode) {
-        this._listDataChild.put(header, listSalesSalesOrderDetailMode);
+    public void addChild(CustValuePro_Send header, List<CustValuePro_Send> details) {
+        this._listDataChild.put(header, details);
         notifyDataSetChanged();
     }
 
@@ -114,7 +114,7 @@ public class LogCustomerPropertiesAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, final int childPosition,
                              boolean isLastChild, View convertView, ViewGroup parent) {
-        CustValuePro_Send receiveOrderDetailModel = getChild(groupPosition, childPosition);
+        CustValuePro_Send detail = getChild(groupPosition, childPosition);
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) this._context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -125,9 +125,9 @@ public class LogCustomerPropertiesAdapter extends BaseExpandableListAdapter {
         // CustModelPro name. Each missing link shows its own placeholder. Both calls are
         // synchronous and run on every bind of the row.
         TextView txt = convertView.findViewById(R.id.Name);
-        CustIndexPro dataaa = viewModel.getCustomerRepository().getCustIndexbyCiId(receiveOrderDetailModel.CvCid);
-        if (dataaa != null) {
-            CustModelPro custModelPro = viewModel.getCustomerRepository().getCustModelByCmid(dataaa.CiCmId);
+        CustIndexPro custIndexPro = viewModel.getCustomerRepository().getCustIndexbyCiId(detail.CvCid);
+        if (custIndexPro != null) {
+            CustModelPro custModelPro = viewModel.getCustomerRepository().getCustModelByCmid(custIndexPro.CiCmId);
             if (custModelPro != null) {
                 txt.setText(custModelPro.CmName);
             } else {
@@ -141,16 +141,16 @@ public class LogCustomerPropertiesAdapter extends BaseExpandableListAdapter {
         TextView textView = convertView.findViewById(R.id.detail);
 
         // types 5 and 8 hold a Base64 image
-        if (dataaa != null && (dataaa.CiType == 5 || dataaa.CiType == 8)){
+        if (custIndexPro != null && (custIndexPro.CiType == 5 || custIndexPro.CiType == 8)){
             // Both views are set on every bind because a recycled row may last have shown the
-            // other kind. A null dataaa falls through to the text branch.
+            // other kind. A null custIndexPro falls through to the text branch.
             textView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
-            Util.setImagePreviewBase64(imageView, receiveOrderDetailModel.CvValue);
+            Util.setImagePreviewBase64(imageView, detail.CvValue);
         } else {
             textView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
-            textView.setText(" = " + receiveOrderDetailModel.CvValue);
+            textView.setText(" = " + detail.CvValue);
         }
 
 
@@ -249,7 +249,7 @@ public class LogCustomerPropertiesAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded,
                              View convertView, ViewGroup parent) {
-        final CustValuePro_Send receiveOrderModel = getGroup(groupPosition);
+        final CustValuePro_Send header = getGroup(groupPosition);
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) this._context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -261,15 +261,15 @@ public class LogCustomerPropertiesAdapter extends BaseExpandableListAdapter {
         TextView custName = convertView.findViewById(R.id.CustName);
 
         date.setTypeface(null, Typeface.BOLD);
-        date.setText(receiveOrderModel.CvValue);
+        date.setText(header.CvValue);
         // Shows the isSync value followed by the label text.
-        custName.setText(receiveOrderModel.isSync + " Data Not Sync ");
+        custName.setText(header.isSync + " Data Not Sync ");
         ImageButton btn_send = convertView.findViewById(R.id.btn_send);
-        ImageButton btn_mode = convertView.findViewById(R.id.btn_more);
+        ImageButton btn_more = convertView.findViewById(R.id.btn_more);
         // Listeners are set again on every bind, so a recycled row always acts on its current
         // groupPosition.
         btn_send.setOnClickListener(v -> {
-            if (receiveOrderModel != null) {
+            if (header != null) {
                 data = getGroup(groupPosition);
                 new SendTarget().execute(getGroup(groupPosition));
             } else {
@@ -278,14 +278,14 @@ public class LogCustomerPropertiesAdapter extends BaseExpandableListAdapter {
         });
 
         // Reuses menu_order with print and pdf hidden; only export is handled.
-        btn_mode.setOnClickListener(v -> {
-            PopupMenu popupMenu = new PopupMenu(_context, btn_mode);
+        btn_more.setOnClickListener(v -> {
+            PopupMenu popupMenu = new PopupMenu(_context, btn_more);
             popupMenu.getMenuInflater().inflate(R.menu.menu_order, popupMenu.getMenu());
             popupMenu.getMenu().findItem(R.id.print).setVisible(false);
             popupMenu.getMenu().findItem(R.id.pdf).setVisible(false);
             popupMenu.setOnMenuItemClickListener(item -> {
                 if (item.getItemId() == R.id.export) {
-                    export(receiveOrderModel);
+                    export(header);
                 }
                 return true;
             });
@@ -317,16 +317,16 @@ public class LogCustomerPropertiesAdapter extends BaseExpandableListAdapter {
      * it. The Customer is looked up with the same CvId.
      */
     private void export(CustValuePro_Send model) {
-        List<CustValuePro_Send> listSales = viewModel.getCustomerRepository().getCustValuePro_sendList(model.CvId);
+        List<CustValuePro_Send> details = viewModel.getCustomerRepository().getCustValuePro_sendList(model.CvId);
         JSONArray arrayList = new JSONArray();
-        for (CustValuePro_Send receiveOrderDetailModel : listSales) {
-            arrayList.put(receiveOrderDetailModel.toJSON(_context));
+        for (CustValuePro_Send detail : details) {
+            arrayList.put(detail.toJSON(_context));
         }
-        Customer receiveOrderModel = viewModel.getCustomerRepository().getCustomerByIdNoLiveData(model.CvId);
+        Customer customer = viewModel.getCustomerRepository().getCustomerByIdNoLiveData(model.CvId);
         // Names longer than 15 characters are cut to their first 10. A 20-character name keeps 10
         // characters, while a 15-character name stays whole. The result is
         // "ExportCustomerProperties" + name + "_" + timestamp + ".txt".
-        String nameFile = "ExportCustomerProperties" + (receiveOrderModel.CustomerName.length() > 15 ? receiveOrderModel.CustomerName.substring(0, 10) : receiveOrderModel.CustomerName) + "_" + Util.getTimestampNow() + ".txt";
+        String nameFile = "ExportCustomerProperties" + (customer.CustomerName.length() > 15 ? customer.CustomerName.substring(0, 10) : customer.CustomerName) + "_" + Util.getTimestampNow() + ".txt";
         nameFile = Util.ReflaceName(nameFile);
         Util.saveFile(arrayList.toString().getBytes(), nameFile);
         AlertDialog.Builder builder = new AlertDialog.Builder(_context);

@@ -103,13 +103,13 @@ public class LogDataCustomerPropertiesActivity extends BaseActivity<ActivityLogS
         // with a synchronous repository call on the main thread.
         viewModel.getDataListSend().observe(this, listsdata -> {
             Log.d("getDataListSend", "==" + listsdata.size());
-            LogCustomerPropertiesAdapter adapterr = new LogCustomerPropertiesAdapter(viewModel, this, new ArrayList<>(), new HashMap<>());
-            for (CustValuePro_Send receiveOrderModel : listsdata) {
-                adapterr.addHeader(receiveOrderModel);
-                adapterr.addChild(receiveOrderModel, viewModel.getCustomerRepository().getCustValuePro_sendList(receiveOrderModel.CvId));
+            LogCustomerPropertiesAdapter adapter = new LogCustomerPropertiesAdapter(viewModel, this, new ArrayList<>(), new HashMap<>());
+            for (CustValuePro_Send header : listsdata) {
+                adapter.addHeader(header);
+                adapter.addChild(header, viewModel.getCustomerRepository().getCustValuePro_sendList(header.CvId));
             }
             binding.list.invalidate();
-            binding.list.setAdapter(adapterr);
+            binding.list.setAdapter(adapter);
         });
     }
 
