@@ -154,21 +154,21 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.item_log_data, null);
         }
-        TextView ctx = convertView.findViewById(R.id.BeginVisitTime);
-        ctx.setTypeface(null, Typeface.BOLD);
+        TextView name = convertView.findViewById(R.id.BeginVisitTime);
+        name.setTypeface(null, Typeface.BOLD);
         // The title is the customer name. When no customer matches, the title is cleared.
         Customer customer = viewModel.getCustomerRepository().getCustomerByRandomId(headerText.customer_sid);
         if (customer != null) {
-            ctx.setText(customer.CustomerName);
+            name.setText(customer.CustomerName);
         } else {
-            ctx.setText("");
+            name.setText("");
         }
-        TextView ctx2 = convertView.findViewById(R.id.CustName);
+        TextView detail = convertView.findViewById(R.id.CustName);
 
-        ctx2.setText(viewModel.getCustomerRepository().getSubmissonSumNotSyncbycustomer_sid(headerText.customer_sid) + " Data Not Sync ");
-        ImageButton btnPrint = convertView.findViewById(R.id.btn_send);
+        detail.setText(viewModel.getCustomerRepository().getSubmissonSumNotSyncbycustomer_sid(headerText.customer_sid) + " Data Not Sync ");
+        ImageButton btnSend = convertView.findViewById(R.id.btn_send);
         ImageButton btnOption = convertView.findViewById(R.id.btn_more);
-        btnPrint.setOnClickListener(v -> {
+        btnSend.setOnClickListener(v -> {
             if (headerText != null) {
                 // data records the header most recently sent from this row.
                 data = getGroup(groupPosition);
@@ -217,12 +217,12 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
         JSONArray skuHeaderJArr = new JSONArray();
         JSONArray itemDataFileJArr = new JSONArray();
         JSONArray photoDataJArr = new JSONArray();
-        List<SubmissionContract> visitPlanPosition = viewModel.getCustomerRepository().getPendingSubmissionContractbyCustSid(contract.customer_sid);
-        for (SubmissionContract position : visitPlanPosition
+        List<SubmissionContract> submissions = viewModel.getCustomerRepository().getPendingSubmissionContractbyCustSid(contract.customer_sid);
+        for (SubmissionContract submission : submissions
         ) {
             // Each row goes through Gson and is re-parsed into org.json. A row that fails
             // conversion is logged and left out, while the rest are still exported.
-            String sourceString = new Gson().toJson(position);
+            String sourceString = new Gson().toJson(submission);
             JsonElement jsonObject = new JsonParser().parse(sourceString);
             JsonObject json = jsonObject.getAsJsonObject();
             try {
@@ -235,15 +235,15 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
 
         // Photos are gathered by iterating this customer's photo sids. An empty sid list leaves
         // the photo array empty.
-        List<String> sku2 = viewModel.getCustomerRepository().getPendingSubmissionContractPhotoSidFilebucustSid(contract.customer_sid);
+        List<String> photoSids = viewModel.getCustomerRepository().getPendingSubmissionContractPhotoSidFilebucustSid(contract.customer_sid);
 
-        if (sku2.size() > 0) {
-            for (String sid : sku2
+        if (photoSids.size() > 0) {
+            for (String sid : photoSids
             ) {
-                List<SubmissionContractPhoto> brcdItemsa = viewModel.getCustomerRepository().getPendingSubmissionContractPhoto(sid);
-                for (SubmissionContractPhoto brcd : brcdItemsa
+                List<SubmissionContractPhoto> photos = viewModel.getCustomerRepository().getPendingSubmissionContractPhoto(sid);
+                for (SubmissionContractPhoto photo : photos
                 ) {
-                    String sourceString = new Gson().toJson(brcd);
+                    String sourceString = new Gson().toJson(photo);
                     JsonElement jsonObject2 = new JsonParser().parse(sourceString);
                     JsonObject json2 = jsonObject2.getAsJsonObject();
                     try {
@@ -258,15 +258,15 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
         }
 
 
-        List<String> sku3 = viewModel.getCustomerRepository().getPendingSubmissionContractItemSidFilebycustSid(contract.customer_sid);
+        List<String> itemFileSids = viewModel.getCustomerRepository().getPendingSubmissionContractItemSidFilebycustSid(contract.customer_sid);
 
-        if (sku3.size() > 0) {
-            for (String sid : sku3
+        if (itemFileSids.size() > 0) {
+            for (String sid : itemFileSids
             ) {
-                List<SubmissionContractItem> brcdItemsa = viewModel.getCustomerRepository().getPendingSubmissionContractItemFile(sid);
-                for (SubmissionContractItem brcd : brcdItemsa
+                List<SubmissionContractItem> itemFiles = viewModel.getCustomerRepository().getPendingSubmissionContractItemFile(sid);
+                for (SubmissionContractItem itemFile : itemFiles
                 ) {
-                    String sourceString = new Gson().toJson(brcd);
+                    String sourceString = new Gson().toJson(itemFile);
                     JsonElement jsonObject2 = new JsonParser().parse(sourceString);
                     JsonObject json2 = jsonObject2.getAsJsonObject();
                     try {
@@ -281,16 +281,16 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
         }
 
 
-        List<String> sku = viewModel.getCustomerRepository().getPendingSubmissionContractItemSidbycustSid(contract.customer_sid);
+        List<String> itemSids = viewModel.getCustomerRepository().getPendingSubmissionContractItemSidbycustSid(contract.customer_sid);
 
 
-        if (sku.size() > 0) {
-            for (String sid : sku
+        if (itemSids.size() > 0) {
+            for (String sid : itemSids
             ) {
-                List<SubmissionContractItem> brcdItems = viewModel.getCustomerRepository().getPendingSubmissionContractItem(sid);
-                for (SubmissionContractItem brcd : brcdItems
+                List<SubmissionContractItem> items = viewModel.getCustomerRepository().getPendingSubmissionContractItem(sid);
+                for (SubmissionContractItem item : items
                 ) {
-                    String sourceString = new Gson().toJson(brcd);
+                    String sourceString = new Gson().toJson(item);
                     JsonElement jsonObject1 = new JsonParser().parse(sourceString);
                     JsonObject json1 = jsonObject1.getAsJsonObject();
                     try {
