@@ -69,9 +69,9 @@ public class LogExpenseActivity extends AppCompatActivity {
 
         // The activity and the adapter keep the same list object, so adapter.clear/add/remove also
         // change what Export writes out.
-        viewModel.surveys.observe(this, surveyModels -> {
-            list = surveyModels;
-            adapter.setData(surveyModels);
+        viewModel.expenses.observe(this, expenses -> {
+            list = expenses;
+            adapter.setData(expenses);
         });
 
 
@@ -101,21 +101,21 @@ public class LogExpenseActivity extends AppCompatActivity {
     }
 
     /**
-     * Maps the spinner value to the status listenSurveyLog expects: -1 for all, 0 for unsent, 1
+     * Maps the spinner value to the status listenExpenseLog expects: -1 for all, 0 for unsent, 1
      * for sent. Any other value loads nothing.
      */
     private void loadData(String value) {
         switch (value) {
             case "-": {
-                viewModel.listenSurveyLog(-1);
+                viewModel.listenExpenseLog(-1);
                 break;
             }
             case "0": {
-                viewModel.listenSurveyLog(0);
+                viewModel.listenExpenseLog(0);
                 break;
             }
             case "1": {
-                viewModel.listenSurveyLog(1);
+                viewModel.listenExpenseLog(1);
                 break;
             }
         }
@@ -175,8 +175,8 @@ public class LogExpenseActivity extends AppCompatActivity {
 
                 // The list holds detached copies made by copyFromRealm, which is why it can be
                 // read on this background thread.
-                for (final ExpenseModel col : list) {
-                    jsonArray.put(Util.convertJSONLogExpense(col));
+                for (final ExpenseModel expense : list) {
+                    jsonArray.put(Util.convertJSONLogExpense(expense));
                 }
 
                 // String.getBytes() uses the default charset, which is UTF-8 on Android.

@@ -44,8 +44,8 @@ public class LogExpenseAdapter extends BaseAdapter {
     /**
      * Stores the caller's list itself and always notifies, whatever mNotifyOnChange is.
      */
-    public void setData(List<ExpenseModel> surveys) {
-        mList = surveys;
+    public void setData(List<ExpenseModel> expenses) {
+        mList = expenses;
         notifyDataSetChanged();
     }
 
@@ -65,8 +65,8 @@ public class LogExpenseAdapter extends BaseAdapter {
      * Only notifies when a matching element was removed; matching depends on equals.
      */
     public void remove(CommonSurveyModel model) {
-        boolean data = mList.remove(model);
-        if (data && mNotifyOnChange) {
+        boolean removed = mList.remove(model);
+        if (removed && mNotifyOnChange) {
             notifyDataSetChanged();
         }
     }

@@ -18,10 +18,10 @@ import java.util.List;
  * run on that thread.
  */
 public class LogExpenseViewModel extends ViewModel {
-    public final MutableLiveData<List<ExpenseModel>> surveys = new MutableLiveData<>();
+    public final MutableLiveData<List<ExpenseModel>> expenses = new MutableLiveData<>();
     public Realm realmUI;
     SadixRepository sadixRepository;
-    RealmResults<ExpenseModel> surveyRealm;
+    RealmResults<ExpenseModel> expenseRealm;
 
     LogExpenseViewModel(SadixRepository repository) {
         sadixRepository = repository;
@@ -30,8 +30,8 @@ public class LogExpenseViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        if (surveyRealm != null) {
-            surveyRealm.removeAllChangeListeners();
+        if (expenseRealm != null) {
+            expenseRealm.removeAllChangeListeners();
         }
         realmUI.close();
         super.onCleared();
@@ -40,18 +40,18 @@ public class LogExpenseViewModel extends ViewModel {
     /**
      * Results are sorted by newest LogDate first. Only status values -1, 0 and 1 set a query.
      */
-    public void listenSurveyLog(final int status) {
-        if (surveyRealm != null) {
-            surveyRealm.removeAllChangeListeners();
+    public void listenExpenseLog(final int status) {
+        if (expenseRealm != null) {
+            expenseRealm.removeAllChangeListeners();
         }
         if (status == -1) {
-            surveyRealm = realmUI.where(ExpenseModel.class).findAllSortedAsync("LogDate", Sort.DESCENDING);
+            expenseRealm = realmUI.where(ExpenseModel.class).findAllSortedAsync("LogDate", Sort.DESCENDING);
         } else if (status == 0) { // gagal kirim
-            surveyRealm = realmUI.where(ExpenseModel.class)
+            expenseRealm = realmUI.where(ExpenseModel.class)
                     .equalTo("isSent", 0)
                     .findAllSortedAsync("LogDate", Sort.DESCENDING);
         } else if (status == 1) { // terkirim
-            surveyRealm = realmUI.where(ExpenseModel.class)
+            expenseRealm = realmUI.where(ExpenseModel.class)
                     .equalTo("isSent", 1)
                     .findAllSortedAsync("LogDate", Sort.DESCENDING);
         }
@@ -59,12 +59,12 @@ public class LogExpenseViewModel extends ViewModel {
 
         // The async results are not ready at first. The listener fires when loading finishes and
         // again on every later change.
-        surveyRealm.addChangeListener((samples, changeSet) -> {
+        expenseRealm.addChangeListener((samples, changeSet) -> {
             if (!samples.isValid()) return;
             if (!samples.isLoaded()) return;
             // Copies are detached from Realm, so they can be read on any thread and mutated
             // without a transaction.
-            surveys.setValue(realmUI.copyFromRealm(samples));
+            expenses.setValue(realmUI.copyFromRealm(samples));
         });
 
     }
