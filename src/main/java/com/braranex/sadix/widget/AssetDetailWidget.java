@@ -275,10 +275,10 @@ public abstract class AssetDetailWidget extends LinearLayout{
         View view = LayoutInflater.from(context).inflate(R.layout.item_type_asset2, null);
 
         TextView text = view.findViewById(R.id.text);
-        EditText freeText = view.findViewById(R.id.number);
+        EditText number = view.findViewById(R.id.number);
         // Same rule as the free-text field: restore first, then save on every change.
-        freeText.setText(viewModel.getAssetValue(m, viewModel.selectedAssetData.getValue().ASETNO));
-        freeText.addTextChangedListener(new TextWatcher() {
+        number.setText(viewModel.getAssetValue(m, viewModel.selectedAssetData.getValue().ASETNO));
+        number.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

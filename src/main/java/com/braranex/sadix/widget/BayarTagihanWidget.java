@@ -54,20 +54,20 @@ public class BayarTagihanWidget extends LinearLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
         mInflater = LayoutInflater.from(context);
-        LinearLayout loanCommitmentDetailLayout =
+        LinearLayout paymentLayout =
                 (LinearLayout) mInflater.inflate(
                         R.layout.bayar_tagihan, null);
-        ViewGroup.LayoutParams loanCommitmentDetailLayoutParams =
+        ViewGroup.LayoutParams paymentLayoutParams =
                 new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                        ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
-        Spinner cbJenis =  loanCommitmentDetailLayout.findViewById(R.id.jenis_bayar);
+        Spinner cbJenis =  paymentLayout.findViewById(R.id.jenis_bayar);
         // The spinner options are the config combo entries stored under the key "PAYMENT_METHOD".
         cbJenis.setAdapter(new ComboBoxAdapter(context,ctrlConfig.listComboBox("PAYMENT_METHOD")));
 
-        loanCommitmentDetailLayout.setLayoutParams(loanCommitmentDetailLayoutParams);
-        this.addView(loanCommitmentDetailLayout);
+        paymentLayout.setLayoutParams(paymentLayoutParams);
+        this.addView(paymentLayout);
     }
 }

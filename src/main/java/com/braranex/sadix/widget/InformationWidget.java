@@ -98,15 +98,15 @@ public class InformationWidget extends LinearLayout{
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
     	mInflater = LayoutInflater.from(context);
-    	RelativeLayout widgetTargetLayout = (RelativeLayout) mInflater.inflate(R.layout.item_fragment_kunjungan_informasi, null);
-        ViewGroup.LayoutParams widgetTargetLayoutParams =
+    	RelativeLayout informationLayout = (RelativeLayout) mInflater.inflate(R.layout.item_fragment_kunjungan_informasi, null);
+        ViewGroup.LayoutParams informationLayoutParams =
                 new ViewGroup.LayoutParams(
                 		ViewGroup.LayoutParams.MATCH_PARENT,
                 		ViewGroup.LayoutParams.WRAP_CONTENT);
 
         
-    	widgetTargetLayout.setLayoutParams(widgetTargetLayoutParams);
-        addView(widgetTargetLayout);
+    	informationLayout.setLayoutParams(informationLayoutParams);
+        addView(informationLayout);
         // viewInfo looks its views up with findViewById, so the layout must be added first.
         viewInfo();
     }
