@@ -13,8 +13,8 @@ class ViewLoadPropertiesWatcher implements TextWatcher {
     final ViewLoadProperties outer;
     final CustIndexPro opt;
 
-    ViewLoadPropertiesWatcher(ViewLoadProperties ViewLoadProperties, CustIndexPro opt) {
-        this.outer = ViewLoadProperties;
+    ViewLoadPropertiesWatcher(ViewLoadProperties outer, CustIndexPro opt) {
+        this.outer = outer;
         this.opt = opt;
     }
 

@@ -57,10 +57,10 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(View arg0, int arg1, Object arg2) {
+    public void destroyItem(View collection, int position, Object view) {
         // The PageItem is paused before its view leaves the pager.
-        list.get(arg1).onPause();
-        ((ViewPager) arg0).removeView((View) arg2);
+        list.get(position).onPause();
+        ((ViewPager) collection).removeView((View) view);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override

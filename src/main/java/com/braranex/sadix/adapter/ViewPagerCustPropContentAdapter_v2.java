@@ -771,10 +771,10 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
         int[] maxHeigthHeader = {0};
         indexHeader = new int[custModelPros.size()];
         int headerIndex = 0;
-        for (CustModelPro str : custModelPros) {
-            Log.d("PROPERTIES","initViewTable_Headers_header ="+str.CmName);
+        for (CustModelPro custModelPro : custModelPros) {
+            Log.d("PROPERTIES","initViewTable_Headers_header ="+custModelPro.CmName);
 
-            indexHeader[headerIndex] = str.CmId;
+            indexHeader[headerIndex] = custModelPro.CmId;
             View v = LayoutInflater.from(context)
                     .inflate(R.layout.item_cell_cust_prop_v2, null);
             LayoutedTextView lv = (LayoutedTextView) v.findViewById(R.id.txt_header);
@@ -790,10 +790,10 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
             paint.setTextSize(15);
 
             // "#13" in the header name marks a line break
-            List<String> worlds = Util.splitWordsIntoStringsThatFit(str.CmName.replaceAll("#13", "\n"), Width, paint);
-            lv.setText(TextUtils.join("\n", worlds));
+            List<String> lines = Util.splitWordsIntoStringsThatFit(custModelPro.CmName.replaceAll("#13", "\n"), Width, paint);
+            lv.setText(TextUtils.join("\n", lines));
 
-            maxHeigthHeader[0] = worlds.size() > maxHeigthHeader[0] ? worlds.size() : maxHeigthHeader[0];
+            maxHeigthHeader[0] = lines.size() > maxHeigthHeader[0] ? lines.size() : maxHeigthHeader[0];
 
             tableRow.addView(v);
             headerIndex++;
