@@ -53,9 +53,9 @@ public class ItemShareNotif extends PageKeyedDataSource<Integer, ShareNotifRespo
         // An empty Status drops the /status/ segment from the path. Any other value is appended as
         // is.
         if (Status.equals("")) {
-            url = "api/gethistoryshare/salesid/" + salesId + "/customerid/" + CustomerId + "/pgnum/" + "1" + "/pgsize/" + 20 + "/search/" + filter;
+            url = "api/gethistoryshare/salesid/" + salesId + "/customerid/" + CustomerId + "/pgnum/" + FIRST_PAGE + "/pgsize/" + PAGE_SIZE + "/search/" + filter;
         } else {
-            url = "api/gethistoryshare/salesid/" + salesId + "/customerid/" + CustomerId + "/pgnum/" + "1" + "/pgsize/" + 20 + "/search/" + filter + "/status/" + Status;
+            url = "api/gethistoryshare/salesid/" + salesId + "/customerid/" + CustomerId + "/pgnum/" + FIRST_PAGE + "/pgsize/" + PAGE_SIZE + "/search/" + filter + "/status/" + Status;
         }
 
         Response<List<ShareNotifResponse>> response;
@@ -80,9 +80,9 @@ public class ItemShareNotif extends PageKeyedDataSource<Integer, ShareNotifRespo
         Util.setConfigForRetrofit(context, false);
         String url = "";
         if (Status.equals("")) {
-            url = "api/gethistoryshare/salesid/" + salesId + "/customerid/" + CustomerId + "/pgnum/" + params.key + "/pgsize/" + 20 + "/search/" + filter;
+            url = "api/gethistoryshare/salesid/" + salesId + "/customerid/" + CustomerId + "/pgnum/" + params.key + "/pgsize/" + PAGE_SIZE + "/search/" + filter;
         } else {
-            url = "api/gethistoryshare/salesid/" + salesId + "/customerid/" + CustomerId + "/pgnum/" + params.key + "/pgsize/" + 20 + "/search/" + filter + "/status/" + Status;
+            url = "api/gethistoryshare/salesid/" + salesId + "/customerid/" + CustomerId + "/pgnum/" + params.key + "/pgsize/" + PAGE_SIZE + "/search/" + filter + "/status/" + Status;
         }
 
         RetrofitTools.getInstance().getApi().getShareNotif(url).enqueue(new Callback<List<ShareNotifResponse>>() {
@@ -117,9 +117,9 @@ public class ItemShareNotif extends PageKeyedDataSource<Integer, ShareNotifRespo
         Util.setConfigForRetrofit(context, false);
         String url = "";
         if (Status.equals("")) {
-            url = "api/gethistoryshare/salesid/" + salesId + "/customerid/" + CustomerId + "/pgnum/" + params.key + "/pgsize/" + 20 + "/search/" + filter;
+            url = "api/gethistoryshare/salesid/" + salesId + "/customerid/" + CustomerId + "/pgnum/" + params.key + "/pgsize/" + PAGE_SIZE + "/search/" + filter;
         } else {
-            url = "api/gethistoryshare/salesid/" + salesId + "/customerid/" + CustomerId + "/pgnum/" + params.key + "/pgsize/" + 20 + "/search/" + filter + "/status/" + Status;
+            url = "api/gethistoryshare/salesid/" + salesId + "/customerid/" + CustomerId + "/pgnum/" + params.key + "/pgsize/" + PAGE_SIZE + "/search/" + filter + "/status/" + Status;
         }
 
         RetrofitTools.getInstance().getApi().getShareNotif(url).enqueue(new Callback<List<ShareNotifResponse>>() {
