@@ -487,8 +487,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public Cursor Query(String sql) {
         db = this.getWritableDatabase();
-        Cursor ret = db.rawQuery(sql, null);
-        return ret;
+        return db.rawQuery(sql, null);
     }
 
     /**
