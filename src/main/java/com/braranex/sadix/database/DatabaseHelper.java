@@ -226,12 +226,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             db = this.getWritableDatabase();
 
             ContentValues values = new ContentValues();
-            Iterator<String> files = jObj.keys();
-            String nmfile;
+            Iterator<String> keys = jObj.keys();
+            String key;
 
-            while (files.hasNext()) {
-                nmfile = files.next();
-                values.put(nmfile, jObj.getString(nmfile));
+            while (keys.hasNext()) {
+                key = keys.next();
+                values.put(key, jObj.getString(key));
             }
 
             // SQLiteDatabase.insert reports a failed row by returning -1 rather than throwing, so
