@@ -443,16 +443,16 @@ public class CustomerRepository {
         return database.custConfigDao().getConfigByClassAndId(configClass, configId);
     }
 
-    public CustConfig getConfigByClassAndName(String configId, String configClass) {
-        return database.custConfigDao().getConfigByClassAndName(configId, configClass);
+    public CustConfig getConfigByClassAndName(String configClass, String configName) {
+        return database.custConfigDao().getConfigByClassAndName(configClass, configName);
     }
 
-    public CustConfig getConfigByClassAndNameLike(String configId, String configClass) {
-        return database.custConfigDao().getConfigByClassAndNameLike(configId, configClass);
+    public CustConfig getConfigByClassAndNameLike(String configClass, String configName) {
+        return database.custConfigDao().getConfigByClassAndNameLike(configClass, configName);
     }
 
-    public CustConfig getConfigByClassAndID(String configId, int configClass){
-        return database.custConfigDao().getConfigByClassAndID(configId, configClass);
+    public CustConfig getConfigByClassAndID(String configClass, int configId){
+        return database.custConfigDao().getConfigByClassAndID(configClass, configId);
     }
 
     public List<String> getListSKUId(int selectedMonth,int selectedYear,int customerId,int code){
@@ -873,8 +873,8 @@ public class CustomerRepository {
 
         return total;
     }
-    public void updatecustomerVar2(int customerId, String var2, int cutomerIdget){
-        database.customerDao().updatecustomerVar2(customerId,var2,cutomerIdget);
+    public void updatecustomerVar2(int customerId, String randomId, int routeOrder){
+        database.customerDao().updatecustomerVar2(customerId,randomId,routeOrder);
     }
 
     public DataSource.Factory<Integer, CustPic> getAllcusPicbyName(String query ,int customerId ) {
@@ -1000,8 +1000,8 @@ public class CustomerRepository {
         database.submissionContractDao().updateSubmissionContractItem(entity);
     }
 
-    public SubmissionContractPhoto getSubmissionContractPhotobySid(String entity) {
-        return database.submissionContractDao().getSubmissionContractPhotobySid(entity);
+    public SubmissionContractPhoto getSubmissionContractPhotobySid(String sid) {
+        return database.submissionContractDao().getSubmissionContractPhotobySid(sid);
     }
 
     public void updatestatussubmissionto(String sid, String status, String statusIfAbort) {
@@ -1122,8 +1122,8 @@ public class CustomerRepository {
         return database.submissionContractDao().getSubmissonSumNotSyncbySubmissionSid(sid);
     }
 
-    public void deleteCustomerpropertiesSend(List<Integer> message) {
-        database.custValueProDao().deleteCustomerpropertiesSend(message);
+    public void deleteCustomerpropertiesSend(List<Integer> ids) {
+        database.custValueProDao().deleteCustomerpropertiesSend(ids);
     }
 
     public Event getEvent(String sid,int customer_id){
@@ -1283,24 +1283,24 @@ public class CustomerRepository {
     public BiwsComment getBiwsCommentBySId(String sid){
         return  database.biwsSubmissionDao().getBiwsCommentBySId(sid);
     }
-    public void insertBiwsComment(BiwsComment biwsMontase) {
-        database.biwsSubmissionDao().insertBiwsComment(biwsMontase);
+    public void insertBiwsComment(BiwsComment biwsComment) {
+        database.biwsSubmissionDao().insertBiwsComment(biwsComment);
     }
 
-    public void updateBiwsComment(BiwsComment biwsMontase) {
-        database.biwsSubmissionDao().updateBiwsComment(biwsMontase);
+    public void updateBiwsComment(BiwsComment biwsComment) {
+        database.biwsSubmissionDao().updateBiwsComment(biwsComment);
     }
 
     public BiwsDocument getBiwsDocumentBySId(String nSID) {
         return database.biwsSubmissionDao().getBiwsDocumentBySId(nSID);
     }
 
-    public void insertBiwsDocument(BiwsDocument biwsMontase) {
-        database.biwsSubmissionDao().insertBiwsDocument(biwsMontase);
+    public void insertBiwsDocument(BiwsDocument biwsDocument) {
+        database.biwsSubmissionDao().insertBiwsDocument(biwsDocument);
     }
 
-    public void updateBiwsDocument(BiwsDocument biwsMontase) {
-        database.biwsSubmissionDao().updateBiwsDocument(biwsMontase);
+    public void updateBiwsDocument(BiwsDocument biwsDocument) {
+        database.biwsSubmissionDao().updateBiwsDocument(biwsDocument);
     }
     public LiveData<List<BiwsDocument>> getBiwsDocument_Live(String nsid){
         return database.biwsSubmissionDao().getBiwsDocument_Live(nsid);
