@@ -105,15 +105,15 @@ public class CustomerRepository {
         return database.isOpen();
     }
     /**
-     * isModule52 only selects which of two DAO queries runs, and both are filtered by Employeeid.
+     * isModule52 only selects which of two DAO queries runs, and both are filtered by withFIFO.
      * A paging factory is returned, so no rows are read here.
      */
-    public DataSource.Factory<Integer, Customer> getAllCustomer(boolean isModule52,int Employeeid) {
+    public DataSource.Factory<Integer, Customer> getAllCustomer(boolean isModule52,int withFIFO) {
         Log.d("isModule52", ""+isModule52);
         if(isModule52) {
-            return database.customerDao().getAllCustomerWith52Module(Employeeid);
+            return database.customerDao().getAllCustomerWith52Module(withFIFO);
         }else{
-            return database.customerDao().getAllCustomerWithout52Module(Employeeid);
+            return database.customerDao().getAllCustomerWithout52Module(withFIFO);
         }
     }
 
@@ -121,11 +121,11 @@ public class CustomerRepository {
      * filter goes to the DAO unchanged. findCustomerByName and the byName level methods add the %
      * wildcards themselves.
      */
-    public DataSource.Factory<Integer, Customer> getAllCustomerByName(boolean isModule52,String filter,int Employeeid) {
+    public DataSource.Factory<Integer, Customer> getAllCustomerByName(boolean isModule52,String filter,int withFIFO) {
         if(isModule52) {
-            return database.customerDao().getAllCustomerNameWith52Module(filter,Employeeid);
+            return database.customerDao().getAllCustomerNameWith52Module(filter,withFIFO);
         }else{
-            return database.customerDao().getAllCustomerNameWithout52Module(filter,Employeeid);
+            return database.customerDao().getAllCustomerNameWithout52Module(filter,withFIFO);
         }
     }
 
@@ -146,49 +146,49 @@ public class CustomerRepository {
      * day must be 1 to 7. Any other value falls out of the switch and the method returns null, so
      * the result must be checked before it is used for paging.
      */
-    public DataSource.Factory<Integer, Customer> getAllCustomerByDayAndName(boolean isModule52,String filter, int day,int Employeeid) {
+    public DataSource.Factory<Integer, Customer> getAllCustomerByDayAndName(boolean isModule52,String filter, int day,int withFIFO) {
         switch (day) {
             case 1:
                 if(isModule52) {
-                    return database.customerDao().getAllCustomerNameAndDay1With52Module(filter,Employeeid);
+                    return database.customerDao().getAllCustomerNameAndDay1With52Module(filter,withFIFO);
                 }else{
-                    return database.customerDao().getAllCustomerNameAndDay1Without52Module(filter,Employeeid);
+                    return database.customerDao().getAllCustomerNameAndDay1Without52Module(filter,withFIFO);
                 }
             case 2:
                 if(isModule52) {
-                    return database.customerDao().getAllCustomerNameAndDay2With52Module(filter,Employeeid);
+                    return database.customerDao().getAllCustomerNameAndDay2With52Module(filter,withFIFO);
                 }else{
-                    return database.customerDao().getAllCustomerNameAndDay2Without52Module(filter,Employeeid);
+                    return database.customerDao().getAllCustomerNameAndDay2Without52Module(filter,withFIFO);
                 }
             case 3:
                 if(isModule52) {
-                    return database.customerDao().getAllCustomerNameAndDay3With52Module(filter,Employeeid);
+                    return database.customerDao().getAllCustomerNameAndDay3With52Module(filter,withFIFO);
                 }else{
-                    return database.customerDao().getAllCustomerNameAndDay3Without52Module(filter,Employeeid);
+                    return database.customerDao().getAllCustomerNameAndDay3Without52Module(filter,withFIFO);
                 }
             case 4:
                 if(isModule52) {
-                    return database.customerDao().getAllCustomerNameAndDay4With52Module(filter,Employeeid);
+                    return database.customerDao().getAllCustomerNameAndDay4With52Module(filter,withFIFO);
                 }else{
-                    return database.customerDao().getAllCustomerNameAndDay4Without52Module(filter,Employeeid);
+                    return database.customerDao().getAllCustomerNameAndDay4Without52Module(filter,withFIFO);
                 }
             case 5:
                 if(isModule52) {
-                    return database.customerDao().getAllCustomerNameAndDay5With52Module(filter,Employeeid);
+                    return database.customerDao().getAllCustomerNameAndDay5With52Module(filter,withFIFO);
                 }else{
-                    return database.customerDao().getAllCustomerNameAndDay5Without52Module(filter,Employeeid);
+                    return database.customerDao().getAllCustomerNameAndDay5Without52Module(filter,withFIFO);
                 }
             case 6:
                 if(isModule52) {
-                    return database.customerDao().getAllCustomerNameAndDay6With52Module(filter,Employeeid);
+                    return database.customerDao().getAllCustomerNameAndDay6With52Module(filter,withFIFO);
                 }else{
-                    return database.customerDao().getAllCustomerNameAndDay6Without52Module(filter,Employeeid);
+                    return database.customerDao().getAllCustomerNameAndDay6Without52Module(filter,withFIFO);
                 }
             case 7:
                 if(isModule52) {
-                    return database.customerDao().getAllCustomerNameAndDay7With52Module(filter,Employeeid);
+                    return database.customerDao().getAllCustomerNameAndDay7With52Module(filter,withFIFO);
                 }else{
-                    return database.customerDao().getAllCustomerNameAndDay7Without52Module(filter,Employeeid);
+                    return database.customerDao().getAllCustomerNameAndDay7Without52Module(filter,withFIFO);
                 }
         }
         // Reached only for a day outside 1..7.
@@ -198,51 +198,51 @@ public class CustomerRepository {
     /**
      * Same day rule as getAllCustomerByDayAndName: a day outside 1..7 returns null.
      */
-    public DataSource.Factory<Integer, Customer> getAllCustomerByDay(boolean isModule52,int day,int Employeeid) {
+    public DataSource.Factory<Integer, Customer> getAllCustomerByDay(boolean isModule52,int day,int withFIFO) {
         Log.d("DATA DAY", ""+day);
         Log.d("DATA D52", ""+isModule52);
         switch (day) {
             case 1:
                 if(isModule52) {
-                    return database.customerDao().getAllCustomerDay1With52Module(Employeeid);
+                    return database.customerDao().getAllCustomerDay1With52Module(withFIFO);
                 }else{
-                    return database.customerDao().getAllCustomerDay1Without52Module(Employeeid);
+                    return database.customerDao().getAllCustomerDay1Without52Module(withFIFO);
                 }
             case 2:
                 if(isModule52) {
-                    return database.customerDao().getAllCustomerDay2With52Module(Employeeid);
+                    return database.customerDao().getAllCustomerDay2With52Module(withFIFO);
                 }else{
-                    return database.customerDao().getAllCustomerDay2Without52Module(Employeeid);
+                    return database.customerDao().getAllCustomerDay2Without52Module(withFIFO);
                 }
             case 3:
                 if(isModule52) {
-                    return database.customerDao().getAllCustomerDay3With52Module(Employeeid);
+                    return database.customerDao().getAllCustomerDay3With52Module(withFIFO);
                 }else{
-                    return database.customerDao().getAllCustomerDay3Without52Module(Employeeid);
+                    return database.customerDao().getAllCustomerDay3Without52Module(withFIFO);
                 }
             case 4:
                 if(isModule52) {
-                    return database.customerDao().getAllCustomerDay4With52Module(Employeeid);
+                    return database.customerDao().getAllCustomerDay4With52Module(withFIFO);
                 }else{
-                    return database.customerDao().getAllCustomerDay4Without52Module(Employeeid);
+                    return database.customerDao().getAllCustomerDay4Without52Module(withFIFO);
                 }
             case 5:
                 if(isModule52) {
-                    return database.customerDao().getAllCustomerDay5With52Module(Employeeid);
+                    return database.customerDao().getAllCustomerDay5With52Module(withFIFO);
                 }else{
-                    return database.customerDao().getAllCustomerDay5Without52Module(Employeeid);
+                    return database.customerDao().getAllCustomerDay5Without52Module(withFIFO);
                 }
             case 6:
                 if(isModule52) {
-                    return database.customerDao().getAllCustomerDay6With52Module(Employeeid);
+                    return database.customerDao().getAllCustomerDay6With52Module(withFIFO);
                 }else{
-                    return database.customerDao().getAllCustomerDay6Without52Module(Employeeid);
+                    return database.customerDao().getAllCustomerDay6Without52Module(withFIFO);
                 }
             case 7:
                 if(isModule52) {
-                    return database.customerDao().getAllCustomerDay7With52Module(Employeeid);
+                    return database.customerDao().getAllCustomerDay7With52Module(withFIFO);
                 }else{
-                    return database.customerDao().getAllCustomerDay7Without52Module(Employeeid);
+                    return database.customerDao().getAllCustomerDay7Without52Module(withFIFO);
                 }
         }
         return null;
@@ -307,8 +307,8 @@ public class CustomerRepository {
         database.salesInformationDao().saveInformation(salesInformation);
     }
 
-    public int getAllCustomerCount(int Employee_id) {
-        return database.customerDao().getAllCustomerCount(Employee_id);
+    public int getAllCustomerCount(int withFIFO) {
+        return database.customerDao().getAllCustomerCount(withFIFO);
     }
 
     public int getDayCustomerCount(String day){
@@ -319,48 +319,48 @@ public class CustomerRepository {
      * Days 1 to 6 are matched explicitly. Every other value, including 0, negatives and 8, is
      * counted as day 7. getCustomerScheduleCount returns 0 for such values instead.
      */
-    public int getDatCustomerCountByDay(int day, boolean isModule52,int Employee_id) {
+    public int getDatCustomerCountByDay(int day, boolean isModule52,int withFIFO) {
         if (day == 1) {
             if(isModule52) {
-                return database.customerDao().getDayCustomerCountDay1with52(Employee_id);
+                return database.customerDao().getDayCustomerCountDay1with52(withFIFO);
             }else{
-                return database.customerDao().getDayCustomerCountDay1(Employee_id);
+                return database.customerDao().getDayCustomerCountDay1(withFIFO);
             }
         }else if (day == 2) {
             if(isModule52) {
-                return database.customerDao().getDayCustomerCountDay2with52(Employee_id);
+                return database.customerDao().getDayCustomerCountDay2with52(withFIFO);
             }else{
-                return database.customerDao().getDayCustomerCountDay2(Employee_id);
+                return database.customerDao().getDayCustomerCountDay2(withFIFO);
             }
         }else if (day == 3) {
             if(isModule52) {
-                return database.customerDao().getDayCustomerCountDay3with52(Employee_id);
+                return database.customerDao().getDayCustomerCountDay3with52(withFIFO);
             }else{
-                return database.customerDao().getDayCustomerCountDay3(Employee_id);
+                return database.customerDao().getDayCustomerCountDay3(withFIFO);
             }
         }else if (day == 4) {
             if(isModule52) {
-                return database.customerDao().getDayCustomerCountDay4with52(Employee_id);
+                return database.customerDao().getDayCustomerCountDay4with52(withFIFO);
             }else{
-                return database.customerDao().getDayCustomerCountDay4(Employee_id);
+                return database.customerDao().getDayCustomerCountDay4(withFIFO);
             }
         }else if (day == 5) {
             if(isModule52) {
-                return database.customerDao().getDayCustomerCountDay5with52(Employee_id);
+                return database.customerDao().getDayCustomerCountDay5with52(withFIFO);
             }else{
-                return database.customerDao().getDayCustomerCountDay5(Employee_id);
+                return database.customerDao().getDayCustomerCountDay5(withFIFO);
             }
         }else if (day == 6) {
             if(isModule52) {
-                return database.customerDao().getDayCustomerCountDay6with52(Employee_id);
+                return database.customerDao().getDayCustomerCountDay6with52(withFIFO);
             }else{
-                return database.customerDao().getDayCustomerCountDay6(Employee_id);
+                return database.customerDao().getDayCustomerCountDay6(withFIFO);
             }
         }else {
             if(isModule52) {
-                return database.customerDao().getDayCustomerCountDay7with52(Employee_id);
+                return database.customerDao().getDayCustomerCountDay7with52(withFIFO);
             }else{
-                return database.customerDao().getDayCustomerCountDay7(Employee_id);
+                return database.customerDao().getDayCustomerCountDay7(withFIFO);
             }
         }
     }
