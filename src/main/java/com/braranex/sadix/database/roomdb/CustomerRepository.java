@@ -827,20 +827,20 @@ public class CustomerRepository {
 
         // The DAO filters only by class and payment type. The customerId range check happens in
         // memory below.
-        List<CustConfig> ll = database.custConfigDao().getConfigexcess(configClass,paymentTypeId);
-        List<CustConfig> lll = new ArrayList<>();
+        List<CustConfig> configs = database.custConfigDao().getConfigexcess(configClass,paymentTypeId);
+        List<CustConfig> inRange = new ArrayList<>();
         // Keeps the configs whose Var1..Var2 range (empty counts as 0) contains customerId
-        for(int x=0 ; x<ll.size() ; x++){
+        for(int x=0 ; x<configs.size() ; x++){
 
             // Both bounds are inclusive and parsed with Integer.parseInt, so a non-numeric Var1 or
             // Var2 throws NumberFormatException. Example: Var1 "10" and Var2 "20" keep customerId
             // 10 through 20. Var1 "10" with an empty Var2 gives the range 10..0 and keeps nothing.
-            if(customerId >= Integer.parseInt(Util.isNullOrEmpty(ll.get(x).Var1)?"0":ll.get(x).Var1) && customerId <= Integer.parseInt(Util.isNullOrEmpty(ll.get(x).Var2)?"0":ll.get(x).Var2)){
-                lll.add(ll.get(x));
+            if(customerId >= Integer.parseInt(Util.isNullOrEmpty(configs.get(x).Var1)?"0":configs.get(x).Var1) && customerId <= Integer.parseInt(Util.isNullOrEmpty(configs.get(x).Var2)?"0":configs.get(x).Var2)){
+                inRange.add(configs.get(x));
             }
 
         }
-        return lll;
+        return inRange;
     }
 
     public List<CustConfig> getConfigBank(String configClass,int paymentTypeId){
@@ -1046,9 +1046,9 @@ public class CustomerRepository {
      * first, since that is done separately by removeall_valueRAM.
      */
     public void pindahkandatarealtoRAM_CUSTVALUEPRO(int customer_id){
-        List<CustValuePro> background = database.custValueProDao().getListCustValueProByCustid(customer_id);
-        for(CustValuePro back : background){
-            CustValuePro_RAM entity = back.toRam();
+        List<CustValuePro> values = database.custValueProDao().getListCustValueProByCustid(customer_id);
+        for(CustValuePro value : values){
+            CustValuePro_RAM entity = value.toRam();
             database.custIndexProDao().insertCustValuePro_RAM(entity);
         }
     }
