@@ -463,8 +463,8 @@ public class SadixRepository {
         return database.sadixGroupSkuComDao().getGroupName(id);
     }
 
-    public DataSource.Factory<Integer, SadixSkuCom> searchSku(String toString) {
-        return database.sadixSkuComDao().searchSku(toString);
+    public DataSource.Factory<Integer, SadixSkuCom> searchSku(String keyword) {
+        return database.sadixSkuComDao().searchSku(keyword);
     }
 
     public void saveSalesTargetLocally(SadixSalesTarget sadixSalesTarget) {
@@ -476,8 +476,8 @@ public class SadixRepository {
         database.sadixSalesNoteDao().saveSalesNote(salesNote);
     }
 
-    public DataSource.Factory<Integer, SadixGroupSkuCom> getListGroupComPriceMonitoring(List<String> size) {
-        return database.sadixGroupSkuComDao().getGroupByListSkuId(size);
+    public DataSource.Factory<Integer, SadixGroupSkuCom> getListGroupComPriceMonitoring(List<String> skuIds) {
+        return database.sadixGroupSkuComDao().getGroupByListSkuId(skuIds);
     }
 
     public DataSource.Factory<Integer, SadixSkuCom> getListSkuByPriceMonitoring(List<String> skus, int group) {
@@ -500,16 +500,16 @@ public class SadixRepository {
         database.sadixCustomerDao().saveOther(customerOther);
     }
 
-    public List<CustomerOther> getCustomerOther(String s) {
-        return database.sadixCustomerDao().getCustomerOther(s);
+    public List<CustomerOther> getCustomerOther(String randomId) {
+        return database.sadixCustomerDao().getCustomerOther(randomId);
     }
 
     /**
      * The first argument is upper-cased before lookup, so callers may pass any case. A null
      * argument throws before the DAO is reached.
      */
-    public CustomerOther getCustomerOtherbyConfigAndRandom(String s, int identifier) {
-        return database.sadixCustomerDao().getCustomerOtherbyConfigAndRandom(s.toUpperCase(), identifier);
+    public CustomerOther getCustomerOtherbyConfigAndRandom(String randomId, int configId) {
+        return database.sadixCustomerDao().getCustomerOtherbyConfigAndRandom(randomId.toUpperCase(), configId);
     }
 
     public void saveDocTemplate(DocTemplate docTemplate) {
