@@ -17,8 +17,8 @@ public class SalesProgram {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof SalesProgramModel) {
-            SalesProgramModel path = (SalesProgramModel) obj;
-            return path.SalesProgramId.equals(SalesProgramId);
+            SalesProgramModel other = (SalesProgramModel) obj;
+            return other.SalesProgramId.equals(SalesProgramId);
         }
         if (obj instanceof SalesProgram) {
             SalesProgram other = (SalesProgram) obj;
