@@ -22,10 +22,10 @@ import org.junit.Test;
 
 import io.realm.Realm;
 
-/** Jobs 38, 39 and 41: from the customer's detail, check in, not visit, and the way there. */
+/** From the customer's detail, check in, not visit, and the way there. */
 public class CheckInTest extends CustomerTest {
 
-    /** Job 38: standing by the shop, check-in opens the visit with the customer and the fix. */
+    /** Standing by the shop, check-in opens the visit with the customer and the fix. */
     @Test
     public void checkingInAtTheShopOpensTheVisit() {
         gps(-6.9176, 107.6091, false);
@@ -44,7 +44,7 @@ public class CheckInTest extends CustomerTest {
         assertTrue(map.isFinishing());
     }
 
-    /** Job 39: "Not Visit" with a reason records the customer's visit closed with that reason. */
+    /** "Not Visit" with a reason records the customer's visit closed with that reason. */
     @Test
     public void notVisitingWithAReasonIsRecorded() {
         Activity detail = customerDetail("TOKO MAJU JAYA");
@@ -80,7 +80,7 @@ public class CheckInTest extends CustomerTest {
         }
     }
 
-    /** Job 41: "Location" shows the way from where the salesman stands to the shop. */
+    /** "Location" shows the way from where the salesman stands to the shop. */
     @Test
     public void theLocationShowsTheWayToTheShop() {
         Activity detail = customerDetail("TOKO MAJU JAYA");

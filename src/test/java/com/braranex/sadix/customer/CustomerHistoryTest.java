@@ -17,10 +17,10 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Jobs 40 and 44: what the server keeps of the customer, read from the customer's detail. */
+/** What the server keeps of the customer, read from the customer's detail. */
 public class CustomerHistoryTest extends CustomerTest {
 
-    /** Job 40: "History" shows the customer's orders the server keeps. */
+    /** "History" shows the customer's orders the server keeps. */
     @Test
     public void theHistoryShowsTheCustomersOrders() {
         Activity detail = customerDetail("TOKO MAJU JAYA");
@@ -36,7 +36,7 @@ public class CustomerHistoryTest extends CustomerTest {
         assertTrue(shown.toString(), shown.contains("750,000"));
     }
 
-    /** Job 44: "SQ & SO history" shows the customer's sales orders and quotations from the server. */
+    /** "SQ & SO history" shows the customer's sales orders and quotations from the server. */
     @Test
     public void theSalesOrdersAndQuotationsAreShown() {
         Activity detail = customerDetail("TOKO MAJU JAYA");

@@ -16,10 +16,10 @@ import com.braranex.sadix.activity.order.DirectOrderActivity;
 
 import org.junit.Test;
 
-/** Jobs 31, 37 and 47: the customer lists of the main menu and the customer's detail. */
+/** The customer lists of the main menu and the customer's detail. */
 public class CustomerListTest extends CustomerTest {
 
-    /** Job 31: main menu "All customer" lists sales1's customers; a row opens that customer's detail. */
+    /** Main menu "All customer" lists sales1's customers; a row opens that customer's detail. */
     @Test
     public void theCustomerListOpensTheCustomersDetail() {
         Activity list = mainMenu(2);
@@ -34,7 +34,7 @@ public class CustomerListTest extends CustomerTest {
         assertEquals(TOKO_MAJU_JAYA, detail.getIntent().getIntExtra("key_CustId", -1));
     }
 
-    /** Job 37: the detail shows the customer card, and its credit-limit tab the lines the server keeps. */
+    /** The detail shows the customer card, and its credit-limit tab the lines the server keeps. */
     @Test
     public void theDetailShowsTheCustomerAndItsCreditLines() {
         Activity detail = customerDetail("TOKO MAJU JAYA");
@@ -48,7 +48,7 @@ public class CustomerListTest extends CustomerTest {
         assertTrue(texts(lines).contains("5,000,000.00"));
     }
 
-    /** Job 47: "Special customer" lists the customers for special actions; Special Order opens the direct order. */
+    /** "Special customer" lists the customers for special actions; Special Order opens the direct order. */
     @Test
     public void aSpecialCustomerGetsTheSpecialOrder() {
         Activity list = mainMenu(15);

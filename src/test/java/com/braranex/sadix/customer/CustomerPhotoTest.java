@@ -26,7 +26,7 @@ import org.junit.Test;
 import java.io.ByteArrayOutputStream;
 import java.util.Base64;
 
-/** Job 42: "Show Photo" at the customer's detail shows the photo of the chosen type that the server keeps. */
+/** "Show Photo" at the customer's detail shows the photo of the chosen type that the server keeps. */
 public class CustomerPhotoTest extends CustomerTest {
     private JsonObject photo;
 

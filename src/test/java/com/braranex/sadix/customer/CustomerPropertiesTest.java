@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * Job 43: the customer's properties (module 77 = 3 offers them at the detail, menu 7). The office's
+ * The customer's properties (module 77 = 3 offers them at the detail, menu 7). The office's
  * model is tab "Profil Toko" > group "Data Toko" > table "Ukuran Toko" with the columns "Luas toko
  * (m2)" (36 for Toko Maju Jaya) and "Jumlah kulkas".
  */

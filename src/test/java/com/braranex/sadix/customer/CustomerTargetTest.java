@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 45: the monthly target per PIC, from the customer's detail. */
+/** The monthly target per PIC, from the customer's detail. */
 public class CustomerTargetTest extends CustomerTest {
 
     private static EditText firstEditText(View v) {
@@ -39,7 +39,7 @@ public class CustomerTargetTest extends CustomerTest {
         return null;
     }
 
-    /** Job 45: "Target Monthly" lists the PICs; the PIC's month target is changed and sent. */
+    /** "Target Monthly" lists the PICs; the PIC's month target is changed and sent. */
     @Test
     public void thePicsMonthlyTargetIsSent() throws Exception {
         Activity detail = customerDetail("TOKO MAJU JAYA");
@@ -73,7 +73,7 @@ public class CustomerTargetTest extends CustomerTest {
         assertTrue(last.toString(), last.toString().contains("10011") && last.toString().contains("25"));
     }
 
-    /** Job 45: "Target vs Actual Daily" shows the PIC's target of the day; the actual typed is sent and shows again, kept. */
+    /** "Target vs Actual Daily" shows the PIC's target of the day; the actual typed is sent and shows again, kept. */
     @Test
     public void thePicsActualOfTheDayIsSentAndShownAgain() throws Exception {
         Activity detail = customerDetail("TOKO MAJU JAYA");

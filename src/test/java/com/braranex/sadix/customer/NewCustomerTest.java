@@ -38,10 +38,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** Jobs 36 and 51: a new customer (NOO) from the main menu, and a customer edited during a visit. */
+/** A new customer (NOO) from the main menu, and a customer edited during a visit. */
 public class NewCustomerTest extends CustomerTest {
 
-    /** Job 36: the new shop's form with its location and a photo is saved and sent; the server names it; its PICs are sent. */
+    /** The new shop's form with its location and a photo is saved and sent; the server names it; its PICs are sent. */
     @Test
     public void aNewCustomerIsSavedAndSentWithItsPhoto() throws Exception {
         Activity editor = mainMenu(4);
@@ -147,7 +147,7 @@ public class NewCustomerTest extends CustomerTest {
         assertTrue(!list.isShowing());
     }
 
-    /** Job 51: during a visit, "Edit customer" sends the changed customer as an edit of that customer. */
+    /** During a visit, "Edit customer" sends the changed customer as an edit of that customer. */
     @Test
     public void aCustomerEditedDuringTheVisitIsSent() throws Exception {
         gps(-6.9176, 107.6091, false);

@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * Job 46: the market-share target entry. The customer detail offers "Market Share" (menu 6) when the
+ * The market-share target entry. The customer detail offers "Market Share" (menu 6) when the
  * office gives module 41 the value 1 or 2; sales1 has 1.
  */
 public class SalesTargetTest extends CustomerTest {

@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Jobs 32–35 and 115: the day's schedule (Thursday: Toko Maju Jaya, Warung Bu Ani and Toko
+ * The day's schedule (Thursday: Toko Maju Jaya, Warung Bu Ani and Toko
  * Sumber Rejeki), its route and map, and the event schedule.
  */
 public class ScheduleTest extends CustomerTest {
@@ -43,7 +43,7 @@ public class ScheduleTest extends CustomerTest {
         return schedule;
     }
 
-    /** Job 32: the schedule lists the day's customers; a row opens the customer's detail. */
+    /** The schedule lists the day's customers; a row opens the customer's detail. */
     @Test
     public void theScheduleOpensTheCustomersDetail() {
         Activity schedule = schedule();
@@ -55,7 +55,7 @@ public class ScheduleTest extends CustomerTest {
         assertEquals(2, Util.getIntegerPreference(app, "taking_from"));
     }
 
-    /** Job 33: the route button asks the route solver for the best order and keeps it with the customers. */
+    /** The route button asks the route solver for the best order and keeps it with the customers. */
     @Test
     public void theRouteOrdersTheDaysCustomersFromWhereTheSalesmanStands() {
         Activity schedule = schedule();
@@ -84,7 +84,7 @@ public class ScheduleTest extends CustomerTest {
         return order;
     }
 
-    /** Jobs 34 and 115: the map shows the day's customers and the address of where the salesman stands. */
+    /** The map shows the day's customers and the address of where the salesman stands. */
     @Test
     public void theMapShowsTheCustomersAndTheAddressHere() throws Exception {
         Activity schedule = schedule();
@@ -100,7 +100,7 @@ public class ScheduleTest extends CustomerTest {
         assertTrue(address.getText().toString(), address.getText().toString().contains("BRAGA, Sumur, Sumur Bandung, Kota Bandung, Jawa Barat"));
     }
 
-    /** Job 35: the event schedule lists the customers of the salesman's events. */
+    /** The event schedule lists the customers of the salesman's events. */
     @Test
     public void theEventScheduleListsTheEventsCustomers() {
         Activity events = mainMenu(114);

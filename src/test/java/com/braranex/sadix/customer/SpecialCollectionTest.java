@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 
 import io.realm.Realm;
 
-/** Job 69: the special (direct) collection from the special customer's menu. */
+/** The special (direct) collection from the special customer's menu. */
 public class SpecialCollectionTest extends CustomerTest {
 
     /**

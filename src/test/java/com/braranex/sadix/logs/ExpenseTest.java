@@ -34,7 +34,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Expense with its photo (job 23), the camera (job 113) and Log Expense (job 98). */
+/** Expense with its photo, the camera and Log Expense. */
 public class ExpenseTest extends Salesman {
 
     /** Main menu → Expense → add: the expense form, with the types loaded. */
@@ -91,7 +91,7 @@ public class ExpenseTest extends Salesman {
         answer(DialogInterface.BUTTON_POSITIVE);   // Kirim
     }
 
-    /** Job 23: the expense with its photo reaches the server and is kept as sent. */
+    /** The expense with its photo reaches the server and is kept as sent. */
     @Test
     public void expenseWithPhotoIsSent() throws Exception {
         ExpenseFormActivity form = form();
@@ -108,7 +108,7 @@ public class ExpenseTest extends Salesman {
         });
     }
 
-    /** Job 113: the camera saves the picture under Pictures/Sadix and hands its path back to the form. */
+    /** The camera saves the picture under Pictures/Sadix and hands its path back to the form. */
     @Test
     public void cameraSavesThePictureForTheForm() throws Exception {
         ExpenseFormActivity form = form();
@@ -121,7 +121,7 @@ public class ExpenseTest extends Salesman {
         assertEquals(1, rows((RecyclerView) form.findViewById(R.id.rec_photo_expense)));
     }
 
-    /** Job 113: when the phone sleeps and wakes on the camera screen, the camera is open and previewing again. */
+    /** When the phone sleeps and wakes on the camera screen, the camera is open and previewing again. */
     @Test
     public void cameraComesBackAfterThePhoneWakes() throws Exception {
         ExpenseFormActivity form = form();
@@ -134,7 +134,7 @@ public class ExpenseTest extends Salesman {
         assertTrue("no camera after waking", device != null && shadowOf(device).isPreviewing());
     }
 
-    /** Job 98: an expense sent without a connection is kept, exported and sent from Log Expense. */
+    /** An expense sent without a connection is kept, exported and sent from Log Expense. */
     @Test
     public void expenseKeptOfflineIsSentFromItsLog() throws Exception {
         ExpenseFormActivity form = form();

@@ -45,7 +45,7 @@ import java.util.UUID;
 import javax.imageio.ImageIO;
 
 /**
- * Job 106: GetPhoto fetches a picture the phone's master data names but does not hold: a
+ * GetPhoto fetches a picture the phone's master data names but does not hold: a
  * submission's photo file (id 0) and a customer property's photo value (id 1).
  */
 public class GetPhotoTest extends Salesman {

@@ -33,10 +33,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The main menu's home screen and its own entries: jobs 7, 9, 27 and 29. */
+/** The main menu's home screen and its own entries. */
 public class HomeTest extends Salesman {
 
-    /** Job 7: the cover, the information pager and, on REFRESH, the graph from the server. */
+    /** The cover, the information pager and, on REFRESH, the graph from the server. */
     @Test
     public void homeShowsCoverInformationAndRefreshedGraph() {
         answer(DialogInterface.BUTTON_NEGATIVE);   // "Tutup" on the printer dialog of the first start
@@ -53,7 +53,7 @@ public class HomeTest extends Salesman {
         assertNotNull(Util.getStringPreference(menu, "GRAPH"));
     }
 
-    /** Job 9: the printer dialog lists the paired printer; choosing it and 72 mm keeps them. */
+    /** The printer dialog lists the paired printer; choosing it and 72 mm keeps them. */
     @Test
     public void printerSettingKeepsTheChosenPrinterAndPaper() {
         open(99);
@@ -71,7 +71,7 @@ public class HomeTest extends Salesman {
         assertEquals(72, Util.getIntegerPreference(menu, "LEBARKERTAS"));
     }
 
-    /** Job 27: Information shows the salesman's information from the master data; its PDF opens in the viewer. */
+    /** Information shows the salesman's information from the master data; its PDF opens in the viewer. */
     @Test
     public void informationShowsTheSalesInformation() {
         Activity screen = open(1);
@@ -87,7 +87,7 @@ public class HomeTest extends Salesman {
                 && ShadowLog.getLogsForTag("PDF").stream().anyMatch(l -> l.msg.equals("PDF loaded")));
     }
 
-    /** Job 27: on a phone that does not grant the storage permission the PDF still opens in the viewer. */
+    /** On a phone that does not grant the storage permission the PDF still opens in the viewer. */
     @Test
     public void theInformationPdfOpensWithoutTheStoragePermission() {
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -101,7 +101,7 @@ public class HomeTest extends Salesman {
                 && ShadowLog.getLogsForTag("PDF").stream().anyMatch(l -> l.msg.equals("PDF loaded")));
     }
 
-    /** Job 27: the PDF open in the viewer comes back when the screen turns. */
+    /** The PDF open in the viewer comes back when the screen turns. */
     @Test
     public void theInformationPdfIsShownAgainWhenTheScreenTurns() {
         Activity screen = open(1);
@@ -115,7 +115,7 @@ public class HomeTest extends Salesman {
         waitFor("the PDF shown again", () -> ShadowLog.getLogsForTag("PDF").stream().filter(l -> l.msg.equals("PDF loaded")).count() == 2);
     }
 
-    /** Job 29: Log Data lists the logs of sales1's modules, transaction and sales target always. */
+    /** Log Data lists the logs of sales1's modules, transaction and sales target always. */
     @Test
     public void logDataMenuListsTheLogsOfTheModules() {
         Activity logs = open(9);

@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Map;
 
-/** Job 97, BIWS: Log BIWS (log 13, module 112) sends the BIWS contract kept unsent with Util.reSendDataSubmissionLogdata. */
+/** Log BIWS (log 13, module 112) sends the BIWS contract kept unsent with Util.reSendDataSubmissionLogdata. */
 public class LogBiwsTest extends Salesman {
 
     private static final String CONTRACT = "BEF72190-2F9B-5AEB-A309-631164A34B4C";

@@ -23,12 +23,12 @@ import org.junit.Test;
 import java.util.UUID;
 
 /**
- * The logs of customer data (jobs 88–90 and 96): a record the app kept because its upload failed
+ * The logs of customer data: a record the app kept because its upload failed
  * is listed, and sent again from the log.
  */
 public class LogCustomerTest extends Salesman {
 
-    /** Job 88: an edit of Toko Maju Jaya not yet sent is listed and sent again with a tap. */
+    /** An edit of Toko Maju Jaya not yet sent is listed and sent again with a tap. */
     @Test
     public void logCustomerDataResendsTheEditedCustomer() {
         CustomerRepository customers = CustomerRepository.getInstance();
@@ -50,7 +50,7 @@ public class LogCustomerTest extends Salesman {
         waitFor("the list empties", () -> rows(list) == 0);
     }
 
-    /** Job 89: a customer photo not yet sent is listed and sent again with a tap. */
+    /** A customer photo not yet sent is listed and sent again with a tap. */
     @Test
     public void logCustomerPhotoResendsThePhoto() {
         SadixCustomerPhoto photo = new SadixCustomerPhoto();
@@ -73,7 +73,7 @@ public class LogCustomerTest extends Salesman {
         assertEquals(0, rows(list));
     }
 
-    /** Job 90: a branding photo of a finished visit not yet sent is listed and sent again. */
+    /** A branding photo of a finished visit not yet sent is listed and sent again. */
     @Test
     public void logBrandingPhotoResendsThePhoto() {
         CommonModel visit = new CommonModel();
@@ -110,7 +110,7 @@ public class LogCustomerTest extends Salesman {
         waitFor("the list empties", () -> rows(list) == 0);
     }
 
-    /** Job 96: a customer property value not yet sent is listed under its customer and sent. */
+    /** A customer property value not yet sent is listed under its customer and sent. */
     @Test
     public void logCustomerPropertiesSendsTheValue() {
         CustValuePro_Send value = new CustValuePro_Send();

@@ -27,7 +27,7 @@ import java.nio.file.Files;
 import java.util.UUID;
 
 /**
- * The logs of data the background sends keep when the server can't be reached (jobs 91–94): each
+ * The logs of data the background sends keep when the server can't be reached: each
  * lists the kept record, exports it where the screen offers it, and sends it again.
  */
 public class LogKeptDataTest extends Salesman {
@@ -36,7 +36,7 @@ public class LogKeptDataTest extends Salesman {
         return new String(Files.readAllBytes(exported(exported).toPath()), StandardCharsets.UTF_8);
     }
 
-    /** Job 91: two journey points kept offline: one sent with a tap, the other with Send All. */
+    /** Two journey points kept offline: one sent with a tap, the other with Send All. */
     @Test
     public void logJourneySendsOneAndThenAll() throws Exception {
         SadixRepository sadix = SadixRepository.getInstance();
@@ -66,7 +66,7 @@ public class LogKeptDataTest extends Salesman {
         assertTrue(sadix.getPendingLog().isEmpty());
     }
 
-    /** Job 92: a finished survey whose upload failed is exported and sent again with its row's button. */
+    /** A finished survey whose upload failed is exported and sent again with its row's button. */
     @Test
     public void logSurveyResendsTheSurvey() throws Exception {
         CommonSurveyModel survey = new CommonSurveyModel();
@@ -107,7 +107,7 @@ public class LogKeptDataTest extends Salesman {
         waitFor("the list empties", () -> rows(list) == 0);
     }
 
-    /** Job 93: a sales target kept locally is sent from Log Sales Target. */
+    /** A sales target kept locally is sent from Log Sales Target. */
     @Test
     public void logSalesTargetSendsTheKeptTarget() throws Exception {
         JSONObject t = new JSONObject();
@@ -133,7 +133,7 @@ public class LogKeptDataTest extends Salesman {
         waitFor("nothing kept", () -> sadix.getSalesTarget().isEmpty());
     }
 
-    /** Job 94: a direct collection kept unsent is exported and sent again with a tap. */
+    /** A direct collection kept unsent is exported and sent again with a tap. */
     @Test
     public void logCollectionResendsThePayment() throws Exception {
         CollectionModel pay = new CollectionModel(UUID.randomUUID().toString(), "1");

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** Log Submissions (job 97): a submission changed on the phone and not yet sent is sent from its log. */
+/** Log Submissions: a submission changed on the phone and not yet sent is sent from its log. */
 public class LogSubmissionTest extends Salesman {
 
     private static final String SID = "6B81A7D4-452C-502E-8B39-DC5B04E3C23B";

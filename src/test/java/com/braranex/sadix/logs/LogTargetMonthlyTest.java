@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 93, second mode: Log Target Monthly and Achivement (log 10, module 98). */
+/** Log Sales Target's second mode: Log Target Monthly and Achivement (log 10, module 98). */
 public class LogTargetMonthlyTest extends Salesman {
 
     /**

@@ -31,7 +31,7 @@ import java.util.UUID;
 
 import io.realm.RealmList;
 
-/** Log transaction (job 87) and the invoice printed from it (job 116). */
+/** Log transaction and the invoice printed from it. */
 public class LogTransactionTest extends Salesman {
 
     /**
@@ -79,7 +79,7 @@ public class LogTransactionTest extends Salesman {
         return list.getExpandableListAdapter().getGroupView(0, false, null, list);
     }
 
-    /** Job 87: the unsent visit is listed, exported, and sent again with its row's send button. */
+    /** The unsent visit is listed, exported, and sent again with its row's send button. */
     @Test
     public void logTransactionExportsAndResendsTheUnsentVisit() throws Exception {
         String id = unsentVisit();
@@ -98,7 +98,7 @@ public class LogTransactionTest extends Salesman {
         waitFor("no unsent visit listed", () -> list.getExpandableListAdapter().getGroupCount() == 0);
     }
 
-    /** Job 87: a visit whose customer is no longer on the phone is exported from its row without a crash. */
+    /** A visit whose customer is no longer on the phone is exported from its row without a crash. */
     @Test
     public void exportingAVisitOfAMissingCustomerTellsTheCustomerIsNotFound() throws Exception {
         String id = unsentVisit();
@@ -113,7 +113,7 @@ public class LogTransactionTest extends Salesman {
         assertEquals("Customer Tidak Ditemukan", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 116: the printer chosen at the first start prints the visit's invoice from the log. */
+    /** The printer chosen at the first start prints the visit's invoice from the log. */
     @Test
     public void invoicePrintsOnThePairedPrinter() throws Exception {
         open(99);   // Printer setting

@@ -29,10 +29,10 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Main menu actions: submission notifications (job 8), the QR scan (job 114), the logout guard (job 100). */
+/** Main menu actions: submission notifications, the QR scan, the logout guard. */
 public class MenuActionsTest extends Salesman {
 
-    /** Job 8: the toolbar's Notif opens the approved submissions the server holds for sales1. */
+    /** The toolbar's Notif opens the approved submissions the server holds for sales1. */
     @Test
     public void notifListsTheApprovedSubmissions() {
         RoboMenu toolbar = new RoboMenu(menu);
@@ -47,7 +47,7 @@ public class MenuActionsTest extends Salesman {
         });
     }
 
-    /** Job 114: scanning a customer's QR code (company|x|customer) starts the visit at that customer. */
+    /** Scanning a customer's QR code (company|x|customer) starts the visit at that customer. */
     @Test
     public void scannedCustomerCodeStartsTheVisit() {
         // the phone has a barcode scanner app
@@ -78,7 +78,7 @@ public class MenuActionsTest extends Salesman {
         assertEquals(1001, visit.getIntExtra("key_CustId", 0));
     }
 
-    /** Job 100: logging out with journey points still unsent offers Log Journey and stays logged in. */
+    /** Logging out with journey points still unsent offers Log Journey and stays logged in. */
     @Test
     public void logoutWithUnsentJourneyGoesToItsLog() {
         SadixLogGps point = new SadixLogGps();

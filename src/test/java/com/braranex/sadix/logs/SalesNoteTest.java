@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Sales note (job 24) and its log (job 95). */
+/** Sales note and its log. */
 public class SalesNoteTest extends Salesman {
 
     private Activity writeNote(String text) {
@@ -31,7 +31,7 @@ public class SalesNoteTest extends Salesman {
         return screen;
     }
 
-    /** Job 24: the note is sent to the server and the screen closes. */
+    /** The note is sent to the server and the screen closes. */
     @Test
     public void salesNoteIsSent() {
         Activity screen = writeNote("Toko Sari minta kunjungan ulang");
@@ -41,7 +41,7 @@ public class SalesNoteTest extends Salesman {
         waitFor("the screen closes", screen::isFinishing);
     }
 
-    /** Job 95: a note saved without a connection is kept, exported and sent from Log Sales Note. */
+    /** A note saved without a connection is kept, exported and sent from Log Sales Note. */
     @Test
     public void noteKeptOfflineIsSentFromItsLog() throws Exception {
         offline();

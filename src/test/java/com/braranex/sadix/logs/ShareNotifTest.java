@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** The shared-order list (job 25) and the push message that opens it (job 107). */
+/** The shared-order list and the push message that opens it. */
 public class ShareNotifTest extends Salesman {
 
     /** Waits for the share list's rows and gives the first row's texts. */
@@ -36,7 +36,7 @@ public class ShareNotifTest extends Salesman {
         return texts(list.getChildAt(0));
     }
 
-    /** Job 25: Share Notif lists the orders the server shared with sales1, with their status. */
+    /** Share Notif lists the orders the server shared with sales1, with their status. */
     @Test
     public void shareListShowsTheSharedOrders() {
         Activity screen = open(111);
@@ -56,7 +56,7 @@ public class ShareNotifTest extends Salesman {
         return new RemoteMessage(b);
     }
 
-    /** Job 107: a push for sales1 shows a notification that opens the share list; one for sales2 shows nothing. */
+    /** A push for sales1 shows a notification that opens the share list; one for sales2 shows nothing. */
     @Test
     public void pushForTheSalesmanOpensTheShareList() {
         MainFirebaseMessagingService fcm = Robolectric.buildService(MainFirebaseMessagingService.class).create().get();

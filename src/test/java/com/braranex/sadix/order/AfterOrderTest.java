@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.util.Calendar;
 import java.util.List;
 
-/** Jobs 17, 19, 26 and 22 after the day's direct order: the summaries, the order's tracking and the end of canvass. */
+/** After the day's direct order: the summaries, the order's tracking and the end of canvass. */
 public class AfterOrderTest extends OrderSession {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Jobs 12, 13 and 14: the customer QR scan, the asset registration and the menu's asset service lookup. */
+/** The customer QR scan, the asset registration and the menu's asset service lookup. */
 public class AssetAndScanTest extends OrderSession {
 
     /** The camera reads the outlet's code "SDX01|x|1001": the visit of Toko Maju Jaya opens. */

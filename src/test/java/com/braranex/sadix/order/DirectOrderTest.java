@@ -32,7 +32,7 @@ import java.util.Arrays;
 
 import io.realm.Realm;
 
-/** Jobs 57, 56 and 109: a direct order from the customer's order screen, its product screen, checkout and its document. */
+/** A direct order from the customer's order screen, its product screen, checkout and its document. */
 public class DirectOrderTest extends OrderSession {
 
     /** Ten cartons of Teh Botol at 65,000: the order is sent and its document is made from the downloaded template. */
@@ -67,7 +67,7 @@ public class DirectOrderTest extends OrderSession {
         }
     }
 
-    /** Job 109: ten cartons (640,000 paid cash) less a discount of 50,000: the customer's history and the order's document from it show the same figures. */
+    /** Ten cartons (640,000 paid cash) less a discount of 50,000: the customer's history and the order's document from it show the same figures. */
     @Test
     public void aDiscountedOrderShowsTheSameFiguresInTheHistoryAndItsDocument() throws Exception {
         noModules();

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import io.realm.Realm;
 
-/** Job 22: the end of canvass after the day's order: its totals are sent with the remark and the run is closed. */
+/** The end of canvass after the day's order: its totals are sent with the remark and the run is closed. */
 public class EndCanvassTest extends OrderSession {
 
     @Test

@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Jobs 20, 21 and 16: the price list with its promos, the warehouse price & stock list, the van stock. */
+/** The price list with its promos, the warehouse price & stock list, the van stock. */
 public class ListsTest extends OrderSession {
 
     /** Teh Botol costs 65,000 a carton (KRT) and 2,800 a bottle; promo 1 is listed on the promo tab. */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
 
-/** Job 63: a bundling (packet) order from the main menu's bundling entry, through checkout. */
+/** A bundling (packet) order from the main menu's bundling entry, through checkout. */
 public class PacketOrderTest extends OrderSession {
 
     /** Two "Paket Hemat Minuman" (5 bottles of Teh Botol at 2,800 each): kept in the visit's packets, and the visit is checked out. */

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 28: the main menu's quotation history lists the salesman's draft quotation sent today and continues it. */
+/** The main menu's quotation history lists the salesman's draft quotation sent today and continues it. */
 public class QuotationHistoryTest extends OrderSession {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import io.realm.Realm;
 
-/** Jobs 59 and 58: the quotation cart (module 21 = 3) from the main menu's "Order v1", through checkout. */
+/** The quotation cart (module 21 = 3) from the main menu's "Order v1", through checkout. */
 public class QuotationTest extends OrderSession {
 
     @Test

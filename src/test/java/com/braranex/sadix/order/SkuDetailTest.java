@@ -26,7 +26,7 @@ import org.junit.Test;
 import io.realm.Realm;
 
 /**
- * Job 56: the product screen's credit block, and the quotation's product screen pricing a product
+ * The product screen's credit block, and the quotation's product screen pricing a product
  * without discount levels (the plain quantity entry is DirectOrderTest's).
  */
 public class SkuDetailTest extends OrderSession {

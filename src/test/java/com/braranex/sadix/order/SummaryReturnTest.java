@@ -29,7 +29,7 @@ import java.util.List;
 
 import io.realm.Realm;
 
-/** Job 18: the day's returns, summed per product on the main menu's return summary. */
+/** The day's returns, summed per product on the main menu's return summary. */
 public class SummaryReturnTest extends OrderSession {
 
     /** Six bottles taken back at Toko Maju Jaya in a visit; the summary shows them under the product. */

@@ -7,7 +7,7 @@ import com.braranex.sadix.fragment.kunjungan.order.TakingOrder3Fragment;
 
 import org.junit.Test;
 
-/** Job 61: taking order 3 by principle (module 49). */
+/** Taking order 3 by principle (module 49). */
 public class TakingOrder3Test extends OrderSession {
 
     @Test

@@ -20,7 +20,7 @@ import com.braranex.sadix.database.roomdb.customer.Customer;
 
 import org.junit.Test;
 
-/** Job 26: the main menu's order tracking finds the order sent today for Toko Maju Jaya, with its status. */
+/** The main menu's order tracking finds the order sent today for Toko Maju Jaya, with its status. */
 public class TrackingTest extends OrderSession {
 
     @Test

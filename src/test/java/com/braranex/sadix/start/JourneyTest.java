@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 102: the journey log SadixService keeps for a logged-in salesman within his working hours. */
+/** The journey log SadixService keeps for a logged-in salesman within his working hours. */
 public class JourneyTest extends StartTest {
 
     @Test

@@ -51,7 +51,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 101, 103, 105 and 30: SadixService, its resend loop, the receivers and the location prompts (menu and no screen). */
+/** SadixService, its resend loop, the receivers and the location prompts (menu and no screen). */
 public class ServiceTest extends StartTest {
     private final List<Message> replies = new ArrayList<>();
     private final Messenger screen = new Messenger(new Handler(Looper.getMainLooper()) {
@@ -89,7 +89,7 @@ public class ServiceTest extends StartTest {
     @Test
     public void theResendLoopSendsWhatIsPendingAndReportsIt() throws Exception {
         MenuUtamaActivity menu = mainMenu();
-        // job 101: the service runs, and the menu the login opened registered with it and got its fix
+        // the service runs, and the menu the login opened registered with it and got its fix
         assertTrue(SadixService.isRunning());
         assertNotNull(field(menu, "location"));
         // a journey point the server missed (JourneyThread keeps it in SadixLogGps) ...
@@ -199,7 +199,7 @@ public class ServiceTest extends StartTest {
 
     @Test
     public void loggedInWithGpsOffTheMenuAsksForLocationAndGetsTheFixOnceGpsIsOn() throws Exception {
-        // job 30: sales1's GPS is off (Android gives no last fix of a provider that is off)
+        // sales1's GPS is off (Android gives no last fix of a provider that is off)
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);

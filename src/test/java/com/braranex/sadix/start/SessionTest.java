@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 
 import io.realm.Realm;
 
-/** Jobs 5 and 6: what the login resumes, and the main menu's session gate. */
+/** What the login resumes, and the main menu's session gate. */
 public class SessionTest extends StartTest {
 
     @Test

@@ -16,7 +16,7 @@ import java.util.TreeSet;
 
 import stubserver.StartServer;
 
-/** Job 104: the master-data workers the login and refresh chains run. */
+/** The master-data workers the login and refresh chains run. */
 public class WorkersTest extends StartTest {
 
     @Test

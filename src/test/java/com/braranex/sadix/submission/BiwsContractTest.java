@@ -48,8 +48,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 84 and 86: the BIWS contract from a visit (tab 116) and the BIWS notification list; the
- * BiwsWorker chain the contract screen runs (job 104) and the renewal of an expired token.
+ * The BIWS contract from a visit (tab 116) and the BIWS notification list; the
+ * BiwsWorker chain the contract screen runs and the renewal of an expired token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiwsContractTest extends SubmissionScreens {
@@ -58,7 +58,7 @@ public class BiwsContractTest extends SubmissionScreens {
     private final Map<String, Integer> before = new HashMap<>();
 
     /**
-     * Job 84: the approved contract is filled (name, number, period, two photos), approved, its
+     * The approved contract is filled (name, number, period, two photos), approved, its
      * PDF made from the server's template and signed by the owner; the contract, its photos and
      * the signature reach the server.
      */
@@ -140,7 +140,7 @@ public class BiwsContractTest extends SubmissionScreens {
     }
 
     /**
-     * Job 86: the DMM changes the contract's status on the server; the toolbar's BIWS notification
+     * The DMM changes the contract's status on the server; the toolbar's BIWS notification
      * lists it in bold and opening it shows the contract and clears the mark.
      */
     @Test
@@ -171,7 +171,7 @@ public class BiwsContractTest extends SubmissionScreens {
     }
 
     /**
-     * Job 104, BiwsWorker: opening the contract runs the screen's BiwsWorker chain; the workshop
+     * Opening the contract runs the screen's BiwsWorker chain; the workshop
      * and its competitor, the DMM's comment, the terms document and the targets it keeps from the
      * server show on the form.
      */
@@ -191,7 +191,7 @@ public class BiwsContractTest extends SubmissionScreens {
         assertTrue(Device.visibleTexts(form.findViewById(R.id.tabelKompetitor)).contains("Bengkel Sumber Oli"));
         assertTrue(Device.visibleTexts(form.findViewById(R.id.recyclerView_comment)).contains("Lengkapi foto bengkel"));
         assertTrue(Device.visibleTexts(form.findViewById(R.id.recyclerView_document)).toString().contains("Syarat kontrak"));
-        // job 84: the targets in litres, and in cartons when ticked
+        // the targets in litres, and in cartons when ticked
         assertEquals("1200.0", ((TextView) form.findViewById(R.id.TargetFullYearVol)).getText().toString());
         assertEquals("190.0", ((TextView) form.findViewById(R.id.Semester2Pre)).getText().toString());
         ((CheckBox) form.findViewById(R.id.CBInCartoon)).setChecked(true);
@@ -200,7 +200,7 @@ public class BiwsContractTest extends SubmissionScreens {
     }
 
     /**
-     * Job 84: a contract the server sends without a status (the form's check for an empty status
+     * A contract the server sends without a status (the form's check for an empty status
      * expects it) opens read only, without the save button.
      */
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Jobs 111 and 112: the montase document made from the server's template, and the document viewer. */
+/** The montase document made from the server's template, and the document viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class BiwsDocumentTest extends SubmissionScreens {
 

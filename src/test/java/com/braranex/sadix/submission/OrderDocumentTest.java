@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Job 109: an order's document from the company's template (TemplateFile), from the visit's sales history. */
+/** An order's document from the company's template (TemplateFile), from the visit's sales history. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDocumentTest extends SubmissionScreens {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 85: a rejuvenation (tab 117, module 112, flagRejuvenation) from a visit. */
+/** A rejuvenation (tab 117, module 112, flagRejuvenation) from a visit. */
 @RunWith(RobolectricTestRunner.class)
 public class RejuvenationTest extends SubmissionScreens {
 
@@ -83,7 +83,7 @@ public class RejuvenationTest extends SubmissionScreens {
         assertEquals(2, photos);
     }
 
-    /** Job 85: a draft ticked in the list stays ticked when the list is refreshed from the server, as it stays in what SUBMIT sends. */
+    /** A draft ticked in the list stays ticked when the list is refreshed from the server, as it stays in what SUBMIT sends. */
     @Test
     public void aTickedDraftStaysTickedWhenTheListIsRefreshed() throws Exception {
         JsonArray onServer = BiwsContractTest.serverList("biwsMontase");

@@ -39,7 +39,7 @@ import java.io.File;
 
 import stubserver.StartServer;
 
-/** Job 110: the sales-order PDF (PdfConverter) of a sales quotation visit (module 21 = 2), made at check-out. */
+/** The sales-order PDF (PdfConverter) of a sales quotation visit (module 21 = 2), made at check-out. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesOrderPdfTest extends SubmissionScreens {
     private String module21;

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Jobs 81–83: submission contracts from a visit (tab 114) and from the toolbar's notification. */
+/** Submission contracts from a visit (tab 114) and from the toolbar's notification. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmissionContractTest extends SubmissionScreens {
     /** Toko Sumber Rejeki: no submission yet. */
@@ -46,7 +46,7 @@ public class SubmissionContractTest extends SubmissionScreens {
     static final String DRAFT = "0E7C1D55-2B6F-5C0A-9C1E-6A2D0B3F7A11";
     static final String APPROVED = "6B81A7D4-452C-502E-8B39-DC5B04E3C23B";
 
-    /** Job 81: the customer's draft contract is ticked and submitted; the server gets it as final, with a log item. */
+    /** The customer's draft contract is ticked and submitted; the server gets it as final, with a log item. */
     @Test
     public void aTickedDraftIsSubmittedAsFinal() throws Exception {
         KunjunganActivity visit = visit(MAJU_JAYA);
@@ -74,7 +74,7 @@ public class SubmissionContractTest extends SubmissionScreens {
     }
 
     /**
-     * Job 82: a new contract from the visit: its fields, a freezer estimate, two photos and the
+     * A new contract from the visit: its fields, a freezer estimate, two photos and the
      * signature; saving sends the contract, its items and its photo files to the submission API.
      */
     @Test
@@ -124,7 +124,7 @@ public class SubmissionContractTest extends SubmissionScreens {
         assertTrue(sent.toString(), hasItem(sent, "2"));
     }
 
-    /** Job 83: the toolbar's notification lists the contract waiting for approval; it shows what was sent, and approving it reaches the server. */
+    /** The toolbar's notification lists the contract waiting for approval; it shows what was sent, and approving it reaches the server. */
     @Test
     public void anApprovedSubmissionOpensFromTheNotificationAndIsApproved() throws Exception {
         MenuUtamaActivity menu = login();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 /**
- * Job 111: the install document (berita acara pasang) of an asset installed on the visit (job 78).
+ * The install document (berita acara pasang) of an asset installed on the visit.
  * The PDF is made from the server's ASSET_PASANG_01 template, with the signatures of sales,
  * technician and BDM that the app downloads from the ASPR row of KLK-0003.
  */
@@ -130,7 +130,7 @@ public class AssetDocumentTest extends VisitTest {
         return text.toString();
     }
 
-    /** The install form of job 78 filled and saved for this asset number. */
+    /** The asset install form filled and saved for this asset number. */
     private void install(View content, String number) throws Exception {
         content.findViewById(R.id.add).performClick();
         idle();

@@ -10,7 +10,7 @@ import com.braranex.sadix.fragment.kunjungan.order.TakingOrderFragment;
 
 import org.junit.Test;
 
-/** Job 57: canvass selling from the van (visit tab 7, module 22). */
+/** Canvass selling from the van (visit tab 7, module 22). */
 public class CanvassTest extends VisitTest {
 
     /** One carton of Teh Botol sold from the van: at checkout the van stock drops by one and the visit gets its invoice number. */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.StartServer;
 
-/** Job 74: the product search of the order tab, on the downloaded SKU data. */
+/** The product search of the order tab, on the downloaded SKU data. */
 public class SkuSearchTest extends VisitTest {
     private String module84;
 

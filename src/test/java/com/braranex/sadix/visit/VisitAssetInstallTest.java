@@ -26,7 +26,7 @@ import org.junit.Test;
 
 
 /**
- * Job 78: installing and taking back assets the server has scheduled for this customer (module 109,
+ * Installing and taking back assets the server has scheduled for this customer (module 109,
  * ASPR from getasprcust: KLK-0003, free, to be installed at Toko Maju Jaya; KLK-0001 to be taken
  * back). The visit's check-out card is the mutation card (CallST 37), so the mutation alone lets
  * the visit be closed and sent.

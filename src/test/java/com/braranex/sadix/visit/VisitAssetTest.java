@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 75–78: the customer's assets (DbAset of module 64) in the visit. */
+/** The customer's assets (DbAset of module 64) in the visit. */
 public class VisitAssetTest extends VisitTest {
     /** The salesman's check-out card is the asset card (CallST 33), so the survey alone lets the visit be closed. */
     @Override
@@ -42,7 +42,7 @@ public class VisitAssetTest extends VisitTest {
     }
 
     /**
-     * Job 76: the asset tab lists the customer's refrigerator (number and name masked). Tapped, it
+     * The asset tab lists the customer's refrigerator (number and name masked). Tapped, it
      * offers the reasons for not surveying it, or its number; typed, the before, after and status
      * pages are filled and saved, and the survey goes to the server with the visit.
      */
@@ -86,7 +86,7 @@ public class VisitAssetTest extends VisitTest {
         assertEquals(Arrays.asList("0 Foto kulkas sebelum", "1 Bersihkan kondensor", "2 Cek lampu"), answered);
     }
 
-    /** Job 76: an asset whose number is one character long is listed with that number as it is. */
+    /** An asset whose number is one character long is listed with that number as it is. */
     @Test
     public void aOneCharacterAssetNumberIsListed() {
         AssetData fridge = vm.assetRepository.getAssetByCustId(CUSTOMER).get(0);
@@ -111,7 +111,7 @@ public class VisitAssetTest extends VisitTest {
     }
 
     /**
-     * Job 75: the merchandiser tab (module 43) lists the display items; the hanging rack's before
+     * The merchandiser tab (module 43) lists the display items; the hanging rack's before
      * photo is mandatory, so saving it without one is refused.
      */
     @Test
@@ -127,7 +127,7 @@ public class VisitAssetTest extends VisitTest {
         assertEquals("please enter 'Foto rak sebelum' data in the BEFORE tab", Device.dialogMessage());
     }
 
-    /** Job 77: an asset number typed on the service tab is checked and opens the service form with its items. */
+    /** An asset number typed on the service tab is checked and opens the service form with its items. */
     @Test
     public void aTypedAssetNumberOpensTheServiceForm() {
         AssetServiceFragment service = (AssetServiceFragment) tab(18);
@@ -140,7 +140,7 @@ public class VisitAssetTest extends VisitTest {
     }
 
     /**
-     * Job 78: with module 109 an asset is installed only where the server has scheduled it (ASPR);
+     * With module 109 an asset is installed only where the server has scheduled it (ASPR);
      * the stand-in schedules KLK-0002 for another customer, so here the install is refused.
      */
     @Test

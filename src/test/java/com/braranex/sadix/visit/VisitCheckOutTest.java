@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.Date;
 
 
-/** Job 48 (check-out) with job 55's order, and the rules check-out rests on. */
+/** Check-out with an order of the visit, and the rules check-out rests on. */
 public class VisitCheckOutTest extends VisitTest {
 
     @Override

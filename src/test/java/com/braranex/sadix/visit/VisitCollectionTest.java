@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Jobs 68 and 70: collecting the customer's open invoices in the visit. */
+/** Collecting the customer's open invoices in the visit. */
 public class VisitCollectionTest extends VisitTest {
 
     /** The collection card, "18": a visit with a payment and no order checks out. */
@@ -30,7 +30,7 @@ public class VisitCollectionTest extends VisitTest {
     }
 
     /**
-     * Job 68: the open invoices come from the server (module 18 = 1); a payment on one is kept,
+     * The open invoices come from the server (module 18 = 1); a payment on one is kept,
      * opened again from the paid page, changed and sent with the visit at check-out.
      */
     @Test
@@ -63,7 +63,7 @@ public class VisitCollectionTest extends VisitTest {
     }
 
     /**
-     * Job 68: every open invoice is collected in the office, and the refresh then gets none from
+     * Every open invoice is collected in the office, and the refresh then gets none from
      * the server: the invoice table no longer offers INV/2026/0001 to be paid.
      */
     @Test
@@ -81,7 +81,7 @@ public class VisitCollectionTest extends VisitTest {
         }
     }
 
-    /** Job 70: the second collection tab shows the credit line panel and the PIN panel. */
+    /** The second collection tab shows the credit line panel and the PIN panel. */
     @Test
     public void theCreditLineAndPinPanelsShow() {
         assertTrue(tab(26) instanceof CollectionTirtaFinanceFragment);
@@ -89,7 +89,7 @@ public class VisitCollectionTest extends VisitTest {
         assertTrue(shows(visit, "Kirim PIN"));
     }
 
-    /** Job 70: "Kirim PIN" with no notification channel to choose, then OK: the screen stays up. */
+    /** "Kirim PIN" with no notification channel to choose, then OK: the screen stays up. */
     @Test
     public void sendingAPinWithNoChannelDoesNotCrash() {
         tab(26);

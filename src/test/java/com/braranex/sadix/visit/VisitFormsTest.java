@@ -28,10 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** Jobs 50, 53 and 54: the visit tabs that open other screens or ask the server. */
+/** The visit tabs that open other screens or ask the server. */
 public class VisitFormsTest extends VisitTest {
 
-    /** Job 53: the customer type's survey is answered and sent to the server. */
+    /** The customer type's survey is answered and sent to the server. */
     @Test
     public void aSurveyIsAnsweredAndSent() throws Exception {
         SurveyFragment surveys = (SurveyFragment) tab(11);
@@ -50,7 +50,7 @@ public class VisitFormsTest extends VisitTest {
         assertEquals("1", sent.getAsJsonArray("Survey").get(0).getAsJsonObject().get("ListValue").getAsString());   // "Ya"
     }
 
-    /** Job 53: at Warung Bu Ani, an event customer, the event's form is chosen, filled and sent with the event. */
+    /** At Warung Bu Ani, an event customer, the event's form is chosen, filled and sent with the event. */
     @Test
     public void anEventFormIsFilledAndSent() throws Exception {
         vm.deleteCommonModel();   // the visit at Toko Maju Jaya is dropped; the salesman checks in at the event
@@ -96,7 +96,7 @@ public class VisitFormsTest extends VisitTest {
         return null;
     }
 
-    /** Job 54: the order tracking of the visit's customer, on the day of the server's last order, shows that order and its statuses. */
+    /** The order tracking of the visit's customer, on the day of the server's last order, shows that order and its statuses. */
     @Test
     public void orderTrackingShowsTheDaysOrder() {
         TrackingOrderFragment tracking = (TrackingOrderFragment) tab(113);
@@ -118,7 +118,7 @@ public class VisitFormsTest extends VisitTest {
         assertTrue(textsOf(status).toString(), textsOf(status).stream().anyMatch(t -> t.contains("DO dikirim")));
     }
 
-    /** Job 50: the branding tab opens the branding photos of this visit; a photo is added in the first category. */
+    /** The branding tab opens the branding photos of this visit; a photo is added in the first category. */
     @Test
     public void brandingOpensThePhotosOfTheVisit() throws Exception {
         tab(10);

@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 55: an order with its promo bonus (module 87 = 1, the promo tables of module 61). */
+/** An order with its promo bonus (module 87 = 1, the promo tables of module 61). */
 public class VisitOrderTest extends VisitTest {
 
     /**

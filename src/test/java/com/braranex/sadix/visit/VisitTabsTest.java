@@ -42,10 +42,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 
-/** The visit tabs that record what the salesman sees at the outlet: jobs 49, 52, 62, 64–67, 71 and 73. */
+/** The visit tabs that record what the salesman sees at the outlet. */
 public class VisitTabsTest extends VisitTest {
 
-    /** Job 49: the first tab shows the sales information for this customer; the brochure of its program opens in the viewer. */
+    /** The first tab shows the sales information for this customer; the brochure of its program opens in the viewer. */
     @Test
     public void informationShowsTheSalesInformation() {
         InformationFragment information = (InformationFragment) tab(1);
@@ -61,7 +61,7 @@ public class VisitTabsTest extends VisitTest {
                 && ShadowLog.getLogsForTag("PDF").stream().anyMatch(l -> l.msg.equals("PDF loaded")), 10000));
     }
 
-    /** Job 52: the note typed on the note tab is the visit's description. */
+    /** The note typed on the note tab is the visit's description. */
     @Test
     public void theNoteIsKeptOnTheVisit() {
         NoteFragment note = (NoteFragment) tab(13);
@@ -70,7 +70,7 @@ public class VisitTabsTest extends VisitTest {
         assertEquals("Pemilik minta barang dikirim besok pagi", common().realmGet$Description());
     }
 
-    /** Job 64: a stock count of a product at the outlet. */
+    /** A stock count of a product at the outlet. */
     @Test
     public void aStockCountIsSaved() {
         tab(4);
@@ -84,7 +84,7 @@ public class VisitTabsTest extends VisitTest {
         assertEquals(5, stock.realmGet$QTY_K());
     }
 
-    /** Job 65: a stock count per product group. */
+    /** A stock count per product group. */
     @Test
     public void aGroupStockCountIsSaved() {
         tab(15);
@@ -97,7 +97,7 @@ public class VisitTabsTest extends VisitTest {
         assertEquals(4, group.realmGet$Quantity());
     }
 
-    /** Job 66: the van's stock per product group, from the downloaded SKU data. */
+    /** The van's stock per product group, from the downloaded SKU data. */
     @Test
     public void theVanStockIsListed() {
         tab(8);
@@ -106,14 +106,14 @@ public class VisitTabsTest extends VisitTest {
         assertTrue(shows(visit, "Qty Besar"));
     }
 
-    /** Job 67: the CRC report opens on its three pages (last order, last stock, CRC). */
+    /** The CRC report opens on its three pages (last order, last stock, CRC). */
     @Test
     public void theCrcReportOpens() {
         assertTrue(tab(24) instanceof ReportCRCFragment);
         assertTrue(shows(visit, "Last Order") && shows(visit, "Last Stock") && shows(visit, "CRC"));
     }
 
-    /** Job 62: a returned product with its reason, and two empty Teh Botol crates taken back (embalase, module 24 = 1). */
+    /** A returned product with its reason, and two empty Teh Botol crates taken back (embalase, module 24 = 1). */
     @Test
     public void aReturnIsSaved() {
         Fragment returns = tab(9);
@@ -135,7 +135,7 @@ public class VisitTabsTest extends VisitTest {
         assertEquals(2, common().realmGet$embalasseModel().get(0).realmGet$QTY_B(), 0);
     }
 
-    /** Job 71: the stock and price of a competitor's product; two products are two rows, also after one is edited. */
+    /** The stock and price of a competitor's product; two products are two rows, also after one is edited. */
     @Test
     public void aCompetitorStockIsSaved() {
         tab(5);
@@ -166,7 +166,7 @@ public class VisitTabsTest extends VisitTest {
     }
 
     /**
-     * Job 73: the price of an own product (module 71 = 1: the products set for price monitoring at
+     * The price of an own product (module 71 = 1: the products set for price monitoring at
      * this customer this month) and of a competitor's product, sent with the visit at check-out.
      */
     @Test
@@ -197,7 +197,7 @@ public class VisitTabsTest extends VisitTest {
         assertEquals(2600, monitored.get(1).getAsJsonObject().get("SellPrice").getAsLong());
     }
 
-    /** Job 73: a buy price typed from its decimal point, with cents, is saved in whole rupiah. */
+    /** A buy price typed from its decimal point, with cents, is saved in whole rupiah. */
     @Test
     public void aPriceWithCentsIsSaved() {
         tab(21);
