@@ -21,25 +21,25 @@ public class CustValuePro {
      * This marks the copy with isSync 1. idx is not copied, so the copy's idx stays 0.
      */
     public CustValuePro_RAM toRam(){
-        CustValuePro_RAM v = new CustValuePro_RAM();
-        v.CvValue = CvValue;
-        v.CvCid = CvCid;
-        v.CvId = CvId;
-        v.isSync = 1;
-        return v;
+        CustValuePro_RAM copy = new CustValuePro_RAM();
+        copy.CvValue = CvValue;
+        copy.CvCid = CvCid;
+        copy.CvId = CvId;
+        copy.isSync = 1;
+        return copy;
     }
 
     /**
      * This marks the copy with isSync 2 and keeps idx, unlike toRam.
      */
     public CustValuePro_Send toSend(){
-        CustValuePro_Send v2 = new CustValuePro_Send();
-        v2.idx = idx;
-        v2.CvValue = CvValue;
-        v2.CvCid = CvCid;
-        v2.CvId = CvId;
-        v2.isSync = 2;
-        return v2;
+        CustValuePro_Send copy = new CustValuePro_Send();
+        copy.idx = idx;
+        copy.CvValue = CvValue;
+        copy.CvCid = CvCid;
+        copy.CvId = CvId;
+        copy.isSync = 2;
+        return copy;
     }
 
     /**

@@ -33,7 +33,7 @@ import java.util.List;
     CustValuePro_RAM getCustValuePro_RAM(String cust_id, int ci_id);
 
     @Update
-    void updateCustValuePro_RAM(CustValuePro_RAM str);
+    void updateCustValuePro_RAM(CustValuePro_RAM entity);
 
     /**
      * Rows from cust_index_value_pro are mapped onto CustIndexPro by column name.
@@ -56,7 +56,7 @@ import java.util.List;
          */
         @Insert(onConflict = OnConflictStrategy.IGNORE)
 
-    void insertCustValuePro_RAM(CustValuePro_RAM str);
+    void insertCustValuePro_RAM(CustValuePro_RAM entity);
 
 
 }
