@@ -7052,16 +7052,13 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     // This catches promo rows that share a collected DiscountPromoID but fell
                     // outside the group/SKU match above.
                     RealmResults<DiscountPromoModel> discountPromo1 = realmUI.where(DiscountPromoModel.class).equalTo("CommonID", commonModel.realmGet$CommonID()).in("DiscountPromoID", diskonPromoId).findAll();
-                    int k3 = discountPromo1.size();
-                    if (k3 > 0) discountPromo1.deleteAllFromRealm();
+                    if (discountPromo1.size() > 0) discountPromo1.deleteAllFromRealm();
                     RealmResults<DiskonValueModel> diskonValueModel = realmUI.where(DiskonValueModel.class).equalTo("commonID", commonModel.realmGet$CommonID()).in("DiscountPromoID", diskonPromoId).findAll();
-                    int k2 = diskonValueModel.size();
-                    if (k2 > 0) diskonValueModel.deleteAllFromRealm();
+                    if (diskonValueModel.size() > 0) diskonValueModel.deleteAllFromRealm();
                     // Only the orphaned SKUs' rows are deleted here. Any row that still matches
                     // the queries below belongs to a SKU that is still ordered.
                     RealmResults<Diskon1Value> diskon1Values = realmUI.where(Diskon1Value.class).equalTo("commonID", commonModel.realmGet$CommonID()).in("SKUId", SKUids_2).findAll();
-                    int k1 = diskon1Values.size();
-                    if (k1 > 0) diskon1Values.deleteAllFromRealm();
+                    if (diskon1Values.size() > 0) diskon1Values.deleteAllFromRealm();
 
                     //NOT DELETE DISKON VALUE
                     Log.d("SIMPAN_DISKON_1", "DELETE NOT RESULT RUNNING");
@@ -7108,8 +7105,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         realmUI.executeTransaction(r -> {
             RealmResults<DiscountPromoModel> discountPromoModels = r.where(DiscountPromoModel.class).equalTo("CommonID", commonModel.realmGet$CommonID()).equalTo("DiscountPromoID", discountPromoID).findAll();
 
-            int t = discountPromoModels.size();
-            if (t > 0) {
+            if (discountPromoModels.size() > 0) {
                 discountPromoModels.deleteAllFromRealm();
             }
         });
@@ -7118,8 +7114,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         RealmResults<DiscountResultModel> discountPromoModels = realmUI.where(DiscountResultModel.class).equalTo("CommonID", commonModel.realmGet$CommonID()).equalTo("DiscountPromoID", discountPromoID).findAll();
 
         realmUI.executeTransaction(r -> {
-            int j = discountPromoModels.size();
-            if (j > 0) discountPromoModels.deleteAllFromRealm();
+            if (discountPromoModels.size() > 0) discountPromoModels.deleteAllFromRealm();
         });
     }
 
@@ -7133,8 +7128,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     equalTo("SKUId", takingOrderModel.realmGet$SKUId()).
                     equalTo("GroupId", takingOrderModel.realmGet$GroupId()).
                     findAll();
-            int i = diskonPromoModel.size();
-            if (i > 0) diskonPromoModel.deleteAllFromRealm();
+            if (diskonPromoModel.size() > 0) diskonPromoModel.deleteAllFromRealm();
         });
     }
 
@@ -7160,8 +7154,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 realmUI.executeTransaction(r -> {
                     RealmResults<DiscountPromoModel> discountPromoModels = r.
                             where(DiscountPromoModel.class).equalTo("CommonID", commonModel.realmGet$CommonID()).equalTo("DiscountPromoID", discountPromo.DiscountPromoId).findAll();
-                    int t = discountPromoModels.size();
-                    if (t > 0) discountPromoModels.deleteAllFromRealm();
+                    if (discountPromoModels.size() > 0) discountPromoModels.deleteAllFromRealm();
                 });
 
                 Log.d("TAG", "DELETEDIffSCOUNPRMOMODEL3");
@@ -7351,8 +7344,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 realmUI.executeTransaction(r -> {
                     RealmResults<DiscountPromoModel> discountPromoModels = r.
                             where(DiscountPromoModel.class).equalTo("CommonID", commonModel.realmGet$CommonID()).equalTo("DiscountPromoID", discountPromo.DiscountPromoId).findAll();
-                    int t = discountPromoModels.size();
-                    if (t > 0) discountPromoModels.deleteAllFromRealm();
+                    if (discountPromoModels.size() > 0) discountPromoModels.deleteAllFromRealm();
                 });
 
                 Log.d("TAG", "DELETEDISCOUNPRMOMODEL2");
