@@ -5920,8 +5920,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 }
                 // When checkNoActivePromo returns true, the loop stops and the items accepted so
                 // far are returned, again without the type-3 re-check after the loop.
-                boolean checkNoActivePromo = checkNoActivePromo(item);
-                if (checkNoActivePromo) {
+                if (checkNoActivePromo(item)) {
                     Log.d("budicheckNoActivePromo", "true");
                     message = "Status Promo Tidak Aktif !";
                     showToast.setValue(true);
@@ -5960,8 +5959,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 // At least one matched order must pass checkdataresultype3 for this item's own
                 // promo id, or the promo has no order to carry its result.
                 for (TakingOrderModel order : orders) {
-                    boolean checkdataresultype3 = checkdataresultype3(item.DiscountPromoId, order.realmGet$SKUId());
-                    if (checkdataresultype3) {
+                    if (checkdataresultype3(item.DiscountPromoId, order.realmGet$SKUId())) {
                         Log.d("break", "break on");
                         ada_data_Lanjut = true;
                         break;
@@ -6032,8 +6030,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 for (int i = 0; i < listSKusupdated.size(); i++) {
                     boolean ada_data_type3 = false;
                     for (int a = 0; a < listSKusupdated.get(i).data.size(); a++) {
-                        boolean checkdataresultype3 = checkdataresultype3(DiscountPromoId, listSKusupdated.get(i).data.get(a).realmGet$SKUId());
-                        if (checkdataresultype3) {
+                        if (checkdataresultype3(DiscountPromoId, listSKusupdated.get(i).data.get(a).realmGet$SKUId())) {
                             Log.d("break", "break on");
                             ada_data_type3 = true;
                             break;
