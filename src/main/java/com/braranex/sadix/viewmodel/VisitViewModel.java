@@ -5335,8 +5335,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                             // because keterangan is still empty. This relies on
                                             // keterangan being non-null on a new DiscountListSKu.
                                             if (!discountListSKu.keterangan.contains(s)){
-                                                 String x = Util.isNullOrEmpty(discountListSKu.keterangan)?discountListSKu.keterangan:discountListSKu.keterangan+" AND ";
-                                                discountListSKu.keterangan=x;
+                                                discountListSKu.keterangan=Util.isNullOrEmpty(discountListSKu.keterangan)?discountListSKu.keterangan:discountListSKu.keterangan+" AND ";
                                                 discountListSKu.keterangan=discountListSKu.keterangan+s;
                                             }
                                         }
@@ -5367,8 +5366,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                             }
                                             for (String s:saved_KetDiskonOr){
                                                 if (!discountListSKu.keterangan.contains(s)){
-                                                    String x = Util.isNullOrEmpty(discountListSKu.keterangan)?discountListSKu.keterangan:discountListSKu.keterangan+" AND ";
-                                                    discountListSKu.keterangan=x;
+                                                    discountListSKu.keterangan=Util.isNullOrEmpty(discountListSKu.keterangan)?discountListSKu.keterangan:discountListSKu.keterangan+" AND ";
                                                     discountListSKu.keterangan=discountListSKu.keterangan+s;
                                                 }
                                             }
@@ -5403,8 +5401,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                             }
                                             for (String s:saved_KetDiskonAnd){
                                                 if (!discountListSKu.keterangan.contains(s)){
-                                                    String x = Util.isNullOrEmpty(discountListSKu.keterangan)?discountListSKu.keterangan:discountListSKu.keterangan+" AND ";
-                                                    discountListSKu.keterangan=x;
+                                                    discountListSKu.keterangan=Util.isNullOrEmpty(discountListSKu.keterangan)?discountListSKu.keterangan:discountListSKu.keterangan+" AND ";
                                                     discountListSKu.keterangan=discountListSKu.keterangan+s;
                                                 }
                                             }
@@ -5436,8 +5433,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                                 }
                                                 for (String s:saved_KetDiskonAnd){
                                                     if (!discountListSKu.keterangan.contains(s)){
-                                                        String x = Util.isNullOrEmpty(discountListSKu.keterangan)?discountListSKu.keterangan:discountListSKu.keterangan+" AND ";
-                                                        discountListSKu.keterangan=x;
+                                                        discountListSKu.keterangan=Util.isNullOrEmpty(discountListSKu.keterangan)?discountListSKu.keterangan:discountListSKu.keterangan+" AND ";
                                                         discountListSKu.keterangan=discountListSKu.keterangan+s;
                                                     }
                                                 }
