@@ -2725,8 +2725,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             ppn = (10 * price) / 100;
             double subtotal = price + ppn;
             double finalSubtotal = price;
-            String info = "Summary (" + orders.getValue().size() + " Orders - " + qty + " Quantity)";
-            orderInfo.setValue(info);
+            orderInfo.setValue("Summary (" + orders.getValue().size() + " Orders - " + qty + " Quantity)");
             // sumSubtotal gets the pre-tax amount and sumPrice the amount with tax, despite the
             // local variable names.
             sumSubtotal.setValue(price);
@@ -8927,8 +8926,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
     }
 
     public void selectSku(String skuId) {
-        Sku sku = skuRepository.getSkuByIdNoLiveData(skuId);
-        selectedSku.setValue(sku);
+        selectedSku.setValue(skuRepository.getSkuByIdNoLiveData(skuId));
     }
 
     /**
@@ -11087,8 +11085,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     }
 
                     commonModel.realmSet$ROrderID(String.valueOf(roid));
-                    int orderStatus = getStatusOrder(commonModel);
-                    commonModel.realmSet$OrderStatus(orderStatus);
+                    commonModel.realmSet$OrderStatus(getStatusOrder(commonModel));
                     realm1.insertOrUpdate(commonModel);
                 }
             });
@@ -12089,8 +12086,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 } else {
                     // An empty list is pushed so observers receive an update and drop any earlier
                     // principles instead of waiting or showing stale data.
-                    List<CLPrinciples> customer = new ArrayList<>();
-                    CLPrinciples.setValue(customer);
+                    CLPrinciples.setValue(new ArrayList<>());
                     message = "Terjadi kesalahan saat mengambil data dari server, silakan periksa koneksi internet anda";
                     showToast.setValue(true);
                 }
@@ -12100,8 +12096,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             public void onFailure(Call<CollectionRequestModel> call, Throwable t) {
 
                 message = "Terjadi kesalahan saat mengambil data dari server, silakan periksa koneksi internet anda";
-                List<CLPrinciples> customer = new ArrayList<>();
-                CLPrinciples.setValue(customer);
+                CLPrinciples.setValue(new ArrayList<>());
                 showToast.setValue(true);
             }
         });
@@ -12460,8 +12455,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             ids.add(asset.realmGet$AsetID());
             Log.w("assetID", asset.realmGet$AsetID() + "");
         }
-        List<AssetData> assetDataValue1 = assetRepository.getAssetByIds(customer.getValue().CustId, ids);
-        assetDataLive.setValue(assetDataValue1);
+        assetDataLive.setValue(assetRepository.getAssetByIds(customer.getValue().CustId, ids));
     }
 
     /**
