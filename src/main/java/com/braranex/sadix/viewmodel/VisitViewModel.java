@@ -2723,17 +2723,16 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 qty += takingOrderModel.realmGet$QTY_K();
             }
             ppn = (10 * price) / 100;
-            double subtotal = price + ppn;
-            double finalSubtotal = price;
+            double priceWithPpn = price + ppn;
+            double finalPrice = price;
             orderInfo.setValue("Summary (" + orders.getValue().size() + " Orders - " + qty + " Quantity)");
-            // sumSubtotal gets the pre-tax amount and sumPrice the amount with tax, despite the
-            // local variable names.
+            // sumSubtotal gets the pre-tax amount and sumPrice the amount with tax.
             sumSubtotal.setValue(price);
-            sumPrice.setValue(subtotal);
+            sumPrice.setValue(priceWithPpn);
             sumPpn.setValue(ppn);
             realmUI.executeTransaction(r -> {
-                commonModel.realmSet$PRICE(finalSubtotal);
-                commonModel.realmSet$S_AMOUNT(subtotal);
+                commonModel.realmSet$PRICE(finalPrice);
+                commonModel.realmSet$S_AMOUNT(priceWithPpn);
             });
         } else {
             orderInfo.setValue("No Product in Cart");
