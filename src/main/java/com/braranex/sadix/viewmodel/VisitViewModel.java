@@ -6059,9 +6059,9 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         }
     }
 
-    private void processDiscountPromoCombine(DiscountPromo promo,  int cartIndex, boolean isFinal) {
+    private void processDiscountPromoCombine(DiscountPromo promo,  int total, boolean isEdit) {
         Log.d("SETPROSESDISKON", "processDiscountPromoCombine RUNNING");
-        String userId = commonModel.realmGet$CommonID();
+        String commonId = commonModel.realmGet$CommonID();
         // discount :  1. discountpromo 2.discoutpromo result(compensation) 3. discountpromoitem(rule)
         List<DiscountPromoResult> discountPromoResults = discountRepository.getDiscountResult(promo.DiscountPromoId);
         List<DiscountPromoItem> discountPromoItems = discountRepository.getDiscountCombineRule(promo.DiscountPromoId);
@@ -6123,7 +6123,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                         // Fault in the first code: RowId (like DiscountCode) is never filled, so RowId.equals threw here.
                         if(String.valueOf(discountPromoItems.get(i).GroupProductId).equals(filteredOrders.get(j).RowId) &&
                                 filteredOrders.get(j).GroupId.equals(String.valueOf(discountPromoItems.get(i).SkuId)) &&
-                                filteredOrders.get(j).CommonID.equals(userId)){
+                                filteredOrders.get(j).CommonID.equals(commonId)){
                             rootOrderColleted.add(filteredOrders.get(j));
                         }
                     }
@@ -6158,9 +6158,9 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         }
         // The matched lines get the promo's DiscountPromoModel and result rows on the disk executor
         // (ProcessDiscountPromoCombineRunnable), waiting as processDiscountPromo87 does.
-        Future combine = executors.diskIO().submit(new ProcessDiscountPromoCombineRunnable(this, userId, filteredOrders,
+        Future combine = executors.diskIO().submit(new ProcessDiscountPromoCombineRunnable(this, commonId, filteredOrders,
                 discountPromoItems, new ArrayList<TakingOrderModel>(), new ArrayList<String>(), promo, PrinsipleID,
-                discountPromoResults, cartIndex, isFinal));
+                discountPromoResults, total, isEdit));
         try {
             combine.get();
         } catch (InterruptedException | ExecutionException e) {
