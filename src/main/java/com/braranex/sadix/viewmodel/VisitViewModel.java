@@ -6120,7 +6120,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 if(discountPromoItems.get(i).DiscountCode == null) {
                     // rule rootOrderProduct
                     for(int j = 0; j< filteredOrders.size(); j++){
-                        // Fault in the first code: RowId (like DiscountCode) is never filled, so RowId.equals threw here.
+                        // RowId (like DiscountCode) is never filled, so it is the argument of equals, never its receiver.
                         if(String.valueOf(discountPromoItems.get(i).GroupProductId).equals(filteredOrders.get(j).RowId) &&
                                 filteredOrders.get(j).GroupId.equals(String.valueOf(discountPromoItems.get(i).SkuId)) &&
                                 filteredOrders.get(j).CommonID.equals(commonId)){
