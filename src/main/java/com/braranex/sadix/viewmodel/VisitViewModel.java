@@ -4326,7 +4326,6 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
 
         Log.d("finalTotal", "==" + finalTotal);
 
-        final int t = finalTotal;
         int var1 = 0;
 
 
@@ -4337,7 +4336,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         Log.d("var1Result", "=" + var1);
         // Runs the discount calculation on the disk executor and waits for it to finish
         DiscountPromoTask dpt = new DiscountPromoTask
-                (this, commonId, takingorderDetail, discount, var1, listCombine, principleId, listResult, t, returOrder);
+                (this, commonId, takingorderDetail, discount, var1, listCombine, principleId, listResult, finalTotal, returOrder);
         // future.get() blocks the calling thread until the task finishes. The error branches use
         // setValue, so this must run on the main thread.
         Future future = executors.diskIO().submit(dpt);
@@ -12379,12 +12378,11 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
      * for the same listener reason as listenStockCompetitor.
      */
     public void listenAssetData() {
-        VisitViewModel model = this;
         assetDataRealm = realmUI.where(Asset.class)
                 .equalTo("CommonID", commonModel.realmGet$CommonID())
                 .equalTo("tipe", 1)
                 .distinctAsync("AsetID");
-        assetDataRealm.addChangeListener(results -> model.publishAssetData(results));
+        assetDataRealm.addChangeListener(results -> publishAssetData(results));
         Log.d("230519", "publishAssetData listen data");
     }
 
