@@ -4083,8 +4083,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
      */
     public void buildExistingCommonModel(String commonID, Customer customer) {
         Log.wtf("BUILD EXISTING", "CALLED");
-        CommonModel temp = realmUI.where(CommonModel.class).equalTo("CommonID", commonID).findFirst();
-        if (temp == null) {
+        if (realmUI.where(CommonModel.class).equalTo("CommonID", commonID).findFirst() == null) {
             buildCommonModel(customer, -1, userModel, true,false);
             Log.wtf("BUILD EXISTING", "NULL");
         } else {
@@ -11184,8 +11183,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
 
         // CallST picks what counts as activity for this call type. Any value not listed leaves the
         // quantity at 0.
-        String _ST = Util.getStringPreference(context, "CallST");
-        switch (_ST) {
+        switch (Util.getStringPreference(context, "CallST")) {
 
             case "21":
             case "22": {
