@@ -2456,20 +2456,20 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
      * changes.
      */
     public MutableLiveData<List<CustConfig>> getConfigexcess(String keyword,int idBankFrom,int idBankto){
-        MutableLiveData<List<CustConfig>> Customer = new MutableLiveData<>();
-        Customer.setValue(customerRepository.getConfigexcess(keyword,idBankFrom,idBankto));
-        return Customer;
+        MutableLiveData<List<CustConfig>> configs = new MutableLiveData<>();
+        configs.setValue(customerRepository.getConfigexcess(keyword,idBankFrom,idBankto));
+        return configs;
     }
 
     public MutableLiveData<List<CustConfig>> getConfigBankto(String line, int BankToId){
-        MutableLiveData<List<CustConfig>> Customer = new MutableLiveData<>();
-        Customer.setValue(customerRepository.getConfigBank(line,BankToId));
-        return Customer;
+        MutableLiveData<List<CustConfig>> configs = new MutableLiveData<>();
+        configs.setValue(customerRepository.getConfigBank(line,BankToId));
+        return configs;
     }
     public MutableLiveData<List<CustConfig>> getConfigBankFrom(String line, int BankFromId){
-        MutableLiveData<List<CustConfig>> Customer = new MutableLiveData<>();
-        Customer.setValue(customerRepository.getConfigBank(line,BankFromId));
-        return Customer;
+        MutableLiveData<List<CustConfig>> configs = new MutableLiveData<>();
+        configs.setValue(customerRepository.getConfigBank(line,BankFromId));
+        return configs;
     }
     public CustConfig getConfigByClassAndName(String configClass, String keyword){
         return customerRepository.getConfigByClassAndName(configClass,keyword);
