@@ -4386,7 +4386,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
      * DiscountResultModel per applicable result. The steps run in that order as separate
      * transactions, so a failure in a later one leaves the earlier writes in place.
      */
-    public void processDiscountPromo(String commonid, List<TakingOrderModel> finalOrderDiskon, DiscountPromo discountPromo3, int tipepromo, List<DiscountPromoItem> discountPromoItemList, String principleId, List<DiscountPromoResult> discountResult, int total, boolean isEdit) {
+    public void processDiscountPromo(String commonid, List<TakingOrderModel> finalOrderDiskon, DiscountPromo discountPromo, int tipepromo, List<DiscountPromoItem> discountPromoItemList, String principleId, List<DiscountPromoResult> discountResult, int total, boolean isEdit) {
 
         Realm realm = Realm.getDefaultInstance();
         // Looked up once and shared by all later transactions. It is null when no CommonModel has
@@ -4406,16 +4406,16 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
 
 
                 if (diskon1Value != null) {
-                    Log.d("SET Diskon1Value", " discountPromo.DiscountPromoId=" + discountPromo3.DiscountPromoId);
+                    Log.d("SET Diskon1Value", " discountPromo.DiscountPromoId=" + discountPromo.DiscountPromoId);
                     // A DiscountPromoID_1 of 0 marks the first slot as free. Any later promo is
                     // written to slot 2, so each SKU row keeps at most two promo ids. A third
                     // promo replaces the second.
                     if (diskon1Value.realmGet$DiscountPromoID_1() == 0) {
-                        diskon1Value.realmSet$DiscountPromoID_1(discountPromo3.DiscountPromoId);
+                        diskon1Value.realmSet$DiscountPromoID_1(discountPromo.DiscountPromoId);
                         diskon1Value.realmSet$DiscountResultType(tipepromo);
 
                     } else {
-                        diskon1Value.realmSet$DiscountPromoID_2(discountPromo3.DiscountPromoId);
+                        diskon1Value.realmSet$DiscountPromoID_2(discountPromo.DiscountPromoId);
                         diskon1Value.realmSet$DiscountResultType2(tipepromo);
                     }
 
@@ -4440,7 +4440,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             if (commonModelFinal != null) {
                 discountPromoModels = realm12.where(DiscountPromoModel.class).
                         equalTo("CommonID", commonModelFinal.realmGet$CommonID()).
-                        equalTo("DiscountPromoID", discountPromo3.DiscountPromoId).findAll();
+                        equalTo("DiscountPromoID", discountPromo.DiscountPromoId).findAll();
                 Log.d("processDiscountPromo87", "Find all");
             }
 
@@ -4478,7 +4478,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                         Log.d("DiscountResultModel", "NEW");
                                         DiscountPromoModel discountPromoModelFinal = new DiscountPromoModel();
                                         discountPromoModelFinal.realmSet$CommonID(commonModelFinal.realmGet$CommonID());
-                                        discountPromoModelFinal.realmSet$DiscountPromoID(discountPromo3.DiscountPromoId);
+                                        discountPromoModelFinal.realmSet$DiscountPromoID(discountPromo.DiscountPromoId);
                                         discountPromoModelFinal.realmSet$CustomerId(customer.getValue().CustId);
                                         Log.d("EVALUATE0", "hh" + discountPromoModelFinal.realmGet$CommonID());
                                         Log.d("EVALUATE0", "hh" + discountPromoModelFinal.realmGet$DiscountPromoID());
@@ -4511,7 +4511,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                             Log.d("DiscountResultModel", "NEW");
                                             DiscountPromoModel discountPromoModelFinal = new DiscountPromoModel();
                                             discountPromoModelFinal.realmSet$CommonID(commonModelFinal.realmGet$CommonID());
-                                            discountPromoModelFinal.realmSet$DiscountPromoID(discountPromo3.DiscountPromoId);
+                                            discountPromoModelFinal.realmSet$DiscountPromoID(discountPromo.DiscountPromoId);
                                             discountPromoModelFinal.realmSet$CustomerId(customer.getValue().CustId);
                                             Log.d("EVALUATE0", "hh" + discountPromoModelFinal.realmGet$CommonID());
                                             Log.d("EVALUATE0", "hh" + discountPromoModelFinal.realmGet$DiscountPromoID());
@@ -4541,7 +4541,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 RealmResults<DiscountPromoModel> discountPromoModelsTemp = realm12.
                         where(DiscountPromoModel.class)
                         .equalTo("CommonID", commonModelFinal.realmGet$CommonID())
-                        .equalTo("DiscountPromoID", discountPromo3.DiscountPromoId).findAll();
+                        .equalTo("DiscountPromoID", discountPromo.DiscountPromoId).findAll();
 
 
                 // The delete must come before the loop below recreates rows from the current order
@@ -4562,7 +4562,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     Log.d("DiscountResultModel", "NEW");
                                     DiscountPromoModel discountPromoModelFinal = new DiscountPromoModel();
                                     discountPromoModelFinal.realmSet$CommonID(commonModelFinal.realmGet$CommonID());
-                                    discountPromoModelFinal.realmSet$DiscountPromoID(discountPromo3.DiscountPromoId);
+                                    discountPromoModelFinal.realmSet$DiscountPromoID(discountPromo.DiscountPromoId);
                                     discountPromoModelFinal.realmSet$CustomerId(customer.getValue().CustId);
                                     Log.d("EVALUATE0", "hh" + discountPromoModelFinal.realmGet$CommonID());
                                     Log.d("EVALUATE0", "hh" + discountPromoModelFinal.realmGet$DiscountPromoID());
@@ -4587,7 +4587,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                         Log.d("DiscountResultModel", "NEW");
                                         DiscountPromoModel discountPromoModelFinal = new DiscountPromoModel();
                                         discountPromoModelFinal.realmSet$CommonID(commonModelFinal.realmGet$CommonID());
-                                        discountPromoModelFinal.realmSet$DiscountPromoID(discountPromo3.DiscountPromoId);
+                                        discountPromoModelFinal.realmSet$DiscountPromoID(discountPromo.DiscountPromoId);
                                         discountPromoModelFinal.realmSet$CustomerId(customer.getValue().CustId);
                                         Log.d("EVALUATE0", "hh" + discountPromoModelFinal.realmGet$CommonID());
                                         Log.d("EVALUATE0", "hh" + discountPromoModelFinal.realmGet$DiscountPromoID());
@@ -4624,7 +4624,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
-                        applyDiscountResult(discountPromo3, commonid, itemResult, commonModelFinal, total, principleId, isEdit, datalistResult,realm);
+                        applyDiscountResult(discountPromo, commonid, itemResult, commonModelFinal, total, principleId, isEdit, datalistResult,realm);
                     }
 
                 });
@@ -4640,7 +4640,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
 
                         DiscountResultModel discountResult_1 = realm.where(DiscountResultModel.class)
                                 .equalTo("SkuId", itemResult.SkuId)
-                                .equalTo("DiscountPromoID", discountPromo3.DiscountPromoId)
+                                .equalTo("DiscountPromoID", discountPromo.DiscountPromoId)
                                 .equalTo("CommonID", commonid)
                                 .equalTo("DiscountResultID", itemResult.DiscountPromoResultId).findFirst();
 
@@ -4658,7 +4658,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                             if (commonModelFinal != null) {
                                 discountResultModel.realmSet$CommonID(commonModelFinal.realmGet$CommonID());
                                 discountResultModel.realmSet$CustomerId(customer.getValue().CustId);
-                                discountResultModel.realmSet$DiscountPromoID(discountPromo3.DiscountPromoId);
+                                discountResultModel.realmSet$DiscountPromoID(discountPromo.DiscountPromoId);
                                 discountResultModel.realmSet$DiscountResultID(itemResult.DiscountPromoResultId);
                                 discountResultModel.realmSet$Unit(itemResult.SkuSatuan);
 
@@ -4721,11 +4721,11 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
      * Finds or creates the result row for this promo, CommonID and result id, sets its value and
      * adds it to datalistResult. The caller must have a transaction open on realm.
      */
-    public void applyDiscountResult(DiscountPromo discountPromo3, String commonid, DiscountPromoResult itemResult, CommonModel commonModelFinal, int total, String principleId, boolean isEdit, List<DiscountResultModel> datalistResult,Realm realm) {
+    public void applyDiscountResult(DiscountPromo discountPromo, String commonid, DiscountPromoResult itemResult, CommonModel commonModelFinal, int total, String principleId, boolean isEdit, List<DiscountResultModel> datalistResult,Realm realm) {
         // This lookup does not filter by SkuId, unlike the Var1 "3" path. One row is kept per
         // promo, CommonID and result id.
         DiscountResultModel discountResult = realm.where(DiscountResultModel.class)
-                .equalTo("DiscountPromoID", discountPromo3.DiscountPromoId)
+                .equalTo("DiscountPromoID", discountPromo.DiscountPromoId)
                 .equalTo("CommonID", commonid)
                 .equalTo("DiscountResultID", itemResult.DiscountPromoResultId).findFirst();
 
@@ -4737,7 +4737,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             if (commonModelFinal != null) {
                 discountResult.realmSet$CommonID(commonModelFinal.realmGet$CommonID());
                 discountResult.realmSet$CustomerId(customer.getValue().CustId);
-                discountResult.realmSet$DiscountPromoID(discountPromo3.DiscountPromoId);
+                discountResult.realmSet$DiscountPromoID(discountPromo.DiscountPromoId);
                 discountResult.realmSet$DiscountResultID(itemResult.DiscountPromoResultId);
                 discountResult.realmSet$Unit(itemResult.SkuSatuan);
                 discountResult.realmSet$SkuName(itemResult.SkuName);
@@ -13379,10 +13379,10 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
 
     // Write transaction of processDiscountPromo for a result with Var1 "1" or "2"
     // (ProcessDiscountPromoTransaction).
-    void processDiscountPromo87InTransaction(DiscountPromo discountPromo3, String commonid, DiscountPromoResult itemResult,
+    void processDiscountPromo87InTransaction(DiscountPromo discountPromo, String commonid, DiscountPromoResult itemResult,
                                              CommonModel commonModelFinal, int total, String principleId, boolean isEdit,
                                              List<DiscountResultModel> datalistResult, Realm realm) {
-        applyDiscountResult(discountPromo3, commonid, itemResult, commonModelFinal, total, principleId, isEdit, datalistResult, realm);
+        applyDiscountResult(discountPromo, commonid, itemResult, commonModelFinal, total, principleId, isEdit, datalistResult, realm);
     }
 
     // Body of the disk-executor task of a combined promo (ProcessDiscountPromoCombineRunnable).
