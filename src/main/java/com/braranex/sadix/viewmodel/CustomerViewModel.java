@@ -321,7 +321,7 @@ public class CustomerViewModel extends ViewModel {
             this.realmUI.close();
         }
         this.realmUI = Realm.getDefaultInstance();
-        CommonModel commonModel = (CommonModel) this.realmUI.where(CommonModel.class).equalTo("Done", Integer.valueOf(0)).findFirst();
+        CommonModel commonModel = this.realmUI.where(CommonModel.class).equalTo("Done", Integer.valueOf(0)).findFirst();
         if (commonModel != null) {
             // The value is set before the LiveData is returned, so the first observer immediately
             // gets the customer id of the first visit with Done 0, or null when none is pending.
@@ -385,7 +385,7 @@ public class CustomerViewModel extends ViewModel {
         if (sadixRepository.hasModule("56")) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             String currentDayFormat = sdf.format(new Date());
-            CommonModel commonModel = (CommonModel) this.realmUI
+            CommonModel commonModel = this.realmUI
                     .where(CommonModel.class)
                     .equalTo("CustomerId", CustId)
                     .equalTo("StatusID", Integer.valueOf(0))
@@ -405,7 +405,7 @@ public class CustomerViewModel extends ViewModel {
     public boolean isCustomerAlreadyVisitedALL(String CustId) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String currentDayFormat = sdf.format(new Date());
-        CommonModel commonModel = (CommonModel) this.realmUI
+        CommonModel commonModel = this.realmUI
                 .where(CommonModel.class)
                 .equalTo("CustomerId", CustId)
                 .equalTo("StatusID", Integer.valueOf(0))
@@ -447,14 +447,14 @@ public class CustomerViewModel extends ViewModel {
         this.isSending.setValue(true);
         JSONObject jsonParam = new JSONObject();
         try {
-            jsonParam.put("SalesID", ((SadixCustomerPhoto) this.photosvisit.getValue()).SalesID);
-            jsonParam.put("CustomerID", ((SadixCustomerPhoto) this.photosvisit.getValue()).CustomerID);
-            jsonParam.put("PhotoTypeID", ((SadixCustomerPhoto) this.photosvisit.getValue()).PhotoTypeID);
-            jsonParam.put("PhotoPic", ((SadixCustomerPhoto) this.photosvisit.getValue()).PhotoPic);
+            jsonParam.put("SalesID", this.photosvisit.getValue().SalesID);
+            jsonParam.put("CustomerID", this.photosvisit.getValue().CustomerID);
+            jsonParam.put("PhotoTypeID", this.photosvisit.getValue().PhotoTypeID);
+            jsonParam.put("PhotoPic", this.photosvisit.getValue().PhotoPic);
             // PhotoCat is always sent as 0. If a put throws, the exception is only logged and the
             // partly built payload is still uploaded.
             jsonParam.put("PhotoCat", 0);
-            jsonParam.put("RandomID", ((SadixCustomerPhoto) this.photosvisit.getValue()).RandomID);
+            jsonParam.put("RandomID", this.photosvisit.getValue().RandomID);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -470,16 +470,16 @@ public class CustomerViewModel extends ViewModel {
                 // Only the exact result "INSERT_OK" marks the photo sent by its RandomID. Any
                 // other result keeps a local copy for a later attempt.
                 if ("INSERT_OK".equals(isSuccess)) {
-                    CustomerViewModel.this.sadixRepository.updateCustPhotoIsSent(((SadixCustomerPhoto) CustomerViewModel.this.photosvisit.getValue()).RandomID);
+                    CustomerViewModel.this.sadixRepository.updateCustPhotoIsSent(CustomerViewModel.this.photosvisit.getValue().RandomID);
                 } else {
                     CustomerViewModel customerViewModel = CustomerViewModel.this;
-                    customerViewModel.savePhotoToLocal((SadixCustomerPhoto) customerViewModel.photosvisit.getValue());
+                    customerViewModel.savePhotoToLocal(customerViewModel.photosvisit.getValue());
                 }
             }
 
             public void onFailure(Call<ResponseMessage> call, Throwable t) {
                 CustomerViewModel customerViewModel = CustomerViewModel.this;
-                customerViewModel.savePhotoToLocal((SadixCustomerPhoto) customerViewModel.photosvisit.getValue());
+                customerViewModel.savePhotoToLocal(customerViewModel.photosvisit.getValue());
                 CustomerViewModel.this.isSending.setValue(false);
             }
         });
@@ -501,7 +501,7 @@ public class CustomerViewModel extends ViewModel {
         int numDaysMinusTwo = daynow - date;
         c.add(5, numDaysMinusTwo);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        CommonModel commonModel = (CommonModel) this.realmUI.where(CommonModel.class)
+        CommonModel commonModel = this.realmUI.where(CommonModel.class)
                 .equalTo("StatusID", Integer.valueOf(0))
                 .equalTo("CustomerId", String.valueOf(customer.CustId))
                 .like("BeginVisitTime", sdf.format(c.getTime()) + "*")
@@ -603,11 +603,11 @@ public class CustomerViewModel extends ViewModel {
             obj.put("loc", loc);
             for (int i = 0; i < datalist.size(); i++) {
                 JSONObject c = new JSONObject();
-                c.put("Id", ((Customer) datalist.get(i)).CustId);
-                c.put("Nama", ((Customer) datalist.get(i)).CustomerName);
+                c.put("Id", datalist.get(i).CustId);
+                c.put("Nama", datalist.get(i).CustomerName);
                 c.put("Alamat", "");
-                c.put("Long", ((Customer) datalist.get(i)).GeoLong);
-                c.put("Lat", ((Customer) datalist.get(i)).GeoLat);
+                c.put("Long", datalist.get(i).GeoLong);
+                c.put("Lat", datalist.get(i).GeoLat);
                 c.put("Status", getStatus(datalist.get(i), cxt));
                 cust.put(c);
             }
@@ -625,11 +625,11 @@ public class CustomerViewModel extends ViewModel {
         try {
             for (int i = 0; i < datalist.size(); i++) {
                 JSONObject c = new JSONObject();
-                c.put("Id", ((Customer) datalist.get(i)).CustId);
-                c.put("CUSTOMER", ((Customer) datalist.get(i)).CustomerName);
+                c.put("Id", datalist.get(i).CustId);
+                c.put("CUSTOMER", datalist.get(i).CustomerName);
                 c.put("ALAMAT", "");
-                c.put("LONGITUDE", ((Customer) datalist.get(i)).GeoLong);
-                c.put("LATITUDE", ((Customer) datalist.get(i)).GeoLat);
+                c.put("LONGITUDE", datalist.get(i).GeoLong);
+                c.put("LATITUDE", datalist.get(i).GeoLat);
                 int status = getStatus(datalist.get(i), cxt);
                 // Status colors are 6 red, 5 blue, 3 green and 2 yellow. Status 1 and any other
                 // value stay grey.

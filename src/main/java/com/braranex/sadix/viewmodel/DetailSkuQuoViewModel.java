@@ -131,7 +131,7 @@ public class DetailSkuQuoViewModel extends ViewModel {
 
         double result = (Netto * Ppn) / 100.0;
         this.Ppn.setValue(result);
-        this.total.setValue((double) (Netto + this.Ppn.getValue()));
+        this.total.setValue(Netto + this.Ppn.getValue());
 
     }
 

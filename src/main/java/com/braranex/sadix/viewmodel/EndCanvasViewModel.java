@@ -112,7 +112,7 @@ public class EndCanvasViewModel extends ViewModel {
                 discount += commonModel.realmGet$DISCOUNT();
             }
             else {
-                discount += commonModel.realmGet$PRICE() * ((double) commonModel.realmGet$DISCOUNT() / 100);
+                discount += commonModel.realmGet$PRICE() * (commonModel.realmGet$DISCOUNT() / 100);
             }
         }
         return discount;
