@@ -10,33 +10,33 @@ import java.util.List;
  */
 public final class ProcessDiscountPromoCombineRunnable implements Runnable {
     public final VisitViewModel viewModel;
-    public final String code;
-    public final List items;
-    public final List freeItems;
-    public final List mainItems;
-    public final List bonusItems;
+    public final String commonId;
+    public final List orders;
+    public final List combineRules;
+    public final List finalOrders;
+    public final List logical;
     public final DiscountPromo promo;
-    public final String text;
-    public final List allItems;
-    public final int index;
-    public final boolean flag;
+    public final String principleId;
+    public final List discountResults;
+    public final int total;
+    public final boolean isEdit;
 
-    public ProcessDiscountPromoCombineRunnable(VisitViewModel viewModel, String code, List items, List freeItems, List mainItems, List bonusItems, DiscountPromo promo, String text, List allItems, int index, boolean flag) {
+    public ProcessDiscountPromoCombineRunnable(VisitViewModel viewModel, String commonId, List orders, List combineRules, List finalOrders, List logical, DiscountPromo promo, String principleId, List discountResults, int total, boolean isEdit) {
         this.viewModel = viewModel;
-        this.code = code;
-        this.items = items;
-        this.freeItems = freeItems;
-        this.mainItems = mainItems;
-        this.bonusItems = bonusItems;
+        this.commonId = commonId;
+        this.orders = orders;
+        this.combineRules = combineRules;
+        this.finalOrders = finalOrders;
+        this.logical = logical;
         this.promo = promo;
-        this.text = text;
-        this.allItems = allItems;
-        this.index = index;
-        this.flag = flag;
+        this.principleId = principleId;
+        this.discountResults = discountResults;
+        this.total = total;
+        this.isEdit = isEdit;
     }
 
     @Override
     public final void run() {
-        viewModel.runProcessDiscountPromoCombine(code, items, freeItems, mainItems, bonusItems, promo, text, allItems, index, flag);
+        viewModel.runProcessDiscountPromoCombine(commonId, orders, combineRules, finalOrders, logical, promo, principleId, discountResults, total, isEdit);
     }
 }

@@ -10,31 +10,31 @@ import java.util.List;
  */
 public final class ProcessDiscountPromoRunnable implements Runnable {
     public final VisitViewModel viewModel;
-    public final String code;
-    public final List items;
+    public final String commonId;
+    public final List orders;
     public final DiscountPromo promo;
-    public final int index;
-    public final List bonusItems;
-    public final String text;
-    public final List freeItems;
-    public final int count;
-    public final boolean flag;
+    public final int resultType;
+    public final List combineRules;
+    public final String principleId;
+    public final List results;
+    public final int total;
+    public final boolean returOrder;
 
-    public ProcessDiscountPromoRunnable(VisitViewModel viewModel, String code, List items, DiscountPromo promo, int index, List bonusItems, String text, List freeItems, int count, boolean flag) {
+    public ProcessDiscountPromoRunnable(VisitViewModel viewModel, String commonId, List orders, DiscountPromo promo, int resultType, List combineRules, String principleId, List results, int total, boolean returOrder) {
         this.viewModel = viewModel;
-        this.code = code;
-        this.items = items;
+        this.commonId = commonId;
+        this.orders = orders;
         this.promo = promo;
-        this.index = index;
-        this.bonusItems = bonusItems;
-        this.text = text;
-        this.freeItems = freeItems;
-        this.count = count;
-        this.flag = flag;
+        this.resultType = resultType;
+        this.combineRules = combineRules;
+        this.principleId = principleId;
+        this.results = results;
+        this.total = total;
+        this.returOrder = returOrder;
     }
 
     @Override
     public final void run() {
-        viewModel.runProcessDiscountPromo87(code, items, promo, index, bonusItems, text, freeItems, count, flag);
+        viewModel.runProcessDiscountPromo87(commonId, orders, promo, resultType, combineRules, principleId, results, total, returOrder);
     }
 }

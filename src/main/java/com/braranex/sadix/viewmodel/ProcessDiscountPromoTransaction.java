@@ -15,28 +15,28 @@ import java.util.List;
 public final class ProcessDiscountPromoTransaction implements Realm.Transaction {
     public final VisitViewModel viewModel;
     public final DiscountPromo promo;
-    public final String code;
+    public final String commonId;
     public final DiscountPromoResult result;
     public final CommonModel commonModel;
-    public final int index;
-    public final String text;
-    public final boolean flag;
-    public final List items;
+    public final int total;
+    public final String principleId;
+    public final boolean isEdit;
+    public final List discountResults;
 
-    public ProcessDiscountPromoTransaction(VisitViewModel viewModel, DiscountPromo promo, String code, DiscountPromoResult result, CommonModel commonModel, int index, String text, boolean flag, List items) {
+    public ProcessDiscountPromoTransaction(VisitViewModel viewModel, DiscountPromo promo, String commonId, DiscountPromoResult result, CommonModel commonModel, int total, String principleId, boolean isEdit, List discountResults) {
         this.viewModel = viewModel;
         this.promo = promo;
-        this.code = code;
+        this.commonId = commonId;
         this.result = result;
         this.commonModel = commonModel;
-        this.index = index;
-        this.text = text;
-        this.flag = flag;
-        this.items = items;
+        this.total = total;
+        this.principleId = principleId;
+        this.isEdit = isEdit;
+        this.discountResults = discountResults;
     }
 
     @Override
     public final void execute(Realm realm) {
-        viewModel.processDiscountPromo87InTransaction(promo, code, result, commonModel, index, text, flag, items, realm);
+        viewModel.processDiscountPromo87InTransaction(promo, commonId, result, commonModel, total, principleId, isEdit, discountResults, realm);
     }
 }

@@ -9,20 +9,20 @@ import com.braranex.sadix.Data.DiscountResultModel;
 public final class SetValueDiscountRunnable implements Runnable {
     public final VisitViewModel viewModel;
     public final DiscountResultModel discountResult;
-    public final String text;
-    public final boolean flag;
-    public final String text2;
+    public final String commonId;
+    public final boolean delete;
+    public final String principleId;
 
-    public SetValueDiscountRunnable(VisitViewModel viewModel, DiscountResultModel discountResult, String text, boolean flag, String text2) {
+    public SetValueDiscountRunnable(VisitViewModel viewModel, DiscountResultModel discountResult, String commonId, boolean delete, String principleId) {
         this.viewModel = viewModel;
         this.discountResult = discountResult;
-        this.text = text;
-        this.flag = flag;
-        this.text2 = text2;
+        this.commonId = commonId;
+        this.delete = delete;
+        this.principleId = principleId;
     }
 
     @Override
     public final void run() {
-        viewModel.runSetValuediskon2(discountResult, text, flag, text2);
+        viewModel.runSetValuediskon2(discountResult, commonId, delete, principleId);
     }
 }
