@@ -14,20 +14,20 @@ public class DiscountPromoTask implements Runnable {
     private final String commonId;
     private final List orders;
     private final DiscountPromo discount;
-    private final int var1;
+    private final int resultType;
     private final List combineRules;
     private final String principleId;
     private final List results;
     private final int total;
     private final boolean returOrder;
 
-    public DiscountPromoTask(VisitViewModel viewModel, String commonId, List orders, DiscountPromo discount, int var1,
+    public DiscountPromoTask(VisitViewModel viewModel, String commonId, List orders, DiscountPromo discount, int resultType,
                              List combineRules, String principleId, List results, int total, boolean returOrder) {
         this.viewModel = viewModel;
         this.commonId = commonId;
         this.orders = orders;
         this.discount = discount;
-        this.var1 = var1;
+        this.resultType = resultType;
         this.combineRules = combineRules;
         this.principleId = principleId;
         this.results = results;
@@ -37,6 +37,6 @@ public class DiscountPromoTask implements Runnable {
 
     @Override
     public void run() {
-        viewModel.runProcessDiscountPromo87(commonId, orders, discount, var1, combineRules, principleId, results, total, returOrder);
+        viewModel.runProcessDiscountPromo87(commonId, orders, discount, resultType, combineRules, principleId, results, total, returOrder);
     }
 }
