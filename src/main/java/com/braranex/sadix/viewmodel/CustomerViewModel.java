@@ -255,9 +255,9 @@ public class CustomerViewModel extends ViewModel {
 
     public void buildMenuScheduleEvent() {
         List<MenuUtamaModel> menuList = new ArrayList<>();
-        // Field 7 is Calendar.DAY_OF_WEEK, so exactly one day entry is added, followed by Close.
+        // dayWeek is Calendar.DAY_OF_WEEK, so exactly one day entry is added, followed by Close.
         // On a Wednesday the list is [4 Wednesday, 8 Close].
-        int dayWeek = (Calendar.getInstance()).get(7);
+        int dayWeek = (Calendar.getInstance()).get(Calendar.DAY_OF_WEEK);
         if (dayWeek == 1) {
             menuList.add(new MenuUtamaModel(1, "Sunday", R.color.black, true, "Minggu"));
         }
@@ -493,13 +493,13 @@ public class CustomerViewModel extends ViewModel {
     // 3 or 5 (NOO) scheduled with items, 5 unscheduled with items, 6 unscheduled without items.
     private int getStatus(Customer customer, Context cxt) {
         // Both date and daynow read DAY_OF_WEEK (field 7) from the same instant, so the offset is
-        // always 0. For example, Thursday gives 5 - 5 = 0, and add(5, 0) leaves the calendar on
+        // always 0. For example, Thursday gives 5 - 5 = 0, and add(DATE, 0) leaves the calendar on
         // today, so only today's visits are matched.
         Calendar c = Calendar.getInstance();
-        int date = c.get(7);
-        int daynow = c.get(7);
+        int date = c.get(Calendar.DAY_OF_WEEK);
+        int daynow = c.get(Calendar.DAY_OF_WEEK);
         int numDaysMinusTwo = daynow - date;
-        c.add(5, numDaysMinusTwo);
+        c.add(Calendar.DATE, numDaysMinusTwo);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         CommonModel commonModel = this.realmUI.where(CommonModel.class)
                 .equalTo("StatusID", Integer.valueOf(0))
