@@ -75,31 +75,31 @@ public class CustomerPropertiesViewModel extends BaseViewModel<CustomerPropertie
         return getCustomerRepository().getValuePropertiesGroup(id,f);
     }
 
-    public CustValuePro_RAM getCustValuePro_RAM(String x,int y){
-        return getCustomerRepository().getCustValuePro_RAM(x,y);
+    public CustValuePro_RAM getCustValuePro_RAM(String custId,int ciId){
+        return getCustomerRepository().getCustValuePro_RAM(custId,ciId);
     }
 
     public List<CustIndexPro> getCustIndex(String x,int y){
         return getCustomerRepository().getCustIndex(x,y);
     }
 
-    public CustIndexPro getCustIndexbyCiId(int x){
-        return getCustomerRepository().getCustIndexbyCiId(x);
+    public CustIndexPro getCustIndexbyCiId(int ciId){
+        return getCustomerRepository().getCustIndexbyCiId(ciId);
     }
 
     /**
-     * Upserts the RAM row keyed by (x, y). The update path sets isSync to 2, which is the only
-     * state savedata copies out. The insert path leaves isSync to insertCustValuePro_RAM.
+     * Upserts the RAM row keyed by (custId, ciId). The update path sets isSync to 2, which is the
+     * only state savedata copies out. The insert path leaves isSync to insertCustValuePro_RAM.
      */
-    public void saveValue(String x, int y, String s){
+    public void saveValue(String custId, int ciId, String value){
 
-        if(getCustomerRepository().getCustValuePro_RAM(x,y)==null){
-            getCustomerRepository().insertCustValuePro_RAM(x,y,s);
+        if(getCustomerRepository().getCustValuePro_RAM(custId,ciId)==null){
+            getCustomerRepository().insertCustValuePro_RAM(custId,ciId,value);
 
         }else{
 
-            CustValuePro_RAM custValuePro_ram = getCustomerRepository().getCustValuePro_RAM(x,y);
-            custValuePro_ram.CvValue=s;
+            CustValuePro_RAM custValuePro_ram = getCustomerRepository().getCustValuePro_RAM(custId,ciId);
+            custValuePro_ram.CvValue=value;
             custValuePro_ram.isSync=2;
             getCustomerRepository().updateCustValuePro_RAM(custValuePro_ram);
 
@@ -121,28 +121,28 @@ public class CustomerPropertiesViewModel extends BaseViewModel<CustomerPropertie
     }
 
     // Single-choice save: every other index of the same group is reset to "0"
-    public void saveValue(String x, int y, String s, boolean b){
+    public void saveValue(String custId, int ciId, String value, boolean singleChoice){
 
-        // y must be an existing CiId, otherwise custIndexPro is null and the next line throws. The
-        // group is taken from its CiCmId.
-        CustIndexPro custIndexPro = getCustIndexbyCiId(y);
-        List<CustIndexPro> custIndexPro_random = getCustomerRepository().getCustIndex(x,custIndexPro.CiCmId);
+        // ciId must be an existing CiId, otherwise custIndexPro is null and the next line throws.
+        // The group is taken from its CiCmId.
+        CustIndexPro custIndexPro = getCustIndexbyCiId(ciId);
+        List<CustIndexPro> custIndexPro_random = getCustomerRepository().getCustIndex(custId,custIndexPro.CiCmId);
         // Siblings are zeroed through saveValue, so their updated rows are also marked isSync 2
         // and savedata will store the "0". The chosen index is skipped here and written last.
         for(CustIndexPro custIndexPro1 : custIndexPro_random){
-            if(custIndexPro1.CiId != y){
-                saveValue(x,custIndexPro1.CiId,"0");
+            if(custIndexPro1.CiId != ciId){
+                saveValue(custId,custIndexPro1.CiId,"0");
             }
         }
 
 
-        if(getCustomerRepository().getCustValuePro_RAM(x,y)==null){
-            getCustomerRepository().insertCustValuePro_RAM(x,y,s);
+        if(getCustomerRepository().getCustValuePro_RAM(custId,ciId)==null){
+            getCustomerRepository().insertCustValuePro_RAM(custId,ciId,value);
 
         }else{
 
-            CustValuePro_RAM custValuePro_ram = getCustomerRepository().getCustValuePro_RAM(x,y);
-            custValuePro_ram.CvValue=s;
+            CustValuePro_RAM custValuePro_ram = getCustomerRepository().getCustValuePro_RAM(custId,ciId);
+            custValuePro_ram.CvValue=value;
             custValuePro_ram.isSync=2;
             getCustomerRepository().updateCustValuePro_RAM(custValuePro_ram);
 
@@ -156,16 +156,16 @@ public class CustomerPropertiesViewModel extends BaseViewModel<CustomerPropertie
     }
 
     /**
-     * Stores every RAM row of customer x marked isSync 2 and mirrors each one into the send table.
-     * Done is set with setValue, so this must run on the main thread.
+     * Stores every RAM row of customer custId marked isSync 2 and mirrors each one into the send
+     * table. Done is set with setValue, so this must run on the main thread.
      */
-    public void savedata(int x){
+    public void savedata(int custId){
 
-       List<CustValuePro_RAM> list =  getCustomerRepository().getListCustValuePro_RAM(x);
+       List<CustValuePro_RAM> list =  getCustomerRepository().getListCustValuePro_RAM(custId);
 
        for(CustValuePro_RAM custValuePro_ram : list){
            if(custValuePro_ram.isSync==2){
-               if(getCustomerRepository().getCustValuePro(x,custValuePro_ram.CvCid)==null){
+               if(getCustomerRepository().getCustValuePro(custId,custValuePro_ram.CvCid)==null){
 
                    // Read inside the loop after the previous insert, so new rows get consecutive
                    // numbers. If getidx_ValuePro returns 41, the first new row gets 42 and the
@@ -184,7 +184,7 @@ public class CustomerPropertiesViewModel extends BaseViewModel<CustomerPropertie
                }else{
 
                    // An existing row keeps its idx, so SaveSend finds the same send row again.
-                   CustValuePro custValuePro = getCustomerRepository().getCustValuePro(x,custValuePro_ram.CvCid);
+                   CustValuePro custValuePro = getCustomerRepository().getCustValuePro(custId,custValuePro_ram.CvCid);
                    custValuePro.CvValue=custValuePro_ram.CvValue;
 
                    getCustomerRepository().updateValuePro(custValuePro);
