@@ -110,10 +110,10 @@ public class AchivementViewModel extends ViewModel {
      * Use this method to set customer. This method will update customer information automatically.
      * See @customer for observable code
      *
-     * @param FieldForRetrofit id customer
+     * @param custId id customer
      */
-    public void setCustomerId(int FieldForRetrofit) {
-        custIdInput.setValue(FieldForRetrofit);
+    public void setCustomerId(int custId) {
+        custIdInput.setValue(custId);
     }
 
     public LiveData<List<SalesTargetResult>> getSalesTargetResult(int SKU, int TypeProduct, int PicId) {
