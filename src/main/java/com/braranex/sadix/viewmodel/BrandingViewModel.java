@@ -316,8 +316,7 @@ public class BrandingViewModel extends ViewModel {
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            BrandingViewModel viewModel = new BrandingViewModel(sadixRepository, customerRepository);
-            return (T) viewModel;
+            return (T) new BrandingViewModel(sadixRepository, customerRepository);
         }
     }
 }

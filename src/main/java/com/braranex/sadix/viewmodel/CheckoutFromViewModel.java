@@ -54,8 +54,7 @@ public class CheckoutFromViewModel extends ViewModel {
          */
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            CheckoutFromViewModel viewModel = new CheckoutFromViewModel(customerRepository);
-            return (T) viewModel;
+            return (T) new CheckoutFromViewModel(customerRepository);
         }
     }
 }

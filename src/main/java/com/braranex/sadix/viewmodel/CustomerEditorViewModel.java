@@ -316,10 +316,9 @@ public class CustomerEditorViewModel extends ViewModel {
     public void sendCustomer(Customer customer, int income, String salesmanId, List<ScheduleModel> scheduleModelList){
         try {
             JSONObject custObj = customer.toJson(isNOO,salesmanId, income, scheduleModelList, ListDataOther.getValue());
-            JSONObject custPost = custObj;
             message = "Sending Customer Data...";
             showsProgress.setValue(true);
-            ConnectionServer.uploadServerWithCallReturn(custPost, "postcustdata").enqueue(new Callback<ResponseMessage>() {
+            ConnectionServer.uploadServerWithCallReturn(custObj, "postcustdata").enqueue(new Callback<ResponseMessage>() {
                 @Override
                 public void onResponse(Call<ResponseMessage> call, Response<ResponseMessage> response) {
                     try {

@@ -472,14 +472,12 @@ public class CustomerViewModel extends ViewModel {
                 if ("INSERT_OK".equals(isSuccess)) {
                     CustomerViewModel.this.sadixRepository.updateCustPhotoIsSent(CustomerViewModel.this.photosvisit.getValue().RandomID);
                 } else {
-                    CustomerViewModel customerViewModel = CustomerViewModel.this;
-                    customerViewModel.savePhotoToLocal(customerViewModel.photosvisit.getValue());
+                    CustomerViewModel.this.savePhotoToLocal(CustomerViewModel.this.photosvisit.getValue());
                 }
             }
 
             public void onFailure(Call<ResponseMessage> call, Throwable t) {
-                CustomerViewModel customerViewModel = CustomerViewModel.this;
-                customerViewModel.savePhotoToLocal(customerViewModel.photosvisit.getValue());
+                CustomerViewModel.this.savePhotoToLocal(CustomerViewModel.this.photosvisit.getValue());
                 CustomerViewModel.this.isSending.setValue(false);
             }
         });

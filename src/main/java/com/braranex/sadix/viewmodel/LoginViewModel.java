@@ -404,8 +404,7 @@ public class LoginViewModel extends AndroidViewModel {
                                         saveAlldocTemplate(docTemplates);
                                     });
                                     try {
-                                        Object temp = future.get();
-                                        if (temp == null) {
+                                        if (future.get() == null) {
                                             Util.putPreference(getApplication(), "DAY_OF_LOGOUT", login.loginDate);
                                             Util.putPreference(getApplication(), "isLoadData", true);
                                             deleteMasterData("ZipAsset.zip");

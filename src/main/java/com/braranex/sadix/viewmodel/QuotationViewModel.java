@@ -228,8 +228,7 @@ public class QuotationViewModel extends ViewModel {
      * that model's own list without copying.
      */
     public List<TakingOrderModel> getOrderDetail(String id,int position){
-        int temp = Integer.parseInt(CustId);
-        if (temp > 0){
+        if (Integer.parseInt(CustId) > 0){
             CommonModel commonModel = realmUI.where(CommonModel.class)
                     .equalTo("CommonID",id)
                     .findFirst();
