@@ -675,7 +675,7 @@ public class CustomerViewModel extends ViewModel {
         ConnectionServer.geOtherData(String.valueOf(CustomerId), ConfigID).enqueue(new Callback<List<CustomerOther>>() {
             public void onResponse(Call<List<CustomerOther>> call, Response<List<CustomerOther>> response) {
                 if (response.isSuccessful()) {
-                    for (int i = 0; i < ((List) response.body()).size(); i++) {
+                    for (int i = 0; i < response.body().size(); i++) {
                         Log.d("LOAD", "LOAD DATA OTHER BERHASIL");
                         CustomerOther other = response.body().get(i);
                         // RandomID is upper-cased before both the lookup and the save, so stored
