@@ -91,11 +91,11 @@ public class AchivementViewModel extends ViewModel {
         // set them first. Any other value yields a null source, and the list then emits nothing.
         customerPicList = Transformations.switchMap(typeSearch, input -> {
             switch (input) {
-                case 0:
+                case SEARCH_ALL:
                     return new LivePagedListBuilder<>(customerRepository.getAllcusPic(custIdInput.getValue()),
                             new PagedList.Config.Builder().setEnablePlaceholders(true).setPageSize(15).build()
                     ).build();
-                case 1:
+                case SEARCH_NAME:
                     return new LivePagedListBuilder<>(customerRepository.getAllcusPicbyName(keyName.getValue(), custIdInput.getValue()),
                             new PagedList.Config.Builder().setEnablePlaceholders(true).setPageSize(15).build()
                     ).build();
