@@ -296,8 +296,7 @@ public class CustomerViewModel extends ViewModel {
                         if (res != null) {
                             CustomerViewModel.this.CLPrinciples.setValue(res.CLPrinsiple);
                         } else {
-                            List<CLPrinciples> list = new ArrayList<>();
-                            CustomerViewModel.this.CLPrinciples.setValue(list);
+                            CustomerViewModel.this.CLPrinciples.setValue(new ArrayList<>());
                             CustomerViewModel.this.message = "Terjadi kesalahan saat mengambil data dari server, silakan periksa koneksi internet anda";
                             CustomerViewModel.this.showToast.setValue(true);
                         }
@@ -305,8 +304,7 @@ public class CustomerViewModel extends ViewModel {
 
                     public void onFailure(Call<CollectionRequestModel> call, Throwable t) {
                         CustomerViewModel.this.message = "Terjadi kesalahan saat mengambil data dari server, silakan periksa koneksi internet anda";
-                        List<CLPrinciples> list = new ArrayList<>();
-                        CustomerViewModel.this.CLPrinciples.setValue(list);
+                        CustomerViewModel.this.CLPrinciples.setValue(new ArrayList<>());
                         CustomerViewModel.this.showToast.setValue(true);
                     }
                 });
@@ -427,8 +425,7 @@ public class CustomerViewModel extends ViewModel {
                         if (res != null) {
                             CustomerViewModel.this.CLPrinciples.setValue(res.CLPrinsiple);
                         } else {
-                            List<CLPrinciples> list = new ArrayList<>();
-                            CustomerViewModel.this.CLPrinciples.setValue(list);
+                            CustomerViewModel.this.CLPrinciples.setValue(new ArrayList<>());
                             CustomerViewModel.this.message = "Terjadi kesalahan saat mengambil data dari server, silakan periksa koneksi internet anda";
                             CustomerViewModel.this.showToast.setValue(true);
                         }
@@ -436,8 +433,7 @@ public class CustomerViewModel extends ViewModel {
 
                     public void onFailure(Call<CollectionRequestModel> call, Throwable t) {
                         CustomerViewModel.this.message = "Terjadi kesalahan saat mengambil data dari server, silakan periksa koneksi internet anda";
-                        List<CLPrinciples> list = new ArrayList<>();
-                        CustomerViewModel.this.CLPrinciples.setValue(list);
+                        CustomerViewModel.this.CLPrinciples.setValue(new ArrayList<>());
                         CustomerViewModel.this.showToast.setValue(true);
                     }
                 });

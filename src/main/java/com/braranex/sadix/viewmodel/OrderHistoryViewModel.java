@@ -142,16 +142,14 @@ public class OrderHistoryViewModel extends ViewModel{
                 if (data != null){
                     CLPrinciples.setValue(data.CLPrinsiple);
                 }else {
-                    List<CLPrinciples> coll = new ArrayList<>();
-                    CLPrinciples.setValue(coll);
+                    CLPrinciples.setValue(new ArrayList<>());
                 }
 
             }
 
             @Override
             public void onFailure(Call<CollectionRequestModel> call, Throwable t) {
-                List<CLPrinciples> coll = new ArrayList<>();
-                CLPrinciples.setValue(coll);
+                CLPrinciples.setValue(new ArrayList<>());
             }
         });
     }

@@ -464,8 +464,7 @@ public class SalesTargetViewModel extends ViewModel{
                     CLPrinciples.setValue(responseMessage.CLPrinsiple);
 
                 } else {
-                    List<CLPrinciples> forth = new ArrayList<>();
-                    CLPrinciples.setValue(forth);
+                    CLPrinciples.setValue(new ArrayList<>());
                     message = "Terjadi kesalahan saat mengambil data dari server, silakan periksa koneksi internet anda";
                     showToast.setValue(true);
                 }
@@ -475,8 +474,7 @@ public class SalesTargetViewModel extends ViewModel{
             @Override
             public void onFailure(@NotNull Call<CollectionRequestModel> call, @NotNull Throwable t) {
                 message = "Terjadi kesalahan saat mengambil data dari server, silakan periksa koneksi internet anda";
-                List<CLPrinciples> arrayCLPrinciples = new ArrayList<>();
-                CLPrinciples.setValue(arrayCLPrinciples);
+                CLPrinciples.setValue(new ArrayList<>());
                 showToast.setValue(true);
 
             }

@@ -143,15 +143,13 @@ public class ShowPhotoViewModel extends ViewModel {
                         if (collectionRequestModel != null) {
                             CLPrinciples.setValue(collectionRequestModel.CLPrinsiple);
                         } else {
-                            List<CLPrinciples> clPrinciples = new ArrayList<>();
-                            CLPrinciples.setValue(clPrinciples);
+                            CLPrinciples.setValue(new ArrayList<>());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<CollectionRequestModel> call, Throwable t) {
-                        List<CLPrinciples> clPrinciples = new ArrayList<>();
-                        CLPrinciples.setValue(clPrinciples);
+                        CLPrinciples.setValue(new ArrayList<>());
                     }
                 });
     }
