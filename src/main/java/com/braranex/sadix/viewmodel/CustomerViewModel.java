@@ -492,8 +492,8 @@ public class CustomerViewModel extends ViewModel {
         Calendar c = Calendar.getInstance();
         int date = c.get(Calendar.DAY_OF_WEEK);
         int daynow = c.get(Calendar.DAY_OF_WEEK);
-        int numDaysMinusTwo = daynow - date;
-        c.add(Calendar.DATE, numDaysMinusTwo);
+        int dayOffset = daynow - date;
+        c.add(Calendar.DATE, dayOffset);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         CommonModel commonModel = this.realmUI.where(CommonModel.class)
                 .equalTo("StatusID", Integer.valueOf(0))
