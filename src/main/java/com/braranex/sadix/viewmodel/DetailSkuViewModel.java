@@ -1001,12 +1001,12 @@ public class DetailSkuViewModel extends AndroidViewModel {
 
     /**
      * Retrofit delivers these callbacks on the main thread, which is what the setValue calls rely
-     * on. Only the first history entry is used, and getSkuId must parse as an integer.
+     * on. Only the first history entry is used, and skuId must parse as an integer.
      */
-    public void getHistoryOrderbySku(Context context,int salesId, String getSkuId){
+    public void getHistoryOrderbySku(Context context,int salesId, String skuId){
         isShownLoader.setValue(true);
         Util.setConfigForRetrofit(getApplication(), false);
-        ConnectionServer.getHistoryOrderbySku(String.valueOf(salesId),getSkuId).enqueue(new Callback<List<HistoryModelSku>>() {
+        ConnectionServer.getHistoryOrderbySku(String.valueOf(salesId),skuId).enqueue(new Callback<List<HistoryModelSku>>() {
             @Override
             public void onResponse(Call<List<HistoryModelSku>> call, Response<List<HistoryModelSku>> response) {
                 isShownLoader.setValue(false);
@@ -1018,7 +1018,7 @@ public class DetailSkuViewModel extends AndroidViewModel {
                         for (int i = 0; i<response.body().get(0).Details.size();i++)
                             {
                             // If several details match, the last match wins.
-                            if(response.body().get(0).Details.get(i).SkuId ==Integer.valueOf(getSkuId)){
+                            if(response.body().get(0).Details.get(i).SkuId ==Integer.valueOf(skuId)){
                                 DatahistorySkuDetail.setValue(response.body().get(0).Details.get(i));
                             }
                         }
