@@ -329,7 +329,7 @@ public class MainViewModel extends AndroidViewModel {
 
                 // A null body, a null logo or an empty logo all mark the image as unavailable.
                 if (photoModel != null && photoModel.LogoPic != null && !photoModel.LogoPic.equals("")) {
-                    byte[] imageArray = Base64.decode(photoModel.LogoPic, 0);
+                    byte[] imageArray = Base64.decode(photoModel.LogoPic, Base64.DEFAULT);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(imageArray, 0, imageArray.length);
                     File imageFile;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
