@@ -691,7 +691,7 @@ FLAG_Rotate = 1;
         canvas.drawBitmap(image, 0, 0, null);
 
         double x = (double) (image.getWidth() > image.getHeight() ? (image.getWidth() - image.getHeight()) / 10 : (image.getHeight() - image.getWidth()) / 10);
-        x = (double) (image.getWidth() > image.getHeight() ? (x + (0.325 * x)) : (x + (0.244 * x)));
+        x = image.getWidth() > image.getHeight() ? (x + (0.325 * x)) : (x + (0.244 * x));
         double y = (double) (image.getWidth() > image.getHeight() ? image.getHeight() / 10 : image.getHeight() / 10);
 
 

@@ -650,7 +650,7 @@ public abstract class PdfConverter {
 
                 PdfPCell cellTotalPrice = new PdfPCell();
                 cellTotalPrice.setPadding(5f);
-                Chunk cellTotalPriceeChunk = new Chunk(String.format(Locale.US, "%.2f", (double) (mOrder.realmGet$PRICE_K() * mOrder.realmGet$QTY_K())));
+                Chunk cellTotalPriceeChunk = new Chunk(String.format(Locale.US, "%.2f", mOrder.realmGet$PRICE_K() * mOrder.realmGet$QTY_K()));
                 Phrase pUnitTotalPice = new Phrase();
                 pUnitTotalPice.setFont(fontSmallBody());
                 pUnitTotalPice.add(cellRupiah);
