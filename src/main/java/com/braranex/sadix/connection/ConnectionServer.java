@@ -239,9 +239,7 @@ public class ConnectionServer {
                 RequestBody.create(
                         MediaType.parse("application/json"),
                         paramsSend.toString());
-        Call<LoginModel> call = retrofitTools.getApi().login(requestBody,followingUrl+"userLogin/v/1");
-
-        return call;
+        return retrofitTools.getApi().login(requestBody,followingUrl+"userLogin/v/1");
     }
 
     public static Call<LoginTokenModel> loginToken(Context context, JSONObject paramsSend) {
@@ -252,16 +250,12 @@ public class ConnectionServer {
                         paramsSend.toString());
         // The path is left relative, so it resolves against the base URL this RetrofitTools
         // instance is built with, not against followingUrl.
-        Call<LoginTokenModel> call = retrofitTools.getApi().loginToken(requestBody,"Account/Login");
-
-        return call;
+        return retrofitTools.getApi().loginToken(requestBody,"Account/Login");
     }
 
     public static Call<getTokenModel> getToken(Context context, String SID) {
         RetrofitTools retrofitTools = new RetrofitTools(3, context,"");
-        Call<getTokenModel> call = retrofitTools.getApi().getToken(SID,"Token");
-
-        return call;
+        return retrofitTools.getApi().getToken(SID,"Token");
     }
 
     public static Call<ResponseMessage> SendRegistryNewAsset(JSONObject paramsSend) {
@@ -270,9 +264,7 @@ public class ConnectionServer {
                 RequestBody.create(
                         MediaType.parse("application/json"),
                         paramsSend.toString());
-        Call<ResponseMessage> call = retrofitTools.getApi().SendRegistryNewAsset(requestBody, followingUrl+"asset2upt");
-
-        return call;
+        return retrofitTools.getApi().SendRegistryNewAsset(requestBody, followingUrl+"asset2upt");
 
     }
 
@@ -282,9 +274,7 @@ public class ConnectionServer {
                 RequestBody.create(
                         MediaType.parse("application/json"),
                         paramsSend.toString());
-        Call<ResponseMessage> call = retrofitTools.getApi().logOut(requestBody, followingUrl+"logout" );
-
-        return call;
+        return retrofitTools.getApi().logOut(requestBody, followingUrl+"logout" );
     }
 
     public static Call<ResponseRefresh> refreshSQL(JSONObject paramsSend){
@@ -293,8 +283,7 @@ public class ConnectionServer {
                 RequestBody.create(
                         MediaType.parse("application/json"),
                         paramsSend.toString());
-        Call<ResponseRefresh> call = retrofitTools.getApi().refreshSQL(requestBody, followingUrl+"loadsqlite/v/1");
-        return call;
+        return retrofitTools.getApi().refreshSQL(requestBody, followingUrl+"loadsqlite/v/1");
     }
 
     /**
