@@ -775,13 +775,11 @@ FLAG_Rotate = 1;
         } else if((module59 > module60) && origin.getWidth() < origin.getHeight()){
             Matrix matrix = new Matrix();
             matrix.postRotate(rotataion);
-            Bitmap rotatedBitmap = Bitmap.createBitmap(origin,0,0,origin.getWidth(),origin.getHeight(),matrix,false);
-            return rotatedBitmap;
+            return Bitmap.createBitmap(origin,0,0,origin.getWidth(),origin.getHeight(),matrix,false);
         } else if ((module59 < module60) && origin.getWidth() > origin.getHeight()) {
             Matrix matrix = new Matrix();
             matrix.postRotate(rotataion);
-            Bitmap rotatedBitmap = Bitmap.createBitmap(origin,0,0,origin.getWidth(),origin.getHeight(),matrix,false);
-            return rotatedBitmap;
+            return Bitmap.createBitmap(origin,0,0,origin.getWidth(),origin.getHeight(),matrix,false);
         } else if ((module59 < module60) && origin.getWidth() < origin.getHeight()) {
             return origin;
         }
@@ -871,9 +869,7 @@ FLAG_Rotate = 1;
 
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inSampleSize = 2;
-                            Bitmap bitmaps = bb;
-
-                            bitmaps.compress(Bitmap.CompressFormat.JPEG, 20, fos);
+                            bb.compress(Bitmap.CompressFormat.JPEG, 20, fos);
                             fos.flush();
                             fos.close();
                         } catch (Exception e) {
