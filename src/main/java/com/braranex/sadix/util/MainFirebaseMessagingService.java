@@ -86,8 +86,7 @@ public class MainFirebaseMessagingService extends FirebaseMessagingService {
             // "{\"Title\":\"A\"}" loses its backslashes and outer quotes and becomes
             // {"Title":"A"}.
             String returnValue = messageBody.get("BULK").replace("\\","");
-            String str = returnValue;
-            String finalStr = str.substring(1, str.length() - 1);
+            String finalStr = returnValue.substring(1, returnValue.length() - 1);
             Log.d("FIREBAS", messageBody.get("BULK").replace("\\",""));
             Log.d("FIREBAS", messageBody.get("BULK"));
             Log.d("FIREBAS", finalStr);

@@ -1408,8 +1408,7 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
      * Every call builds a new Retrofit instance and a new HTTP client.
      */
     public static RetrofitTools.api getApi() {
-        RetrofitTools.api retroInterface = getAPIClient().create(RetrofitTools.api.class);
-        return retroInterface;
+        return getAPIClient().create(RetrofitTools.api.class);
     }
 
     public static Retrofit getAPIClient() {

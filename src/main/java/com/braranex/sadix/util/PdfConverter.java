@@ -796,8 +796,7 @@ public abstract class PdfConverter {
 
         @Override
         protected File doInBackground(Void... voids) {
-            File file = exportToPdf();
-            return file;
+            return exportToPdf();
         }
 
         @Override
