@@ -47,24 +47,24 @@ public class CpnSpinner extends Spinner{
      * Shows a single empty entry. The spinner stays enabled.
      */
     public void setupSpinnerClear(){
-        List<String> prodBp = new ArrayList<>();
-        prodBp.add("");
+        List<String> entries = new ArrayList<>();
+        entries.add("");
 
-        ArrayAdapter<String> prodAdapterBp = new ArrayAdapter<String>(getContext(),
-                R.layout.item_spinner_text, prodBp);
-        setAdapter(prodAdapterBp);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(),
+                R.layout.item_spinner_text, entries);
+        setAdapter(adapter);
     }
 
     /**
      * Shows only the given text and disables the spinner so the user cannot change it.
      */
-    public void setupSpinnerDisable(String disable){
-        List<String> prodBp = new ArrayList<>();
-        prodBp.add(disable);
+    public void setupSpinnerDisable(String text){
+        List<String> entries = new ArrayList<>();
+        entries.add(text);
 
-        ArrayAdapter<String> prodAdapterBp = new ArrayAdapter<String>(getContext(),
-                R.layout.item_spinner_text, prodBp);
-        setAdapter(prodAdapterBp);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(),
+                R.layout.item_spinner_text, entries);
+        setAdapter(adapter);
         setEnabled(false);
     }
 
@@ -95,14 +95,14 @@ public class CpnSpinner extends Spinner{
     public String getSpinnerConfig(CustomerRepository customerRepository, String Class){
         int pos = getSelectedItemPosition();
         List<CustConfig> custConfigList = customerRepository.getConfigsNOtLIVE(Class);
-        List<String> listBiwsMontase = new ArrayList<>();
-        listBiwsMontase.add("");
+        List<String> entries = new ArrayList<>();
+        entries.add("");
         for (int i = 0; i < custConfigList.size(); i++){
-            listBiwsMontase.add(String.valueOf(custConfigList.get(i).ConfigId));
+            entries.add(String.valueOf(custConfigList.get(i).ConfigId));
         }
         // Position 0 returns the blank entry. With two configs, position 2 returns the second
         // config's id.
-        return listBiwsMontase.get(pos);
+        return entries.get(pos);
     }
 
     /**
@@ -111,23 +111,23 @@ public class CpnSpinner extends Spinner{
     public String getSpinnerConfigNo(CustomerRepository customerRepository, String Class){
         int pos = getSelectedItemPosition();
         List<CustConfig> custConfigList = customerRepository.getConfigsNOtLIVE(Class);
-        List<String> listBiwsMontase = new ArrayList<>();
-        listBiwsMontase.add("");
+        List<String> entries = new ArrayList<>();
+        entries.add("");
         for (int i = 0; i < custConfigList.size(); i++){
-            listBiwsMontase.add(String.valueOf(custConfigList.get(i).ConfigNo));
+            entries.add(String.valueOf(custConfigList.get(i).ConfigNo));
         }
-        return listBiwsMontase.get(pos);
+        return entries.get(pos);
     }
 
     public void setSpinnerConfig(CustomerRepository customerRepository, String Class){
         List<CustConfig> custConfigList = customerRepository.getConfigsNOtLIVE(Class);
-        List<String> listBiwsMontase = new ArrayList<>();
-        listBiwsMontase.add("");
+        List<String> entries = new ArrayList<>();
+        entries.add("");
         for (int i = 0; i < custConfigList.size(); i++){
-            listBiwsMontase.add(custConfigList.get(i).ConfigName);
+            entries.add(custConfigList.get(i).ConfigName);
         }
         ArrayAdapter<String> dataAdapterSpec = new ArrayAdapter<>( getContext(),
-                R.layout.item_spinner_text, listBiwsMontase);
+                R.layout.item_spinner_text, entries);
 
         setAdapter(dataAdapterSpec);
     }
@@ -138,13 +138,13 @@ public class CpnSpinner extends Spinner{
      */
     public void setSpinnerConfig(CustomerRepository customerRepository, String Class, String ConfigId){
         List<CustConfig> custConfigList = customerRepository.getConfigsNOtLIVE(Class);
-        List<String> listBiwsMontase = new ArrayList<>();
-        listBiwsMontase.add("");
+        List<String> entries = new ArrayList<>();
+        entries.add("");
         for (int i = 0; i < custConfigList.size(); i++){
-            listBiwsMontase.add(custConfigList.get(i).ConfigName);
+            entries.add(custConfigList.get(i).ConfigName);
         }
         ArrayAdapter<String> dataAdapterSpec = new ArrayAdapter<>( getContext(),
-                R.layout.item_spinner_text, listBiwsMontase);
+                R.layout.item_spinner_text, entries);
 
         setAdapter(dataAdapterSpec);
         if (!Util.isNullOrEmpty(ConfigId)) {
@@ -164,27 +164,27 @@ public class CpnSpinner extends Spinner{
     public String getSpinnerConfigJenisReklame(String contractSid, CustomerRepository customerRepository){
         int pos = getSelectedItemPosition();
         List<BiwsReklameType> biwsReklametypeList = customerRepository.getBiwsReklametypeList(contractSid);
-        List<String> listBiwsMontase = new ArrayList<>();
-        listBiwsMontase.add("");
+        List<String> entries = new ArrayList<>();
+        entries.add("");
         for (int i = 0; i < biwsReklametypeList.size(); i++){
-            BiwsReklameType biwsMontaseOrder2 = biwsReklametypeList.get(i);
-            listBiwsMontase.add(biwsMontaseOrder2.contractSid+";"+biwsMontaseOrder2.montaseSid+";"+
-                    biwsMontaseOrder2.reklameSid+";"+biwsMontaseOrder2.reklameName+";"+biwsMontaseOrder2.reklameSpec);
+            BiwsReklameType reklameType = biwsReklametypeList.get(i);
+            entries.add(reklameType.contractSid+";"+reklameType.montaseSid+";"+
+                    reklameType.reklameSid+";"+reklameType.reklameName+";"+reklameType.reklameSpec);
         }
-        return listBiwsMontase.get(pos);
+        return entries.get(pos);
     }
 
     public void setSpinnerRejuvenationType(String contractSid, CustomerRepository customerRepository, Context context){
         List<BiwsReklameType> biwsReklametypeList = customerRepository.getBiwsReklametypeList(contractSid);
-        List<String> listBiwsMontase = new ArrayList<>();
+        List<String> entries = new ArrayList<>();
         // The blank entry is ";;;;", which gives five empty fields. This keeps it in the same
         // five-field shape SpinnerAdapter3baris receives for every other entry.
-        listBiwsMontase.add(";;;;");
+        entries.add(";;;;");
         for (int i = 0; i < biwsReklametypeList.size(); i++){
-            BiwsReklameType biwsMontaseOrder2 = biwsReklametypeList.get(i);
-            listBiwsMontase.add(biwsMontaseOrder2.contractName+";"+biwsMontaseOrder2.montaseUid+";"+ biwsMontaseOrder2.reklameName+";"+biwsMontaseOrder2.reklameSpec+";"+biwsMontaseOrder2.haveRejuvenation);
+            BiwsReklameType reklameType = biwsReklametypeList.get(i);
+            entries.add(reklameType.contractName+";"+reklameType.montaseUid+";"+ reklameType.reklameName+";"+reklameType.reklameSpec+";"+reklameType.haveRejuvenation);
         }
-        SpinnerAdapter3baris spinnerAdapter = new SpinnerAdapter3baris(context, listBiwsMontase);
+        SpinnerAdapter3baris spinnerAdapter = new SpinnerAdapter3baris(context, entries);
         setAdapter(spinnerAdapter);
     }
 
@@ -194,12 +194,12 @@ public class CpnSpinner extends Spinner{
      */
     public void setSpinnerRejuvenationType(String ContractSid, CustomerRepository customerRepository, Context context, String salescontractView, String motaseSid, String reklameSid){
         Log.d("==","contractSid == "+ContractSid + " == MontaseSid== "+motaseSid + " == ReklameTypeSid ==" + reklameSid);
-        List<String> listBiwsMontase = new ArrayList<>();
-        BiwsMontase biwsReklametypeList = customerRepository.getBiwsMontaseBySid(motaseSid);
-        if(biwsReklametypeList != null){
-            listBiwsMontase.add(biwsReklametypeList.contractName+";"+biwsReklametypeList.contractUid+";"+ biwsReklametypeList.reklameName+";"+biwsReklametypeList.reklameSpec+";"+1);
+        List<String> entries = new ArrayList<>();
+        BiwsMontase montase = customerRepository.getBiwsMontaseBySid(motaseSid);
+        if(montase != null){
+            entries.add(montase.contractName+";"+montase.contractUid+";"+ montase.reklameName+";"+montase.reklameSpec+";"+1);
         }
-        SpinnerAdapter3baris spinnerAdapter = new SpinnerAdapter3baris(context, listBiwsMontase);
+        SpinnerAdapter3baris spinnerAdapter = new SpinnerAdapter3baris(context, entries);
         setAdapter(spinnerAdapter);
     }
 
