@@ -31,13 +31,13 @@ public class AutoCompleteCustomer extends ArrayAdapter {
     private CustomerRepository customerRepository;
     boolean module52;
 
-    public AutoCompleteCustomer(Context context, int resource, List<Customer> prodC, CustomerRepository customerRepository1, Boolean module52x) {
-        super(context, resource, prodC);
-        this.dataList = prodC;
+    public AutoCompleteCustomer(Context context, int resource, List<Customer> customers, CustomerRepository customerRepository, Boolean module52) {
+        super(context, resource, customers);
+        this.dataList = customers;
         this.mContext = context;
         this.itemLayout = resource;
-        this.module52 = module52x;
-        this.customerRepository = customerRepository1;
+        this.module52 = module52;
+        this.customerRepository = customerRepository;
     }
 
     @Override
@@ -83,15 +83,15 @@ public class AutoCompleteCustomer extends ArrayAdapter {
             Log.d("prodCat", "=" + prodCat);
             Log.d("prefix", "=" + prefix.toString());
 
-            List<Customer> prod;
+            List<Customer> customers;
 
             // Filter runs performFiltering on a worker thread, so the repository query stays off
             // the UI thread.
-            prod = customerRepository.findCustomerByName(module52, prefix.toString());
+            customers = customerRepository.findCustomerByName(module52, prefix.toString());
 
 
-            results.values = prod;
-            results.count = prod.size();
+            results.values = customers;
+            results.count = customers.size();
 
             return results;
         }
