@@ -40,19 +40,19 @@ public class GetPhoto extends AsyncTask<String, Integer, Void> {
     SkuRepository skuRepository;
     AssetRepository assetRepository;
     DiscountRepository discountRepository;
-    ImageView imgaepreview;
+    ImageView imagePreview;
 
-    public GetPhoto(SadixRepository SadixRepository, CustomerRepository CustomerRepository, SkuRepository sku, AssetRepository asset, DiscountRepository discount, Context ctx, int Id, String sid, String sid2,ImageView videupreview){
+    public GetPhoto(SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository sku, AssetRepository asset, DiscountRepository discount, Context ctx, int Id, String sid, String sid2,ImageView imagePreview){
         context = ctx;
         id = Id;
         SID = sid;
         SID2 = sid2;
-        sadixRepository = SadixRepository;
-        customerRepository = CustomerRepository;
+        this.sadixRepository = sadixRepository;
+        this.customerRepository = customerRepository;
         this.skuRepository = sku;
         this.assetRepository = asset;
         this.discountRepository = discount;
-        this.imgaepreview = videupreview;
+        this.imagePreview = imagePreview;
     }
 
     /**
@@ -94,13 +94,13 @@ public class GetPhoto extends AsyncTask<String, Integer, Void> {
                                         @Override
                                         protected void onPostExecute(Boolean success) {
                                             if (success) {
-                                                if(imgaepreview != null){
+                                                if(imagePreview != null){
                                                     // Reads the file from the submission folder under
                                                     // the record's photodata name, the same name passed
                                                     // to the write.
                                                     Bitmap bitmap = BitmapFactory.decodeFile(Util.LOKASI_SUBMISSION+ dataphoto.photodata);
                                                     if (bitmap != null) {
-                                                        imgaepreview.setImageBitmap(bitmap);
+                                                        imagePreview.setImageBitmap(bitmap);
                                                     }
                                                 }
                                             }
@@ -149,8 +149,8 @@ public class GetPhoto extends AsyncTask<String, Integer, Void> {
                             dataCP.CvValue = Values;
                             customerRepository.updateValuePro(dataCP);
 
-                            if(imgaepreview != null){
-                                Util.setImagePreviewBase64(imgaepreview, Values);
+                            if(imagePreview != null){
+                                Util.setImagePreviewBase64(imagePreview, Values);
                             }
                         }
                     }
