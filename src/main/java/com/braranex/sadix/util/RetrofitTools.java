@@ -82,7 +82,7 @@ public class RetrofitTools {
         @POST()
         Call<JsonObject> postBiws(@Header("token") String token, @Body JsonArray body, @Url String url);
         @GET("api/gethistorysku/CustomerId/{custId}/sku/{skuId}")
-        Call<List<HistoryModelSku>> getHistoryOrderbySku(@Path("custId") String date, @Path("skuId") String salesId);
+        Call<List<HistoryModelSku>> getHistoryOrderbySku(@Path("custId") String custId, @Path("skuId") String skuId);
 
 
         @GET("api/getconfig/imei/{imei}")
@@ -128,7 +128,7 @@ public class RetrofitTools {
         Call<String> updateToFinal(@Body RequestBody body);
 
         @GET("api/getorderstatusv2/salesid/{salesId}/custid/{custId}/dt/{date}")
-        Call<List<TrackingOrderResponse>> getTrackingOrder(@Path("salesId") String sc, @Path("custId") String custId, @Path("date") String date);
+        Call<List<TrackingOrderResponse>> getTrackingOrder(@Path("salesId") String salesId, @Path("custId") String custId, @Path("date") String date);
 
 
         @Multipart
@@ -165,7 +165,7 @@ public class RetrofitTools {
         Call<List<HistoryStockResponse>> getHistoryStock(@Url String url);
 
         @GET("api/getquotord/SC/{SC}/custid/{CUST_ID}/vr/{ID}")
-        Call<List<SalesOrderModel>> GetSalesQuoation(@Path("CUST_ID") String cUST_ID, @Path("SC") String sC, @Path("ID") int iD);
+        Call<List<SalesOrderModel>> GetSalesQuoation(@Path("CUST_ID") String custId, @Path("SC") String sc, @Path("ID") int id);
 
         @GET
         @Streaming
@@ -176,8 +176,8 @@ public class RetrofitTools {
         Call<ResponRouteMap> GenerateRoute(@Field("returnStops") boolean returnStops, @Field("returnRoutes") boolean returnRoutes, @Field("f") String f, @Field("stops") String stops, @Url String url, @Field("findBestSequence") boolean seq, @Field("preserveFirstStop") boolean sFirst, @Field("preserveLastStop") boolean sLast);
 
         @GET("reverse_geocode?")
-        Call <Address> getAddress(@Query("lon") String key, @Query("lat") String location
-                , @Query("distance") String output, @Query("token") String token);
+        Call <Address> getAddress(@Query("lon") String lon, @Query("lat") String lat
+                , @Query("distance") String distance, @Query("token") String token);
 
         @GET
         @Streaming
@@ -190,7 +190,7 @@ public class RetrofitTools {
         Call<ResponseMessage> logOut(@Body RequestBody body, @Url String url);
 
         @GET
-        Call<List<TransactionResponse>> getTransactionQuotattion(@Url String version);
+        Call<List<TransactionResponse>> getTransactionQuotattion(@Url String url);
 
         @GET
         Call<CollectionRequestModel> getCollection(@Url String url);
