@@ -225,8 +225,8 @@ public class RetrofitTools {
                 .addConverterFactory(MoshiConverterFactory.create())
                 .client(okClient).build();
     }
-    // i selects the base URL and converter; kawan is the full service URL used when i == 4
-    public RetrofitTools(int i, Context context, String kawan) {
+    // i selects the base URL and converter; fullUrl is the full service URL used when i == 4
+    public RetrofitTools(int i, Context context, String fullUrl) {
         if(i == 1)
         {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
@@ -272,9 +272,9 @@ public class RetrofitTools {
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS).build();
-            Log.d("RETROFIT_IRL",kawan);
-            Log.d("RETROFIT_IRL = ",kawan.substring(0, kawan.indexOf("/" + kawan.split("\\/")[3] + "/") + 1));
-            retrofit = new Retrofit.Builder().baseUrl(kawan.substring(0, kawan.indexOf("/" + kawan.split("\\/")[3] + "/") + 1))
+            Log.d("RETROFIT_IRL",fullUrl);
+            Log.d("RETROFIT_IRL = ",fullUrl.substring(0, fullUrl.indexOf("/" + fullUrl.split("\\/")[3] + "/") + 1));
+            retrofit = new Retrofit.Builder().baseUrl(fullUrl.substring(0, fullUrl.indexOf("/" + fullUrl.split("\\/")[3] + "/") + 1))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okClient).build();
 
