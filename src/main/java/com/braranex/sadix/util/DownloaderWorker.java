@@ -272,14 +272,14 @@ public class DownloaderWorker extends Worker {
                     String activtyName = jo.get("activity_name").getAsString();
                     int Formid = jo.get("formid").getAsInt();
 
-                    Event bns = new Event();
-                    bns.CustId=CustId;
-                    bns.SalesId=SalesId;
-                    bns.workplan_plot_sid=workPlanSID;
-                    bns.formid=Formid;
-                    bns.id=EID;
-                    bns.activity_name=activtyName;
-                    listEvents.add(bns);
+                    Event event = new Event();
+                    event.CustId=CustId;
+                    event.SalesId=SalesId;
+                    event.workplan_plot_sid=workPlanSID;
+                    event.formid=Formid;
+                    event.id=EID;
+                    event.activity_name=activtyName;
+                    listEvents.add(event);
                 }
             }
             Type type1 = Types.newParameterizedType(List.class, Event.class);
@@ -375,22 +375,22 @@ public class DownloaderWorker extends Worker {
                 int SortOrder = parentObj.get("SortOrder").getAsInt();
                 int DurationDays = parentObj.get("DurationDays").getAsInt();
 
-                SFunnelItem sr = new SFunnelItem();
-                sr.salesId=SalesId;
-                sr.sfunnelSid=SfunnelSid;
-                sr.sfunnelId=SfunnelId;
-                sr.sfunnelName=SfunnelName;
-                sr.sfunnelType=SfunnelType;
-                sr.sfunnelTypeId=SfunnelTypeId;
-                sr.sfunnelStageSid=SfunnelStageSid;
-                sr.sfunnelStageIid=SfunnelStageIid;
-                sr.sfunnelStageUid=SfunnelStageUid;
-                sr.sfunnelStageSName=SfunnelStageSName;
-                sr.sfunnelStageName=SfunnelStageName;
-                sr.sortOrder=SortOrder;
-                sr.durationDays=DurationDays;
+                SFunnelItem funnelItem = new SFunnelItem();
+                funnelItem.salesId=SalesId;
+                funnelItem.sfunnelSid=SfunnelSid;
+                funnelItem.sfunnelId=SfunnelId;
+                funnelItem.sfunnelName=SfunnelName;
+                funnelItem.sfunnelType=SfunnelType;
+                funnelItem.sfunnelTypeId=SfunnelTypeId;
+                funnelItem.sfunnelStageSid=SfunnelStageSid;
+                funnelItem.sfunnelStageIid=SfunnelStageIid;
+                funnelItem.sfunnelStageUid=SfunnelStageUid;
+                funnelItem.sfunnelStageSName=SfunnelStageSName;
+                funnelItem.sfunnelStageName=SfunnelStageName;
+                funnelItem.sortOrder=SortOrder;
+                funnelItem.durationDays=DurationDays;
 
-                listFunnel.add(sr);
+                listFunnel.add(funnelItem);
             }
             Type type1 = Types.newParameterizedType(List.class, SFunnelItem.class);
             JsonAdapter<List<SFunnelItem>> jsonAdapter = moshi.adapter(type1);
