@@ -123,7 +123,7 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
       AssetRepository assetRepository;
      CustomerViewModel viewModel;
      private SpinnerAdapter noScanReasonAdapter;
-     private SpinnerAdapter noVisitReason;
+     private SpinnerAdapter noVisitReasonAdapter;
     private String Address;
     String CustomerName;
     Integer CustId;
@@ -329,7 +329,7 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
         noScanReasonAdapter = new SpinnerAdapter(this, ScanReason);
 
         List<CustConfig> ReasonNoVisit = customerRepository.getConfigsNOtLIVE("REASON_NO_VISIT");
-        noVisitReason = new SpinnerAdapter(this, ReasonNoVisit);
+        noVisitReasonAdapter = new SpinnerAdapter(this, ReasonNoVisit);
 
         checkIN.setOnClickListener(view -> showDialogVisit(true));
         String Data = getIntent().getStringExtra("JSON");
