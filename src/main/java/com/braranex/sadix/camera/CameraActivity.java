@@ -769,16 +769,16 @@ FLAG_Rotate = 1;
      * square bitmap return the input unchanged. The caller passes -90, so the turn is
      * counter-clockwise.
      */
-    private Bitmap SETROTASION(Bitmap origin, int rotataion) {
+    private Bitmap SETROTASION(Bitmap origin, int rotation) {
         if ((module59 > module60) && origin.getWidth() > origin.getHeight()) {
             return origin;
         } else if((module59 > module60) && origin.getWidth() < origin.getHeight()){
             Matrix matrix = new Matrix();
-            matrix.postRotate(rotataion);
+            matrix.postRotate(rotation);
             return Bitmap.createBitmap(origin,0,0,origin.getWidth(),origin.getHeight(),matrix,false);
         } else if ((module59 < module60) && origin.getWidth() > origin.getHeight()) {
             Matrix matrix = new Matrix();
-            matrix.postRotate(rotataion);
+            matrix.postRotate(rotation);
             return Bitmap.createBitmap(origin,0,0,origin.getWidth(),origin.getHeight(),matrix,false);
         } else if ((module59 < module60) && origin.getWidth() < origin.getHeight()) {
             return origin;
