@@ -58,10 +58,10 @@ public class JourneyThread extends HandlerThread {
      * Needs prepareHandler() first and no stophandler() since. TIME set here is reused for every
      * later run.
      */
-    public void process(long time, Location obj) {
+    public void process(long time, Location location) {
         this.TIME = time;
         Message msg = Message.obtain();
-        msg.obj = obj;
+        msg.obj = location;
         msg.what = WHAT;
         Log.d("Service Stops!", "JourneyThread proses");
         journeyHandler.sendMessageDelayed(msg, time);

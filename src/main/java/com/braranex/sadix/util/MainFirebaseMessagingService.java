@@ -32,8 +32,8 @@ public class MainFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = "MyFirebaseMsgService";
 
     @Override
-    public void onNewToken(String p) {
-        Log.d(TAG, "Refreshed token ID: " + p);
+    public void onNewToken(String token) {
+        Log.d(TAG, "Refreshed token ID: " + token);
     }
 
     /**

@@ -65,8 +65,8 @@ public class ServiceThread extends HandlerThread {
 
             try {
                 List<SadixLogGps> sadixLogGpsList = sadixRepository.getPendingLog();
-                for (SadixLogGps ll : sadixLogGpsList) {
-                    Util.reSendLogGPS(sadixRepository, service, ll);
+                for (SadixLogGps logGps : sadixLogGpsList) {
+                    Util.reSendLogGPS(sadixRepository, service, logGps);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
