@@ -198,12 +198,12 @@ public class BiwsWorker extends Worker {
                     // no matter what casing the server sends.
                     biwsSubmissionContract.contractSubmissionSid = Util.toUpprcase(biwsSubmissionContract.contractSubmissionSid);
                     biwsSubmissionContract.customerSid = Util.toUpprcase(biwsSubmissionContract.customerSid);
-                    BiwsSubmissionContract biwsSubmissionContract1 = repository.getBiwsSubmissionContract(biwsSubmissionContract.contractSubmissionSid);
+                    BiwsSubmissionContract storedContract = repository.getBiwsSubmissionContract(biwsSubmissionContract.contractSubmissionSid);
                     // keep the locally stored status fields
-                    if (biwsSubmissionContract1 != null) {
-                        biwsSubmissionContract.statusSubmissionName = biwsSubmissionContract1.statusSubmissionName;
-                        biwsSubmissionContract.statusViewSid = biwsSubmissionContract1.statusViewSid;
-                        biwsSubmissionContract.statusViewName = biwsSubmissionContract1.statusViewName;
+                    if (storedContract != null) {
+                        biwsSubmissionContract.statusSubmissionName = storedContract.statusSubmissionName;
+                        biwsSubmissionContract.statusViewSid = storedContract.statusViewSid;
+                        biwsSubmissionContract.statusViewName = storedContract.statusViewName;
                     }
                     // A new contract is inserted. An existing one is overwritten only if its
                     // stored isSync is 1, so rows with any other isSync value keep their local
