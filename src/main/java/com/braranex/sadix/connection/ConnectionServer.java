@@ -392,9 +392,9 @@ public class ConnectionServer {
         return retrofitTools.getApi().geOtherData(SID, id);
     }
 
-    public static Call<List<HistoryModelSku>> getHistoryOrderbySku(String SID, String id){
+    public static Call<List<HistoryModelSku>> getHistoryOrderbySku(String custId, String skuId){
         RetrofitTools retrofitTools = new RetrofitTools();
-        return retrofitTools.getApi().getHistoryOrderbySku(SID, id);
+        return retrofitTools.getApi().getHistoryOrderbySku(custId, skuId);
     }
 
     public static Call<List<TrackingOrderResponse>> getTrackingOrder(String syncSid, String orderSid, String SID){
