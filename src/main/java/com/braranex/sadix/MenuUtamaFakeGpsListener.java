@@ -2,11 +2,11 @@ package com.braranex.sadix;
 
 import com.braranex.sadix.util.FakeGpsListener;
 
-class MenuUtamaActivity$8 implements FakeGpsListener {
-    final MenuUtamaActivity this$0;
+class MenuUtamaFakeGpsListener implements FakeGpsListener {
+    final MenuUtamaActivity mainActivity;
 
-    MenuUtamaActivity$8(MenuUtamaActivity mainActivity) {
-        this.this$0 = mainActivity;
+    MenuUtamaFakeGpsListener(MenuUtamaActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
     /**
@@ -15,9 +15,9 @@ class MenuUtamaActivity$8 implements FakeGpsListener {
      */
     public void onActionDialog(int resultCode, String message) {
         if (resultCode == 1) {
-            this.this$0.confirmLogout();
+            this.mainActivity.confirmLogout();
         } else if (resultCode == 2) {
-            this.this$0.showWarningMockDialog(message);
+            this.mainActivity.showWarningMockDialog(message);
         }
     }
 }
