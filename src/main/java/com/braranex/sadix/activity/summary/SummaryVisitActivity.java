@@ -88,7 +88,7 @@ public class SummaryVisitActivity extends AppCompatActivity implements AdapterVi
             // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so a Tuesday gives 3. The drawer
             // item with that id supplies the title, and a null item leaves the caption empty.
             int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-            MainMenuAdapter m = (MainMenuAdapter) adapterMenu;
+            MainMenuAdapter m = adapterMenu;
             MenuUtamaModel md = m.getItem(m.getPosition(new MenuUtamaModel(day)));
             setTitle("Summary Visit (" + (md != null ? md.caption : "") + ")");
         });
@@ -101,7 +101,7 @@ public class SummaryVisitActivity extends AppCompatActivity implements AdapterVi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        MainMenuAdapter m = (MainMenuAdapter) adapterMenu;
+        MainMenuAdapter m = adapterMenu;
         MenuUtamaModel md = m.getItem(position);
         // The item with id 8 closes the screen. Any other id is passed to loadData in the same way
         // as a weekday number.
