@@ -9,7 +9,7 @@ import com.braranex.sadix.util.FakeGpsListener;
 
 /**
  * Callback from the fake GPS check. Type 1 sends the selected condition's IDX for the asset, and
- * type 2 shows the mock-location warning for the given location. Any other type is ignored.
+ * type 2 shows the mock-location warning with the given message. Any other type is ignored.
  */
 class ConditionDialogListener implements FakeGpsListener {
     final RegisterNewAssetActivity activity;
@@ -23,14 +23,14 @@ class ConditionDialogListener implements FakeGpsListener {
     }
 
     @Override
-    public void onActionDialog(int type, String location) {
+    public void onActionDialog(int type, String message) {
         if (type == 1) {
             Log.d("SendDataCondition","3");
             // The spinner selection is read when the callback fires, not when the listener is
             // built, and it must be an AssetConfig.
             activity.SendDataCondition(((AssetConfig) spnCondition.getSelectedItem()).IDX, asset, activity);
         } else if (type == 2) {
-            activity.showWarningMockDialog(location);
+            activity.showWarningMockDialog(message);
         }
     }
 }
