@@ -124,7 +124,7 @@ public class DirectPacketOrderActivity extends AppCompatActivity implements Pack
             mService = new Messenger(iBinder);
 
             try{
-                Message msg = Message.obtain(null, 1);
+                Message msg = Message.obtain(null, SadixService.MSG_REGISTER_CLIENT);
                 msg.replyTo = mMessenger;
                 mService.send(msg);
 
@@ -548,7 +548,7 @@ public class DirectPacketOrderActivity extends AppCompatActivity implements Pack
         if(isBound){
             if(mService != null){
                 try {
-                    Message message = Message.obtain(null,2);
+                    Message message = Message.obtain(null, SadixService.MSG_UNREGISTER_CLIENT);
                     message.replyTo = mMessenger;
                     mService.send(message);
                 }catch (RemoteException e){
@@ -572,7 +572,7 @@ public class DirectPacketOrderActivity extends AppCompatActivity implements Pack
 
             // Only what = 5 is handled. It carries lat, long and time in the bundle, and missing
             // keys read as 0. The provider name is left empty.
-            if(msg.what == 5){
+            if(msg.what == SadixService.MSG_LOCATION){
                 Bundle bundle = msg.getData();
                 location = new Location("");
                 location.setLatitude(bundle.getDouble("lat"));

@@ -155,7 +155,7 @@ public class LocationPromptActivity extends Activity implements GoogleApiClient.
             Message msg;
             try {
                 // Sent once per connection, with mMessenger as replyTo.
-                msg = Message.obtain(null, 1);
+                msg = Message.obtain(null, SadixService.MSG_REGISTER_CLIENT);
                 msg.replyTo = mMessenger;
                 mService.send(msg);
             } catch (RemoteException e) {
@@ -180,7 +180,7 @@ public class LocationPromptActivity extends Activity implements GoogleApiClient.
                         Message msg;
                         // mService is null until onServiceConnected runs. That case is caught and
                         // logged, and the activity finishes either way.
-                        msg = Message.obtain(null, 8);
+                        msg = Message.obtain(null, SadixService.MSG_GPS_ENABLED);
                         msg.replyTo = mMessenger;
                         mService.send(msg);
                     } catch (RemoteException e) {
@@ -235,7 +235,7 @@ public class LocationPromptActivity extends Activity implements GoogleApiClient.
             if (mService != null) {
                 try {
                     // Code 2 goes out before unbinding, while mService can still deliver it.
-                    Message msg = Message.obtain(null, 2);
+                    Message msg = Message.obtain(null, SadixService.MSG_UNREGISTER_CLIENT);
                     msg.replyTo = mMessenger;
                     mService.send(msg);
                 } catch (RemoteException e) {
@@ -260,7 +260,7 @@ public class LocationPromptActivity extends Activity implements GoogleApiClient.
         if (isBound) {
             if (mService != null) {
                 try {
-                    Message msg = Message.obtain(null, 2);
+                    Message msg = Message.obtain(null, SadixService.MSG_UNREGISTER_CLIENT);
                     msg.replyTo = mMessenger;
                     mService.send(msg);
                 } catch (RemoteException e) {

@@ -293,7 +293,7 @@ public class LogDataActivity extends AppCompatActivity {
 
             try {
                 // register this activity for sending status updates
-                Message msg = Message.obtain(null, 1);
+                Message msg = Message.obtain(null, SadixService.MSG_REGISTER_CLIENT);
                 msg.replyTo = mMessenger;
                 mService.send(msg);
             } catch (RemoteException e) {
@@ -607,7 +607,7 @@ public class LogDataActivity extends AppCompatActivity {
             if (mService != null) {
                 try {
                     // unregister this activity from sending status updates
-                    Message msg = Message.obtain(null, 2);
+                    Message msg = Message.obtain(null, SadixService.MSG_UNREGISTER_CLIENT);
                     msg.replyTo = mMessenger;
                     mService.send(msg);
                 } catch (RemoteException e) {
@@ -630,7 +630,7 @@ public class LogDataActivity extends AppCompatActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 // sending status update from the service
-                case 10:
+                case SadixService.MSG_SENDING:
                     Bundle data = msg.getData();
                     boolean isSending = data.getBoolean("isSending");
                     String commonID = data.getString("commonModel");

@@ -264,7 +264,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
     public void getLocation() {
         if (mService != null) {
             try {
-                Message msg = Message.obtain(null, 5);
+                Message msg = Message.obtain(null, SadixService.MSG_LOCATION);
                 msg.replyTo = mMessenger;
                 mService.send(msg);
             } catch (RemoteException e) {
@@ -374,7 +374,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
             super.handleMessage(msg);
             Bundle responsebundle = msg.getData();
             switch (msg.what) {
-                case 5:
+                case SadixService.MSG_LOCATION:
                     Log.d("handler", "handlerr nih");
                     Log.d("handler", String.valueOf(msg.what));
                     // Only latitude, longitude and time are copied from the bundle. A missing key
@@ -409,10 +409,10 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
                     break;
                 // Message 6 carries a resultCode for the Play services error dialog. Message 7
                 // builds and connects the location client.
-                case 6:
+                case SadixService.MSG_PLAY_SERVICES_ERROR:
                     handleGoogleServiceResult(responsebundle.getInt("resultCode"));
                     break;
-                case 7:
+                case SadixService.MSG_CHECK_LOCATION_SETTINGS:
                     handleLocationService();
                     break;
             }
@@ -821,7 +821,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
             // replies.
             mService = new Messenger(service);
             try {
-                Message msg = Message.obtain(null, 1);
+                Message msg = Message.obtain(null, SadixService.MSG_REGISTER_CLIENT);
                 msg.replyTo = mMessenger;
                 Log.d("handler serviceconne", String.valueOf(msg.what));
                 mService.send(msg);
@@ -1571,7 +1571,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         try {
-                            final Message msg = Message.obtain(null, 8);
+                            final Message msg = Message.obtain(null, SadixService.MSG_GPS_ENABLED);
                             msg.replyTo = mMessenger;
                             Log.d("handler on activitresul", String.valueOf(msg.what));
                             mService.send(msg);
@@ -2029,7 +2029,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
             // If we have received the service, and hence registered with it, then now is the time to unregister.
             if (mService != null) {
                 try {
-                    Message msg = Message.obtain(null, 2);
+                    Message msg = Message.obtain(null, SadixService.MSG_UNREGISTER_CLIENT);
                     msg.replyTo = mMessenger;
                     Log.d("handler on pause", String.valueOf(msg.what));
                     mService.send(msg);
@@ -2177,7 +2177,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
             // If we have received the service, and hence registered with it, then now is the time to unregister.
             if (mService != null) {
                 try {
-                    Message msg = Message.obtain(null, 2);
+                    Message msg = Message.obtain(null, SadixService.MSG_UNREGISTER_CLIENT);
                     msg.replyTo = mMessenger;
                     Log.d("handler destrroy", String.valueOf(msg.what));
                     mService.send(msg);

@@ -422,7 +422,7 @@ public class DirectSubmissionActivity extends AppCompatActivity {
             mService = new Messenger(iBinder);
             try {
                 // register this client with the service
-                Message msg = Message.obtain(null, 1);
+                Message msg = Message.obtain(null, SadixService.MSG_REGISTER_CLIENT);
                 // replyTo lets the service send updates back to LocationHandler.
                 msg.replyTo = mMessenger;
                 mService.send(msg);
@@ -445,7 +445,7 @@ public class DirectSubmissionActivity extends AppCompatActivity {
             if (mService != null) {
                 try {
                     // unregister this client from the service
-                    Message msg = Message.obtain(null, 2);
+                    Message msg = Message.obtain(null, SadixService.MSG_UNREGISTER_CLIENT);
                     msg.replyTo = mMessenger;
                     mService.send(msg);
                 } catch (RemoteException e) {
@@ -469,7 +469,7 @@ public class DirectSubmissionActivity extends AppCompatActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 // location update from the service
-                case 5:
+                case SadixService.MSG_LOCATION:
                     Bundle bundle = msg.getData();
                     location = new Location("");
                     // Only latitude, longitude and time are copied. Missing keys read as 0 from
