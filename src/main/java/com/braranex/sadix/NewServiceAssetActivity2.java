@@ -179,10 +179,10 @@ public class NewServiceAssetActivity2 extends AppCompatActivity implements Asset
     @Override
     public void onActivityResult(int requestCode, int resultCode,
                                  Intent data) {
-        // Code 5 is the camera request from photoType4. -1 is RESULT_OK; any other result is
+        // Code 5 is the camera request from photoType4. Any result other than RESULT_OK is
         // ignored.
         if (requestCode == 5) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 try {
                     // The photo arrives as the string extra "data" and is decoded to bytes. It is
                     // scaled with FIT to the width and height stored under keys "59" and "60",
@@ -222,7 +222,7 @@ public class NewServiceAssetActivity2 extends AppCompatActivity implements Asset
                     Util.showDialogError(NewServiceAssetActivity2.this, e.getMessage());
                 }
             }
-        } else if (requestCode == 6 && resultCode == -1 && data != null) { // BARCODE Scan
+        } else if (requestCode == 6 && resultCode == RESULT_OK && data != null) { // BARCODE Scan
             String contents = data.getStringExtra("SCAN_RESULT");
             type6.setScanText(contents);
         }

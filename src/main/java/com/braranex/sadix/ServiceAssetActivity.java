@@ -340,13 +340,13 @@ public class ServiceAssetActivity extends AppCompatActivity
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		Log.d("onActivityResult", "=" + resultCode);
 		switch (requestCode) {
-			// Code 4 is the asset scan started from addNew or add; -1 is RESULT_OK. Module 103
+			// Code 4 is the asset scan started from addNew or add. Module 103
 			// holds either "n" or "n,label". Here n is the 1-based line of the scan to use, or 99
 			// for the last line. The label is text whose following part is kept, and several
 			// labels are joined by "|" and applied in order. Example: "2,SN:" on "ABC\nSN:12-34"
 			// keeps "SN:12-34", then "12-34", and after cleanup "1234".
 			case 4:
-				if (resultCode == -1) {
+				if (resultCode == RESULT_OK) {
 					String barcode = data.getStringExtra("SCAN_RESULT");
 					barcode = barcode.replace("\r", "");
 					String modul103 = sadixRepository.getModuleValue("103");
@@ -481,7 +481,7 @@ public class ServiceAssetActivity extends AppCompatActivity
 			// and height from modules 59 and 60, and is handed to that widget as a bitmap plus
 			// JPEG bytes at quality 100.
 			case 5:
-				if (resultCode == -1) {
+				if (resultCode == RESULT_OK) {
 					try {
 						String base64 = data.getStringExtra("data");
 						base64 = Util.base64(base64);
@@ -514,7 +514,7 @@ public class ServiceAssetActivity extends AppCompatActivity
 			// Code 6 is the scan requested by scanType6; the text goes to the widget that asked
 			// for it.
 			case 6:
-				if (resultCode == -1 && data != null) {
+				if (resultCode == RESULT_OK && data != null) {
 					String result = data.getStringExtra("SCAN_RESULT");
 					type6.setScanText(result);
 				}

@@ -530,7 +530,7 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
     }
 
     /**
-     * Handles the scan result for request code 4; -1 is RESULT_OK. Module "103" controls how the
+     * Handles the scan result for request code 4. Module "103" controls how the
      * scanned text is cut down. A plain number N takes line N (1-based) of a multi-line scan.
      * "N,delims" first picks line N, or the last line when N is 99, then cuts at each delimiter
      * listed in delims, separated by "|". Example: "2,:" with scan "Name\nNo:AB-12" picks
@@ -538,7 +538,7 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (requestCode == 4 && resultCode == -1) {
+        if (requestCode == 4 && resultCode == RESULT_OK) {
 
             String AssetNo = intent.getStringExtra("SCAN_RESULT");
             // Carriage returns are removed so that CRLF payloads split cleanly on "\n".
