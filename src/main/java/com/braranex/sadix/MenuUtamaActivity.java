@@ -277,7 +277,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
     public void onConnected(Bundle bundle) {
         // Below API 23, permissions are granted at install. Either fine or coarse permission is
         // enough. Otherwise request code 291 is handled in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                     ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 buildLocationRequest();
@@ -1481,7 +1481,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 0:
+            case SCAN_BARCODE_REQUEST:
                 if (resultCode == RESULT_OK) {
                     String value = data.getStringExtra("SCAN_RESULT");
                     // "[|]" splits on a literal pipe. A bare "|" would be a regex alternation of
@@ -2083,7 +2083,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     buildLocationRequest();
                 } else {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION}, 291);
                     }

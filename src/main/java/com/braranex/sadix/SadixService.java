@@ -179,7 +179,7 @@ public class SadixService extends Service implements LocationListener {
         isRunning = true;
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         IntentFilter filter = new IntentFilter(ACTION_STOP_SENDING);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(stopSendingReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(stopSendingReceiver, filter);
@@ -234,7 +234,7 @@ public class SadixService extends Service implements LocationListener {
             manager.createNotificationChannel(channel);
         }
         Intent open = new Intent(this, MenuUtamaActivity.class);
-        int piFlags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
+        int piFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, open, piFlags);
         return new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
