@@ -476,12 +476,12 @@ public class DirectPacketOrderActivity extends AppCompatActivity implements Pack
                 ((TextView) row.findViewById(R.id.nama_principle)).setText(data.CLName);
                 ((TextView) row.findViewById(R.id.Remaining)).setText(String.valueOf(data.CLBalance));
 
-                String test = ""+data.CLCredit;
+                String creditString = ""+data.CLCredit;
                 // The number of decimals follows the plain string form of CLCredit. For example,
                 // 1500000.5 uses "%,.1f" and gives "1,500,000.5", while 2500.0 gives "2,500.0".
                 // The fraction then loses its trailing zeros, keeping one digit, and is rejoined to
                 // the grouped integer part.
-                String s = String.format(Locale.US,"%,."  + test.split("\\.")[1].length() +"f" , data.CLCredit);
+                String s = String.format(Locale.US,"%,."  + creditString.split("\\.")[1].length() +"f" , data.CLCredit);
 
                 String dec = s.split("\\.")[1].replaceAll("(?<=\\d)0+$", "");
                 String dig = s.split("\\.")[0];

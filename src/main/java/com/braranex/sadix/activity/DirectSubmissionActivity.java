@@ -254,10 +254,10 @@ public class DirectSubmissionActivity extends AppCompatActivity {
                 // ',' for grouping and '.' for decimals so the splits work. For 1500000.5: "%,.1f"
                 // gives "1,500,000.5", the fraction "5" survives, and the result is "1,500,000.5".
                 // For 2500.0: "2,500.0", the fraction becomes "0", and the result is "2,500.0".
-                String hehe = String.valueOf(seperator).split("\\.")[1].replaceAll("(?<=\\d)0+$", "");
-                String seperator1 = String.valueOf(seperator).split("\\.")[0];
+                String fraction = String.valueOf(seperator).split("\\.")[1].replaceAll("(?<=\\d)0+$", "");
+                String integerPart = String.valueOf(seperator).split("\\.")[0];
 
-                ((TextView) row.findViewById(R.id.CR_limit)).setText(seperator1 + "." + hehe);
+                ((TextView) row.findViewById(R.id.CR_limit)).setText(integerPart + "." + fraction);
 
                 // Reads this.customer, which only the customer observer sets; the lookup is keyed
                 // by principle id and customer id.

@@ -222,12 +222,12 @@ public class DetailCustomerActivity extends AppCompatActivity implements Adapter
     /**
      * Rebuilds the credit limit rows below the header row, one row and one divider per principle.
      */
-    private void buildTable(List<CLPrinciples> collectionRequest) {
+    private void buildTable(List<CLPrinciples> principles) {
         LayoutInflater inflater = LayoutInflater.from(this);
         for (int i = tableCreditLimit.getChildCount() - 1; i > 0; i--) {
             tableCreditLimit.removeViewAt(i);
         }
-        for (CLPrinciples entity : collectionRequest) {
+        for (CLPrinciples entity : principles) {
             TableRow temp = (TableRow) inflater.inflate(R.layout.row_cr, null);
             ((TextView) temp.findViewById(R.id.nama_principle)).setText(entity.CLName);
             ((TextView) temp.findViewById(R.id.Remaining)).setText(String.valueOf(entity.CLBalance));

@@ -212,8 +212,8 @@ public class DetailCustomerOrderActivity extends AppCompatActivity implements Ad
      * Rebuilds the credit limit rows while keeping child 0, the header row. Each entry adds one
      * row and one white divider, so n entries give 1 + 2n children.
      */
-    private void buildTable(List<CLPrinciples> collectionRequest) {
-        if (!collectionRequest.isEmpty()) {
+    private void buildTable(List<CLPrinciples> principles) {
+        if (!principles.isEmpty()) {
             LayoutInflater inflater = LayoutInflater.from(this);
 
             // Removes from the end toward index 1 so the indexes of the remaining children stay
@@ -223,8 +223,8 @@ public class DetailCustomerOrderActivity extends AppCompatActivity implements Ad
             }
             TableRow row;
             row = (TableRow) tableCreditLimit.getChildAt(0);
-            for (int l = 1; l <= collectionRequest.size(); l++) {
-                CLPrinciples entity = collectionRequest.get(l - 1);
+            for (int l = 1; l <= principles.size(); l++) {
+                CLPrinciples entity = principles.get(l - 1);
                 TableRow temp = (TableRow) inflater.inflate(R.layout.row_cr, null);
                 ((TextView) temp.findViewById(R.id.nama_principle)).setText(entity.CLName);
                 ((TextView) temp.findViewById(R.id.Remaining)).setText(String.valueOf(entity.CLBalance));

@@ -270,7 +270,7 @@ public class OrderHistoryActivity extends AppCompatActivity {
     private void buildTable(List<CLPrinciples> dataPayloadCRList) {
         if (!dataPayloadCRList.isEmpty()) {
             LayoutInflater layoutInflater = LayoutInflater.from(this);
-            CLPrinciples pre;
+            CLPrinciples principle;
             // keep the header row, drop the previously built rows
             for (int i = tableCreditLimit.getChildCount() - 1; i > 0; i--) {
                 tableCreditLimit.removeViewAt(i);
@@ -279,27 +279,27 @@ public class OrderHistoryActivity extends AppCompatActivity {
             // The index is one-based to pair with get(i - 1). Each entry adds two children, its
             // row and a separator line, after the kept header.
             for (int i = 1; i <= dataPayloadCRList.size(); i++) {
-                pre = dataPayloadCRList.get(i - 1);
+                principle = dataPayloadCRList.get(i - 1);
                 TableRow trSie = (TableRow) layoutInflater.inflate(R.layout.row_cr, null);
 
-                ((TextView) trSie.findViewById(R.id.nama_principle)).setText(pre.CLName);
-                ((TextView) trSie.findViewById(R.id.Remaining)).setText(String.valueOf(pre.CLBalance));
-                String crLimitString = pre.CLCredit + "";
+                ((TextView) trSie.findViewById(R.id.nama_principle)).setText(principle.CLName);
+                ((TextView) trSie.findViewById(R.id.Remaining)).setText(String.valueOf(principle.CLBalance));
+                String crLimitString = principle.CLCredit + "";
                 // The fraction width comes from the double's own string form, so the grouped text
                 // keeps the same number of decimals. For example 1234567.25 gives "1234567.25",
                 // two digits, and formats to "1,234,567.25". Locale.US fixes the comma as grouping
                 // and the dot as decimal separator, which the splits below rely on.
-                String crLimit = String.format(Locale.US, "%,." + crLimitString.split("\\.")[1].length() + "f", pre.CLCredit);
+                String crLimit = String.format(Locale.US, "%,." + crLimitString.split("\\.")[1].length() + "f", principle.CLCredit);
                 // Trailing zeros are dropped from the fraction, but at least one digit is left. For
                 // example 1.5E7 prints as "1.5E7", giving width 3 and "15,000,000.000", and the
                 // fraction "000" becomes "0". The shown result is then "15,000,000.0".
-                String kosog = crLimit.split("\\.")[1].replaceAll("(?<=\\d)0+$", "");
+                String fraction = crLimit.split("\\.")[1].replaceAll("(?<=\\d)0+$", "");
                 crLimit = crLimit.split("\\.")[0];
-                ((TextView) trSie.findViewById(R.id.CR_limit)).setText(crLimit + "." + kosog);
+                ((TextView) trSie.findViewById(R.id.CR_limit)).setText(crLimit + "." + fraction);
 
                 // When the customer has no stored principle record, the TOP and invoice-limit
                 // lines are hidden instead of left blank.
-                CustPrinciple custPrinciple = customerRepository.getPrinciplebyIdprinciple(String.valueOf(pre.CLid), customer.CustId);
+                CustPrinciple custPrinciple = customerRepository.getPrinciplebyIdprinciple(String.valueOf(principle.CLid), customer.CustId);
 
                 if (custPrinciple != null) {
                     ((TextView) trSie.findViewById(R.id.batas_top)).setVisibility(View.VISIBLE);
