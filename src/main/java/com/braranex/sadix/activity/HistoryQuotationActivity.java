@@ -220,10 +220,9 @@ public class HistoryQuotationActivity extends AppCompatActivity {
     }
 
     /**
-     * The second argument is the list position from the adapter. It is passed on to getOrderDetail
-     * under the name discProgram.
+     * The second argument is the list position from the adapter. It is passed on to getOrderDetail.
      */
-    final void gotoDetail(CommonModel commonModel, int discProgram) {
+    final void gotoDetail(CommonModel commonModel, int position) {
         showDetailView();
         // Status timeline is loaded only once per opened detail
         if (viewModel.statusOrder == null) {
@@ -277,7 +276,7 @@ public class HistoryQuotationActivity extends AppCompatActivity {
         }
         String invName = "ORDER : " + commonModel.realmGet$InvNO();
         txtInvoice.setText(invName);
-        detailAdapter = new QuotationHistoryDetailAdapter(viewModel.getOrderDetail(commonModel.realmGet$CommonID(), discProgram), skuRepository);
+        detailAdapter = new QuotationHistoryDetailAdapter(viewModel.getOrderDetail(commonModel.realmGet$CommonID(), position), skuRepository);
         recItemOrder.setAdapter(detailAdapter);
     }
 

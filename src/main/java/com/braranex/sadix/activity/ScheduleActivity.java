@@ -127,15 +127,15 @@ public class ScheduleActivity extends AppCompatActivity implements AdapterView.O
                 if((toDay - 1) > -1) {
                     // In mode 1 the day label always uses the first menu item, whatever the
                     // weekday.
-                    MenuUtamaModel celnd = adapter.getItem(0);
-                    if (celnd != null)
-                        ((RadioButton) findViewById(R.id.tab_day)).setText(celnd.caption + " (" + viewModel.getDayCustomerCountBySchedule(celnd.id, getIntent().getIntExtra("mode", 0)) + ")");
+                    MenuUtamaModel dayItem = adapter.getItem(0);
+                    if (dayItem != null)
+                        ((RadioButton) findViewById(R.id.tab_day)).setText(dayItem.caption + " (" + viewModel.getDayCustomerCountBySchedule(dayItem.id, getIntent().getIntExtra("mode", 0)) + ")");
                 }
             }else{
                 if((toDay - 1) > -1) {
-                    MenuUtamaModel celnd = adapter.getItem(toDay - 1);
-                    if (celnd != null)
-                        ((RadioButton) findViewById(R.id.tab_day)).setText(celnd.caption + " (" + viewModel.getDayCustomerCountBySchedule(celnd.id, getIntent().getIntExtra("mode", 0)) + ")");
+                    MenuUtamaModel dayItem = adapter.getItem(toDay - 1);
+                    if (dayItem != null)
+                        ((RadioButton) findViewById(R.id.tab_day)).setText(dayItem.caption + " (" + viewModel.getDayCustomerCountBySchedule(dayItem.id, getIntent().getIntExtra("mode", 0)) + ")");
                 }
             }
             initView();
@@ -379,22 +379,22 @@ public class ScheduleActivity extends AppCompatActivity implements AdapterView.O
 
     @Override
     public void onItemClick(AdapterView<?> av, View arg1, int pos, long id) {
-        MenuUtamaModel celnd = adapter.getItem(pos);
+        MenuUtamaModel dayItem = adapter.getItem(pos);
 
         mDrawerList.setItemChecked(pos, true);
         mDrawerLayout.closeDrawer(mDrawerList);
         // Menu id 8 closes the screen instead of selecting a day.
-        if (celnd.id == 8) {
+        if (dayItem.id == 8) {
             finish();
         } else {
 
             // e.g. menu id 3 gives "D3".
-            day = "D" + celnd.id;
+            day = "D" + dayItem.id;
             ((SegmentedRadioGroup) findViewById(R.id.tab)).check(R.id.tab_day);
-            ((RadioButton) findViewById(R.id.tab_day)).setText(celnd.caption + " (" + viewModel.getDayCustomerCountBySchedule(celnd.id, getIntent().getIntExtra("mode", 0)) + ")");
+            ((RadioButton) findViewById(R.id.tab_day)).setText(dayItem.caption + " (" + viewModel.getDayCustomerCountBySchedule(dayItem.id, getIntent().getIntExtra("mode", 0)) + ")");
             // The chosen id becomes keyDay and typeSearch returns to 2, so the day list shows that
             // item's customers.
-            viewModel.keyDay.setValue(celnd.id);
+            viewModel.keyDay.setValue(dayItem.id);
             viewModel.typeSearch.setValue(2);
         }
     }

@@ -131,9 +131,9 @@ public class CheckoutFormActivity extends AppCompatActivity {
                         etExpedition.setAdapter(expeditionAdapter);
                         // An ExpdId of 0 or less leaves the field empty.
                         if (selectedCustomer.ExpdId > 0) {
-                            int optId = expeditionOpts.indexOf(new CustConfig(selectedCustomer.ExpdId));
-                            if (optId >= 0) {
-                                CustConfig config1 = expeditionOpts.get(optId);
+                            int optIndex = expeditionOpts.indexOf(new CustConfig(selectedCustomer.ExpdId));
+                            if (optIndex >= 0) {
+                                CustConfig config1 = expeditionOpts.get(optIndex);
                                 etExpedition.setText(config1.ConfigName);
                             }
                         }

@@ -95,10 +95,10 @@ public class ResultAdvanceSKUSearchActivity extends AppCompatActivity {
 		});
 	}
 
-	private void navigateToDetail(SkuInfoAndGroup dataDummy, boolean isOrderExists) {
+	private void navigateToDetail(SkuInfoAndGroup sku, boolean isOrderExists) {
 		Intent i = new Intent(ResultAdvanceSKUSearchActivity.this, DetailSkuForQuotationActivity.class);
-		i.putExtra("SKUID", dataDummy.SKUId);
-		i.putExtra("DocId", dataDummy.doc_app_id);
+		i.putExtra("SKUID", sku.SKUId);
+		i.putExtra("DocId", sku.doc_app_id);
 		i.putExtra(COMMON_ID, CommonID);
 		i.putExtra(CUSTOMER_ID, CustomerID);
 		i.putExtra("UPDATE", isOrderExists);

@@ -110,7 +110,7 @@ public class OrderHistoryActivity extends AppCompatActivity {
         // The chain runs in a fixed order: modules, then customer, then customer type, then
         // initView, then load. load reads the adapter that initView creates, so initView must come
         // first.
-        viewModel.activeModules.observe(this, stringStringHashMap -> {
+        viewModel.activeModules.observe(this, modules -> {
             viewModel.setTriggerCustomer(CustId);
             viewModel.customer.observe(this, customer1 -> {
                 customer = customer1;
@@ -119,7 +119,7 @@ public class OrderHistoryActivity extends AppCompatActivity {
                 viewModel.customerType.observe(this, customerType -> {
                     this.customerType = customerType;
                     initView();
-                    load(stringStringHashMap);
+                    load(modules);
                 });
             });
         });
@@ -246,12 +246,12 @@ public class OrderHistoryActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    private void load(HashMap<Integer, String> stringStringHashMap) {
+    private void load(HashMap<Integer, String> modules) {
         // Headers are only ever appended, so loading runs only while the order list is still
         // empty. This keeps a repeated customer-type emission from adding the same history twice.
         if (adapter.getGroupCount() == 0) {
             // module 21 with value 3: orders are read from the local database
-            if (Util.isModuleValueWithNumber(stringStringHashMap.get(21)) == 3) {
+            if (Util.isModuleValueWithNumber(modules.get(21)) == 3) {
                 viewModel.loadOrderFromLocal(0);
                 viewModel.loadHistoryStockFromServer(OrderHistoryActivity.this);
                 viewModel.loadNoteFromServer(OrderHistoryActivity.this);
@@ -324,23 +324,23 @@ public class OrderHistoryActivity extends AppCompatActivity {
     private void passDataToView(ArrayList<CommonModel> dataPayload) {
         int num = 0;
         if (dataPayload.size() > 0) {
-            for (CommonModel commonModels : dataPayload) {
+            for (CommonModel commonModel : dataPayload) {
                 // Only the first three entries that have at least one order line become headers.
                 // Entries without lines are skipped and do not count toward the three.
-                if (commonModels.realmGet$takingOrderModel().size() > 0 && num < 3) {
+                if (commonModel.realmGet$takingOrderModel().size() > 0 && num < 3) {
                     HistoryModel model = new HistoryModel(
-                            commonModels.realmGet$CommonID(),
-                            commonModels.realmGet$EndVisitTime(),
-                            commonModels.realmGet$CustomerId(),
-                            commonModels.realmGet$PRICE(),
-                            commonModels.realmGet$DISCOUNT(), 0,
-                            (commonModels.realmGet$S_AMOUNT() - commonModels.realmGet$DISCOUNT()),
-                            commonModels.realmGet$Description(),
-                            commonModels.realmGet$InvNO(),
-                            commonModels.realmGet$SalesId(),
+                            commonModel.realmGet$CommonID(),
+                            commonModel.realmGet$EndVisitTime(),
+                            commonModel.realmGet$CustomerId(),
+                            commonModel.realmGet$PRICE(),
+                            commonModel.realmGet$DISCOUNT(), 0,
+                            (commonModel.realmGet$S_AMOUNT() - commonModel.realmGet$DISCOUNT()),
+                            commonModel.realmGet$Description(),
+                            commonModel.realmGet$InvNO(),
+                            commonModel.realmGet$SalesId(),
                             "", 0, "");
                     adapter.addHeader(model);
-                    List<TakingOrderModel> orderModels = commonModels.realmGet$takingOrderModel();
+                    List<TakingOrderModel> orderModels = commonModel.realmGet$takingOrderModel();
                     // With module 21 set to 3 the detail shows the SKU id in the product-name
                     // slot. Otherwise it shows the product name.
                     if (sadixRepository.getModuleValueWithInteger("21") == 3) {

@@ -95,14 +95,14 @@ public class SalesTargetActivity extends AppCompatActivity {
             LiveData<CustomerType> ldType = viewModel.customerType(Integer.parseInt(customer.CustomerTypeId));
             ldType.observe(this, t -> {
                 final TextView info = findViewById(R.id.info6);
-                String fix;
+                String typeDescription;
                 // Unknown types fall back to showing the raw type id.
                 if (t != null) {
-                    fix = t.Description;
+                    typeDescription = t.Description;
                 } else {
-                    fix = customer.CustomerTypeId;
+                    typeDescription = customer.CustomerTypeId;
                 }
-                info.setText(": " + fix);
+                info.setText(": " + typeDescription);
             });
         });
 
@@ -268,8 +268,8 @@ public class SalesTargetActivity extends AppCompatActivity {
 
     }
 
-    private void showToast(Boolean message) {
-        if (message) Toast.makeText(this, viewModel.message, Toast.LENGTH_SHORT).show();
+    private void showToast(Boolean show) {
+        if (show) Toast.makeText(this, viewModel.message, Toast.LENGTH_SHORT).show();
     }
 
     /**
