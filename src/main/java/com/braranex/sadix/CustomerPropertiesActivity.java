@@ -336,11 +336,11 @@ public class CustomerPropertiesActivity extends BaseActivity<ActivityCustomerPro
             JSONArray jSONArray = new JSONArray();
             Util.setConfigForRetrofit(CustomerPropertiesActivity.this,false);
 
-            final List<CustValuePro_Send> refProductListdata = viewModel.
+            final List<CustValuePro_Send> valuesToSend = viewModel.
                     getCustomerRepository().getCustValuePro_sendList_detail();
 
-            for (CustValuePro_Send targetSend : refProductListdata) {
-                jSONArray.put(targetSend.toJSON(getBaseContext()));
+            for (CustValuePro_Send valueToSend : valuesToSend) {
+                jSONArray.put(valueToSend.toJSON(getBaseContext()));
             }
 
             ResponseMessage responseMessage = ConnectionServer.uploadServerWithJsonArrayObjectReturn(jSONArray,"custproupd");
@@ -353,11 +353,11 @@ public class CustomerPropertiesActivity extends BaseActivity<ActivityCustomerPro
                     // stay pending.
                     List<Integer> dataidx = new ArrayList<>();
 
-                    for(CustValuePro_Send targetSend : refProductListdata)
+                    for(CustValuePro_Send valueToSend : valuesToSend)
                     {
-                        Log.d("IDXCUSPROP","="+targetSend.idx);
-                        Log.d("IDXCUSPROP","_="+targetSend.CvCid);
-                        dataidx.add(targetSend.idx);
+                        Log.d("IDXCUSPROP","="+valueToSend.idx);
+                        Log.d("IDXCUSPROP","_="+valueToSend.CvCid);
+                        dataidx.add(valueToSend.idx);
                     }
 
                     customerRepository.deleteCustomerpropertiesSend(dataidx);

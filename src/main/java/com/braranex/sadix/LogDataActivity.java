@@ -486,7 +486,7 @@ public class LogDataActivity extends AppCompatActivity {
             // distinct("SKUId") keeps one taking-order row per SKU, ordered by SKUId ascending.
             // For example, rows for SKUs 7, 3, 7 become 3, 7.
             RealmResults toModels = cm.realmGet$takingOrderModel().where().findAll().where().distinct("SKUId").sort("SKUId", Sort.ASCENDING);
-            List marketReseachModels = realmUI.copyFromRealm(toModels);
+            List takingOrderModels = realmUI.copyFromRealm(toModels);
             // Headers and children hold unmanaged copies, so the adapter does not read live Realm
             // objects.
             CommonModel cm2 = realmUI.copyFromRealm(cm);
@@ -503,7 +503,7 @@ public class LogDataActivity extends AppCompatActivity {
             Log.d("DATA collectorModel",""+collectionModels.size());
             Log.d("DATA PRICE MON",""+priceMonitoringModels1.size());
             Log.d("DATA PRICE MON REAL",""+cm.realmGet$priceMonitoringModel().size());
-            LogDataDetail detail = new LogDataDetail(realmList,realmcompetitor,marketReseachModels,returnModels, collectionModels, priceMonitoringModels1,results);
+            LogDataDetail detail = new LogDataDetail(realmList,realmcompetitor,takingOrderModels,returnModels, collectionModels, priceMonitoringModels1,results);
             adapter.addChild(cm2, detail);
         }
         ExpandableListView expandableList = findViewById(R.id.list);

@@ -1242,9 +1242,9 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
      * finishes this screen, and "Pengaturan" opens developer settings, or general settings when
      * none resolve.
      */
-    public void showWarningMockDialog(String cusmesage) {
+    public void showWarningMockDialog(String message) {
         android.app.AlertDialog.Builder b = new android.app.AlertDialog.Builder(MenuUtamaActivity.this)
-                .setMessage(cusmesage.equals("") ? "Harap matikan mode pemalsuan lokasi atau copot aplikasi FakeGPS pada perangkat anda!" : cusmesage)
+                .setMessage(message.equals("") ? "Harap matikan mode pemalsuan lokasi atau copot aplikasi FakeGPS pada perangkat anda!" : message)
                 .setNegativeButton("Tutup", (di, i) -> {
                     di.dismiss();
                     finish();

@@ -119,10 +119,10 @@ public class NewServiceAssetActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem l) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Item id 0 is handled like the home button: both go through the confirmation dialog. True
         // is always returned, so every item is consumed here.
-        if (l.getItemId() == android.R.id.home || l.getItemId() == 0) {
+        if (item.getItemId() == android.R.id.home || item.getItemId() == 0) {
             close();
         }
         return true;

@@ -154,8 +154,8 @@ public class NewServiceAssetActivity2 extends AppCompatActivity implements Asset
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem l) {
-        if (l.getItemId() == android.R.id.home || l.getItemId() == 0) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home || item.getItemId() == 0) {
             close();
         }
         return true;
