@@ -270,8 +270,7 @@ public class LogDataActivity extends AppCompatActivity {
      */
     private void CheckIfServiceIsRunning() {
         if (SadixService.isRunning()) {
-            Intent intent = new Intent(this, SadixService.class);
-            bindService(intent, serviceConnection, BIND_AUTO_CREATE);
+            bindService(new Intent(this, SadixService.class), serviceConnection, BIND_AUTO_CREATE);
             isBound = true;
         }
         else{
@@ -378,8 +377,7 @@ public class LogDataActivity extends AppCompatActivity {
             startActivity(Intent.createChooser(intent,"Bagikan melalui..."));
         }).setNegativeButton("Tutup", (dialog, which) -> dialog.dismiss() )
                 .setMessage("Export Data Berhasil");
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        builder.create().show();
     }
 
     /**
@@ -583,8 +581,7 @@ public class LogDataActivity extends AppCompatActivity {
                 startActivity(Intent.createChooser(intent,"Bagikan melalui..."));
             }).setNegativeButton("Tutup", (dialog, which) -> dialog.dismiss() )
                     .setMessage("Export Data Order Berhasil");
-            AlertDialog dialog = builder.create();
-            dialog.show();
+            builder.create().show();
         }
         else{
             Util.showDialogError(LogDataActivity.this,"Export data gagal");

@@ -131,8 +131,7 @@ public class LogDataCustomerActivity extends AppCompatActivity implements Adapte
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Position i indexes the current adapter, which holds the latest emitted list.
-        Customer model = adapter.getItem(i);
-        new LoadData(this, model).execute();
+        new LoadData(this, adapter.getItem(i)).execute();
     }
 
     @Override
@@ -248,8 +247,7 @@ public class LogDataCustomerActivity extends AppCompatActivity implements Adapte
                     })
                     .setNegativeButton("Tutup", (dialogInterface, i) -> dialogInterface.dismiss())
                     .setMessage("Export Data Berhasil");
-            AlertDialog dialog = builder.create();
-            dialog.show();
+            builder.create().show();
             super.onPostExecute(s);
         }
     }

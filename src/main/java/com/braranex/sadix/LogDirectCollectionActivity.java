@@ -95,8 +95,7 @@ public class LogDirectCollectionActivity extends AppCompatActivity implements Ad
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        CollectionModel model = adapter.getItem(i);
-        new LoadData(this, model).execute();
+        new LoadData(this, adapter.getItem(i)).execute();
     }
 
     /**

@@ -92,8 +92,7 @@ public class LogGPSActivity extends AppCompatActivity implements AdapterView.OnI
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        SadixLogGps model = adapter.getItem(i);
-        new LoadData(this, model).execute();
+        new LoadData(this, adapter.getItem(i)).execute();
     }
 
     @Override

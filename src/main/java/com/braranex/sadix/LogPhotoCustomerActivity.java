@@ -146,8 +146,7 @@ public class LogPhotoCustomerActivity extends AppCompatActivity implements Adapt
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The row is read from the current adapter, which LoadData replaces after each send.
-        SadixCustomerPhoto model = adapter.getItem(position);
-        new LoadData(this, model).execute();
+        new LoadData(this, adapter.getItem(position)).execute();
     }
 
     /**

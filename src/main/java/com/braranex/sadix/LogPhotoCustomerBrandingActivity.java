@@ -160,8 +160,7 @@ public class LogPhotoCustomerBrandingActivity extends AppCompatActivity implemen
                 })
                 .setNegativeButton("Tutup", (dialog, which) -> dialog.dismiss())
                 .setMessage("Export Data Berhasil");
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        builder.create().show();
     }
 
     /**
@@ -177,9 +176,7 @@ public class LogPhotoCustomerBrandingActivity extends AppCompatActivity implemen
 
         @Override
         protected String doInBackground(CustomerBrandingModel... m) {
-            CustomerBrandingModel model = m[0];
-
-            return Util.reSendCustBranding(LogPhotoCustomerBrandingActivity.this, model);
+            return Util.reSendCustBranding(LogPhotoCustomerBrandingActivity.this, m[0]);
         }
 
         @Override

@@ -151,8 +151,7 @@ public class LogSalesNoteActivity extends AppCompatActivity {
                     })
                     .setNegativeButton("Tutup", (dialog, which) -> dialog.dismiss())
                     .setMessage("Export Data Berhasil");
-            AlertDialog dialog = builder.create();
-            dialog.show();
+            builder.create().show();
             super.onPostExecute(str);
 
         }
