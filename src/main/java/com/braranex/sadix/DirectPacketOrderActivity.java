@@ -205,8 +205,7 @@ public class DirectPacketOrderActivity extends AppCompatActivity implements Pack
         iconRefresh.setOnClickListener(v -> {
             // The empty list goes out first. setValue runs the observer at once, which hides the
             // table and the progress bar. Only after that is the bar shown for the server reload.
-            ArrayList<CLPrinciples> CLPrinciples = new ArrayList<CLPrinciples>();
-            viewModel.CLPrinciples.setValue(CLPrinciples);
+            viewModel.CLPrinciples.setValue(new ArrayList<>());
             findViewById(R.id.progressBar2).setVisibility(View.VISIBLE);
             viewModel.getCollectionFromServer1();
         });

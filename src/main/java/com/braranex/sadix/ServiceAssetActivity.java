@@ -174,8 +174,7 @@ public class ServiceAssetActivity extends AppCompatActivity
 			// The empty list goes out before the progress bar is shown. The observer hides the bar
 			// whenever any list arrives, so the reverse order would hide it again at once. The
 			// empty list also hides the table until the server answers.
-			ArrayList<CLPrinciples> notes = new ArrayList<>();
-			viewModel.CLPrinciples.setValue(notes);
+			viewModel.CLPrinciples.setValue(new ArrayList<>());
 			findViewById(R.id.progressBar2).setVisibility(View.VISIBLE);
 			viewModel.getCollectionFromServer1();
 		});

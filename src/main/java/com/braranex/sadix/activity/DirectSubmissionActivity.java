@@ -176,8 +176,7 @@ public class DirectSubmissionActivity extends AppCompatActivity {
             // Order matters: setValue runs the CLPrinciples observer at once, which hides the
             // table and the progress bar. Only after that is the bar shown for the new fetch;
             // showing it first would have it hidden immediately.
-            ArrayList<CLPrinciples> _CLPrinciples = new ArrayList<>();
-            viewModel.CLPrinciples.setValue(_CLPrinciples);
+            viewModel.CLPrinciples.setValue(new ArrayList<>());
 
             findViewById(R.id.progressBar2).setVisibility(View.VISIBLE);
 

@@ -92,8 +92,7 @@ public class DetailCustomerOrderActivity extends AppCompatActivity implements Ad
             // The list is cleared before the progress bar is shown. setValue notifies the observer
             // at once, so the other order would let this empty emission hide the bar straight
             // away.
-            ArrayList<CLPrinciples> clPrinciples = new ArrayList<>();
-            viewModel.CLPrinciples.setValue(clPrinciples);
+            viewModel.CLPrinciples.setValue(new ArrayList<>());
             findViewById(R.id.progressBar2).setVisibility(View.VISIBLE);
             viewModel.getCollectionFromServer1();
         });

@@ -127,8 +127,7 @@ public class OrderHistoryActivity extends AppCompatActivity {
         // the table. Showing the progress bar afterwards keeps it visible until the server
         // response arrives.
         findViewById(R.id.icon_refresh2).setOnClickListener(view -> {
-            ArrayList<CLPrinciples> list = new ArrayList<>();
-            viewModel.CLPrinciples.setValue(list);
+            viewModel.CLPrinciples.setValue(new ArrayList<>());
             findViewById(R.id.progressBar2).setVisibility(View.VISIBLE);
             viewModel.getCollectionFromServer();
         });

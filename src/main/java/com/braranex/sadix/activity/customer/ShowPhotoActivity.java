@@ -97,11 +97,10 @@ public class ShowPhotoActivity extends AppCompatActivity {
         findViewById(R.id.icon_refresh2)
                 .setOnClickListener(v -> {
 
-                    ArrayList<CLPrinciples> cLPrinciples = new ArrayList<>();
                     // The empty list has to be posted before the progress bar is shown. The
                     // observer below hides the bar on every emission, so the reverse order would
                     // hide it at once.
-                    viewModel.CLPrinciples.setValue(cLPrinciples);
+                    viewModel.CLPrinciples.setValue(new ArrayList<>());
 
                     findViewById(R.id.progressBar2).setVisibility(View.VISIBLE);
                     viewModel.getCollectionFromServer();

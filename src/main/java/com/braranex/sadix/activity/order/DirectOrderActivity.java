@@ -141,11 +141,10 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
         final int custid = getIntent().getIntExtra( "key_CustId", -1 );
         findViewById(R.id.icon_refresh2).
                 setOnClickListener( view -> {
-                    ArrayList<CLPrinciples> clPrinciples = new ArrayList<>(  );
                     // The empty list is posted before the progress bar is shown. The observer
                     // hides the table on an empty list and would also hide a bar that was already
                     // visible.
-                    viewModel.CLPrinciples.setValue(clPrinciples);
+                    viewModel.CLPrinciples.setValue(new ArrayList<>());
                     findViewById( R.id.progressBar2 ).setVisibility( View.VISIBLE );
                     viewModel.getCollectionFromServer1();
                 } );

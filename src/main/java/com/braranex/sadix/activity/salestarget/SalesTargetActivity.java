@@ -167,8 +167,7 @@ public class SalesTargetActivity extends AppCompatActivity {
         findViewById(R.id.icon_refresh2).setOnClickListener(v -> {
             // The list is emptied before the spinner is shown. Doing it the other way round would
             // let the observer hide the spinner at once.
-            ArrayList<CLPrinciples> clPrinciples = new ArrayList<>();
-            viewModel.CLPrinciples.setValue(clPrinciples);
+            viewModel.CLPrinciples.setValue(new ArrayList<>());
             findViewById(R.id.progressBar2).setVisibility(View.VISIBLE);
             viewModel.getCollectionFromServer();
         });
