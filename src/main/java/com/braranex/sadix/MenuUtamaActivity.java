@@ -1920,14 +1920,14 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
             }
         });
         dialog.findViewById(R.id.btn_ok).setOnClickListener(v -> {
-            String assett = ((EditText) dialog.findViewById(R.id.AssetNumber)).getText().toString();
+            String assetNumber = ((EditText) dialog.findViewById(R.id.AssetNumber)).getText().toString();
             // An empty asset number keeps the dialog open with an error on the field.
-            if (Util.isNullOrEmpty(assett)) {
+            if (Util.isNullOrEmpty(assetNumber)) {
                 ((EditText) dialog.findViewById(R.id.AssetNumber)).setError(getResources().getString(R.string.error_empty_field));
                 ((EditText) dialog.findViewById(R.id.AssetNumber)).requestFocus();
             }else{
                 dialog.dismiss();
-                requestAsset(assett);
+                requestAsset(assetNumber);
             }
         });
         dialog.show();
@@ -1972,9 +1972,9 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
         dialog.setContentView(R.layout.dialog_input_asset);
         dialog.setTitle("INPUT ASSET NUMBER");
         dialog.findViewById(R.id.btn_ok).setOnClickListener(v -> {
-            String assett = ((EditText) dialog.findViewById(R.id.AssetNumber)).getText().toString();
+            String assetNumber = ((EditText) dialog.findViewById(R.id.AssetNumber)).getText().toString();
             dialog.dismiss();
-            requestAsset(assett);
+            requestAsset(assetNumber);
         });
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(v -> dialog.dismiss());
         dialog.show();

@@ -428,14 +428,14 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
                         if(Util.getBooleanPreference(RegisterNewAssetActivity.this, "isGPSFake")) {
                             Util.validateLocation(location, RegisterNewAssetActivity.this, new FakeGpsListener() {
                                 @Override
-                                public void onActionDialog(int mode, String Message) {
+                                public void onActionDialog(int mode, String message) {
                                     if (mode == 1){
                                         Log.d("SendDataCondition","1");
                                         SendDataCondition(configIdSend,assetSend,RegisterNewAssetActivity.this);
 
                                     }
                                     else if (mode == 2){
-                                        showWarningMockDialog(Message);
+                                        showWarningMockDialog(message);
                                     }
                                 }
                             });
@@ -778,11 +778,11 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
             } else {
                 Util.validateLocation(location, RegisterNewAssetActivity.this, new FakeGpsListener() {
                     @Override
-                    public void onActionDialog(int mode, String Message) {
+                    public void onActionDialog(int mode, String message) {
                         if (mode == 1)
                             searchAsset(AssetNumber);
                         else if (mode == 2) {
-                            showWarningMockDialog(Message);
+                            showWarningMockDialog(message);
                         }
 
                     }
@@ -830,11 +830,11 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
                                     } else {
                                         Util.validateLocation(location, RegisterNewAssetActivity.this, new FakeGpsListener() {
                                             @Override
-                                            public void onActionDialog(int mode, String Message) {
+                                            public void onActionDialog(int mode, String message) {
                                                 if (mode == 1) {
                                                     showdialogregister(models.get(0));
                                                 } else if (mode == 2) {
-                                                    showWarningMockDialog(Message);
+                                                    showWarningMockDialog(message);
                                                 }
 
                                             }
@@ -905,11 +905,11 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
                         } else {
                             Util.validateLocation(location, RegisterNewAssetActivity.this, new FakeGpsListener() {
                                 @Override
-                                public void onActionDialog(int mode, String Message) {
+                                public void onActionDialog(int mode, String message) {
                                     if (mode == 1) {
                                         SendDataCondition(((AssetConfig) spnCondition.getSelectedItem()).IDX, models, RegisterNewAssetActivity.this);
                                     } else if (mode == 2) {
-                                        showWarningMockDialog(Message);
+                                        showWarningMockDialog(message);
                                     }
                                 }
                             });

@@ -813,7 +813,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
         ProgressBar progress_horizontal = view.findViewById(R.id.progress_horizontal );
         TextView textProgress = view.findViewById(R.id.textProgress );
         TextView textProgressPercent = view.findViewById(R.id.textProgressPercent );
-        EditText ketErangan = view.findViewById(R.id.Keterangan );
+        EditText keterangan = view.findViewById(R.id.Keterangan );
 
         ImageView btnClose = view.findViewById(R.id.btn_close );
         LLPDF.setVisibility( View.GONE );
@@ -850,7 +850,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
 
         // The click is handled by onShowDialogPdfClick; the listener carries the dialog's views.
         generate.setOnClickListener( new DirectOrderPdfClickListener( this, modeSelected, show, sadixRepository, customerRepository,
-                skuRepository, discountRepository, viewModel, isIncludeHarga, ketErangan, LLPDF, progress_horizontal,
+                skuRepository, discountRepository, viewModel, isIncludeHarga, keterangan, LLPDF, progress_horizontal,
                 textProgressPercent, textProgress, infodownload, idinclude, idexclude ) );
 
         show.setView( view );
@@ -864,7 +864,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
      */
     public void onShowDialogPdfClick(int[] modeSelected, AlertDialog show, SadixRepository sadixRepository, CustomerRepository customerRepository,
                                      SkuRepository skuRepository, DiscountRepository discountRepository, VisitViewModel viewModel,
-                                     boolean[] isIncludeHarga, EditText ketErangan, LinearLayout LLPDF, ProgressBar progress_horizontal,
+                                     boolean[] isIncludeHarga, EditText keterangan, LinearLayout LLPDF, ProgressBar progress_horizontal,
                                      TextView textProgressPercent, TextView textProgress, TextView infodownload,
                                      RadioButton idinclude, RadioButton idexclude, View view1) {
 
@@ -885,7 +885,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
                             viewModel.commonModel.realmGet$CommonID(),
                             isIncludeHarga[0],
                             customer,
-                            ketErangan.getText().toString()
+                            keterangan.getText().toString()
                     );
                     generatepdf.execute( 0L );
                     LLPDF.setVisibility( View.GONE );
@@ -918,7 +918,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
                                 discountRepository,
                                 isIncludeHarga[0],
                                 customer,
-                                ketErangan.getText().toString(),
+                                keterangan.getText().toString(),
                                 LLPDF,
                                 infodownload,
                                 progress_horizontal,
@@ -934,7 +934,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
 
     }
 
-    public void getUrlDownload(Context context,AlertDialog dialog,SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, boolean isIncludeHarga, Customer customer, String ketErangan, LinearLayout pdfLayout, TextView infodownload, ProgressBar mProgressBarDownload, TextView textProgressPercent, TextView mTextProgressDownload){
+    public void getUrlDownload(Context context,AlertDialog dialog,SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, boolean isIncludeHarga, Customer customer, String keterangan, LinearLayout pdfLayout, TextView infodownload, ProgressBar mProgressBarDownload, TextView textProgressPercent, TextView mTextProgressDownload){
         ConnectionServer.getUrlDownload (context).
                 enqueue( new Callback<ResponseBody>() {
 
@@ -977,7 +977,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
                                                     viewModel.commonModel.realmGet$CommonID(),
                                                     isIncludeHarga,
                                                     customer,
-                                                    ketErangan
+                                                    keterangan
                                             );
                                             generatepdf.execute( 0L );
                                         } else {
