@@ -148,8 +148,7 @@ public class DirectPacketOrderActivity extends AppCompatActivity implements Pack
         // Binds only when the service is already running, because BIND_AUTO_CREATE would otherwise
         // create it from here.
         if(SadixService.isRunning()){
-            Intent i = new Intent(this, SadixService.class);
-            bindService(i, serviceConnection, Context.BIND_AUTO_CREATE);
+            bindService(new Intent(this, SadixService.class), serviceConnection, Context.BIND_AUTO_CREATE);
             isBound = true;
         }
     }
@@ -201,8 +200,7 @@ public class DirectPacketOrderActivity extends AppCompatActivity implements Pack
         // screen stays without customer data or fragment.
         CustID = getIntent().getIntExtra("key_CustId", -1);
 
-        View iconRefresh = findViewById(R.id.icon_refresh2);
-        iconRefresh.setOnClickListener(v -> {
+        findViewById(R.id.icon_refresh2).setOnClickListener(v -> {
             // The empty list goes out first. setValue runs the observer at once, which hides the
             // table and the progress bar. Only after that is the bar shown for the server reload.
             viewModel.CLPrinciples.setValue(new ArrayList<>());
@@ -328,9 +326,7 @@ public class DirectPacketOrderActivity extends AppCompatActivity implements Pack
 
 
 
-        View linearExpandInfo =  findViewById(R.id.expandInfo);
-
-        linearExpandInfo.setOnClickListener(v -> expandInfo());
+        findViewById(R.id.expandInfo).setOnClickListener(v -> expandInfo());
 
         ((ImageView) findViewById(R.id.imageExpand)).setImageResource(android.R.drawable.arrow_down_float);
 

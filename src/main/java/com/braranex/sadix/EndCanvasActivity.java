@@ -117,8 +117,7 @@ public class EndCanvasActivity extends AppCompatActivity {
     }
 
     private void onActivityLog() {
-        Intent i = new Intent(this, LogDataActivity.class);
-        startActivity(i);
+        startActivity(new Intent(this, LogDataActivity.class));
     }
 
     @Override

@@ -132,10 +132,7 @@ public class LocationPromptActivity extends Activity implements GoogleApiClient.
             locationRequest.setFastestInterval(Integer.parseInt(UserModel.getInstance(this).Interval)*60*1000L);
             locationRequest.setPriority(LocationRequest.PRIORITY_LOW_POWER);
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
-            PendingResult<LocationSettingsResult> result =
-                    LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, builder.build());
-
-            return result;
+            return LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, builder.build());
         } else {
             // Skips a second connect while one is pending. The caller gets null and waits for
             // onConnected.

@@ -1220,8 +1220,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
                 btn_goto_bluetooth.setOnClickListener(view -> {
                     ISINDIALOGPRINTER = true;
                     dialogPrinter.dismiss();
-                    Intent enableBTIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                    startActivity(enableBTIntent);
+                    startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
                 });
             }
 
@@ -1947,8 +1946,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
         dialog.findViewById(R.id.btn_scanbarcode).setOnClickListener(v -> {
             dialog.dismiss();
             try {
-                Intent intent = new Intent(this, QRCodeActivity.class);
-                startActivityForResult(intent, 1);
+                startActivityForResult(new Intent(this, QRCodeActivity.class), 1);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().log(e.getMessage());
                 Util.showDialogInfo(MenuUtamaActivity.this, "ZXing Scanner Not Found, Please Install First!");

@@ -108,8 +108,7 @@ public class NewServiceAssetActivity extends AppCompatActivity {
         // If no activity can handle the intent, startActivityForResult throws. The catch logs the
         // message and shows an info dialog instead of crashing.
         try {
-            Intent intent = new Intent(this, QRCodeActivity.class);
-            startActivityForResult(intent, SCAN_BARCODE_REQUEST);
+            startActivityForResult(new Intent(this, QRCodeActivity.class), SCAN_BARCODE_REQUEST);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log(e.getMessage());
 
@@ -149,9 +148,7 @@ public class NewServiceAssetActivity extends AppCompatActivity {
 
         viewModel.selectedAsset.setValue(assetItem);
 
-        Intent mCam = new Intent(this, CameraActivity.class);
-
-        startActivityForResult(mCam, EDIT_PHOTO_REQUEST);
+        startActivityForResult(new Intent(this, CameraActivity.class), EDIT_PHOTO_REQUEST);
     }
 
     @Override

@@ -149,8 +149,7 @@ public class NewServiceAssetActivity2 extends AppCompatActivity implements Asset
     }
 
     private void showDialog() {
-        AssetServiceDialogFragment assetServiceDialogFragment = AssetServiceDialogFragment.newInstance();
-        assetServiceDialogFragment.show(getSupportFragmentManager().beginTransaction(), "dialog asset service");
+        AssetServiceDialogFragment.newInstance().show(getSupportFragmentManager().beginTransaction(), "dialog asset service");
     }
 
     @Override
@@ -207,9 +206,7 @@ public class NewServiceAssetActivity2 extends AppCompatActivity implements Asset
                                 Bitmap.CompressFormat.JPEG,
                                 100,
                                 blob);
-                        byte[] imgblob = blob.toByteArray();
-
-                        type4.setBitmap(scaledBitmap, imgblob);
+                        type4.setBitmap(scaledBitmap, blob.toByteArray());
 
                         blob.flush();
                         blob.close();
