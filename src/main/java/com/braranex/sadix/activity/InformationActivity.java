@@ -74,8 +74,7 @@ public class InformationActivity extends AppCompatActivity {
             for (SalesInformation si : salesInformations) {
                 InformationWidget item = new InformationWidget(this, si, true);
                 item.setmActivity(this);
-                LinearLayout container = (LinearLayout) findViewById(R.id.container);
-                container.addView(item);
+                ((LinearLayout) findViewById(R.id.container)).addView(item);
             }
         });
     }

@@ -133,8 +133,7 @@ public class CheckoutFormActivity extends AppCompatActivity {
                         if (selectedCustomer.ExpdId > 0) {
                             int optIndex = expeditionOpts.indexOf(new CustConfig(selectedCustomer.ExpdId));
                             if (optIndex >= 0) {
-                                CustConfig config1 = expeditionOpts.get(optIndex);
-                                etExpedition.setText(config1.ConfigName);
+                                etExpedition.setText(expeditionOpts.get(optIndex).ConfigName);
                             }
                         }
                     }

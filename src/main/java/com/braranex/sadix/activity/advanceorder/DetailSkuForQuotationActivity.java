@@ -438,8 +438,7 @@ public class DetailSkuForQuotationActivity extends AppCompatActivity {
             viewModel.addToCart(etItemNote.getText().toString(), CustomerID, isUpdate);
             setSuccess();
         });
-        AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 
     private void setSuccess() {
@@ -570,8 +569,7 @@ public class DetailSkuForQuotationActivity extends AppCompatActivity {
         txtValueChassis.setText(sku.doc_type);
         txtValueEngine.setText(sku.doc_2_desc);
         txtValueVehicle.setText(sku.doc_2_type);
-        String yearResult = sku.doc_years_from + "-" + sku.doc_years_to;
-        txtValueYear.setText(yearResult);
+        txtValueYear.setText(sku.doc_years_from + "-" + sku.doc_years_to);
         txtValueDiscontinue.setText(desc4[0]);
         // Stock is shown as ready only when QKECIL is above zero.
         if (sku.QKECIL > 0) {

@@ -168,8 +168,7 @@ public class ExpenseActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            String result = expenseViewModel.sendToServer(json);
-            return result;
+            return expenseViewModel.sendToServer(json);
         }
 
         @Override

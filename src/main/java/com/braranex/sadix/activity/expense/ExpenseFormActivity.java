@@ -205,8 +205,7 @@ public class ExpenseFormActivity extends AppCompatActivity {
         };
         recPhoto.setAdapter(photoExpenseAdapter);
         if (ID != null) {
-            ExpenseModel expenseModel = viewModel.getExpenseModel(ID);
-            setDataToForm(expenseModel);
+            setDataToForm(viewModel.getExpenseModel(ID));
         } else {
             btnBack.setOnClickListener(v -> {
                 AlertDialog alertDialog = new AlertDialog.Builder(ExpenseFormActivity.this)
@@ -407,8 +406,7 @@ public class ExpenseFormActivity extends AppCompatActivity {
     }
 
     private void addPhoto() {
-        Intent cameraIntent = new Intent(this, CameraActivity.class);
-        startActivityForResult(cameraIntent, REQUEST_CAMERA);
+        startActivityForResult(new Intent(this, CameraActivity.class), REQUEST_CAMERA);
     }
 
     @Override
