@@ -173,7 +173,7 @@ public class ShareNotifActivity extends AppCompatActivity implements SearchView.
             }
         });
 
-        viewModel.isNotConnect.observe(ShareNotifActivity.this, isConnected -> {
+        viewModel.isConnected.observe(ShareNotifActivity.this, isConnected -> {
             // With no connection no list may arrive, so the spinner is stopped here instead.
             if (!isConnected) {
                 swipeContainer.setRefreshing(false);

@@ -80,9 +80,7 @@ public class ShareNotifViewModel extends ViewModel {
                         case SEARCH_ALL:
                             Log.d("SEARCH_ALL", "RUNNING");
                             if(Util.isNetworkAvailable(context)) {
-                                // isNotConnect is true when a network was found and false when
-                                // none was.
-                                isNotConnect.setValue(true);
+                                isConnected.setValue(true);
                                 itemDataSourceFactory =
                                         new ItemShareNotifFactory(context, salesId.getValue(), CustomerId.getValue(),
                                                 filter.getValue(), Status.getValue());
@@ -92,12 +90,12 @@ public class ShareNotifViewModel extends ViewModel {
                                 return new LivePagedListBuilder<>(itemDataSourceFactory, pagedListConfig).build();
                             }else {
                                 Toast.makeText(context, "Koneksi tidak tersedia, periksa koneksi internet anda", Toast.LENGTH_SHORT).show();
-                                isNotConnect.setValue(false);
+                                isConnected.setValue(false);
                                 return null;
                             }
                         case SEARCH_NUMBER:
                             if(Util.isNetworkAvailable(context)) {
-                                isNotConnect.setValue(true);
+                                isConnected.setValue(true);
                                 Log.d("SEARCHNUMBER", "RUNNING");
 
                                 itemDataSourceFactory =
@@ -107,7 +105,7 @@ public class ShareNotifViewModel extends ViewModel {
                                 return new LivePagedListBuilder<>(itemDataSourceFactory, pagedListConfig).build();
 
                             }else{
-                                isNotConnect.setValue(false);
+                                isConnected.setValue(false);
                                 Toast.makeText(context, "Koneksi tidak tersedia, periksa koneksi internet anda", Toast.LENGTH_SHORT).show();
                                 return null;
                             }
@@ -159,7 +157,7 @@ public class ShareNotifViewModel extends ViewModel {
      * Field initializers run before the constructor body, so this exists before the switchMap
      * lambda can set it.
      */
-    public final MutableLiveData<Boolean> isNotConnect = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isConnected = new MutableLiveData<>();
 
     @Override
     protected void onCleared() {
