@@ -15,7 +15,7 @@ public class MigrationDBNosql {
     * column name, type, NOT NULL or primary key. Every statement here must therefore match the
     * entity classes exactly.
     */
-   public static Migration MIGRATION_0_3_CUSTOMER = new Migration(2, 3) {
+   public static Migration MIGRATION_2_3_CUSTOMER = new Migration(2, 3) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // crcorder must already exist. The new column is appended and holds NULL in existing

@@ -86,7 +86,7 @@ public class CustomerRepository {
      */
     public void open(Context context){
         database = Room.databaseBuilder(context, CustomerDatabase.class, "DbMaster.db")
-                .addMigrations(MigrationDBNosql.MIGRATION_0_3_CUSTOMER)
+                .addMigrations(MigrationDBNosql.MIGRATION_2_3_CUSTOMER)
                 .allowMainThreadQueries()
                 .build();
 

@@ -111,7 +111,7 @@ public class DatabaseModule {
         Log.wtf("Customer Creation", "Called");
         return CustomerRepository.getInstance((
                     Room.databaseBuilder(sadixApplication, CustomerDatabase.class, "DbMaster.db")
-                            .addMigrations(MigrationDBNosql.MIGRATION_0_3_CUSTOMER)
+                            .addMigrations(MigrationDBNosql.MIGRATION_2_3_CUSTOMER)
                             .allowMainThreadQueries()
                             .build()));
     }
