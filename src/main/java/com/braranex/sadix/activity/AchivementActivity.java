@@ -154,7 +154,7 @@ public class AchivementActivity extends AppCompatActivity implements SearchView.
         });
         // 0 selects the unfiltered list. onQueryTextSubmit switches it to 1 together with a name
         // pattern.
-        viewModel.typeSearch.setValue(0);
+        viewModel.typeSearch.setValue(viewModel.SEARCH_ALL);
 
         viewModel.isSending.observe(this, aBoolean -> showProgressDialog(aBoolean));
         viewModel.showToast.observe(this, aBoolean -> showToast(aBoolean));
@@ -367,7 +367,7 @@ public class AchivementActivity extends AppCompatActivity implements SearchView.
         // Wrapped in % on both sides, the SQL LIKE wildcard, so "ab" matches any name containing
         // "ab". Returning false keeps SearchView's default submit handling.
         viewModel.keyName.setValue("%" + filter + "%");
-        viewModel.typeSearch.setValue(1);
+        viewModel.typeSearch.setValue(viewModel.SEARCH_NAME);
         return false;
     }
 
@@ -378,7 +378,7 @@ public class AchivementActivity extends AppCompatActivity implements SearchView.
         if ((filter == null) || (!newText.equals(""))) {
         } else {
             filter = null;
-            viewModel.typeSearch.setValue(0);
+            viewModel.typeSearch.setValue(viewModel.SEARCH_ALL);
         }
         return false;
     }

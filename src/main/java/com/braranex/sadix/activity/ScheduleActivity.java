@@ -152,8 +152,9 @@ public class ScheduleActivity extends AppCompatActivity implements AdapterView.O
 
 
     /**
-     * Sets up the drawer toggle, tab and page sync, and the pager. typeSearch 2 lists the day
-     * schedule and 0 all customers. The search handlers use 3 and 1 for the filtered form of each.
+     * Sets up the drawer toggle, tab and page sync, and the pager. SEARCH_BY_DAY lists the day
+     * schedule and SEARCH_ALL all customers. The search handlers use SEARCH_BY_DAY_AND_NAME and
+     * SEARCH_NAME for the filtered form of each.
      */
     private void initView() {
         mTitle = getTitle();
@@ -167,10 +168,10 @@ public class ScheduleActivity extends AppCompatActivity implements AdapterView.O
         rgTab.setOnCheckedChangeListener((group, checkedId) -> {
             if(checkedId == R.id.tab_day) {
                 mPager.setCurrentItem(0);
-                viewModel.typeSearch.setValue(2);
+                viewModel.typeSearch.setValue(viewModel.SEARCH_BY_DAY);
             } else if(checkedId == R.id.tab_all_cust) {
                 mPager.setCurrentItem(1);
-                viewModel.typeSearch.setValue(0);
+                viewModel.typeSearch.setValue(viewModel.SEARCH_ALL);
             }
         });
         mPager = findViewById(R.id.pager);
@@ -199,13 +200,13 @@ public class ScheduleActivity extends AppCompatActivity implements AdapterView.O
         // "All Customer" tab is hidden and the search stays on the day list.
         if(Util.getBooleanPreference(this, "Schedulemenu")){
             rdAll.setVisibility(View.GONE);
-            viewModel.typeSearch.setValue(2);
+            viewModel.typeSearch.setValue(viewModel.SEARCH_BY_DAY);
             pagerAdapter2 = new ViewPagerAdapter2(getSupportFragmentManager());
             mPager.setAdapter(pagerAdapter2);
             mPager.setOnPageChangeListener(listener);
         } else if (getIntent().getIntExtra("mode", 0) == 1){
             rdAll.setVisibility(View.GONE);
-            viewModel.typeSearch.setValue(2);
+            viewModel.typeSearch.setValue(viewModel.SEARCH_BY_DAY);
             pagerAdapter2 = new ViewPagerAdapter2(getSupportFragmentManager());
             mPager.setAdapter(pagerAdapter2);
             mPager.setOnPageChangeListener(listener);
@@ -214,7 +215,7 @@ public class ScheduleActivity extends AppCompatActivity implements AdapterView.O
             mPager.setAdapter(pagerAdapter);
             mPager.setOnPageChangeListener(listener);
         }
-        // Fires the tab listener, so the pager starts on page 0 with typeSearch 2.
+        // Fires the tab listener, so the pager starts on page 0 with SEARCH_BY_DAY.
         rgTab.check(rdDay.getId());
 
         // If the count cannot be read, the message goes to Crashlytics and a dialog is shown whose
@@ -257,12 +258,12 @@ public class ScheduleActivity extends AppCompatActivity implements AdapterView.O
             switch (position) {
 
                 case 0:
-                    viewModel.typeSearch.setValue(2);
+                    viewModel.typeSearch.setValue(viewModel.SEARCH_BY_DAY);
                     return FragmentScheduledCustomer.newInstance();
 
                 case 1:
                     if (rdAll.isChecked()) {
-                        viewModel.typeSearch.setValue(0);
+                        viewModel.typeSearch.setValue(viewModel.SEARCH_ALL);
                     }
                     return FragmentAllCustomer.newInstance();
             }
@@ -290,7 +291,7 @@ public class ScheduleActivity extends AppCompatActivity implements AdapterView.O
             switch (position) {
 
                 case 0:
-                    viewModel.typeSearch.setValue(2);
+                    viewModel.typeSearch.setValue(viewModel.SEARCH_BY_DAY);
                     return FragmentScheduledCustomer.newInstance();
 
             }
@@ -324,9 +325,9 @@ public class ScheduleActivity extends AppCompatActivity implements AdapterView.O
         viewModel.keyName.setValue("%" + filter + "%");
         // The day tab searches with type 3, the all-customers tab with type 1.
         if(((RadioButton) findViewById(R.id.tab_day)).isChecked()) {
-            viewModel.typeSearch.setValue(3);
+            viewModel.typeSearch.setValue(viewModel.SEARCH_BY_DAY_AND_NAME);
         } else {
-            viewModel.typeSearch.setValue(1);
+            viewModel.typeSearch.setValue(viewModel.SEARCH_NAME);
         }
 
         // Returning false lets the SearchView also run its default submit handling.
@@ -339,9 +340,9 @@ public class ScheduleActivity extends AppCompatActivity implements AdapterView.O
         if(filter != null && query.equals("")) {
             filter = null;
             if (((RadioButton) findViewById(R.id.tab_day)).isChecked()) {
-                viewModel.typeSearch.setValue(2);
+                viewModel.typeSearch.setValue(viewModel.SEARCH_BY_DAY);
             } else {
-                viewModel.typeSearch.setValue(0);
+                viewModel.typeSearch.setValue(viewModel.SEARCH_ALL);
             }
         }
         return false;
@@ -390,10 +391,10 @@ public class ScheduleActivity extends AppCompatActivity implements AdapterView.O
             day = "D" + dayItem.id;
             ((SegmentedRadioGroup) findViewById(R.id.tab)).check(R.id.tab_day);
             ((RadioButton) findViewById(R.id.tab_day)).setText(dayItem.caption + " (" + viewModel.getDayCustomerCountBySchedule(dayItem.id, getIntent().getIntExtra("mode", 0)) + ")");
-            // The chosen id becomes keyDay and typeSearch returns to 2, so the day list shows that
-            // item's customers.
+            // The chosen id becomes keyDay and typeSearch returns to SEARCH_BY_DAY, so the day list
+            // shows that item's customers.
             viewModel.keyDay.setValue(dayItem.id);
-            viewModel.typeSearch.setValue(2);
+            viewModel.typeSearch.setValue(viewModel.SEARCH_BY_DAY);
         }
     }
 

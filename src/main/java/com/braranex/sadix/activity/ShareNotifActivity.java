@@ -108,10 +108,10 @@ public class ShareNotifActivity extends AppCompatActivity implements SearchView.
         viewModel.CustomerId.setValue(String.valueOf(CustomerID));
         viewModel.Status.setValue("");
 
-        // Filter "0" with typeSearch 0 is the unfiltered state. onQueryTextChange restores exactly
+        // Filter "0" with SEARCH_ALL is the unfiltered state. onQueryTextChange restores exactly
         // these values when a search is cleared.
         viewModel.filter.setValue("0");
-        viewModel.typeSearch.setValue(0);
+        viewModel.typeSearch.setValue(viewModel.SEARCH_ALL);
 
         swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
         // Setup refresh listener which triggers new data loading
@@ -214,11 +214,11 @@ public class ShareNotifActivity extends AppCompatActivity implements SearchView.
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        // The filter field records that a submitted search is active, and typeSearch 1 marks a
+        // The filter field records that a submitted search is active, and SEARCH_NUMBER marks a
         // text search.
         filter = query;
         viewModel.filter.setValue(filter);
-        viewModel.typeSearch.setValue(1);
+        viewModel.typeSearch.setValue(viewModel.SEARCH_NUMBER);
         return false;
     }
 
@@ -230,7 +230,7 @@ public class ShareNotifActivity extends AppCompatActivity implements SearchView.
             if (newText.equals("")) {
                 filter = null;
                 viewModel.filter.setValue("0");
-                viewModel.typeSearch.setValue(0);
+                viewModel.typeSearch.setValue(viewModel.SEARCH_ALL);
             }
         }
         return false;

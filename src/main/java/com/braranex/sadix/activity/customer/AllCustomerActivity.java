@@ -174,7 +174,7 @@ public class AllCustomerActivity extends AppCompatActivity implements SearchView
             txtResult.setText(customers.size() + " Customer");
             adapter.submitList(customers);
         });
-        viewModel.typeSearch.setValue(0);
+        viewModel.typeSearch.setValue(viewModel.SEARCH_ALL);
 
     }
 
@@ -279,7 +279,7 @@ public class AllCustomerActivity extends AppCompatActivity implements SearchView
         // Wraps the query for a contains-style LIKE match: "ab" becomes "%ab%". keyName is set
         // before typeSearch so the pattern is already in place when the type changes.
         viewModel.keyName.setValue("%" + filter + "%");
-        viewModel.typeSearch.setValue(1);
+        viewModel.typeSearch.setValue(viewModel.SEARCH_NAME);
         // Returning false lets SearchView also run its default submit handling.
         return false;
 
@@ -293,7 +293,7 @@ public class AllCustomerActivity extends AppCompatActivity implements SearchView
         if (filter != null) {
             if (newText.equals("")) {
                 filter = null;
-                viewModel.typeSearch.setValue(0);
+                viewModel.typeSearch.setValue(viewModel.SEARCH_ALL);
             }
         }
 
