@@ -248,7 +248,7 @@ public class TakingOrder2Fragment extends Fragment {
                 adapterOrder.addHeader(group);
                 boolean isEmpty = true;
                 for (int j = 0; j < adapterMhs.getChildrenCount(i); j++) {
-                    final OrderDetailModel orderDetailModel = (OrderDetailModel) adapterMhs.getChild(i, j);
+                    final OrderDetailModel orderDetailModel = adapterMhs.getChild(i, j);
 
                     if (orderDetailModel.QTY_B > 0 || orderDetailModel.QTY_K > 0) {
 
@@ -320,7 +320,7 @@ public class TakingOrder2Fragment extends Fragment {
                 }
                 boolean isEmpty = true;
                 for (int j = 0; j < adapterNonMhs.getChildrenCount(i); j++) {
-                    final OrderDetailModel orderDetailModel = (OrderDetailModel) adapterNonMhs.getChild(i, j);
+                    final OrderDetailModel orderDetailModel = adapterNonMhs.getChild(i, j);
 
                     if (orderDetailModel.QTY_B > 0 || orderDetailModel.QTY_K > 0) {
 
@@ -437,7 +437,7 @@ public class TakingOrder2Fragment extends Fragment {
         for (int i = 0; i < adapterMhs.getGroupCount(); i++) {
 
             for (int j = 0; j < adapterMhs.getChildrenCount(i); j++) {
-                OrderDetailModel orderDetailModel = (OrderDetailModel) adapterMhs.getChild(i, j);
+                OrderDetailModel orderDetailModel = adapterMhs.getChild(i, j);
                 QTY_B += orderDetailModel.QTY_B;
                 QTY_K += orderDetailModel.QTY_K;
                 PRICE += orderDetailModel.TOTAL_PRICE;
@@ -448,7 +448,7 @@ public class TakingOrder2Fragment extends Fragment {
         for (int i = 0; i < adapterNonMhs.getGroupCount(); i++) {
 
             for (int j = 0; j < adapterNonMhs.getChildrenCount(i); j++) {
-                OrderDetailModel orderDetailModel = (OrderDetailModel) adapterNonMhs.getChild(i, j);
+                OrderDetailModel orderDetailModel = adapterNonMhs.getChild(i, j);
                 QTY_B += orderDetailModel.QTY_B;
                 QTY_K += orderDetailModel.QTY_K;
                 PRICE += orderDetailModel.TOTAL_PRICE;
