@@ -313,8 +313,7 @@ public class BonusDialogFragment87 extends DialogFragment {
 
                     // Same result listing as in the other types. Var1 "1" or "2" is a goods
                     // result, "3" is a price cut, and any other value adds nothing.
-                    for (DiscountPromoResult discountPromoResult1 : discountPromoResultList) {
-                        DiscountPromoResult discountPromoResult = discountPromoResult1;
+                    for (DiscountPromoResult discountPromoResult : discountPromoResultList) {
                         // Goods result: SKU, quantity and unit. The multiply quantity is added
                         // when isMultiply is 1.
                         if (discountPromoResult.Var1.equals("1") || discountPromoResult.Var1.equals("2")) {
@@ -430,8 +429,7 @@ public class BonusDialogFragment87 extends DialogFragment {
             List<DiscountPromoResult> discountPromoResultList = viewModel.discountRepository.getDiscountResult(discountPromo.DiscountPromoId);
             String text = "Anda bisa mendapatkan : \n";
 
-            for (DiscountPromoResult discountPromoResult1 : discountPromoResultList) {
-                DiscountPromoResult discountPromoResult = discountPromoResult1;
+            for (DiscountPromoResult discountPromoResult : discountPromoResultList) {
                 if (discountPromoResult.Var1.equals("1") || discountPromoResult.Var1.equals("2")) {
                     text = text + "\u2022 " + discountPromoResult.SkuId + " | " + discountPromoResult.SkuName + " = " + discountPromoResult.Qty + " " + discountPromoResult.SkuSatuan;
                     if (discountPromoResult.isMultiply == 1) {
@@ -544,8 +542,7 @@ public class BonusDialogFragment87 extends DialogFragment {
             List<DiscountPromoResult> discountPromoResultList = viewModel.discountRepository.getDiscountResult(discountPromo.DiscountPromoId);
             String text = "Anda bisa mendapatkan : \n";
 
-            for (DiscountPromoResult discountPromoResult1 : discountPromoResultList) {
-                DiscountPromoResult discountPromoResult = discountPromoResult1;
+            for (DiscountPromoResult discountPromoResult : discountPromoResultList) {
                 if (discountPromoResult.Var1.equals("1") || discountPromoResult.Var1.equals("2")) {
                     text = text + "\u2022 " + discountPromoResult.SkuId + " | " + discountPromoResult.SkuName + " = " + discountPromoResult.Qty + " " + discountPromoResult.SkuSatuan;
                     if (discountPromoResult.isMultiply == 1) {
@@ -648,8 +645,7 @@ public class BonusDialogFragment87 extends DialogFragment {
             List<DiscountPromoResult> discountPromoResultList = viewModel.discountRepository.getDiscountResult(discountPromo.DiscountPromoId);
             String text = "Anda bisa mendapatkan : \n";
 
-            for (DiscountPromoResult discountPromoResult1 : discountPromoResultList) {
-                DiscountPromoResult discountPromoResult = discountPromoResult1;
+            for (DiscountPromoResult discountPromoResult : discountPromoResultList) {
                 if (discountPromoResult.Var1.equals("1") || discountPromoResult.Var1.equals("2")) {
                     text = text + "\u2022 " + discountPromoResult.SkuId + " | " + discountPromoResult.SkuName + " = " + discountPromoResult.Qty + " " + discountPromoResult.SkuSatuan;
                     if (discountPromoResult.isMultiply == 1) {
@@ -752,8 +748,7 @@ public class BonusDialogFragment87 extends DialogFragment {
             List<DiscountPromoResult> discountPromoResultList = viewModel.discountRepository.getDiscountResult(discountPromo.DiscountPromoId);
             String text = "Anda bisa mendapatkan : \n";
 
-            for (DiscountPromoResult discountPromoResult1 : discountPromoResultList) {
-                DiscountPromoResult discountPromoResult = discountPromoResult1;
+            for (DiscountPromoResult discountPromoResult : discountPromoResultList) {
                 if (discountPromoResult.Var1.equals("1") || discountPromoResult.Var1.equals("2")) {
                     text = text + "\u2022 " + discountPromoResult.SkuId + " | " + discountPromoResult.SkuName + " = " + discountPromoResult.Qty + " " + discountPromoResult.SkuSatuan;
                     if (discountPromoResult.isMultiply == 1) {
