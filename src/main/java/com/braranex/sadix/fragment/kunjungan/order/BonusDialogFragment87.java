@@ -332,30 +332,30 @@ public class BonusDialogFragment87 extends DialogFragment {
                             double discount1 = Double.parseDouble(discountPromoResult.DiscountVar.split("\\|")[0].split("\\#")[0]);
                             double discount2 = Double.parseDouble(discountPromoResult.DiscountVar.split("\\|")[1].split("\\#")[0]);
                             double discount3 = Double.parseDouble(discountPromoResult.DiscountVar.split("\\|")[2].split("\\#")[0]);
-                            int var1 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[0].split("\\#")[1]);
-                            int var2 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[1].split("\\#")[1]);
-                            int var3 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[2].split("\\#")[1]);
+                            int discountType1 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[0].split("\\#")[1]);
+                            int discountType2 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[1].split("\\#")[1]);
+                            int discountType3 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[2].split("\\#")[1]);
                             text = text + "\u2022 Potongan untuk pembelian\n" + discountPromoResult.SkuId + " | " + discountPromoResult.SkuName;
                             // A discount level is shown only when its value is above 0, so the 0
                             // in the example above adds no line.
                             if (discount1 > 0) {
                                 // Type 1 means percent; any other type is shown as a rupiah
                                 // amount.
-                                if (var1 == 1) {
+                                if (discountType1 == 1) {
                                     text = text + " \n Discount 1 = " + discount1 + " %";
                                 } else {
                                     text = text + " \n Discount 1 = Rp" + discount1;
                                 }
                             }
                             if (discount2 > 0) {
-                                if (var2 == 1) {
+                                if (discountType2 == 1) {
                                     text = text + " \n Discount 2 = " + discount2 + " %";
                                 } else {
                                     text = text + " \n Discount 2 = Rp" + discount2;
                                 }
                             }
                             if (discount3 > 0) {
-                                if (var3 == 1) {
+                                if (discountType3 == 1) {
                                     text = text + " \n Discount 3 = " + discount3 + " %";
                                 } else {
                                     text = text + " \n Discount 3 = Rp" + discount3;
@@ -441,19 +441,19 @@ public class BonusDialogFragment87 extends DialogFragment {
                     double discount1 = Double.parseDouble(discountPromoResult.DiscountVar.split("\\|")[0].split("\\#")[0]);
                     double discount2 = Double.parseDouble(discountPromoResult.DiscountVar.split("\\|")[1].split("\\#")[0]);
                     double discount3 = Double.parseDouble(discountPromoResult.DiscountVar.split("\\|")[2].split("\\#")[0]);
-                    int var1 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[0].split("\\#")[1]);
-                    int var2 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[1].split("\\#")[1]);
-                    int var3 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[2].split("\\#")[1]);
+                    int discountType1 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[0].split("\\#")[1]);
+                    int discountType2 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[1].split("\\#")[1]);
+                    int discountType3 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[2].split("\\#")[1]);
                     text = text + "\u2022 Potongan untuk pembelian\n" + discountPromoResult.SkuId + " | " + discountPromoResult.SkuName;
                     if (discount1 > 0) {
-                        if (var1 == 1) {
+                        if (discountType1 == 1) {
                             text = text + " \n Discount 1 = " + discount1 + " %";
                         } else {
                             text = text + " \n Discount 1 = Rp" + discount1;
                         }
                     }
                     if (discount2 > 0) {
-                        if (var2 == 1) {
+                        if (discountType2 == 1) {
                             text = text + " \n Discount 2 = " + discount2 + " %";
                         } else {
                             text = text + " \n Discount 2 = Rp" + discount2;
@@ -461,7 +461,7 @@ public class BonusDialogFragment87 extends DialogFragment {
                     }
 
                     if (discount3 > 0) {
-                        if (var3 == 1) {
+                        if (discountType3 == 1) {
                             text = text + " \n Discount 3 = " + discount3 + " %";
                         } else {
                             text = text + " \n Discount 3 = Rp" + discount3;
@@ -554,26 +554,26 @@ public class BonusDialogFragment87 extends DialogFragment {
                     double discount1 = Double.parseDouble(discountPromoResult.DiscountVar.split("\\|")[0].split("\\#")[0]);
                     double discount2 = Double.parseDouble(discountPromoResult.DiscountVar.split("\\|")[1].split("\\#")[0]);
                     double discount3 = Double.parseDouble(discountPromoResult.DiscountVar.split("\\|")[2].split("\\#")[0]);
-                    int var1 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[0].split("\\#")[1]);
-                    int var2 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[1].split("\\#")[1]);
-                    int var3 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[2].split("\\#")[1]);
+                    int discountType1 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[0].split("\\#")[1]);
+                    int discountType2 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[1].split("\\#")[1]);
+                    int discountType3 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[2].split("\\#")[1]);
                     text = text + "\u2022 Potongan untuk pembelian\n" + discountPromoResult.SkuId + " | " + discountPromoResult.SkuName;
                     if (discount1 > 0) {
-                        if (var1 == 1) {
+                        if (discountType1 == 1) {
                             text = text + " \n Discount 1 = " + discount1 + " %";
                         } else {
                             text = text + " \n Discount 1 = Rp" + discount1;
                         }
                     }
                     if (discount2 > 0) {
-                        if (var2 == 1) {
+                        if (discountType2 == 1) {
                             text = text + " \n Discount 2 = " + discount2 + " %";
                         } else {
                             text = text + " \n Discount 2 = Rp" + discount2;
                         }
                     }
                     if (discount3 > 0) {
-                        if (var3 == 1) {
+                        if (discountType3 == 1) {
                             text = text + " \n Discount 3 = " + discount3 + " %";
                         } else {
                             text = text + " \n Discount 3 = Rp" + discount3;
@@ -657,26 +657,26 @@ public class BonusDialogFragment87 extends DialogFragment {
                     double discount1 = Double.parseDouble(discountPromoResult.DiscountVar.split("\\|")[0].split("\\#")[0]);
                     double discount2 = Double.parseDouble(discountPromoResult.DiscountVar.split("\\|")[1].split("\\#")[0]);
                     double discount3 = Double.parseDouble(discountPromoResult.DiscountVar.split("\\|")[2].split("\\#")[0]);
-                    int var1 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[0].split("\\#")[1]);
-                    int var2 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[1].split("\\#")[1]);
-                    int var3 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[2].split("\\#")[1]);
+                    int discountType1 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[0].split("\\#")[1]);
+                    int discountType2 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[1].split("\\#")[1]);
+                    int discountType3 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[2].split("\\#")[1]);
                     text = text + "\u2022 Potongan untuk pembelian\n" + discountPromoResult.SkuId + " | " + discountPromoResult.SkuName;
                     if (discount1 > 0) {
-                        if (var1 == 1) {
+                        if (discountType1 == 1) {
                             text = text + " \n Discount 1 = " + discount1 + " %";
                         } else {
                             text = text + " \n Discount 1 = Rp" + discount1;
                         }
                     }
                     if (discount2 > 0) {
-                        if (var2 == 1) {
+                        if (discountType2 == 1) {
                             text = text + " \n Discount 2 = " + discount2 + " %";
                         } else {
                             text = text + " \n Discount 2 = Rp" + discount2;
                         }
                     }
                     if (discount3 > 0) {
-                        if (var3 == 1) {
+                        if (discountType3 == 1) {
                             text = text + " \n Discount 3 = " + discount3 + " %";
                         } else {
                             text = text + " \n Discount 3 = Rp" + discount3;
@@ -760,26 +760,26 @@ public class BonusDialogFragment87 extends DialogFragment {
                     double discount1 = Double.parseDouble(discountPromoResult.DiscountVar.split("\\|")[0].split("\\#")[0]);
                     double discount2 = Double.parseDouble(discountPromoResult.DiscountVar.split("\\|")[1].split("\\#")[0]);
                     double discount3 = Double.parseDouble(discountPromoResult.DiscountVar.split("\\|")[2].split("\\#")[0]);
-                    int var1 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[0].split("\\#")[1]);
-                    int var2 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[1].split("\\#")[1]);
-                    int var3 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[2].split("\\#")[1]);
+                    int discountType1 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[0].split("\\#")[1]);
+                    int discountType2 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[1].split("\\#")[1]);
+                    int discountType3 = Integer.parseInt(discountPromoResult.DiscountVar.split("\\|")[2].split("\\#")[1]);
                     text = text + "\u2022 Potongan untuk pembelian\n" + discountPromoResult.SkuId + " | " + discountPromoResult.SkuName;
                     if (discount1 > 0) {
-                        if (var1 == 1) {
+                        if (discountType1 == 1) {
                             text = text + " \n Discount 1 = " + discount1 + " %";
                         } else {
                             text = text + " \n Discount 1 = Rp" + discount1;
                         }
                     }
                     if (discount2 > 0) {
-                        if (var2 == 1) {
+                        if (discountType2 == 1) {
                             text = text + " \n Discount 2 = " + discount2 + " %";
                         } else {
                             text = text + " \n Discount 2 = Rp" + discount2;
                         }
                     }
                     if (discount3 > 0) {
-                        if (var3 == 1) {
+                        if (discountType3 == 1) {
                             text = text + " \n Discount 3 = " + discount3 + " %";
                         } else {
                             text = text + " \n Discount 3 = Rp" + discount3;
