@@ -315,38 +315,38 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
                         i++;
                     }
                     String descnya = "Pembelian : \n";
-                    for (int iii = 0; iii < discountRulesItem.size(); iii++) {
+                    for (int ruleIndex = 0; ruleIndex < discountRulesItem.size(); ruleIndex++) {
 
                         // A non-zero SkuId describes a single SKU. SkuId 0 means the rule targets
                         // the group in GroupProductId. This type writes both kinds in list order,
                         // while types 3, 5 and 6 write all SKU lines first and then all group
                         // lines.
-                        if (discountRulesItem.get(iii).SkuId != 0) {
-                            Sku s = viewModel.skuRepository.getSkuByIdNoLiveData(discountRulesItem.get(iii).SkuId + "");
+                        if (discountRulesItem.get(ruleIndex).SkuId != 0) {
+                            Sku s = viewModel.skuRepository.getSkuByIdNoLiveData(discountRulesItem.get(ruleIndex).SkuId + "");
                             if (s != null) {
                                 descnya = descnya + s.SKUCODE + " |  PRODUCT " + s.ProductName;
                             } else {
                                 // Unknown SKU or group ids still produce a line, with the raw id
                                 // and a not-found marker.
-                                descnya = descnya + discountRulesItem.get(iii).SkuId + " |  PRODUCT NOF FOUND";
+                                descnya = descnya + discountRulesItem.get(ruleIndex).SkuId + " |  PRODUCT NOF FOUND";
                             }
-                            descnya = descnya + " " + discountRulesItem.get(iii).CONDITION;
-                            descnya = descnya + " " + discountRulesItem.get(iii).QTY;
-                            descnya = descnya + " " + discountRulesItem.get(iii).LOGICAL + "\n";
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).CONDITION;
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).QTY;
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).LOGICAL + "\n";
                         }
 
 
-                        if (discountRulesItem.get(iii).SkuId == 0) {
-                            GroupSKU gs = viewModel.skuRepository.getGroupBySku(discountRulesItem.get(iii).GroupProductId);
+                        if (discountRulesItem.get(ruleIndex).SkuId == 0) {
+                            GroupSKU gs = viewModel.skuRepository.getGroupBySku(discountRulesItem.get(ruleIndex).GroupProductId);
                             if (gs != null) {
 
-                                descnya = descnya + discountRulesItem.get(iii).GroupProductId + " |  GROUP " + gs.GroupName;
+                                descnya = descnya + discountRulesItem.get(ruleIndex).GroupProductId + " |  GROUP " + gs.GroupName;
                             } else {
-                                descnya = descnya + discountRulesItem.get(iii).GroupProductId + " |  GROUP NOT FOUND ";
+                                descnya = descnya + discountRulesItem.get(ruleIndex).GroupProductId + " |  GROUP NOT FOUND ";
                             }
-                            descnya = descnya + " " + discountRulesItem.get(iii).CONDITION;
-                            descnya = descnya + " " + discountRulesItem.get(iii).QTY;
-                            descnya = descnya + " " + discountRulesItem.get(iii).LOGICAL + "\n";
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).CONDITION;
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).QTY;
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).LOGICAL + "\n";
 
                         }
                     }
@@ -428,34 +428,34 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
                     List<String> id_group = new ArrayList<>();
                     boolean hasGroup = false;
                     String descnya = "Pembelian : \n";
-                    for (int iii = 0; iii < discountRulesItem.size(); iii++) {
+                    for (int ruleIndex = 0; ruleIndex < discountRulesItem.size(); ruleIndex++) {
 
 
-                        if (discountRulesItem.get(iii).SkuId != 0) {
-                            Sku s = viewModel.skuRepository.getSkuByIdNoLiveData(discountRulesItem.get(iii).SkuId + "");
+                        if (discountRulesItem.get(ruleIndex).SkuId != 0) {
+                            Sku s = viewModel.skuRepository.getSkuByIdNoLiveData(discountRulesItem.get(ruleIndex).SkuId + "");
                             if (s != null) {
                                 descnya = descnya + s.SKUCODE + " |  PRODUCT " + s.ProductName;
                             } else {
-                                descnya = descnya + discountRulesItem.get(iii).SkuId + " |  PRODUCT NOF FOUND";
+                                descnya = descnya + discountRulesItem.get(ruleIndex).SkuId + " |  PRODUCT NOF FOUND";
                             }
-                            descnya = descnya + " " + discountRulesItem.get(iii).CONDITION;
-                            descnya = descnya + " " + discountRulesItem.get(iii).QTY;
-                            descnya = descnya + " " + discountRulesItem.get(iii).LOGICAL + "\n";
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).CONDITION;
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).QTY;
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).LOGICAL + "\n";
                         }
                     }
-                    for (int iii = 0; iii < discountRulesItem.size(); iii++) {
-                        if (discountRulesItem.get(iii).SkuId == 0) {
-                            GroupSKU gs = viewModel.skuRepository.getGroupBySku(discountRulesItem.get(iii).GroupProductId);
+                    for (int ruleIndex = 0; ruleIndex < discountRulesItem.size(); ruleIndex++) {
+                        if (discountRulesItem.get(ruleIndex).SkuId == 0) {
+                            GroupSKU gs = viewModel.skuRepository.getGroupBySku(discountRulesItem.get(ruleIndex).GroupProductId);
                             if (gs != null) {
 
-                                descnya = descnya + discountRulesItem.get(iii).GroupProductId + " |  GROUP " + gs.GroupName;
+                                descnya = descnya + discountRulesItem.get(ruleIndex).GroupProductId + " |  GROUP " + gs.GroupName;
                             } else {
-                                descnya = descnya + discountRulesItem.get(iii).GroupProductId + " |  GROUP NOT FOUND ";
+                                descnya = descnya + discountRulesItem.get(ruleIndex).GroupProductId + " |  GROUP NOT FOUND ";
                             }
                             // Group lines in this type carry only LOGICAL, not CONDITION or QTY.
                             // The group minimum comes from promo.MinQty and is shown once after
                             // the list.
-                            descnya = descnya + " " + discountRulesItem.get(iii).LOGICAL + " ";
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).LOGICAL + " ";
                             hasGroup = true;
                         }
                     }
@@ -539,35 +539,35 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
                     }
                     List<String> id_group = new ArrayList<>();
                     String descnya = "Pembelian : \n";
-                    for (int iii = 0; iii < discountRulesItem.size(); iii++) {
-                        if (discountRulesItem.get(iii).SkuId != 0) {
-                            Sku s = viewModel.skuRepository.getSkuByIdNoLiveData(discountRulesItem.get(iii).SkuId + "");
+                    for (int ruleIndex = 0; ruleIndex < discountRulesItem.size(); ruleIndex++) {
+                        if (discountRulesItem.get(ruleIndex).SkuId != 0) {
+                            Sku s = viewModel.skuRepository.getSkuByIdNoLiveData(discountRulesItem.get(ruleIndex).SkuId + "");
                             if (s != null) {
                                 descnya = descnya + s.SKUCODE + " |  PRODUCT " + s.ProductName;
                             } else {
-                                descnya = descnya + discountRulesItem.get(iii).SkuId + " |  PRODUCT NOF FOUND";
+                                descnya = descnya + discountRulesItem.get(ruleIndex).SkuId + " |  PRODUCT NOF FOUND";
                             }
-                            descnya = descnya + " " + discountRulesItem.get(iii).CONDITION;
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).CONDITION;
                             // Type 5 prints NOMINAL as a Rupiah amount through Util.getSeperator.
                             // Type 6 below prints NOMINAL as it is.
-                            descnya = descnya + " " + "Rp " + Util.getSeperator(String.valueOf(discountRulesItem.get(iii).NOMINAL));
-                            descnya = descnya + " " + discountRulesItem.get(iii).LOGICAL + "\n";
+                            descnya = descnya + " " + "Rp " + Util.getSeperator(String.valueOf(discountRulesItem.get(ruleIndex).NOMINAL));
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).LOGICAL + "\n";
 
 
                         }
                     }
-                    for (int iii = 0; iii < discountRulesItem.size(); iii++) {
-                        if (discountRulesItem.get(iii).SkuId == 0) {
-                            GroupSKU gs = viewModel.skuRepository.getGroupBySku(discountRulesItem.get(iii).GroupProductId);
+                    for (int ruleIndex = 0; ruleIndex < discountRulesItem.size(); ruleIndex++) {
+                        if (discountRulesItem.get(ruleIndex).SkuId == 0) {
+                            GroupSKU gs = viewModel.skuRepository.getGroupBySku(discountRulesItem.get(ruleIndex).GroupProductId);
                             if (gs != null) {
 
-                                descnya = descnya + discountRulesItem.get(iii).GroupProductId + " |  GROUP " + gs.GroupName;
+                                descnya = descnya + discountRulesItem.get(ruleIndex).GroupProductId + " |  GROUP " + gs.GroupName;
                             } else {
-                                descnya = descnya + discountRulesItem.get(iii).GroupProductId + " |  GROUP NOT FOUND ";
+                                descnya = descnya + discountRulesItem.get(ruleIndex).GroupProductId + " |  GROUP NOT FOUND ";
                             }
-                            descnya = descnya + " " + discountRulesItem.get(iii).CONDITION;
-                            descnya = descnya + " " + "Rp " + Util.getSeperator(String.valueOf(discountRulesItem.get(iii).NOMINAL));
-                            descnya = descnya + " " + discountRulesItem.get(iii).LOGICAL + "\n";
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).CONDITION;
+                            descnya = descnya + " " + "Rp " + Util.getSeperator(String.valueOf(discountRulesItem.get(ruleIndex).NOMINAL));
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).LOGICAL + "\n";
 
                         }
                     }
@@ -642,35 +642,35 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
                     }
                     List<String> id_group = new ArrayList<>();
                     String descnya = "Pembelian : \n";
-                    for (int iii = 0; iii < discountRulesItem.size(); iii++) {
+                    for (int ruleIndex = 0; ruleIndex < discountRulesItem.size(); ruleIndex++) {
 
-                            if (discountRulesItem.get(iii).SkuId != 0) {
-                            Sku s = viewModel.skuRepository.getSkuByIdNoLiveData(discountRulesItem.get(iii).SkuId + "");
+                            if (discountRulesItem.get(ruleIndex).SkuId != 0) {
+                            Sku s = viewModel.skuRepository.getSkuByIdNoLiveData(discountRulesItem.get(ruleIndex).SkuId + "");
                             if (s != null) {
                                 descnya = descnya + s.SKUCODE + " |  PRODUCT " + s.ProductName;
                             } else {
-                                descnya = descnya + discountRulesItem.get(iii).SkuId + " |  PRODUCT NOF FOUND";
+                                descnya = descnya + discountRulesItem.get(ruleIndex).SkuId + " |  PRODUCT NOF FOUND";
                             }
-                            descnya = descnya + " " + discountRulesItem.get(iii).CONDITION;
-                            descnya = descnya + " " + discountRulesItem.get(iii).NOMINAL;
-                            descnya = descnya + " " + discountRulesItem.get(iii).LOGICAL + "\n";
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).CONDITION;
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).NOMINAL;
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).LOGICAL + "\n";
 
                         }
                     }
-                    for (int iii = 0; iii < discountRulesItem.size(); iii++) {
-                        if (discountRulesItem.get(iii).SkuId == 0) {
-                            GroupSKU gs = viewModel.skuRepository.getGroupBySku(discountRulesItem.get(iii).GroupProductId);
+                    for (int ruleIndex = 0; ruleIndex < discountRulesItem.size(); ruleIndex++) {
+                        if (discountRulesItem.get(ruleIndex).SkuId == 0) {
+                            GroupSKU gs = viewModel.skuRepository.getGroupBySku(discountRulesItem.get(ruleIndex).GroupProductId);
                             if (gs != null) {
 
-                                descnya = descnya + discountRulesItem.get(iii).GroupProductId + " |  GROUP " + gs.GroupName;
+                                descnya = descnya + discountRulesItem.get(ruleIndex).GroupProductId + " |  GROUP " + gs.GroupName;
                             } else {
-                                descnya = descnya + discountRulesItem.get(iii).GroupProductId + " |  GROUP NOT FOUND ";
+                                descnya = descnya + discountRulesItem.get(ruleIndex).GroupProductId + " |  GROUP NOT FOUND ";
                             }
-                            descnya = descnya + " " + discountRulesItem.get(iii).CONDITION;
-                            descnya = descnya + " " + discountRulesItem.get(iii).NOMINAL;
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).CONDITION;
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).NOMINAL;
                             // Type 6 group lines end with a space instead of a newline, so
                             // consecutive group entries share one line.
-                            descnya = descnya + " " + discountRulesItem.get(iii).LOGICAL + " ";
+                            descnya = descnya + " " + discountRulesItem.get(ruleIndex).LOGICAL + " ";
 
                         }
                    }
