@@ -20,10 +20,10 @@ import com.braranex.sadix.viewmodel.VisitViewModel;
  */
 public final class ShowDialogPdfClickListener implements View.OnClickListener {
     public final AssetMutationFragmentContent fragmentContent;
-    public final LinearLayout layout;
-    public final TextView firstTextView;
+    public final LinearLayout pdfLayout;
+    public final TextView infoDownload;
     public final VisitViewModel viewModel;
-    public final int index;
+    public final int mode;
     public final SadixRepository sadixRepository;
     public final AssetRepository assetRepository;
     public final AlertDialog alertDialog;
@@ -31,19 +31,18 @@ public final class ShowDialogPdfClickListener implements View.OnClickListener {
     public final SkuRepository skuRepository;
     public final DiscountRepository discountRepository;
     public final ProgressBar progressBar;
-    public final TextView secondTextView;
-    public final TextView thirdTextView;
+    public final TextView textProgress;
+    public final TextView textProgressPercent;
 
     /**
-     * Arguments are stored as given. textView, textView2 and textView3 become firstTextView,
-     * secondTextView and thirdTextView, and i becomes index.
+     * Arguments are stored as given.
      */
-    public ShowDialogPdfClickListener(AssetMutationFragmentContent assetMutationFragmentContent, LinearLayout linearLayout, TextView textView, VisitViewModel visitViewModel, int i, SadixRepository sadixRepository, AssetRepository assetRepository, AlertDialog alertDialog, CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, ProgressBar progressBar, TextView textView2, TextView textView3) {
-        this.fragmentContent = assetMutationFragmentContent;
-        this.layout = linearLayout;
-        this.firstTextView = textView;
-        this.viewModel = visitViewModel;
-        this.index = i;
+    public ShowDialogPdfClickListener(AssetMutationFragmentContent fragmentContent, LinearLayout pdfLayout, TextView infoDownload, VisitViewModel viewModel, int mode, SadixRepository sadixRepository, AssetRepository assetRepository, AlertDialog alertDialog, CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, ProgressBar progressBar, TextView textProgress, TextView textProgressPercent) {
+        this.fragmentContent = fragmentContent;
+        this.pdfLayout = pdfLayout;
+        this.infoDownload = infoDownload;
+        this.viewModel = viewModel;
+        this.mode = mode;
         this.sadixRepository = sadixRepository;
         this.assetRepository = assetRepository;
         this.alertDialog = alertDialog;
@@ -51,14 +50,14 @@ public final class ShowDialogPdfClickListener implements View.OnClickListener {
         this.skuRepository = skuRepository;
         this.discountRepository = discountRepository;
         this.progressBar = progressBar;
-        this.secondTextView = textView2;
-        this.thirdTextView = textView3;
+        this.textProgress = textProgress;
+        this.textProgressPercent = textProgressPercent;
     }
 
     @Override
     public final void onClick(View view) {
         // The argument order must match onShowDialogPdfClick. The clicked view is passed last, and
         // the same stored objects go out on every click.
-        this.fragmentContent.onShowDialogPdfClick(this.layout, this.firstTextView, this.viewModel, this.index, this.sadixRepository, this.assetRepository, this.alertDialog, this.customerRepository, this.skuRepository, this.discountRepository, this.progressBar, this.secondTextView, this.thirdTextView, view);
+        this.fragmentContent.onShowDialogPdfClick(this.pdfLayout, this.infoDownload, this.viewModel, this.mode, this.sadixRepository, this.assetRepository, this.alertDialog, this.customerRepository, this.skuRepository, this.discountRepository, this.progressBar, this.textProgress, this.textProgressPercent, view);
     }
 }
