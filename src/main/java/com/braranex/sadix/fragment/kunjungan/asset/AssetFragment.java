@@ -32,9 +32,9 @@ public class AssetFragment extends Fragment {
     private Context context;
     String _AssetNO="";
 
-    public static AssetFragment newInstance(String assetnubmer){
+    public static AssetFragment newInstance(String assetNumber){
         Bundle args = new Bundle();
-        args.putString("ASSETNUMBER", assetnubmer);
+        args.putString("ASSETNUMBER", assetNumber);
 
         AssetFragment fragment = new AssetFragment();
         fragment.setArguments(args);

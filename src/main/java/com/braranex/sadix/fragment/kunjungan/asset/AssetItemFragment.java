@@ -96,9 +96,9 @@ public class AssetItemFragment extends Fragment {
      * Index and asset are stored before launching because the result only carries the scanned
      * text. If the launch throws, the error is logged and a message is shown instead.
      */
-    private void openScanner(AssetMaintenance user, int position) {
+    private void openScanner(AssetMaintenance assetMaintenance, int position) {
         viewModel.indexEdited.setValue(position);
-        viewModel.selectedAsset.setValue(user);
+        viewModel.selectedAsset.setValue(assetMaintenance);
 
         try {
             Intent intent = new Intent(getContext(), QRCodeActivity.class);

@@ -32,10 +32,10 @@ public class NoteFragment extends Fragment {
     private ImageView icStatusNote;
     private RelativeLayout holderStatus;
     private VisitViewModel viewModel;
-    public static NoteFragment newInstance(String param1) {
+    public static NoteFragment newInstance(String note) {
         Bundle args = new Bundle();
         NoteFragment fragmentNote = new NoteFragment();
-        args.putString("Note", param1);
+        args.putString("Note", note);
         fragmentNote.setArguments(args);
         return fragmentNote;
     }

@@ -119,12 +119,12 @@ public class StockOnCarListFragment extends Fragment {
     }
 
     /**
-     * i is stored under TYPE_STOCK: 0 gives list mode, anything else order mode.
+     * type is stored under TYPE_STOCK: 0 gives list mode, anything else order mode.
      */
-    public static StockOnCarListFragment newInstance(int i) {
+    public static StockOnCarListFragment newInstance(int type) {
         StockOnCarListFragment fragment = new StockOnCarListFragment();
         Bundle args = new Bundle();
-        args.putInt(TYPE_STOCK, i);
+        args.putInt(TYPE_STOCK, type);
         fragment.setArguments(args);
         return fragment;
     }
