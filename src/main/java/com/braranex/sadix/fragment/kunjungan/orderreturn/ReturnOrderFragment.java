@@ -33,7 +33,7 @@ public class ReturnOrderFragment extends Fragment {
 
     private RecyclerView listOrder;
     private ReturnCartAdapter adapter;
-    private EmbalasseCartAdapter adapter2;
+    private EmbalasseCartAdapter embalasseAdapter;
     private RadioButton tab_return, tab_embalase;
     private SegmentedRadioGroup tab;
 
@@ -96,7 +96,7 @@ public class ReturnOrderFragment extends Fragment {
             }
         };
 
-        adapter2 = new EmbalasseCartAdapter() {
+        embalasseAdapter = new EmbalasseCartAdapter() {
             @Override
             protected void onItemDeleted(EmbalasseModel item) {
                 showDialogDeleteEmbalasse(item);
@@ -106,7 +106,7 @@ public class ReturnOrderFragment extends Fragment {
             @Override
             protected void onItemSelected(EmbalasseModel item) {
                 viewModel.setSelectionSku(item.realmGet$SKUId());
-                showDialog2();
+                showEmbalasseDialog();
             }
         };
 
@@ -114,7 +114,7 @@ public class ReturnOrderFragment extends Fragment {
             if (checkedId == R.id.tab_result_return){
                 listOrder.setAdapter(adapter);
             } else if (checkedId == R.id.tab_result_embalase){
-                listOrder.setAdapter(adapter2);
+                listOrder.setAdapter(embalasseAdapter);
             }
         });
 
@@ -124,7 +124,7 @@ public class ReturnOrderFragment extends Fragment {
         // The observers are attached before listenReturn and listenEMbalasse run, so values those
         // calls publish reach the adapters.
         viewModel.returnLive.observe(this, item -> adapter.setData(item));
-        viewModel.EmbalasseLive.observe(this, item -> adapter2.setData(item));
+        viewModel.EmbalasseLive.observe(this, item -> embalasseAdapter.setData(item));
 
 
 
@@ -155,7 +155,7 @@ public class ReturnOrderFragment extends Fragment {
         dialog.show();
     }
 
-    void showDialog2() {
+    void showEmbalasseDialog() {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // Create and show the dialog.
         DialogFragment newFragment = EmbalasseDialog.newInstance();
