@@ -43,7 +43,7 @@ public class DialogPacket extends DialogFragment {
     private PacketItemAdapter adapter;
     private String packetName;
     private int qty;
-    private double totalPrice;
+    private double packetPrice;
 
 
     public DialogPacket() {
@@ -118,7 +118,7 @@ public class DialogPacket extends DialogFragment {
     private void calculatePrice(int qty) {
         // Total is quantity times unit price. For example, 3 × 15000 gives 45000 before
         // formatting.
-        String priceFormated = Util.CURRENCY_FORMAT.format(qty * totalPrice);
+        String priceFormated = Util.CURRENCY_FORMAT.format(qty * packetPrice);
         txtTotalPrice.setText(priceFormated);
     }
 
@@ -139,8 +139,8 @@ public class DialogPacket extends DialogFragment {
         // updates, deletes or creates the order.
         qty = viewModel.checkIfPacketIsOrdered(packetId);
         // Must be read before etQty.setText below. That call fires afterTextChanged, which
-        // computes the total from totalPrice, and would otherwise show 0.
-        totalPrice = viewModel.getPacketPrice(packetId);
+        // computes the total from packetPrice, and would otherwise show 0.
+        packetPrice = viewModel.getPacketPrice(packetId);
         if (qty>0) {
             btnSave.setText("Update");
             // Prefills the saved quantity, which also shows the save button and the current total
@@ -150,7 +150,7 @@ public class DialogPacket extends DialogFragment {
             etQty.setText("0");
         }
 
-        String priceText = "Harga : Rp " + Util.CURRENCY_FORMAT.format(totalPrice);
+        String priceText = "Harga : Rp " + Util.CURRENCY_FORMAT.format(packetPrice);
         txtPrice.setText(priceText);
 
         btnClose.setOnClickListener(v -> dismiss());
