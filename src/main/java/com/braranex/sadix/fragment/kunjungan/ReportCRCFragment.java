@@ -84,7 +84,7 @@ public class ReportCRCFragment extends Fragment {
             }
         });
         ((ViewPager)view.findViewById(R.id.pager)).setAdapter(adapter);
-        ViewPager.SimpleOnPageChangeListener simepageLister = new ViewPager.SimpleOnPageChangeListener(){
+        ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener(){
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -99,7 +99,7 @@ public class ReportCRCFragment extends Fragment {
                 }
             }
         };
-        ((ViewPager)view.findViewById(R.id.pager)).setOnPageChangeListener(simepageLister);
+        ((ViewPager)view.findViewById(R.id.pager)).setOnPageChangeListener(pageChangeListener);
         return view;
     }
 

@@ -59,14 +59,14 @@ public class SalesTargetFragment extends BaseFragment {
     @Override
     public void onCreateFragment(Bundle savedInstanceState) {
         pager = (ViewPager) view.findViewById(R.id.pager);
-        ViewPager.SimpleOnPageChangeListener simepageLister = new ViewPager.SimpleOnPageChangeListener(){
+        ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener(){
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
 
             }
         };
-        pager.setOnPageChangeListener(simepageLister);
+        pager.setOnPageChangeListener(pageChangeListener);
     }
 
     @Override

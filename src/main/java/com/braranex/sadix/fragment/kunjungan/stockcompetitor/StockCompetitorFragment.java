@@ -135,11 +135,11 @@ public class StockCompetitorFragment extends Fragment {
                 super.onPageSelected(position);
 
                 if (position == 0) {
-                    SegmentedRadioGroup segmented2 = view.findViewById(R.id.tab);
-                    segmented2.check(rbAll.getId());
+                    SegmentedRadioGroup segmentedGroup = view.findViewById(R.id.tab);
+                    segmentedGroup.check(rbAll.getId());
                 } else if (position == 1) {
-                    SegmentedRadioGroup segmented2 = view.findViewById(R.id.tab);
-                    segmented2.check(rbStock.getId());
+                    SegmentedRadioGroup segmentedGroup = view.findViewById(R.id.tab);
+                    segmentedGroup.check(rbStock.getId());
                 }
             }
         };
