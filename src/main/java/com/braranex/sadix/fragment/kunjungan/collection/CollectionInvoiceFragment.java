@@ -148,8 +148,8 @@ public class CollectionInvoiceFragment extends Fragment {
                     showCollectionDialog(isDirectCollection);
 
                 });
-                TextView txtUnit = row.findViewById(R.id.row_sisa);
-                txtUnit.setText(Util.getSeperator(String.valueOf(sisa)));
+                TextView txtSisa = row.findViewById(R.id.row_sisa);
+                txtSisa.setText(Util.getSeperator(String.valueOf(sisa)));
                 tableInvoice.addView(row);
 
                 // A 3px separator follows each row, so the table holds one header plus two

@@ -138,13 +138,13 @@ public class PriceMonitoringcpyFragment extends Fragment {
             }
         });
         // A null lastVisitPricemon counts as 0 and falls through to the product defaults below.
-        int temp = viewModel.lastVisitPricemon.getValue() == null ? 0 : viewModel.lastVisitPricemon.getValue();
+        int lastVisit = viewModel.lastVisitPricemon.getValue() == null ? 0 : viewModel.lastVisitPricemon.getValue();
         // RadioGroup.check calls the listener above only when the selection changes, so the
         // listener must be set first.
-        segmentedRadioGroup.check(temp == PRODUCT_COMPETITOR ? R.id.tab_second : R.id.tab_first);
-        if (temp > 0) {
+        segmentedRadioGroup.check(lastVisit == PRODUCT_COMPETITOR ? R.id.tab_second : R.id.tab_first);
+        if (lastVisit > 0) {
             // Cases 1 and 2 repeat the tab listener's steps. Values above 2 change nothing.
-            switch (temp) {
+            switch (lastVisit) {
                 case 1:
                     viewModel.type_sem.setValue(0);
                     viewModel.lastVisitPricemon.setValue(1);

@@ -84,8 +84,8 @@ public class StockCompetitorFragment extends Fragment {
         if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             // The "data" extra carries the SKU id. The selection is stored before the dialog opens
             // because the dialog reads it on creation.
-            String sQuery = data.getStringExtra("data");
-            SadixSkuCom value = viewModel.getSkuComById(sQuery);
+            String skuId = data.getStringExtra("data");
+            SadixSkuCom value = viewModel.getSkuComById(skuId);
             viewModel.selectCompetitor(value);
             openDialog();
         }
