@@ -116,7 +116,7 @@ public class PriceMonitoringcpyFragment extends Fragment {
             switch (i) {
                 case R.id.tab_first:
                     viewModel.type_sem.setValue(0);
-                    viewModel.lastVisitPricemon.setValue(1);
+                    viewModel.lastVisitPricemon.setValue(PRODUCT);
                     if(Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(71))==1){
                         viewModel.setSelectionPage(VisitViewModel.Page.PRICE_MONITORING);
                     }else{
@@ -125,7 +125,7 @@ public class PriceMonitoringcpyFragment extends Fragment {
                     commitFragment(0);
                     break;
                 case R.id.tab_second:
-                    viewModel.lastVisitPricemon.setValue(2);
+                    viewModel.lastVisitPricemon.setValue(PRODUCT_COMPETITOR);
                     viewModel.type_sem.setValue(1);
                     if(Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(72))==1){
                         viewModel.setSelectionPage(VisitViewModel.Page.PRICE_MONITORING_COMPETITOR);
@@ -145,9 +145,9 @@ public class PriceMonitoringcpyFragment extends Fragment {
         if (lastVisit > 0) {
             // Cases 1 and 2 repeat the tab listener's steps. Values above 2 change nothing.
             switch (lastVisit) {
-                case 1:
+                case PRODUCT:
                     viewModel.type_sem.setValue(0);
-                    viewModel.lastVisitPricemon.setValue(1);
+                    viewModel.lastVisitPricemon.setValue(PRODUCT);
                     if(Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(71))==1){
                         viewModel.setSelectionPage(VisitViewModel.Page.PRICE_MONITORING);
                     }else{
@@ -155,8 +155,8 @@ public class PriceMonitoringcpyFragment extends Fragment {
                     }
                     commitFragment(0);
                     break;
-                case 2:
-                    viewModel.lastVisitPricemon.setValue(2);
+                case PRODUCT_COMPETITOR:
+                    viewModel.lastVisitPricemon.setValue(PRODUCT_COMPETITOR);
                     viewModel.type_sem.setValue(1);
                     if(Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(72))==1){
                         viewModel.setSelectionPage(VisitViewModel.Page.PRICE_MONITORING_COMPETITOR);
@@ -168,7 +168,7 @@ public class PriceMonitoringcpyFragment extends Fragment {
             }
         } else {
             viewModel.type_sem.setValue(0);
-            viewModel.lastVisitPricemon.setValue(1);
+            viewModel.lastVisitPricemon.setValue(PRODUCT);
             if(Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(71))==1){
                 viewModel.setSelectionPage(VisitViewModel.Page.PRICE_MONITORING);
             }else{
