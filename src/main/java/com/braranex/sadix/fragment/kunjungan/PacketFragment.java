@@ -38,9 +38,7 @@ public class PacketFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_packet, container, false);
-
-        return rootView;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_packet, container, false);
     }
 
     @Override

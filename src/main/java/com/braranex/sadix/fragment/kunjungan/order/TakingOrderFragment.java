@@ -69,8 +69,7 @@ public class TakingOrderFragment extends Fragment {
     int CustID;
 
     public static TakingOrderFragment newInstance() {
-        TakingOrderFragment fragment = new TakingOrderFragment();
-        return fragment;
+        return new TakingOrderFragment();
     }
 
     /**

@@ -20,8 +20,7 @@ public class StockOutletChildFragment extends BaseProductFragment {
     }
 
     public static StockOutletChildFragment newInstance() {
-        StockOutletChildFragment fragment = new StockOutletChildFragment();
-        return fragment;
+        return new StockOutletChildFragment();
     }
 
     @Override
