@@ -125,8 +125,7 @@ public class CartPacketFragment extends Fragment {
                 .setCancelable(false)
                 .setNegativeButton("Batal", (dialog, id) -> dialog.dismiss())
                 .setPositiveButton("Hapus", (dialog, id) -> viewModel.deleteCartPacket(cartPacket));
-        AlertDialog alertDialogStores = dialogBuilder.create();
-        alertDialogStores.show();
+        dialogBuilder.create().show();
     }
 
     @Override

@@ -118,8 +118,7 @@ public class DialogPacket extends DialogFragment {
     private void calculatePrice(int qty) {
         // Total is quantity times unit price. For example, 3 × 15000 gives 45000 before
         // formatting.
-        String priceFormated = Util.CURRENCY_FORMAT.format(qty * packetPrice);
-        txtTotalPrice.setText(priceFormated);
+        txtTotalPrice.setText(Util.CURRENCY_FORMAT.format(qty * packetPrice));
     }
 
     @Override
@@ -150,8 +149,7 @@ public class DialogPacket extends DialogFragment {
             etQty.setText("0");
         }
 
-        String priceText = "Harga : Rp " + Util.CURRENCY_FORMAT.format(packetPrice);
-        txtPrice.setText(priceText);
+        txtPrice.setText("Harga : Rp " + Util.CURRENCY_FORMAT.format(packetPrice));
 
         btnClose.setOnClickListener(v -> dismiss());
 
