@@ -112,8 +112,7 @@ public class AssetServiceDialogFragment extends DialogFragment {
             startActivityForResult(intent, SCAN_BARCODE_REQUEST);
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance().log(ex.getMessage());
-            String title = "ZXing Scanner Not Found, Please Install First!";
-            Util.showDialogInfo(getActivity(), title);
+            Util.showDialogInfo(getActivity(), "ZXing Scanner Not Found, Please Install First!");
         }
     }
 

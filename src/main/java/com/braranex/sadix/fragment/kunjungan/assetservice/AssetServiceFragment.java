@@ -126,8 +126,7 @@ public class AssetServiceFragment extends Fragment {
                 startActivityForResult(intent, 4);
             } catch (Exception ex) {
                 dialog.dismiss();
-                String title = "ZXing Scanner Not Found, Please Install First!";
-                Util.showDialogInfo(context, title);
+                Util.showDialogInfo(context, "ZXing Scanner Not Found, Please Install First!");
             }
         });
         View btnOK = dialog.findViewById(R.id.btn_ok);
@@ -173,8 +172,7 @@ public class AssetServiceFragment extends Fragment {
                 startActivityForResult(intent, 4);
             } catch (Exception ex) {
                 dialog.dismiss();
-                String title = "QZing Scanner Not Found, Please Install First!";
-                Util.showDialogInfo(context, title);
+                Util.showDialogInfo(context, "QZing Scanner Not Found, Please Install First!");
             }
         });
 
