@@ -172,12 +172,10 @@ public class TakingOrderFragment extends Fragment {
         viewModel.TOTALPRICE.observe(getViewLifecycleOwner(), d -> {
             // The principle is read at each emission, so totals follow the current selection.
             // Amounts are formatted as currency in Util.localeID.
-            String parseResult = NumberFormat.getCurrencyInstance(Util.localeID).format(viewModel.getTotalPriceByPrinciple(d, viewModel.selectedPrincipleID.getValue()));
-            txtTotalPrice.setText(parseResult);
+            txtTotalPrice.setText(NumberFormat.getCurrencyInstance(Util.localeID).format(viewModel.getTotalPriceByPrinciple(d, viewModel.selectedPrincipleID.getValue())));
         });
         viewModel.PRICE.observe(getViewLifecycleOwner(), d -> {
-            String parseResult = NumberFormat.getCurrencyInstance(Util.localeID).format(viewModel.getTotalPriceByPrinciple(d, viewModel.selectedPrincipleID.getValue()));
-            txtPrice.setText(parseResult);
+            txtPrice.setText(NumberFormat.getCurrencyInstance(Util.localeID).format(viewModel.getTotalPriceByPrinciple(d, viewModel.selectedPrincipleID.getValue())));
         });
         viewModel.QTY.observe(getViewLifecycleOwner(), s -> {
             txtTotalQty.setText(s);

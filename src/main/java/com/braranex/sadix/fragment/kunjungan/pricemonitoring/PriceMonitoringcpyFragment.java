@@ -100,8 +100,7 @@ public class PriceMonitoringcpyFragment extends Fragment {
             // Make sure the request was successful
             if (resultCode == Activity.RESULT_OK) {
                 // The "data" extra is an SKU id. It opens the dialog for whichever tab is current.
-                String result = data.getStringExtra("data");
-                viewModel.skuId_sem.setValue(result);
+                viewModel.skuId_sem.setValue(data.getStringExtra("data"));
                 showDialog(viewModel.type_sem.getValue(),viewModel.skuId_sem.getValue());
             }
         }

@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.braranex.sadix.R;
 import com.braranex.sadix.activity.SearchSKUComActivity;
-import com.braranex.sadix.database.roomdb.sadix.SadixSkuCom;
 import com.braranex.sadix.viewmodel.VisitViewModel;
 import com.makeramen.segmented.SegmentedRadioGroup;
 
@@ -85,8 +84,7 @@ public class StockCompetitorFragment extends Fragment {
             // The "data" extra carries the SKU id. The selection is stored before the dialog opens
             // because the dialog reads it on creation.
             String skuId = data.getStringExtra("data");
-            SadixSkuCom value = viewModel.getSkuComById(skuId);
-            viewModel.selectCompetitor(value);
+            viewModel.selectCompetitor(viewModel.getSkuComById(skuId));
             openDialog();
         }
     }
@@ -145,8 +143,7 @@ public class StockCompetitorFragment extends Fragment {
         };
         mPager.setOnPageChangeListener(listener);
 
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
-        mPager.setAdapter(viewPagerAdapter);
+        mPager.setAdapter(new ViewPagerAdapter(getChildFragmentManager()));
 
 
         CartCompetitorFragment cartCompetitorFragment = CartCompetitorFragment.newInstance();
