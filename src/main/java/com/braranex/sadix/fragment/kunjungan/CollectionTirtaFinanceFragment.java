@@ -176,8 +176,7 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
                     }
 
                     TextView text = view.findViewById(R.id.total_invoice);
-                    String fText = "Total : "+Util.numberFormat.format(total_invoice);
-                    text.setText(fText);
+                    text.setText("Total : "+Util.numberFormat.format(total_invoice));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -331,8 +330,7 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
                 }
 
                 TextView text = view.findViewById(R.id.total_invoice);
-                String fText = "Total : "+Util.numberFormat.format(total_invoice);
-                text.setText(fText);
+                text.setText("Total : "+Util.numberFormat.format(total_invoice));
             }else if(jenis == 2) {
                 JSONObject json = new JSONObject(s);
                 if(json.getString("Result").equals("INSERT_OK")) {

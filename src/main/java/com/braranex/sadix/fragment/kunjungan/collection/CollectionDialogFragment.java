@@ -449,8 +449,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
         etGiro.setVisibility(config.ConfigName.contains("GIRO") ? View.VISIBLE : View.GONE);
         txtLabelGiro.setVisibility(config.ConfigName.contains("GIRO") ? View.VISIBLE : View.GONE);
         // The date label reads as a due date for GIRO and as a transfer date for everything else.
-        String label = config.ConfigName.contains("GIRO") ? "Tanggal Jatuh Tempo" : "Tanggal Transfer";
-        txtLabelPayment.setText(label);
+        txtLabelPayment.setText(config.ConfigName.contains("GIRO") ? "Tanggal Jatuh Tempo" : "Tanggal Transfer");
     }
 
     /**

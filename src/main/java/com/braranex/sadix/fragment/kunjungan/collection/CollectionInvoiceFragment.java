@@ -136,8 +136,7 @@ public class CollectionInvoiceFragment extends Fragment {
                 TextView txtTanggal = row.findViewById(R.id.row_dudate);
                 txtTanggal.setText(invItem.InvDu);
                 TextView txtAmount = row.findViewById(R.id.row_amount);
-                String amount = invItem.InvAm + "";
-                txtAmount.setText(Util.getSeperator(amount));
+                txtAmount.setText(Util.getSeperator(invItem.InvAm + ""));
                 // The remaining amount is InvAm minus InvRest. For example, 1,000,000 - 250,000
                 // shows 750,000.
                 double sisa = invItem.InvAm - invItem.InvRest;
