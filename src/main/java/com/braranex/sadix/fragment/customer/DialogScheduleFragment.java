@@ -482,6 +482,6 @@ public class DialogScheduleFragment extends DialogFragment {
         params.copyFrom(window.getAttributes());
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        window.setAttributes((android.view.WindowManager.LayoutParams) params);
+        window.setAttributes(params);
     }
 }

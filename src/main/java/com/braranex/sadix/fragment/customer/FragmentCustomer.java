@@ -1519,7 +1519,7 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
                             txtActionShowMore.setText(R.string.hide_more_form);
                             holderMoreForm.setVisibility(View.VISIBLE);
                             ((TextView) view.findViewById(R.id.CustomerUpLineID)).setText("");
-                            Util.setFadeBackgroundError(((View) view.findViewById(R.id.LLLayoutUpline)));
+                            Util.setFadeBackgroundError(view.findViewById(R.id.LLLayoutUpline));
                             Util.scrollToView((TextView) view.findViewById(R.id.CustomerUpLineID), scrollView);
                             return false;
                         }
@@ -1531,7 +1531,7 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
                             txtActionShowMore.setText(R.string.hide_more_form);
                             holderMoreForm.setVisibility(View.VISIBLE);
                             ((TextView) view.findViewById(R.id.CustomerUpLineID)).setText("");
-                            Util.setFadeBackgroundError(((View) view.findViewById(R.id.LLLayoutUpline)));
+                            Util.setFadeBackgroundError(view.findViewById(R.id.LLLayoutUpline));
                             Util.scrollToView((TextView) view.findViewById(R.id.CustomerUpLineID), scrollView);
                             return false;
                         }
