@@ -429,7 +429,7 @@ public class FragmentScheduledCustomer extends Fragment {
             // mMessenger.
             mService = new Messenger(binder);
             try {
-                Message msg = Message.obtain(null, 1);
+                Message msg = Message.obtain(null, SadixService.MSG_REGISTER_CLIENT);
                 msg.replyTo = mMessenger;
                 mService.send(msg);
 
@@ -453,7 +453,7 @@ public class FragmentScheduledCustomer extends Fragment {
         if (isBound) {
             if (mService != null) {
                 try {
-                    Message msg = Message.obtain(null, 2);
+                    Message msg = Message.obtain(null, SadixService.MSG_UNREGISTER_CLIENT);
                     msg.replyTo = mMessenger;
                     mService.send(msg);
                 } catch (RemoteException e) {
@@ -478,7 +478,7 @@ public class FragmentScheduledCustomer extends Fragment {
         // fix.
         if (mService != null) {
             try {
-                Message msg = Message.obtain(null, 5);
+                Message msg = Message.obtain(null, SadixService.MSG_LOCATION);
                 msg.replyTo = mMessenger;
                 mService.send(msg);
             } catch (RemoteException e) {
@@ -495,7 +495,7 @@ public class FragmentScheduledCustomer extends Fragment {
         if (isBound) {
             if (mService != null) {
                 try {
-                    Message msg = Message.obtain(null, 2);
+                    Message msg = Message.obtain(null, SadixService.MSG_UNREGISTER_CLIENT);
                     msg.replyTo = mMessenger;
                     mService.send(msg);
                 } catch (RemoteException e) {
@@ -514,7 +514,7 @@ public class FragmentScheduledCustomer extends Fragment {
             super.handleMessage(msg);
             Bundle bundle = msg.getData();
             switch (msg.what) {
-                case 5: {
+                case SadixService.MSG_LOCATION: {
                     // Replies with what 5 carry "lat", "long" and "time" in the bundle. Missing
                     // keys read as 0.
                     location = new Location("");
