@@ -198,10 +198,8 @@ public class ShowMapFragment extends DialogFragment {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         Window window = dialog.getWindow();
         params.copyFrom(window.getAttributes());
-        int height = WindowManager.LayoutParams.MATCH_PARENT;
-        int width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.width = width;
-        params.height = height;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
     }
 

@@ -216,8 +216,7 @@ public class AchivementMonthDialogFragment extends DialogFragment {
                         conv = cleanString;
                     }
                     if (!s.toString().equals(current)) {
-                        double bb = Double.valueOf(conv);
-                        double final2 = bb%1;
+                        double final2 = Double.valueOf(conv)%1;
                         // Whole values without a dot get grouped, e.g. "1234567" becomes
                         // "1,234,567". Text like "12." or "12.0" is left as typed so further
                         // decimals can still be entered.
