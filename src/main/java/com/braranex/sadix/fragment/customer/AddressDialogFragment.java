@@ -43,7 +43,7 @@ public class AddressDialogFragment extends DialogFragment {
      * 0 means a new address and 1 means editing viewModel.checkaddress. The value is passed to
      * saveAddress as the mode.
      */
-    private int isAdd = 0;
+    private int saveMode = 0;
     private Spinner spinnerType;
     private SpinnerAdapter adapter;
     private List<CustConfig> listConfig;
@@ -130,18 +130,18 @@ public class AddressDialogFragment extends DialogFragment {
             et_Phone.setText(custAddress.AddPhone);
             et_Fax.setText(custAddress.AddFax);
             et_Remark.setText(custAddress.AddRemark);
-            isAdd = 1;
+            saveMode = 1;
         }else {
             custAddress = new CustAddress();
             // The id is built by joining text, not by adding. CustId 42 with 3 addresses gives
             // "4231" and so 4231. A result above Integer.MAX_VALUE makes parseInt throw
             // NumberFormatException.
             custAddress.AddID = Integer.parseInt(""+viewModel.customer.CustId+viewModel.getAddressDataCount()+"1");
-            isAdd = 0;
+            saveMode = 0;
         }
 
         btnCancel.setOnClickListener(v-> cancelSave());
-        btnSave.setOnClickListener(v-> SaveAddress(isAdd));
+        btnSave.setOnClickListener(v-> SaveAddress(saveMode));
     }
 
     void cancelSave(){

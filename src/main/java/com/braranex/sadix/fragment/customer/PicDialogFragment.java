@@ -44,7 +44,7 @@ public class PicDialogFragment extends DialogFragment {
     private ImageButton btnTanggal;
     private Spinner spinnerType,spinnerReligion;
     private EditText et_PICBirthDate;
-    int isAdd=0;
+    int saveMode=0;
     private CustomerEditorViewModel viewModel;
     private CustPic custPic;
     private List<CustConfig> listConfig;
@@ -113,7 +113,7 @@ public class PicDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Edit mode: copy every stored field into the form. isAdd tells savePIC whether this
+        // Edit mode: copy every stored field into the form. saveMode tells savePIC whether this
         // record already exists.
         if (viewModel.checkPIC.getValue() != null){
             custPic = viewModel.checkPIC.getValue();
@@ -132,13 +132,13 @@ public class PicDialogFragment extends DialogFragment {
             // Religion is stored as its display text, so the spinner position is found by text
             // within the same string array the spinner shows.
             spinnerReligion.setSelection(Arrays.asList(listReligion).indexOf(custPic.getPicReligion()));
-            isAdd = 1;
+            saveMode = 1;
         }else{
             custPic = new CustPic();
             // The new id is the customer id and the next PIC number joined as digits, then parsed.
             // For example, CustId 12 with 3 existing PICs gives "12" + "4" = 124.
             custPic.PicID = Integer.parseInt(viewModel.customer.CustId+""+(viewModel.getPICdataCount()+1));
-            isAdd = 0;
+            saveMode = 0;
         }
 
 
@@ -151,7 +151,7 @@ public class PicDialogFragment extends DialogFragment {
         });
 
         btnSave.setOnClickListener(view1 -> {
-            savePIC(isAdd);
+            savePIC(saveMode);
 
         });
     }
@@ -167,7 +167,7 @@ public class PicDialogFragment extends DialogFragment {
         viewModel.checkPIC.setValue(null);
         dismiss();
     }
-    void savePIC(int isAdd){
+    void savePIC(int mode){
         String spinnerReligi = (String)spinnerReligion.getSelectedItem();
         if(spinnerReligi!=null){
 
@@ -210,7 +210,7 @@ public class PicDialogFragment extends DialogFragment {
         custPic.PicBirthDate = et_PICBirthDate.getText().toString();
         // Cleared before saving so a later open starts as a new PIC.
         viewModel.checkPIC.setValue(null);
-        viewModel.savePIC(custPic,isAdd);
+        viewModel.savePIC(custPic,mode);
         dismiss();
     }
     private void popupBirthDate(final EditText showBirthDate) {
