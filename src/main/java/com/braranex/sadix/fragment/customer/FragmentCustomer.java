@@ -269,30 +269,30 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
                     existTypeId.add(config.ConfigId);
                     // For a new customer the rows stay editable. Otherwise module "51" values 1
                     // and 3 keep them editable and every other value makes them read-only.
-                    boolean disableModule = true;
+                    boolean isEditable = true;
                     if (!viewModel.isNOO) {
                         int cust = sadixRepository.getModuleValueWithInteger("51");
                         switch (cust) {
                             case 0:
-                                disableModule = false;
+                                isEditable = false;
                                 break;
                             case 1:
-                                disableModule = true;
+                                isEditable = true;
                                 break;
                             case 2:
-                                disableModule = false;
+                                isEditable = false;
                                 break;
                             case 3:
-                                disableModule = true;
+                                isEditable = true;
                                 break;
                             default:
-                                disableModule = false;
+                                isEditable = false;
                                 break;
                         }
                     }
 
                     if (Util.isNullOrEmpty(config.Var1)) {
-                        View viewText = generateViewTypeText(config, dataOther, disableModule);
+                        View viewText = generateViewTypeText(config, dataOther, isEditable);
                         holder_more_other.addView(viewText);
                         // A text row's view and its ConfigId are added at the same index of two
                         // parallel lists. The text watcher relies on that to find its ConfigId.
@@ -300,7 +300,7 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
                         IDtextviewOther.add(dataOther.ConfigId);
 
                     } else {
-                        holder_more_other.addView(generateViewTypeSpinner(config, dataOther, disableModule));
+                        holder_more_other.addView(generateViewTypeSpinner(config, dataOther, isEditable));
                     }
                 }
             }
@@ -313,15 +313,14 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
     }
 
     /**
-     * The parameter named mandatory actually switches editing. When it is false, the key listener
-     * is removed and the text cannot be typed.
+     * When isEditable is false, the key listener is removed and the text cannot be typed.
      */
-    private View generateViewTypeText(CustConfig config, CustomerOther customerOther, boolean mandatory) {
+    private View generateViewTypeText(CustConfig config, CustomerOther customerOther, boolean isEditable) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.visit_type_free_text, null);
         TextView label = view.findViewById(R.id.label);
         EditText text = view.findViewById(R.id.text);
 
-        if (!mandatory) {
+        if (!isEditable) {
             text.setKeyListener(null);
         }
 
@@ -409,7 +408,7 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
      * This builds a single-choice row from config.Var1. Selections are written into the matching
      * ListDataOther entry.
      */
-    private View generateViewTypeSpinner(CustConfig config, CustomerOther customerOther, boolean mandatory) {
+    private View generateViewTypeSpinner(CustConfig config, CustomerOther customerOther, boolean isEditable) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.visit_type_single_choise, null);
         TextView label = (TextView) view.findViewById(R.id.label);
         Spinner spinner = (Spinner) view.findViewById(R.id.spinner);
@@ -437,7 +436,7 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
         }
 
         // The spinner is disabled under the same rule that makes text rows read-only.
-        if (!mandatory) {
+        if (!isEditable) {
             spinner.setEnabled(false);
         }
 
