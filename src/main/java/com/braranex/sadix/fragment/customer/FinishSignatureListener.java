@@ -1,8 +1,8 @@
 package com.braranex.sadix.fragment.customer;
 
 /**
- * Callback that receives a finished signature encoded as a Base64 string.
+ * Callback that receives the path of a finished signature's image file.
  */
 public interface FinishSignatureListener {
-    void inFinishSignature(String base64);
+    void inFinishSignature(String signaturePath);
 }

@@ -1847,8 +1847,8 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
      * not count toward the photo minimum.
      */
     @Override
-    public void inFinishSignature(String Sig) {
-        ImageSignature = Util.base64(Sig);
+    public void inFinishSignature(String signaturePath) {
+        ImageSignature = Util.base64(signaturePath);
         createAndInsertNewPhoto(ImageSignature, true);
     }
 
