@@ -1566,9 +1566,9 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
                 case 1:
                 case 3:
                     if (viewModel.getConfigsNOtLIVEVar2("OTHER", "0").size() > 0) {
-                        for (CustomerOther customerOther3 : viewModel.ListDataOther.getValue()) {
-                            Log.d("datafor", "==" + customerOther3.ConfigId);
-                            if (Util.isNullOrEmpty(customerOther3.ConfigValue)) {
+                        for (CustomerOther customerOther : viewModel.ListDataOther.getValue()) {
+                            Log.d("datafor", "==" + customerOther.ConfigId);
+                            if (Util.isNullOrEmpty(customerOther.ConfigValue)) {
                                 Util.showDialogInfo(getActivity(), "Form Other wajib di isi");
                                 return false;
                             }
@@ -1579,9 +1579,9 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
             }
         } else {
             if (viewModel.getConfigsNOtLIVEVar2("OTHER", "0").size() > 0) {
-                for (CustomerOther customerOther3 : viewModel.ListDataOther.getValue()) {
-                    Log.d("datafor", "==" + customerOther3.ConfigId);
-                    if (Util.isNullOrEmpty(customerOther3.ConfigValue)) {
+                for (CustomerOther customerOther : viewModel.ListDataOther.getValue()) {
+                    Log.d("datafor", "==" + customerOther.ConfigId);
+                    if (Util.isNullOrEmpty(customerOther.ConfigValue)) {
                         Util.showDialogInfo(getActivity(), "Form Other wajib di isi");
                         return false;
                     }
@@ -1592,18 +1592,18 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
 
 
         // signature photos (PhotoTypeID "-1") do not count as customer photos
-        int cntZero = 0;
+        int signatureCount = 0;
         List<SadixCustomerPhoto> sadixCustomerPhotos = photoAdapter.getList();
         for (int i = 0; i < sadixCustomerPhotos.size(); i++) {
             if (sadixCustomerPhotos.get(i).PhotoTypeID != null) {
                 if (sadixCustomerPhotos.get(i).PhotoTypeID.equals("-1")) {
-                    cntZero++;
+                    signatureCount++;
                 }
             }
         }
         // Signature photos are left out of the count. For example, 3 adapter items with one "-1"
         // entry give 2 customer photos, and the form needs at least 1.
-        int cntFoto = photoAdapter.getItemCount() - cntZero;
+        int cntFoto = photoAdapter.getItemCount() - signatureCount;
         if (cntFoto < 1) {
             Util.showDialogInfo(getActivity(), "Foto wajib di isi");
             return false;
