@@ -39,10 +39,10 @@ public class DialogPhotoFragment extends DialogFragment {
     private ProgressDialog pDialog;
     int id;
 
-    public static DialogPhotoFragment newInstance(int intTest) {
+    public static DialogPhotoFragment newInstance(int photoTypeId) {
         DialogPhotoFragment fragment = new DialogPhotoFragment();
         Bundle args = new Bundle();
-        args.putInt("KEY", intTest);
+        args.putInt("KEY", photoTypeId);
         fragment.setArguments(args);
         return fragment;
     }

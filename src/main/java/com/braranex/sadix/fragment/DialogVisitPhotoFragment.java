@@ -38,10 +38,10 @@ public class DialogVisitPhotoFragment extends DialogFragment {
     private ProgressDialog pDialog;
     private int id;
     private int CustId;
-    public static DialogVisitPhotoFragment newInstance(int intTest, int CustID) {
+    public static DialogVisitPhotoFragment newInstance(int photoTypeId, int CustID) {
         DialogVisitPhotoFragment fragment = new DialogVisitPhotoFragment();
         Bundle args = new Bundle();
-        args.putInt("KEY", intTest);
+        args.putInt("KEY", photoTypeId);
         args.putInt("CustId", CustID);
         fragment.setArguments(args);
         return fragment;
