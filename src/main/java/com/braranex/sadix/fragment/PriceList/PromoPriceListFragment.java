@@ -185,9 +185,9 @@ public class PromoPriceListFragment extends Fragment {
         productList.setAdapter(productAdapter);
         groupList.setAdapter(groupAdapter);
 
-        holderGroupName.setOnClickListener(view12 -> showGroupView());
-        btnBack.setOnClickListener(view13 -> showGroupView());
-        txtGroupName.setOnClickListener(view1 -> showGroupView());
+        holderGroupName.setOnClickListener(v -> showGroupView());
+        btnBack.setOnClickListener(v -> showGroupView());
+        txtGroupName.setOnClickListener(v -> showGroupView());
 
         // These observers use the fragment's view as lifecycle owner, so they are removed when
         // this fragment's view is destroyed.
@@ -229,11 +229,11 @@ public class PromoPriceListFragment extends Fragment {
 
         showPicture.setOnClickListener(view -> showDialog(model));
 
-        holderGroupName2.setOnClickListener(view12 -> {
+        holderGroupName2.setOnClickListener(v -> {
             showChildView();
         });
 
-        btnBack2.setOnClickListener(view13 -> {
+        btnBack2.setOnClickListener(v -> {
             showChildView();
         });
 

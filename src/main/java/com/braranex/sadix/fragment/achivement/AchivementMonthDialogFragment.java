@@ -113,12 +113,12 @@ public class AchivementMonthDialogFragment extends DialogFragment {
 
        // dismiss() triggers onDismiss, which still calls clear() and cancelTarget(), so those run
        // after the commit as well.
-       btnSubmit.setOnClickListener(view1 -> {
+       btnSubmit.setOnClickListener(v -> {
            viewModel.commitTarget(UserModel.getInstance(getContext()).SalesId);
            dismiss();
        });
 
-       btnCancel.setOnClickListener(view1 -> {
+       btnCancel.setOnClickListener(v -> {
            viewModel.cancelTarget();
            dismiss();
        });

@@ -146,11 +146,11 @@ public class PicDialogFragment extends DialogFragment {
 
         btnTanggal.setOnClickListener(v -> this.popupBirthDate(et_PICBirthDate));
 
-        btnCancel.setOnClickListener(view1 -> {
+        btnCancel.setOnClickListener(v -> {
             cancelSave();
         });
 
-        btnSave.setOnClickListener(view1 -> {
+        btnSave.setOnClickListener(v -> {
             savePIC(saveMode);
 
         });
