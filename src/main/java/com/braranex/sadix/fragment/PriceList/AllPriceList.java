@@ -151,16 +151,16 @@ public class AllPriceList extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel.selectedGroup.observe(getActivity(), (SKUGroupView) -> {
-            txtGroupName.setText(SKUGroupView.GroupName);
+        viewModel.selectedGroup.observe(getActivity(), (group) -> {
+            txtGroupName.setText(group.GroupName);
         });
 
         groupAdapter = new GroupPriceListAdapter() {
             @Override
-            public void onGroupItemClick(int position) {
-                // The clicked position is stored as the selected group id, and the type is reset
+            public void onGroupItemClick(int groupId) {
+                // The clicked group's id is stored as the selected group id, and the type is reset
                 // to DEFAULT before the product list is shown.
-                viewModel.selectedGroupId.setValue(position);
+                viewModel.selectedGroupId.setValue(groupId);
                 viewModel.type.setValue(PriceListViewModel.Type.DEFAULT);
                 showProductView(true);
             }
@@ -458,11 +458,11 @@ public class AllPriceList extends Fragment {
     }
 
     /**
-     * Despite its name, the flag only decides whether the group header is shown. Group clicks pass
-     * true, and the showProductView LiveData passes false.
+     * The flag decides whether the group header is shown. Group clicks pass true, and the
+     * showProductView LiveData passes false.
      */
-    private void showProductView(boolean withAnimtation) {
-        holderGroupName.setVisibility(withAnimtation ? View.VISIBLE : View.GONE);
+    private void showProductView(boolean showHeader) {
+        holderGroupName.setVisibility(showHeader ? View.VISIBLE : View.GONE);
         productList.setVisibility(View.VISIBLE);
         groupList.setVisibility(View.GONE);
     }
