@@ -333,18 +333,18 @@ public class PromoPriceListFragment extends Fragment {
             txtQty1.setText(String.valueOf(sd.QtyFrom));
             txtQty2.setText(String.valueOf(sd.QtyTo));
             txtPPN.setVisibility(View.GONE);
-            double nomDiscount;
+            double nettoPrice;
             // DiscType 2 is a fixed amount subtracted from the price. Any other type is a
             // percentage. For example, with HET_PRICE 10000, DiscType 2 and DiscVal 500 give netto
             // 9500, and a percentage DiscVal of 10 gives 9000.
             if (sd.DiscType == 2) {
                 txtDisc.setText("Rp " + sd.DiscVal);
-                nomDiscount = selectedSKU.HET_PRICE - sd.DiscVal;
-                txtNetto.setText("Rp " + Util.CURRENCY_FORMAT.format(nomDiscount));
+                nettoPrice = selectedSKU.HET_PRICE - sd.DiscVal;
+                txtNetto.setText("Rp " + Util.CURRENCY_FORMAT.format(nettoPrice));
             } else {
                 txtDisc.setText(sd.DiscVal + "%");
-                nomDiscount = selectedSKU.HET_PRICE - ((selectedSKU.HET_PRICE * sd.DiscVal) / 100.0);
-                txtNetto.setText("Rp " + Util.CURRENCY_FORMAT.format(nomDiscount));
+                nettoPrice = selectedSKU.HET_PRICE - ((selectedSKU.HET_PRICE * sd.DiscVal) / 100.0);
+                txtNetto.setText("Rp " + Util.CURRENCY_FORMAT.format(nettoPrice));
 
             }
             tableDiscount.addView(mRow);
@@ -403,15 +403,15 @@ public class PromoPriceListFragment extends Fragment {
             txtQty2.setText(qty2);
 
             txtPPN.setVisibility(View.GONE);
-            double nomDiscount;
+            double nettoPrice;
             if (sd.DiscType == 2) {
                 txtDisc.setText("Rp " + sd.DiscVal);
-                nomDiscount = selectedSKU.HET_PRICE - sd.DiscVal;
-                txtNetto.setText("Rp " + Util.CURRENCY_FORMAT.format(nomDiscount));
+                nettoPrice = selectedSKU.HET_PRICE - sd.DiscVal;
+                txtNetto.setText("Rp " + Util.CURRENCY_FORMAT.format(nettoPrice));
             } else {
                 txtDisc.setText(sd.DiscVal + "%");
-                nomDiscount = selectedSKU.HET_PRICE - ((selectedSKU.HET_PRICE * sd.DiscVal) / 100.0);
-                txtNetto.setText("Rp " + Util.CURRENCY_FORMAT.format(nomDiscount));
+                nettoPrice = selectedSKU.HET_PRICE - ((selectedSKU.HET_PRICE * sd.DiscVal) / 100.0);
+                txtNetto.setText("Rp " + Util.CURRENCY_FORMAT.format(nettoPrice));
 
             }
             tableDiscount100.addView(mRow);
@@ -432,8 +432,8 @@ public class PromoPriceListFragment extends Fragment {
         builder.setTitle("");
         TextView txtTitle = dialogView.findViewById(R.id.title);
         txtTitle.setText(sku.ProductName);
-        TextView txtPriceS = dialogView.findViewById(R.id.SKUCODE);
-        txtPriceS.setText(sku.SKUCODE);
+        TextView txtSkuCode = dialogView.findViewById(R.id.SKUCODE);
+        txtSkuCode.setText(sku.SKUCODE);
 
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
