@@ -120,12 +120,12 @@ public class NotificationGafiActivity extends BaseActivity<ActivityNotificationG
 
         viewModel.getSubmissionContractLiveisApprove().observe(this, new Observer<List<SubmissionContract>>() {
             @Override
-            public void onChanged(List<SubmissionContract> salesProductsDosStores) {
-                adapter.setData(salesProductsDosStores);
+            public void onChanged(List<SubmissionContract> submissionContracts) {
+                adapter.setData(submissionContracts);
 
                 // On an empty list only the visibility changes. An adapter attached by an earlier
                 // non-empty list stays set on the hidden RecyclerView.
-                if (salesProductsDosStores.size() > 0) {
+                if (submissionContracts.size() > 0) {
                     binding.emptyView.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     binding.recyclerView.setAdapter(adapter);
