@@ -543,8 +543,8 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
                         // Rows are matched on workplan_plot_sid plus id. After the delete, only a
                         // duplicate inside this same response is found, and the later entry then
                         // overwrites the earlier one.
-                        Event event1 = customerRepository.getEvent(event.workplan_plot_sid, event.id);
-                        if(event1 ==null){
+                        Event storedEvent = customerRepository.getEvent(event.workplan_plot_sid, event.id);
+                        if(storedEvent ==null){
                             customerRepository.insertEvent(event);
                         } else {
                             customerRepository.updateEvent(event);
@@ -601,8 +601,8 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
                     }
                     sadixRepository.deleteAllAssetAspr();
                     for (AssetASPR assetASPR : items) {
-                        AssetASPR assetASPR1 = sadixRepository.getAssetASPR(assetASPR.CustId, assetASPR.AssetId);
-                        if (assetASPR1 == null) {
+                        AssetASPR storedAspr = sadixRepository.getAssetASPR(assetASPR.CustId, assetASPR.AssetId);
+                        if (storedAspr == null) {
                             sadixRepository.inserAssetASPR(assetASPR);
                         } else {
                             sadixRepository.updateAssetASPR(assetASPR);
