@@ -216,11 +216,11 @@ public class AchivementMonthDialogFragment extends DialogFragment {
                         conv = cleanString;
                     }
                     if (!s.toString().equals(current)) {
-                        double final2 = Double.valueOf(conv)%1;
+                        double fraction = Double.valueOf(conv)%1;
                         // Whole values without a dot get grouped, e.g. "1234567" becomes
                         // "1,234,567". Text like "12." or "12.0" is left as typed so further
                         // decimals can still be entered.
-                        if (final2 == 0){
+                        if (fraction == 0){
                             if (!conv.contains(".")){
                                 conv = String.format(Locale.US, "%,d", Integer.valueOf(conv));
                             }
@@ -233,8 +233,8 @@ public class AchivementMonthDialogFragment extends DialogFragment {
                             if (format.split("\\.")[1].length()>2){
                                 String format2 = String.format(Locale.US, "%1$,.2f", Double.valueOf(conv));
                                 format = format2;
-                                char dd = format2.charAt(format2.length() - 1);
-                                if (String.valueOf(dd).equals("0")) {
+                                char lastDigit = format2.charAt(format2.length() - 1);
+                                if (String.valueOf(lastDigit).equals("0")) {
                                     format = String.format(Locale.US, "%1$,.1f", Double.valueOf(conv));
                                 }
                             }
@@ -242,8 +242,8 @@ public class AchivementMonthDialogFragment extends DialogFragment {
                             // number. For example, "7.001" becomes "7.00", then "7.0", then "7".
                             if (format.split("\\.")[1].length()==1){
                                 String format2 = String.format(Locale.US, "%1$,.1f", Double.valueOf(conv));
-                                char dd = format2.charAt(format2.length() - 1);
-                                if (String.valueOf(dd).equals("0")) {
+                                char lastDigit = format2.charAt(format2.length() - 1);
+                                if (String.valueOf(lastDigit).equals("0")) {
                                     format = String.format(Locale.US, "%,d", Integer.valueOf(Double.valueOf(conv).intValue()));
                                 }else {
                                     format = format2;
