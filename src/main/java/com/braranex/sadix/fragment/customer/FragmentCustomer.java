@@ -472,8 +472,8 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int index1, long l) {
-                CustomerOther custOther = adapterJenis.getItem(index1);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+                CustomerOther custOther = adapterJenis.getItem(position);
                 List<CustomerOther> listdataOther = viewModel.ListDataOther.getValue();
                 Log.d("DATA index CHOICE", "==" + adapterJenis.indexOf(custOther));
                 for (int i = 0; i < viewModel.ListDataOther.getValue().size(); i++) {
