@@ -141,6 +141,6 @@ public class FragmentAllCustomer extends Fragment {
             adapter.notifyDataSetChanged();
         });
         // Set only after the customerList observer is attached.
-        viewModel.typeSearch.setValue(0);
+        viewModel.typeSearch.setValue(viewModel.SEARCH_ALL);
     }
 }

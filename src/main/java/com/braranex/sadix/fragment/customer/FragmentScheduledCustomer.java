@@ -155,14 +155,14 @@ public class FragmentScheduledCustomer extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if(adaptermode.getItem(position) == "All Data"){
                     adapter.setFilter(0,true,viewModel.keyDay.getValue());
-                    viewModel.typeSearch.setValue(2);
+                    viewModel.typeSearch.setValue(viewModel.SEARCH_BY_DAY);
                 }else if(adaptermode.getItem(position) == "Visit"){
                     adapter.setFilter(1,true,viewModel.keyDay.getValue());
-                    viewModel.typeSearch.setValue(2);
+                    viewModel.typeSearch.setValue(viewModel.SEARCH_BY_DAY);
 
                 }else if(adaptermode.getItem(position) == "Not Visit"){
                     adapter.setFilter(2,true,viewModel.keyDay.getValue());
-                    viewModel.typeSearch.setValue(2);
+                    viewModel.typeSearch.setValue(viewModel.SEARCH_BY_DAY);
                 }
             }
 
