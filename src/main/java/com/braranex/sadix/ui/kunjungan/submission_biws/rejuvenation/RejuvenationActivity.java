@@ -736,7 +736,7 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
      * data, then makes the montase PDF from the template, downloading the template first when it
      * is not on the device.
      */
-    public void _lambda$showdialogPDF$18$RejuvenationActivity(ProgressDialog dialog, LinearLayout llpdf, ProgressBar progress_horizontal, TextView textProgress, TextView textProgressPercent, int mode, boolean isFinish, AlertDialog builder, SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, AssetRepository assetRepository, TextView infodownload, View view1) {
+    public void onShowDialogPdfClick(ProgressDialog dialog, LinearLayout llpdf, ProgressBar progress_horizontal, TextView textProgress, TextView textProgressPercent, int mode, boolean isFinish, AlertDialog builder, SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, AssetRepository assetRepository, TextView infodownload, View view1) {
         dialog.setMessage("Load Data PDF");
         dialog.show();
         llpdf.setVisibility(View.GONE);

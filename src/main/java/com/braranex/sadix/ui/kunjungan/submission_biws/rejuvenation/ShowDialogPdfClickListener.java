@@ -15,49 +15,49 @@ import com.braranex.sadix.database.roomdb.SadixRepository;
 import com.braranex.sadix.database.roomdb.SkuRepository;
 
 /**
- * Captures the dialog's views, the repositories, i and z at creation. On click it forwards all of
- * them to the activity's handler. While the listener is attached, it keeps the activity and these
+ * Captures the dialog's views, the repositories, mode and isFinish at creation. On click it
+ * forwards all of them to the activity's handler. While the listener is attached, it keeps the activity and these
  * views alive.
  */
 public final class ShowDialogPdfClickListener implements View.OnClickListener {
     public final RejuvenationActivity activity;
     public final ProgressDialog progressDialog;
-    public final LinearLayout linearLayout;
+    public final LinearLayout pdfLayout;
     public final ProgressBar progressBar;
-    public final TextView textView;
-    public final TextView textView2;
-    public final int i;
-    public final boolean z;
+    public final TextView textProgress;
+    public final TextView textProgressPercent;
+    public final int mode;
+    public final boolean isFinish;
     public final AlertDialog alertDialog;
     public final SadixRepository sadixRepository;
     public final CustomerRepository customerRepository;
     public final SkuRepository skuRepository;
     public final DiscountRepository discountRepository;
     public final AssetRepository assetRepository;
-    public final TextView textView3;
+    public final TextView infoDownload;
 
-    public ShowDialogPdfClickListener(RejuvenationActivity rejuvenationActivity, ProgressDialog progressDialog, LinearLayout linearLayout, ProgressBar progressBar, TextView textView, TextView textView2, int i, boolean z, AlertDialog alertDialog, SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, AssetRepository assetRepository, TextView textView3) {
-        this.activity = rejuvenationActivity;
+    public ShowDialogPdfClickListener(RejuvenationActivity activity, ProgressDialog progressDialog, LinearLayout pdfLayout, ProgressBar progressBar, TextView textProgress, TextView textProgressPercent, int mode, boolean isFinish, AlertDialog alertDialog, SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, AssetRepository assetRepository, TextView infoDownload) {
+        this.activity = activity;
         this.progressDialog = progressDialog;
-        this.linearLayout = linearLayout;
+        this.pdfLayout = pdfLayout;
         this.progressBar = progressBar;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.i = i;
-        this.z = z;
+        this.textProgress = textProgress;
+        this.textProgressPercent = textProgressPercent;
+        this.mode = mode;
+        this.isFinish = isFinish;
         this.alertDialog = alertDialog;
         this.sadixRepository = sadixRepository;
         this.customerRepository = customerRepository;
         this.skuRepository = skuRepository;
         this.discountRepository = discountRepository;
         this.assetRepository = assetRepository;
-        this.textView3 = textView3;
+        this.infoDownload = infoDownload;
     }
 
     @Override
     public final void onClick(View view) {
         // The arguments must follow the handler's parameter order exactly, with the clicked view
         // always last. If the handler's signature changes, this call must change with it.
-        this.activity._lambda$showdialogPDF$18$RejuvenationActivity(this.progressDialog, this.linearLayout, this.progressBar, this.textView, this.textView2, this.i, this.z, this.alertDialog, this.sadixRepository, this.customerRepository, this.skuRepository, this.discountRepository, this.assetRepository, this.textView3, view);
+        this.activity.onShowDialogPdfClick(this.progressDialog, this.pdfLayout, this.progressBar, this.textProgress, this.textProgressPercent, this.mode, this.isFinish, this.alertDialog, this.sadixRepository, this.customerRepository, this.skuRepository, this.discountRepository, this.assetRepository, this.infoDownload, view);
     }
 }
