@@ -662,8 +662,8 @@ public class CustomerViewModel extends ViewModel {
         this.isDone.setValue(true);
     }
 
-    public void updatecustomerVar2(int customerId, String value, int custType) {
-        this.customerRepository.updatecustomerVar2(customerId, value, custType);
+    public void updatecustomerVar2(int customerId, String randomId, int routeOrder) {
+        this.customerRepository.updatecustomerVar2(customerId, randomId, routeOrder);
     }
 
     public void loadCustomerOther(String CustomerId, String ConfigID) {

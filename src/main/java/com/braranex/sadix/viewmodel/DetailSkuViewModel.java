@@ -1003,10 +1003,10 @@ public class DetailSkuViewModel extends AndroidViewModel {
      * Retrofit delivers these callbacks on the main thread, which is what the setValue calls rely
      * on. Only the first history entry is used, and skuId must parse as an integer.
      */
-    public void getHistoryOrderbySku(Context context,int salesId, String skuId){
+    public void getHistoryOrderbySku(Context context,int custId, String skuId){
         isShownLoader.setValue(true);
         Util.setConfigForRetrofit(getApplication(), false);
-        ConnectionServer.getHistoryOrderbySku(String.valueOf(salesId),skuId).enqueue(new Callback<List<HistoryModelSku>>() {
+        ConnectionServer.getHistoryOrderbySku(String.valueOf(custId),skuId).enqueue(new Callback<List<HistoryModelSku>>() {
             @Override
             public void onResponse(Call<List<HistoryModelSku>> call, Response<List<HistoryModelSku>> response) {
                 isShownLoader.setValue(false);

@@ -779,8 +779,8 @@ public class CustomerRepository {
         return database.custIndexProDao().getValuePropertiesGroup(ciTable, ciKey);
     }
 
-    public CustValuePro_RAM getCustValuePro_RAM(String CustIndexCiId, int Customerid){
-        return database.custIndexProDao().getCustValuePro_RAM(CustIndexCiId, Customerid);
+    public CustValuePro_RAM getCustValuePro_RAM(String custId, int ciId){
+        return database.custIndexProDao().getCustValuePro_RAM(custId, ciId);
     }
 
     /**
