@@ -8879,7 +8879,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
     /**
      * Expects that record to exist. A null or empty principleId is returned as "0".
      */
-    public String isDiscountAppliedetprinciple(DiscountPromo d) {
+    public String getAppliedDiscountPrincipleId(DiscountPromo d) {
 
         DiscountPromoModel data1 = realmUI.where(DiscountPromoModel.class)
                 .equalTo("CommonID", commonModel.realmGet$CommonID())

@@ -760,7 +760,7 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
             // checked but disabled, and is stored as unchecked. Both ids go through
             // Integer.parseInt before comparison, so a non-numeric id throws.
             if (viewModel.isPrinciple){
-                if (Integer.parseInt(viewModel.isDiscountAppliedetprinciple(promo)) != Integer.parseInt(viewModel.principle.realmGet$PrinsipleId())) {
+                if (Integer.parseInt(viewModel.getAppliedDiscountPrincipleId(promo)) != Integer.parseInt(viewModel.principle.realmGet$PrinsipleId())) {
                     ckDiscount.setEnabled(false);
                     itemStateArray.put(getAdapterPosition(), false);
                 }else{
