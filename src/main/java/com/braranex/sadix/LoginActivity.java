@@ -269,7 +269,7 @@ public class LoginActivity extends AppCompatActivity {
         wanted.add(Manifest.permission.ACCESS_FINE_LOCATION);
         wanted.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         wanted.add(Manifest.permission.CAMERA);
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             wanted.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             wanted.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
@@ -470,7 +470,7 @@ public class LoginActivity extends AppCompatActivity {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         calendar.add(Calendar.DAY_OF_MONTH, 1);
-        int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0,
                 new Intent(this, AutoLogoutReceiver.class), flags);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
@@ -486,7 +486,7 @@ public class LoginActivity extends AppCompatActivity {
     private void registerProgressReceiver() {
         if (isReceiverRegistered) return;
         IntentFilter filter = new IntentFilter("action.progress");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(progressReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(progressReceiver, filter);

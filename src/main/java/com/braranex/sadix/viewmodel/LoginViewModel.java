@@ -278,7 +278,7 @@ public class LoginViewModel extends AndroidViewModel {
     }
 
     private void deleteMasterData(String nama_file) {
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             File f1 = new File(context.getApplicationContext().getExternalFilesDir(Util.LOKASI), nama_file);
             if (f1.exists()) f1.delete();
         } else {
@@ -976,7 +976,7 @@ public class LoginViewModel extends AndroidViewModel {
 
     public void getImage(String lid) {
         File fileImage;
-        if ( android.os.Build.VERSION.SDK_INT >= 29) {
+        if ( android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             fileImage = new File(context.getApplicationContext().getExternalFilesDir(Util.LOKASI_IMAGE), "logo_"+Util.getStringPreference(getApplication(), "lid") + ".png");
         } else {
             fileImage = new File(Util.LOKASI_IMAGE, "logo_"+Util.getStringPreference(getApplication(), "lid") +".png");

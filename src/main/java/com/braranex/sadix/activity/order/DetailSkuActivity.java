@@ -1990,7 +1990,7 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
                             layout.findViewById(R.id.img).setVisibility(View.VISIBLE);
                             ((ImageViewTouch) layout.findViewById(R.id.img)).setDisplayType(ImageViewTouchBase.DisplayType.NONE);
                             ((ImageViewTouch) layout.findViewById(R.id.img)).setImageResource(R.drawable.ic_broken_image_black_24dp);
-                            if (Build.VERSION.SDK_INT >= 11) layout.findViewById(R.id.img).setAlpha(0.3f);
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) layout.findViewById(R.id.img).setAlpha(0.3f);
                             ((TextView) layout.findViewById(R.id.img_desc)).setText("Gambar produk belum tersedia");
                         });
                     }
@@ -2017,7 +2017,7 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
                         layout.findViewById(R.id.img).setVisibility(View.VISIBLE);
                         ((ImageViewTouch) layout.findViewById(R.id.img)).setDisplayType(ImageViewTouchBase.DisplayType.NONE);
                         ((ImageViewTouch) layout.findViewById(R.id.img)).setImageResource(R.drawable.ic_broken_image_black_24dp);
-                        if (Build.VERSION.SDK_INT >= 11) layout.findViewById(R.id.img).setAlpha(0.3f);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) layout.findViewById(R.id.img).setAlpha(0.3f);
                         ((TextView) layout.findViewById(R.id.img_desc)).setText("Gambar produk belum tersedia");
                     });
                 }
