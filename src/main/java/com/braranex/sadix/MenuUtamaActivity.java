@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.ServiceConnection;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -148,7 +147,6 @@ import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
 import dagger.android.AndroidInjection;
@@ -340,8 +338,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
             collapsingToolbarLayout.setTitleEnabled(false);
             String version = null;
             try {
-                PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-                version = packageInfo.versionName;
+                version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
                 getSupportActionBar().setTitle(UserModel.getInstance(this).FullName);
                 getSupportActionBar().setSubtitle("Sadix "+version);
             } catch (PackageManager.NameNotFoundException e) {
@@ -709,10 +706,9 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
         list.setLayoutManager(new LinearLayoutManager(this));
         SummaryVisitMenuAdapter summaryVisitMenuAdapter;
         list.setAdapter(summaryVisitMenuAdapter = new SummaryVisitMenuAdapter(this));
-        Calendar calendar = Calendar.getInstance();
         // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday. The summary data is
         // loaded for that day.
-        int day = calendar.get(Calendar.DAY_OF_WEEK);
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
         viewModel.loadData(day);
         TextView txt_notcall=findViewById(R.id.txt_notVisit);
         viewModel.data.observe(this, (s) -> {
@@ -1303,27 +1299,21 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
                             if(!orders.isEmpty()){
                                 Util.confirmDialog(MenuUtamaActivity.this, " Pending Order!", "Anda Memiliki Pending Order, Ke Log Data ?", yes1 -> {
                                     if (yes1) {
-                                        Intent intent = new Intent(this, LogDataActivity.class);
-
-                                        startActivity(intent);
+                                        startActivity(new Intent(this, LogDataActivity.class));
                                     }
                                 });
                             }else{
                                 if(customerRepository.getPendingCustomerWithNoLiveData().size()>0){
                                     Util.confirmDialog(MenuUtamaActivity.this, " Pending Customer!", "Anda Memiliki Pending Customer, Ke Log Data ?", yes1 -> {
                                         if (yes1) {
-                                            Intent intent = new Intent(this, LogDataCustomerActivity.class);
-
-                                            startActivity(intent);
+                                            startActivity(new Intent(this, LogDataCustomerActivity.class));
                                         }
                                     });
                                 }else{
                                     if(sadixRepository.getAllPhotoCustomer().size()>0){
                                         Util.confirmDialog(MenuUtamaActivity.this, " Pending Customer Photo!", "Anda Memiliki Pending Customer Photo, Ke Log Data ?", yes1 -> {
                                             if (yes1) {
-                                                Intent intent = new Intent(this, LogPhotoCustomerActivity.class);
-
-                                                startActivity(intent);
+                                                startActivity(new Intent(this, LogPhotoCustomerActivity.class));
                                             }
                                         });
                                     }else{
@@ -1333,18 +1323,14 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
                                         if(!log_response.isEmpty()){
                                             Util.confirmDialog(MenuUtamaActivity.this, " Pending Survey!", "Anda Memiliki Pending Survey, Ke Log Data ?", yes1 -> {
                                                 if (yes1) {
-                                                    Intent intent = new Intent(this, LogSurveyActivity.class);
-
-                                                    startActivity(intent);
+                                                    startActivity(new Intent(this, LogSurveyActivity.class));
                                                 }
                                             });
                                         }else{
                                             if(sadixRepository.getPendingLog().size()>0){
                                                 Util.confirmDialog(MenuUtamaActivity.this, " Pending Journey!", "Anda Memiliki Pending Journey, Ke Log Data ?", yes1 -> {
                                                     if (yes1) {
-                                                        Intent intent = new Intent(this, LogGPSActivity.class);
-
-                                                        startActivity(intent);
+                                                        startActivity(new Intent(this, LogGPSActivity.class));
                                                     }
                                                 });
                                             }else{
@@ -1353,8 +1339,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
                                                             "Anda Memiliki Pending Customer Prperties, Ke Log Data ?",
                                                             yes1 -> {
                                                                 if (yes1) {
-                                                                    Intent intent = new Intent(this, LogDataCustomerPropertiesActivity.class);
-                                                                    startActivity(intent);
+                                                                    startActivity(new Intent(this, LogDataCustomerPropertiesActivity.class));
                                                                 }
                                                             });
                                                 } else {
@@ -1543,8 +1528,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
             case 1:
                 // A scanned asset number goes straight to the server lookup.
                 if (resultCode == RESULT_OK) {
-                    String value = data.getStringExtra("SCAN_RESULT");
-                    requestAsset(value);
+                    requestAsset(data.getStringExtra("SCAN_RESULT"));
                 }
                 break;
             case 2:
@@ -1600,14 +1584,12 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
   private void loadGraph() {
       try {
           String date = Util.getStringPreference(MenuUtamaActivity.this, "GRAPH_TIME");
-          String date_info = "Last Update Graphics: " + date;
-          txtGraphInfo.setText(date_info);
+          txtGraphInfo.setText("Last Update Graphics: " + date);
           String jsonGraph = Util.getStringPreference(MenuUtamaActivity.this, "GRAPH");
           // The JSON comes from the preference written by updateChart. This lets the last fetched
           // graph draw at startup without a network call.
           if (jsonGraph != null) {
-              JsonAdapter<Chart[]> jsonAdapter = moshi.adapter(Chart[].class);
-              Chart[] charts = jsonAdapter.fromJson(jsonGraph);
+              Chart[] charts = moshi.adapter(Chart[].class).fromJson(jsonGraph);
               String title = "";
               // Cards from an earlier load are removed first so that reloading does not stack
               // duplicates.
@@ -1697,8 +1679,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
                       } else if (chart.getTypeChat() == 2) {
 
                           TextView textTitle = new TextView(MenuUtamaActivity.this);
-                          String titleLabel = "Data " + chart.getTitle();
-                          textTitle.setText(titleLabel);
+                          textTitle.setText("Data " + chart.getTitle());
 
                           textTitle.setTypeface(null, Typeface.BOLD);
                           textTitle.setTextSize(16);
@@ -1730,8 +1711,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
                               linearData.setPadding(15, 0, 15, 0);
 
                               TextView textLabel = new TextView(this);
-                              LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
-                              textLabel.setLayoutParams(layoutParams1);
+                              textLabel.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
                               textLabel.setText(dataCharts.get(i).getLabel());
                               textLabel.setGravity(Gravity.LEFT);
                               textLabel.setPadding(20, 0, 20, 0);
@@ -1861,8 +1841,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
                           barChart.getLegend().setEnabled(false);
 
                           TextView textTitle = new TextView(MenuUtamaActivity.this);
-                          String titleLabel = "Data " + title;
-                          textTitle.setText(titleLabel);
+                          textTitle.setText("Data " + title);
 
                           textTitle.setTypeface(null, Typeface.BOLD);
                           textTitle.setTextSize(16);
@@ -2195,8 +2174,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
     @Override
     public void onRestart() {
         super.onRestart();
-        Calendar calendar = Calendar.getInstance();
-        int day = calendar.get(Calendar.DAY_OF_WEEK);
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
         // The summary is reloaded for the current weekday, since the day may have changed while
         // the screen was stopped.
         viewModel.loadData(day);
