@@ -802,7 +802,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
             // in the foreground.
             Intent intent = new Intent(this, SadixService.class);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                intent.setAction("com.braranex.sadix.start.foreground");
+                intent.setAction(SadixService.ACTION_START_FOREGROUND);
             }
             startService(intent);
         }
