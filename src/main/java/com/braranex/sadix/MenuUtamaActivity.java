@@ -239,7 +239,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
     Toolbar toolbar;
     NestedScrollView nestedScroolView;
     boolean isLOgout;
-    private Set<BluetoothDevice> PrinterBTAdapter;
+    private Set<BluetoothDevice> pairedDevices;
 
     AlertDialog.Builder dialogPrinterBuilder;
     AlertDialog dialogPrinter;
@@ -599,13 +599,13 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
             });
 
         }));
-        viewModel.isImageNotAvailable.observe(this,(notNull -> {
-            if(notNull) hideImageCover();
+        viewModel.isImageNotAvailable.observe(this,(notAvailable -> {
+            if(notAvailable) hideImageCover();
         }));
         viewModel.updateChart.observe(this,(json -> updateChart(json)));
         viewModel.showToast.observe(this,(message -> showToast(message)));
-        viewModel.isChartLoaded.observe(this,(notNull -> {
-            if(notNull) hideChartLoader();
+        viewModel.isChartLoaded.observe(this,(loaded -> {
+            if(loaded) hideChartLoader();
         }));
         viewModel.buildMenus();
         viewModel.showLoader.observe(this,(loading->{
@@ -1175,10 +1175,10 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
         }
 
         // The device list is shown only when findBT obtained the paired devices.
-        if (PrinterBTAdapter != null) {
+        if (pairedDevices != null) {
             recyclerViewBT.setVisibility(View.VISIBLE);
             recyclerViewBT.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-            PrinterListAdapter printerAdapter = new PrinterListAdapter(PrinterBTAdapter) {
+            PrinterListAdapter printerAdapter = new PrinterListAdapter(pairedDevices) {
                 @Override
                 public void onItemClick(PrinterListAdapter adapter, String name, String address) {
                     // Tapping a paired device saves its name and address, and future prints use
@@ -1221,7 +1221,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
             }
 
             // Only already paired devices are listed; no discovery scan is started.
-            PrinterBTAdapter = mBluetoothAdapter.getBondedDevices();
+            pairedDevices = mBluetoothAdapter.getBondedDevices();
         } catch (NullPointerException e) {
             FirebaseCrashlytics.getInstance().log(e.getMessage());
             e.printStackTrace();
@@ -1317,10 +1317,10 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
                                             }
                                         });
                                     }else{
-                                        RealmResults<CommonSurveyModel> log_response = realm.where(CommonSurveyModel.class)
+                                        RealmResults<CommonSurveyModel> pendingSurveys = realm.where(CommonSurveyModel.class)
                                                .equalTo("done", 1)
                                                .findAll();
-                                        if(!log_response.isEmpty()){
+                                        if(!pendingSurveys.isEmpty()){
                                             Util.confirmDialog(MenuUtamaActivity.this, " Pending Survey!", "Anda Memiliki Pending Survey, Ke Log Data ?", yes1 -> {
                                                 if (yes1) {
                                                     startActivity(new Intent(this, LogSurveyActivity.class));
@@ -2195,11 +2195,11 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
         }
     }
     final void setAppBarOffset(int offsetPx,AppBarLayout barLayout,CoordinatorLayout layout) {
-        AppBarLayout.Behavior mBehavior;
+        AppBarLayout.Behavior behavior;
         CoordinatorLayout.LayoutParams params =
                 (CoordinatorLayout.LayoutParams) barLayout.getLayoutParams();
-        mBehavior = (AppBarLayout.Behavior) params.getBehavior();
-        mBehavior.onNestedPreScroll(layout, barLayout,
+        behavior = (AppBarLayout.Behavior) params.getBehavior();
+        behavior.onNestedPreScroll(layout, barLayout,
                 null, 0, offsetPx, new int[]{0,0}, 0);
     }
 
