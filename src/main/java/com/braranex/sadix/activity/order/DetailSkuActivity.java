@@ -1057,12 +1057,12 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
      * input counts as zero. Callers must pass digits only, because Integer.parseInt rejects
      * separators.
      */
-    private void checkIfModule73Active(String cleanString, int j) {
+    private void checkIfModule73Active(String cleanString, int field) {
         if(Util.hasModule(mapConfig.get(73))){
             if (cleanString.equals("")) {
                 cleanString = "0";
             }
-            if (j == 1) {
+            if (field == 1) {
                 if (Integer.parseInt(cleanString) == 0) {
                     etJml1.setKeyListener(keyJml1);
                     etJml2.setKeyListener(keyJml2);
@@ -1075,7 +1075,7 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
                     etJml2.setKeyListener(null);
                 }
             }
-            if (j == 2) {
+            if (field == 2) {
                 if (Integer.parseInt(cleanString) == 0) {
                     etJml1.setKeyListener(keyJml1);
                     etJml2.setKeyListener(keyJml2);
@@ -1215,25 +1215,25 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
 
             // Type 2 is labelled Rp and every other type %. The configured alias replaces the
             // default name when present.
-            String temp = integer == 2 ? "(Rp)" : "(%)";
+            String unit = integer == 2 ? "(Rp)" : "(%)";
             String name = viewModel.getDiscountAlias(1);
-            txtLblDiscount1.setText((name == null ? "Discount 1 " : name + " ") + temp);
+            txtLblDiscount1.setText((name == null ? "Discount 1 " : name + " ") + unit);
         });  viewModel.DISCOUNT_2_TYPE.observe(this, integer -> {
 
-            String temp = integer == 2 ? "(Rp)" : "(%)";
+            String unit = integer == 2 ? "(Rp)" : "(%)";
             String name = viewModel.getDiscountAlias(2);
-            txtLblDiscount2.setText((name == null ? "Discount 2 " : name + " ") + temp);
+            txtLblDiscount2.setText((name == null ? "Discount 2 " : name + " ") + unit);
         });  viewModel.DISCOUNT_3_TYPE.observe(this, integer -> {
 
-            String temp = integer == 2 ? "(Rp)" : "(%)";
+            String unit = integer == 2 ? "(Rp)" : "(%)";
             String name = viewModel.getDiscountAlias(3);
-            txtLblDiscount3.setText((name == null ? "Discount 3 " : name + " ") + temp);
+            txtLblDiscount3.setText((name == null ? "Discount 3 " : name + " ") + unit);
         }); viewModel.DISCOUNT_4_TYPE.observe(this, integer -> {
 
-            String temp = integer == 2 ? "(Rp)" : "(%)";
+            String unit = integer == 2 ? "(Rp)" : "(%)";
             String name = viewModel.getDiscountAlias(4);
 
-            txtLblDiscount4.setText((name == null ? "Discount 4 " : name + " ") + temp);
+            txtLblDiscount4.setText((name == null ? "Discount 4 " : name + " ") + unit);
         });
 
 
@@ -1263,8 +1263,8 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
                 if (  Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(87))==2){
 
 
-                    Util.confirmDialog(this,"INFO","Jika order diubah maka semua diskon promo terkait dihapus, dan harga kembali menyesuaikan",(itemm) -> {
-                        if (itemm) {
+                    Util.confirmDialog(this,"INFO","Jika order diubah maka semua diskon promo terkait dihapus, dan harga kembali menyesuaikan",(yes) -> {
+                        if (yes) {
                             setOrderFinish();
 
                         }
@@ -1407,11 +1407,11 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
     }
 
     /**
-     * it selects discount field 1 to 4, and any other number is ignored. Unchecking writes 0. Each
+     * field selects discount field 1 to 4, and any other number is ignored. Unchecking writes 0. Each
      * write goes through that field's watcher.
      */
-    public void updateDiscount(boolean isChecked, int it, String bonus) {
-        switch (it) {
+    public void updateDiscount(boolean isChecked, int field, String bonus) {
+        switch (field) {
             case 1:
                 Log.d("etDiscount1.se","1");
                 etDiscount1.setText(isChecked ? String.valueOf(Double.parseDouble(bonus)) : "0");
@@ -1613,8 +1613,8 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
      * Stock is recalculated only when the user confirms.
      */
     private void showConfirmationDialog(String message) {
-        Util.confirmDialog(this, "Info", message, (it) -> {
-            if (it) viewModel.calculateStock();
+        Util.confirmDialog(this, "Info", message, (yes) -> {
+            if (yes) viewModel.calculateStock();
         });
     }
     private void showError(String message) {
@@ -1667,8 +1667,8 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
         // reallocated to the size of the new data on each call.
         tableDiscount.removeAllViews();
         tableDiscount.addView(dicount_level_list);
-        double val;
-        double discount;
+        double netto;
+        double hetPrice;
         int index = 0;
         for (SkuDiscount DiscData : data){
             layoutInflater = LayoutInflater.from(this);
@@ -1696,20 +1696,20 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
 
                 discountTerm.add(DiscData);
                 discountValue[index] = DiscData.DiscVal;
-                    discount = sku.HET_PRICE;
-                    val =  discount- DiscData.DiscVal;
+                    hetPrice = sku.HET_PRICE;
+                    netto =  hetPrice- DiscData.DiscVal;
                 TextView txt_netto_disc = view.findViewById(R.id.txt_netto_disc);
-                txt_netto_disc.setText("Rp " + Util.CURRENCY_FORMAT.format(val));
+                txt_netto_disc.setText("Rp " + Util.CURRENCY_FORMAT.format(netto));
          }else{
                 TextView txt_discount_disc = view.findViewById(R.id.txt_discount_disc);
                 txt_discount_disc.setText(DiscData.DiscVal + "%");
 
                 discountTerm.add(DiscData);
                 discountValue[index] = DiscData.DiscVal;
-                    discount = sku.HET_PRICE;
-                    val = discount - ( discount *DiscData.DiscVal)/100;
+                    hetPrice = sku.HET_PRICE;
+                    netto = hetPrice - ( hetPrice *DiscData.DiscVal)/100;
                     TextView txt_netto_disc = view.findViewById(R.id.txt_netto_disc);
-                    txt_netto_disc.setText("Rp " + Util.CURRENCY_FORMAT.format(val));
+                    txt_netto_disc.setText("Rp " + Util.CURRENCY_FORMAT.format(netto));
 
             }
             tableDiscount.addView(view);
@@ -1770,8 +1770,8 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
         discountValueType100=new int[data.size()];
         tableDiscount100.removeAllViews();
         tableDiscount100.addView(dicount_level_list100);
-        double val;
-        double discount;
+        double netto;
+        double hetPrice;
         int index = 0;
         for (SkuDiscount DiscData : data){
             layoutInflater = LayoutInflater.from(this);
@@ -1794,19 +1794,19 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
             String qty1p = qty1.substring(0,qty1.length() - 2);
             String qty2p = qty2.substring(0,qty2.length() - 2);
 
-            StringBuilder data1New = new StringBuilder();
-            data1New.append(qty1p.length() == 1 ? "0"+qty1p: qty1p);
-            data1New.append(":");
-            data1New.append(qty1m);
+            StringBuilder fromTime = new StringBuilder();
+            fromTime.append(qty1p.length() == 1 ? "0"+qty1p: qty1p);
+            fromTime.append(":");
+            fromTime.append(qty1m);
 
-            StringBuilder data2New = new StringBuilder();
-            data2New.append(qty2p.length() == 1 ? "0"+qty2p: qty2p);
-            data2New.append(":");
-            data2New.append(qty2m);
+            StringBuilder toTime = new StringBuilder();
+            toTime.append(qty2p.length() == 1 ? "0"+qty2p: qty2p);
+            toTime.append(":");
+            toTime.append(qty2m);
             TextView txt_qty1_disc = view.findViewById(R.id.txt_qty1_disc);
-            txt_qty1_disc.setText(data1New.toString());
+            txt_qty1_disc.setText(fromTime.toString());
             TextView txt_qty2_disc = view.findViewById(R.id.txt_qty2_disc);
-            txt_qty2_disc.setText(data2New.toString());
+            txt_qty2_disc.setText(toTime.toString());
 
             TextView txt_ppn_disc = view.findViewById(R.id.txt_ppn_disc);
             txt_ppn_disc.setVisibility(View.GONE);
@@ -1819,10 +1819,10 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
 
                 discountTerm100.add(DiscData);
                 discountValue100[index] = DiscData.DiscVal;
-                    discount = sku.HET_PRICE;
-                    val =  discount- DiscData.DiscVal;
+                    hetPrice = sku.HET_PRICE;
+                    netto =  hetPrice- DiscData.DiscVal;
                 TextView txt_netto_disc = view.findViewById(R.id.txt_netto_disc);
-                txt_netto_disc.setText("Rp " + Util.CURRENCY_FORMAT.format(val));
+                txt_netto_disc.setText("Rp " + Util.CURRENCY_FORMAT.format(netto));
 
          }else{
                 TextView txt_discount_disc = view.findViewById(R.id.txt_discount_disc);
@@ -1830,10 +1830,10 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
 
                 discountTerm100.add(DiscData);
                 discountValue100[index] = DiscData.DiscVal;
-                    discount = sku.HET_PRICE;
-                    val = discount - ( discount *DiscData.DiscVal)/100;
+                    hetPrice = sku.HET_PRICE;
+                    netto = hetPrice - ( hetPrice *DiscData.DiscVal)/100;
                     TextView txt_netto_disc = view.findViewById(R.id.txt_netto_disc);
-                    txt_netto_disc.setText("Rp " + Util.CURRENCY_FORMAT.format(val));
+                    txt_netto_disc.setText("Rp " + Util.CURRENCY_FORMAT.format(netto));
 
             }
             tableDiscount100.addView(view);
