@@ -853,8 +853,7 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
         etLamaCredit.setText(String.valueOf(orderModel.realmGet$LAMA_KREDIT()));
 
         if (orderModel.realmGet$SalesProgramId() != null && spSalesProgram.getAdapter() != null) {
-            int Index = (((SalesProgramAdapter) spSalesProgram.getAdapter()).indexOf(orderModel.realmGet$SalesProgramId()));
-            spSalesProgram.setSelection(Index);
+            spSalesProgram.setSelection(((SalesProgramAdapter) spSalesProgram.getAdapter()).indexOf(orderModel.realmGet$SalesProgramId()));
 
         }
 
