@@ -585,7 +585,6 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
         viewModel.imageCover.observe(this,(bitmap -> {
             pbCover.setVisibility(View.GONE);
             imgCover.setImageBitmap(bitmap);
-            final int[] sizes = new int[2];
             // The listener removes itself after the first layout pass. The cover image then takes
             // RL_IMAGE's measured height once per bitmap.
             RL_IMAGE.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -1365,8 +1365,6 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
         if (!b && !etPrice1.getText().toString().equals("")) {
             String cleanString = etPrice1.getText().toString().replaceAll("[Rp,]", "");
             if (viewModel.isPriceUnderHET(Util.reverseCurrency2(cleanString), 1, true)) {
-                NumberFormat formatter = NumberFormat.getNumberInstance(Util.localeID);
-                String output = formatter.format(sku.HET_PRICE_L);
                 etPrice1.setText(Util.getSeperator(String.valueOf(sku.HET_PRICE_L)));
             }
         }
@@ -1379,8 +1377,6 @@ viewModel.DatahistorySkuDetail.observe(this, new Observer<HistoryDetailsSku>() {
         if (!b && !etPrice2.getText().toString().equals("")) {
             String cleanString = etPrice2.getText().toString().replaceAll("[Rp,]", "");
             if (viewModel.isPriceUnderHET(Util.reverseCurrency2(cleanString), 2, true)) {
-                NumberFormat formatter = NumberFormat.getNumberInstance(Util.localeID);
-                String output = formatter.format(sku.HET_PRICE);
                 etPrice2.setText(Util.getSeperator(String.valueOf(sku.HET_PRICE)));
             }
         }
