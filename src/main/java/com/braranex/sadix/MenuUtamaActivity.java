@@ -988,8 +988,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
 
     private void refreshData() {
         viewModel.showLoader.setValue(true);
-        JSONObject jsonObject = null;
-        jsonObject = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("CompanyID", UserModel.getInstance(getApplicationContext()).CompanyID);
             jsonObject.put("SalesId",UserModel.getInstance(getApplicationContext()).SalesId);
