@@ -116,7 +116,7 @@ public class GENERATEPDF{
      * writes it as path + FileName + ".pdf". Returns true on success. Any exception, except a
      * failed template open, returns false.
      */
-    public static boolean generatePDFWithTemplateUninstallAsset(SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, AssetRepository assetRepository, String OrderTransID, Customer mC, String path, String FileName, Context context) {
+    public static boolean generatePDFWithTemplateUninstallAsset(SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, AssetRepository assetRepository, String OrderTransID, Customer customer, String path, String FileName, Context context) {
         // Replaces the current VM policy with one built with no detections enabled.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
@@ -138,35 +138,35 @@ public class GENERATEPDF{
             Realm realm = Realm.getDefaultInstance();
             // findFirst gives null for an unknown OrderTransID. The exception that follows is
             // caught below and turns into a false return.
-            CommonModel Ct2 = realm.copyFromRealm(realm.where(CommonModel.class).equalTo("CommonID", OrderTransID).isNotNull("CommonID").findFirst());
+            CommonModel commonModel = realm.copyFromRealm(realm.where(CommonModel.class).equalTo("CommonID", OrderTransID).isNotNull("CommonID").findFirst());
             // Only assets with tipe 3 are listed.
-            List<Asset> listAsset = realm.copyFromRealm(realm.where(Asset.class).equalTo("CommonID", Ct2.realmGet$CommonID()).equalTo("tipe", 3).findAll());
+            List<Asset> listAsset = realm.copyFromRealm(realm.where(Asset.class).equalTo("CommonID", commonModel.realmGet$CommonID()).equalTo("tipe", 3).findAll());
 
             String CompanyName = UserModel.getInstance(context).CompanyName;
             String AddressCompany = UserModel.getInstance(context).AddressCompany;
-            String CustomerID = mC.CustomerID;
+            String CustomerID = customer.CustomerID;
             // Strips the tags in upper and title case only. Other casings stay in the name.
-            String CustomerName = mC.CustomerName.replace("[TARIK]", "").replace("[TUKAR]", "").replace("[PASANG]", "").replace("[Tarik]", "").replace("[Tukar]", "").replace("[Pasang]", "");
-            String CustomerType = customerRepository.getCustomerTypeByIdNoLiveData(mC.CustomerTypeId) != null ? customerRepository.getCustomerTypeByIdNoLiveData(mC.CustomerTypeId).Description : "-";
-            String CustomerEmail = mC.CustomerEmail;
-            String CustomerPhone = mC.CustomerPhone;
-            String CustomerPhone2 = mC.OwnerPhone;
-            String KTP = mC.OwnerIdNo;
-            String PemilikName = mC.OwnerName;
+            String CustomerName = customer.CustomerName.replace("[TARIK]", "").replace("[TUKAR]", "").replace("[PASANG]", "").replace("[Tarik]", "").replace("[Tukar]", "").replace("[Pasang]", "");
+            String CustomerType = customerRepository.getCustomerTypeByIdNoLiveData(customer.CustomerTypeId) != null ? customerRepository.getCustomerTypeByIdNoLiveData(customer.CustomerTypeId).Description : "-";
+            String CustomerEmail = customer.CustomerEmail;
+            String CustomerPhone = customer.CustomerPhone;
+            String CustomerPhone2 = customer.OwnerPhone;
+            String KTP = customer.OwnerIdNo;
+            String PemilikName = customer.OwnerName;
 
             String alamat, kelurahan = "-", kecamatan = "-", kabupaten = "-", propinsi = "-", kodepos = "-";
 
-            if (mC.CustomerAddress != null) {
-                if (mC.CustomerAddress.contains("#")) {
+            if (customer.CustomerAddress != null) {
+                if (customer.CustomerAddress.contains("#")) {
                     // Street part comes before "#/". Anything after a "|" is dropped as well.
-                    alamat = mC.CustomerAddress.split("\\#\\/")[0];
+                    alamat = customer.CustomerAddress.split("\\#\\/")[0];
 
                     if (alamat.contains("|")) {
                         alamat = alamat.split("\\|")[0];
                     }
 
 
-                    String[] AddressDetail = mC.CustomerAddress.split("\\#");
+                    String[] AddressDetail = customer.CustomerAddress.split("\\#");
 
                     // The leading "/" after "#" makes element 0 of the split empty, so the parts
                     // start at index 1. For "Jl A|x#/Kel/Kec/Kab/Prov/12345" this gives Kel, Kec,
@@ -179,7 +179,7 @@ public class GENERATEPDF{
                     propinsi = (AddressDetail[1].split("\\/").length > 4 ? (!Util.isNullOrEmpty(AddressDetail[1].split("\\/")[4]) ? AddressDetail[1].split("\\/")[4] : "-") : "-");
                     kodepos = (AddressDetail[1].split("\\/").length > 5 ? (!Util.isNullOrEmpty(AddressDetail[1].split("\\/")[5]) ? AddressDetail[1].split("\\/")[5] : "-") : "-");
                 } else {
-                    alamat = mC.CustomerAddress;
+                    alamat = customer.CustomerAddress;
 
                     if (alamat.contains("|")) {
                         alamat = alamat.split("\\|")[0];
@@ -204,12 +204,12 @@ public class GENERATEPDF{
             String SalesImgLogin = "";
             String SalesImgPost = "";
 
-            String installtime = Ct2.realmGet$BeginVisitTime();
+            String installtime = commonModel.realmGet$BeginVisitTime();
             // Needs at least one tipe 3 asset. An empty list throws here, and the method returns
             // false.
             String OutletSign = listAsset.get(0).realmGet$OutletSign();
             //Signature
-            List<AssetASPR> uniqueAssets = sadixRepository.getAsprTarikbyAssetListcustomer(mC.CustId, uniqueAssetId);
+            List<AssetASPR> uniqueAssets = sadixRepository.getAsprTarikbyAssetListcustomer(customer.CustId, uniqueAssetId);
 
             // Without ASPR rows, the document number, dates, sales names and sales signatures all
             // stay empty strings.
@@ -232,13 +232,13 @@ public class GENERATEPDF{
 
             // If the template cannot be opened, the error is only logged and processing continues
             // with this empty document, so no tables are copied.
-            XWPFDocument XWPFDocument2 = new XWPFDocument();
+            XWPFDocument templateDoc = new XWPFDocument();
 
             Log.d("generatePDFWithTemplate", "4");
             try {
-                File fil = new File(Util.PATH_DOC, Util.TemplatePdfNameTARIK);
-                OPCPackage opcPackage = OPCPackage.open(new FileInputStream(fil));
-                XWPFDocument2 = new XWPFDocument(opcPackage);
+                File templateFile = new File(Util.PATH_DOC, Util.TemplatePdfNameTARIK);
+                OPCPackage opcPackage = OPCPackage.open(new FileInputStream(templateFile));
+                templateDoc = new XWPFDocument(opcPackage);
 
             } catch (Exception e) {
                 Log.d("ERROR Template", "4" + e.getMessage());
@@ -246,24 +246,24 @@ public class GENERATEPDF{
             }
 
             Log.d("generatePDFWithTemplate", "5");
-            Document document2 = new Document(PageSize.LEGAL, 0, 0, 0, 0);
+            Document pdfDocument = new Document(PageSize.LEGAL, 0, 0, 0, 0);
             // marginTOP and marginBottom are static, so at this point they still hold the values
             // from the previous call. They are set again below once the header and footer images
             // have been measured.
-            document2.setMargins(0, 0, GENERATEPDF.marginTOP, GENERATEPDF.marginBottom);
+            pdfDocument.setMargins(0, 0, GENERATEPDF.marginTOP, GENERATEPDF.marginBottom);
             Log.d("generatePDFWithTemplate", "6");
             Log.d("path", path + FileName + ".pdf");
             // path is joined directly to FileName, so it has to end with a separator. An existing
             // file of that name is overwritten.
-            PdfWriter writer2 = PdfWriter.getInstance(document2, new FileOutputStream(path + FileName + ".pdf"));
+            PdfWriter pdfWriter = PdfWriter.getInstance(pdfDocument, new FileOutputStream(path + FileName + ".pdf"));
             Log.d("generatePDFWithTemplate", "7");
 
-            for (final XWPFFooter header : XWPFDocument2.getFooterList()) {
+            for (final XWPFFooter footer : templateDoc.getFooterList()) {
                 Util.MyPageEventListener event = new Util.MyPageEventListener();
-                event.document2 = document2;
-                Log.d("header.getAllPictures()", "==" + header.getAllPictures());
-                Log.d("PackagePictures", "==" + header.getAllPackagePictures());
-                for (XWPFPictureData e : header.getAllPictures()) {
+                event.document2 = pdfDocument;
+                Log.d("header.getAllPictures()", "==" + footer.getAllPictures());
+                Log.d("PackagePictures", "==" + footer.getAllPackagePictures());
+                for (XWPFPictureData e : footer.getAllPictures()) {
                     Log.d("getPictureData", "=" + e.getFileName());
                     byte[] bytecon = e.getData();
                     try {
@@ -274,7 +274,7 @@ public class GENERATEPDF{
                         // Scales the image to the full page width. The page is LEGAL (612 wide)
                         // with zero side margins, so an image 1224 wide is scaled to 50%. Its
                         // height is scaled by the same factor.
-                        imgCon.scalePercent((document2.getPageSize().getWidth() - document2.leftMargin() - document2.rightMargin() - 0) / imgCon.getWidth() * 100);
+                        imgCon.scalePercent((pdfDocument.getPageSize().getWidth() - pdfDocument.leftMargin() - pdfDocument.rightMargin() - 0) / imgCon.getWidth() * 100);
 
                         event.image = imgCon;
                         event.isHeader = false; ///FOOTER
@@ -294,13 +294,13 @@ public class GENERATEPDF{
                 // Every header and footer gets its own listener. iText keeps listeners that were
                 // added earlier, so all of them fire. They are registered before open() so that
                 // they also cover the first page.
-                writer2.setPageEvent(event);
+                pdfWriter.setPageEvent(event);
             }
 
             Log.d("generatePDFWithTemplate", "8");
-            for (final XWPFHeader header : XWPFDocument2.getHeaderList()) {
+            for (final XWPFHeader header : templateDoc.getHeaderList()) {
                 Util.MyPageEventListener event = new Util.MyPageEventListener();
-                event.document2 = document2;
+                event.document2 = pdfDocument;
                 Log.d("header.getAllPictures()", "==" + header.getAllPictures());
                 Log.d("PackagePictures", "==" + header.getAllPackagePictures());
                 for (XWPFPictureData e : header.getAllPictures()) {
@@ -311,7 +311,7 @@ public class GENERATEPDF{
 
                         imgCon.setScaleToFitLineWhenOverflow(false);
                         imgCon.setScaleToFitHeight(false);
-                        imgCon.scalePercent((document2.getPageSize().getWidth() - document2.leftMargin() - document2.rightMargin() - 0) / imgCon.getWidth() * 100);
+                        imgCon.scalePercent((pdfDocument.getPageSize().getWidth() - pdfDocument.leftMargin() - pdfDocument.rightMargin() - 0) / imgCon.getWidth() * 100);
 
                         event.image = imgCon;
                         event.isHeader = true;
@@ -325,7 +325,7 @@ public class GENERATEPDF{
                     }
                 }
                 Log.d("ONWRITE", "TRUE");
-                writer2.setPageEvent(event);
+                pdfWriter.setPageEvent(event);
             }
 
             Log.d("generatePDFWithTemplate", "9");
@@ -336,15 +336,15 @@ public class GENERATEPDF{
             float bottom = marginBottom == 0 ? 4 : marginBottom;
 
             // Margins set before open() apply from the first page on.
-            document2.setMargins(0, 0, top, bottom);
+            pdfDocument.setMargins(0, 0, top, bottom);
             Log.d("document", "OPEN" + marginTOP);
-            document2.open();
+            pdfDocument.open();
 
             Log.d("generatePDFWithTemplate", "10");
 
             XWPFTable insertAfterTable = null;
             int row_index = 0, cell_index = 0;
-            for (XWPFTable tbl : XWPFDocument2.getTables()) {
+            for (XWPFTable tbl : templateDoc.getTables()) {
 
                 for (XWPFTableRow row : tbl.getRows()) {
 
@@ -568,15 +568,15 @@ public class GENERATEPDF{
                 sisipkanrow(assetRepository, listAsset, insertAfterTable, row_index, cell_index);
             }
 
-            for (XWPFTable tbl : XWPFDocument2.getTables()) {
+            for (XWPFTable tbl : templateDoc.getTables()) {
                 Log.w("table width", tbl.getWidth() + "");
                 // The template table's width value is used as the column count.
-                PdfPTable table3 = new PdfPTable(tbl.getWidth());
-                table3.getDefaultCell().setBorder(Rectangle.TOP | Rectangle.BOTTOM | Rectangle.LEFT | Rectangle.RIGHT);
-                table3.setWidthPercentage(90);
+                PdfPTable pdfTable = new PdfPTable(tbl.getWidth());
+                pdfTable.getDefaultCell().setBorder(Rectangle.TOP | Rectangle.BOTTOM | Rectangle.LEFT | Rectangle.RIGHT);
+                pdfTable.setWidthPercentage(90);
                 // A row that does not fit is split starting on the current page instead of being
                 // moved whole to the next page.
-                table3.setSplitLate(false);
+                pdfTable.setSplitLate(false);
 
                 // Row indexes where a new PDF page starts, separated by "|"
                 String new_pageCoordinate = "0";
@@ -613,12 +613,12 @@ public class GENERATEPDF{
                                     // Each cell must carry an explicit width in the template.
                                     // Without tcPr or tcW this chain throws, and the method
                                     // returns false.
-                                    table3.addCell(getCell(XWPFDocument2, false, tbl.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false));
+                                    pdfTable.addCell(getCell(templateDoc, false, tbl.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false));
                                 }
                             }
                             // completeRow fills a partial last row so that the row is emitted.
-                            table3.completeRow();
-                            document2.add(table3);
+                            pdfTable.completeRow();
+                            pdfDocument.add(pdfTable);
 
                         } else {
                             rownum = new_pageCoordinate.split("\\|")[i];
@@ -632,29 +632,29 @@ public class GENERATEPDF{
                             for (int row2 = rownumspacer; row2 < cellnumspacer; row2++) {
                                 XWPFTableRow row = tbl.getRow(row2);
                                 for (XWPFTableCell cell : row.getTableCells()) {
-                                    table3.addCell(getCell(XWPFDocument2, false, tbl.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false));
+                                    pdfTable.addCell(getCell(templateDoc, false, tbl.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false));
                                 }
                             }
-                            table3.completeRow();
-                            document2.add(table3);
-                            document2.newPage();
+                            pdfTable.completeRow();
+                            pdfDocument.add(pdfTable);
+                            pdfDocument.newPage();
                         }
                     }
                 } else {
                     for (int row2 = 0; row2 < tbl.getRows().size(); row2++) {
                         XWPFTableRow row = tbl.getRow(row2);
                         for (XWPFTableCell cell : row.getTableCells()) {
-                            table3.addCell(getCell(XWPFDocument2, false, tbl.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false));
+                            pdfTable.addCell(getCell(templateDoc, false, tbl.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false));
                         }
                     }
-                    table3.completeRow();
-                    document2.add(table3);
+                    pdfTable.completeRow();
+                    pdfDocument.add(pdfTable);
                 }
 
             }
 
             // Closing the document writes the PDF to disk.
-            document2.close();
+            pdfDocument.close();
 
 
             return true;
