@@ -665,12 +665,12 @@ public class GENERATEPDF{
     }
 
     /**
-     * Fills a DOCX template's placeholders and writes its tables to targetPdf + filenme + ".pdf".
+     * Fills a DOCX template's placeholders and writes its tables to targetPdf + fileName + ".pdf".
      * Returns false if any exception reaches the outer catch, and true after the PDF is closed.
      */
     public static boolean generatePDFWithTemplatePasangAsset(
-            SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, AssetRepository assetRepositoryasync,
-            String commonID, Customer detailCust, String targetPdf,String filenme, Context context) {
+            SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, AssetRepository assetRepository,
+            String commonID, Customer detailCust, String targetPdf,String fileName, Context context) {
         XWPFDocument doc = null;
         PdfWriter writer = null;
         // This replaces the process-wide VM policy with an empty builder's policy, which detects
@@ -730,11 +730,11 @@ public class GENERATEPDF{
             customerName = customerName.replace("[Tukar]","");
             customerName = customerName.replace("[Pasang]","");
 
-            com.braranex.sadix.database.roomdb.customer.CustomerType custConfig = customerRepository.getCustomerTypeByIdNoLiveData(detailCust.CustomerTypeId);
+            com.braranex.sadix.database.roomdb.customer.CustomerType custType = customerRepository.getCustomerTypeByIdNoLiveData(detailCust.CustomerTypeId);
             String customerType = "-";
 
-            if(custConfig!=null){
-                customerType = custConfig.Description;
+            if(custType!=null){
+                customerType = custType.Description;
             }
 
 
@@ -826,9 +826,9 @@ public class GENERATEPDF{
 
                 // listrik stays "" when there is no PowerType or no matching POWER_TYPE config.
                 if (!Util.isNullOrEmpty(assetASPRList.get(0).PowerType)) {
-                    CustConfig custConfig1 = customerRepository.getConfigValue( assetASPRList.get(0).PowerType,"POWER_TYPE");
-                    if(custConfig1!=null){
-                        listrik = custConfig1.ConfigName;
+                    CustConfig powerTypeConfig = customerRepository.getConfigValue( assetASPRList.get(0).PowerType,"POWER_TYPE");
+                    if(powerTypeConfig!=null){
+                        listrik = powerTypeConfig.ConfigName;
                     }
                 }
             }
@@ -853,23 +853,23 @@ public class GENERATEPDF{
             Log.d("generatePDFWithTemplate", "5");
             Rectangle pagesize = PageSize.LEGAL;
 
-            Document doc1 = new Document(pagesize, 0, 0, 0, 0);
-            doc1.setMargins(0, 0, marginTOP, marginBottom);
+            Document pdfDocument = new Document(pagesize, 0, 0, 0, 0);
+            pdfDocument.setMargins(0, 0, marginTOP, marginBottom);
 
             Log.d("generatePDFWithTemplate", "6");
-            Log.d("path",targetPdf + filenme + ".pdf");
-            String pdfFile = targetPdf + filenme + ".pdf";
-            // The writer and page events must be attached before doc1.open(), which starts the
+            Log.d("path",targetPdf + fileName + ".pdf");
+            String pdfFile = targetPdf + fileName + ".pdf";
+            // The writer and page events must be attached before pdfDocument.open(), which starts the
             // first page.
-            writer = PdfWriter.getInstance(doc1, new FileOutputStream(pdfFile));
+            writer = PdfWriter.getInstance(pdfDocument, new FileOutputStream(pdfFile));
             Log.d("generatePDFWithTemplate", "7");
 
             // One listener is created per footer. If a footer has several pictures, the last one
             // sets image and marginBottom.
             for (XWPFFooter footer : doc.getFooterList()) {
 
-                Util.MyPageEventListener mypagelisterner = new Util.MyPageEventListener();
-                mypagelisterner.document2 = doc1;
+                Util.MyPageEventListener pageListener = new Util.MyPageEventListener();
+                pageListener.document2 = pdfDocument;
 
                 Log.d("header.getAllPictures()", "==" + footer.getAllPictures());
                 Log.d("PackagePictures", "==" + footer.getAllPackagePictures());
@@ -884,13 +884,13 @@ public class GENERATEPDF{
                         itextPic = com.itextpdf.text.Image.getInstance(pictureData);
                         itextPic.setScaleToFitLineWhenOverflow(false);
                         itextPic.setScaleToFitHeight(false);
-                        // Left and right margins are 0, so x is the full Legal width of 612 pt. A
-                        // 1224-unit-wide picture is then scaled to 50%.
-                        float x = doc1.getPageSize().getWidth() - doc1.leftMargin() - doc1.rightMargin();
-                        itextPic.scalePercent((x / itextPic.getWidth()) * 100); // scale to the width of doc.
+                        // Left and right margins are 0, so contentWidth is the full Legal width of
+                        // 612 pt. A 1224-unit-wide picture is then scaled to 50%.
+                        float contentWidth = pdfDocument.getPageSize().getWidth() - pdfDocument.leftMargin() - pdfDocument.rightMargin();
+                        itextPic.scalePercent((contentWidth / itextPic.getWidth()) * 100); // scale to the width of doc.
 
-                        mypagelisterner.image = itextPic;
-                        mypagelisterner.isHeader = false;
+                        pageListener.image = itextPic;
+                        pageListener.isHeader = false;
 
                         marginBottom = itextPic.getScaledHeight() + 10;
 
@@ -907,7 +907,7 @@ public class GENERATEPDF{
                 Log.d("ONWRITE", "TRUE");
                 // Repeated setPageEvent calls add listeners rather than replacing them, so each
                 // header and footer listener gets the page events.
-                writer.setPageEvent(mypagelisterner);
+                writer.setPageEvent(pageListener);
             }
 
 
@@ -915,8 +915,8 @@ public class GENERATEPDF{
 
             for (XWPFHeader xwpfHeader : doc.getHeaderList()) {
 
-                Util.MyPageEventListener mypagelisterner = new Util.MyPageEventListener();
-                mypagelisterner.document2 = doc1;
+                Util.MyPageEventListener pageListener = new Util.MyPageEventListener();
+                pageListener.document2 = pdfDocument;
                 Log.d("header.getAllPictures()", "==" + xwpfHeader.getAllPictures());
                 Log.d("PackagePictures", "==" + xwpfHeader.getAllPackagePictures());
 
@@ -930,11 +930,11 @@ public class GENERATEPDF{
                         itextPic = com.itextpdf.text.Image.getInstance(pictureData);
                         itextPic.setScaleToFitLineWhenOverflow(false);
                         itextPic.setScaleToFitHeight(false);
-                        float x = doc1.getPageSize().getWidth() - doc1.leftMargin() - doc1.rightMargin();
-                        itextPic.scalePercent((x / itextPic.getWidth()) * 100); // scale to the width of doc.
+                        float contentWidth = pdfDocument.getPageSize().getWidth() - pdfDocument.leftMargin() - pdfDocument.rightMargin();
+                        itextPic.scalePercent((contentWidth / itextPic.getWidth()) * 100); // scale to the width of doc.
 
-                        mypagelisterner.image = itextPic;
-                        mypagelisterner.isHeader = true;
+                        pageListener.image = itextPic;
+                        pageListener.isHeader = true;
 
                         marginTOP = itextPic.getScaledHeight() + 5;
                     } catch (BadElementException e) {
@@ -947,7 +947,7 @@ public class GENERATEPDF{
                 }
 
                 Log.d("ONWRITE", "TRUE");
-                writer.setPageEvent(mypagelisterner);
+                writer.setPageEvent(pageListener);
             }
 
 
@@ -956,9 +956,9 @@ public class GENERATEPDF{
             // A 4 pt margin is used when no image set one, i.e. the static is still 0.
             float top = marginTOP == 0 ? 4 : marginTOP;
             float bottom = marginBottom == 0 ? 4 : marginBottom;
-            doc1.setMargins(0, 0, top, bottom);
+            pdfDocument.setMargins(0, 0, top, bottom);
             Log.d("document","OPEN="+marginTOP );
-            doc1.open();
+            pdfDocument.open();
 
             Log.d("generatePDFWithTemplate", "10");
 
@@ -973,11 +973,11 @@ public class GENERATEPDF{
                     int numCell = 0;
                     for (XWPFTableCell cell : row.getTableCells()) {
 
-                        for (XWPFTable ttb : cell.getTables()) {
+                        for (XWPFTable nestedTable : cell.getTables()) {
 
-                            for (XWPFTableRow ttr : ttb.getRows()) {
-                                for (XWPFTableCell ttc : ttr.getTableCells()) {
-                                    for (XWPFParagraph para : ttc.getParagraphs()) {
+                            for (XWPFTableRow nestedRow : nestedTable.getRows()) {
+                                for (XWPFTableCell nestedCell : nestedRow.getTableCells()) {
+                                    for (XWPFParagraph para : nestedCell.getParagraphs()) {
                                         for (XWPFRun run : para.getRuns()) {
                                             String text = run.getText(0);
                                             Log.d("text", "==" + text);
@@ -1183,47 +1183,47 @@ public class GENERATEPDF{
 
                         }
                         int numPara2 = 0;
-                        for (XWPFParagraph xparagraftable1 : cell.getParagraphs()) {
-                            for (XWPFRun paratable1 : xparagraftable1.getRuns()) {
+                        for (XWPFParagraph cellParagraph : cell.getParagraphs()) {
+                            for (XWPFRun cellRun : cellParagraph.getRuns()) {
 
-                                String text2 = paratable1.getText(0);
+                                String text2 = cellRun.getText(0);
                                 Log.d("text", "==" + text2);
 
                                 if (text2 != null && text2.contains("[DOC_NO]")) {
                                     text2 = text2.replace("[DOC_NO]", submissionNo);
-                                    paratable1.setText(text2, 0);
+                                    cellRun.setText(text2, 0);
                                 }
                                 if (text2 != null && text2.contains("[NAMA_SALES]")) {
                                     text2 = text2.replace("[NAMA_SALES]", salesNamePost);
-                                    paratable1.setText(text2, 0);
+                                    cellRun.setText(text2, 0);
                                 }
                                 if (text2 != null && text2.contains("[TANGGAL_TARIK]")) {
                                     text2 = text2.replace("[TANGGAL_TARIK]", tanggalTarik);
-                                    paratable1.setText(text2, 0);
+                                    cellRun.setText(text2, 0);
                                 }
                                 if (text2 != null && text2.contains("[NAMA_TEKNISI]")) {
                                     text2 = text2.replace("[NAMA_TEKNISI]", salesNameLogin);
-                                    paratable1.setText(text2, 0);
+                                    cellRun.setText(text2, 0);
                                 }
                                 if (text2 != null && text2.contains("[TANGGAL_CETAK]")) {
                                     text2 = text2.replace("[TANGGAL_CETAK]", tanggalcetak);
-                                    paratable1.setText(text2, 0);
+                                    cellRun.setText(text2, 0);
                                 }
                                 if (text2 != null && text2.contains("[TANGGAL_SERAH_TERIMA]")) {
                                     text2 = text2.replace("[TANGGAL_SERAH_TERIMA]", datenow);
-                                    paratable1.setText(text2, 0);
+                                    cellRun.setText(text2, 0);
                                 }
                                 if (text2 != null && text2.contains("[NAMA_USERBDM]")) {
                                     text2 = text2.replace("[NAMA_USERBDM]", userBdmName);
-                                    paratable1.setText(text2, 0);
+                                    cellRun.setText(text2, 0);
                                 }
                                 if (text2 != null && text2.contains("[COMPANY]")) {
                                     text2 = text2.replace("[COMPANY]", companyName+" - "+addressCompany);
-                                    paratable1.setText(text2, 0);
+                                    cellRun.setText(text2, 0);
                                 }
                                 if (text2 != null && text2.contains("[NAMA_TOKO]")) {
                                     text2 = text2.replace("[NAMA_TOKO]", customerName);
-                                    paratable1.setText(text2, 0);
+                                    cellRun.setText(text2, 0);
                                 }
                                 // [TABEL_DATA_PASANG] is only recognised in paragraphs directly in
                                 // an outer cell, not inside nested tables.
@@ -1293,12 +1293,12 @@ public class GENERATEPDF{
                                         setCellText(cell2, "",takeWcellLength / 6 );
                                     }
 
-                                    AssetData assetData = assetRepositoryasync.getAssetbyIdNomor(listdata.get(jj).realmGet$AsetID());
+                                    AssetData assetData = assetRepository.getAssetbyIdNomor(listdata.get(jj).realmGet$AsetID());
                                     // Brand and type configs must exist. A null AssetData or
                                     // AssetConfig here throws, and the method returns false. Only
                                     // size (below) falls back to "-".
-                                    setParagraft(row2.getTableCells().get(0).addParagraph(),assetRepositoryasync.getAssetConfigById(assetData.ASETMERK).NAME );
-                                    setParagraft(row2.getTableCells().get(1).addParagraph(),assetRepositoryasync.getAssetConfigById(assetData.ASETTYPE).NAME );
+                                    setParagraft(row2.getTableCells().get(0).addParagraph(),assetRepository.getAssetConfigById(assetData.ASETMERK).NAME );
+                                    setParagraft(row2.getTableCells().get(1).addParagraph(),assetRepository.getAssetConfigById(assetData.ASETTYPE).NAME );
                                     setParagraft(row2.getTableCells().get(2).addParagraph(),assetData.ASETNO);
                                     setParagraft(row2.getTableCells().get(3).addParagraph(),assetData.ASETNOSERI);
                                     if (!Util.isNullOrEmpty(assetData.ASSETSIZE)) {
@@ -1306,7 +1306,7 @@ public class GENERATEPDF{
                                          // ASSETSIZE must be numeric text. Otherwise
                                          // Integer.valueOf throws NumberFormatException, which
                                          // ends in the outer catch.
-                                         AssetConfig assetSize = assetRepositoryasync.getAssetConfigById(Integer.valueOf(assetData.ASSETSIZE));
+                                         AssetConfig assetSize = assetRepository.getAssetConfigById(Integer.valueOf(assetData.ASSETSIZE));
                                          if(assetSize!=null) {
                                             setParagraft(row2.getTableCells().get(4).addParagraph(),assetSize.NAME);
                                          }else{
@@ -1324,7 +1324,7 @@ public class GENERATEPDF{
                                     // piece throws.
                                     for (String fit : listdata.get(jj).realmGet$AssetFittings().split("\\|")) {
                                         if(!Util.isNullOrEmpty(fit)) {
-                                            assetfittting += "-"+assetRepositoryasync .getAssetConfigById(Integer.valueOf(fit)).NAME+"\n";
+                                            assetfittting += "-"+assetRepository .getAssetConfigById(Integer.valueOf(fit)).NAME+"\n";
                                         }
                                     }
 
@@ -1354,10 +1354,10 @@ public class GENERATEPDF{
                                     File f = new File(Util.LOKASI_SIGNATURE, "TTD"+"SALES"+".png");
 
                                     try (InputStream inputStream = new FileInputStream(f)) {
-                                        paratable1.addPicture(inputStream, XWPFDocument.PICTURE_TYPE_PNG, "TTD"+"SALES"+".png",
+                                        cellRun.addPicture(inputStream, XWPFDocument.PICTURE_TYPE_PNG, "TTD"+"SALES"+".png",
                                                 Units.toEMU(80), Units.toEMU(40));
                                         text2 = text2.replace("[TTD_SALES]", "");
-                                        paratable1.setText(text2, 0);
+                                        cellRun.setText(text2, 0);
                                     }
                                 }
                                 if (text2 != null && text2.contains("[TTD_TEKNISI]")) {
@@ -1367,10 +1367,10 @@ public class GENERATEPDF{
                                     File f = new File(Util.LOKASI_SIGNATURE, "TTD_TEKNISI"+".png");
 
                                     try (InputStream inputStream = new FileInputStream(f)) {
-                                        paratable1.addPicture(inputStream, XWPFDocument.PICTURE_TYPE_PNG, "TTD_TEKNISI"+".png",
+                                        cellRun.addPicture(inputStream, XWPFDocument.PICTURE_TYPE_PNG, "TTD_TEKNISI"+".png",
                                                 Units.toEMU(80), Units.toEMU(40));
                                         text2 = text2.replace("[TTD_TEKNISI]", "");
-                                        paratable1.setText(text2, 0);
+                                        cellRun.setText(text2, 0);
                                     }
                                 }
                                 if (text2 != null && text2.contains("[TTD_OUTLET]")) {
@@ -1380,10 +1380,10 @@ public class GENERATEPDF{
                                     File f = new File(Util.LOKASI_SIGNATURE, "TTD_OUTLET"+".png");
 
                                     try (InputStream inputStream = new FileInputStream(f)) {
-                                        paratable1.addPicture(inputStream, XWPFDocument.PICTURE_TYPE_PNG, "TTD_OUTLET"+".png",
+                                        cellRun.addPicture(inputStream, XWPFDocument.PICTURE_TYPE_PNG, "TTD_OUTLET"+".png",
                                                 Units.toEMU(80), Units.toEMU(40));
                                         text2 = text2.replace("[TTD_OUTLET]", "");
-                                        paratable1.setText(text2, 0);
+                                        cellRun.setText(text2, 0);
                                     }
                                 }
                                 if (text2 != null && text2.contains("[TTD_USERBDM]")) {
@@ -1393,10 +1393,10 @@ public class GENERATEPDF{
                                     File f = new File(Util.LOKASI_SIGNATURE, "TTD_USERBDM"+".png");
 
                                     try (InputStream inputStream = new FileInputStream(f)) {
-                                        paratable1.addPicture(inputStream, XWPFDocument.PICTURE_TYPE_PNG, "TTD_USERBDM"+".png",
+                                        cellRun.addPicture(inputStream, XWPFDocument.PICTURE_TYPE_PNG, "TTD_USERBDM"+".png",
                                                 Units.toEMU(80), Units.toEMU(40));
                                         text2 = text2.replace("[TTD_USERBDM]", "");
-                                        paratable1.setText(text2, 0);
+                                        cellRun.setText(text2, 0);
                                     }
                                 }
 
@@ -1424,14 +1424,14 @@ public class GENERATEPDF{
 
                     for (XWPFTableCell cell : row.getTableCells()) {
 
-                        for (XWPFParagraph xparagraftable : cell.getParagraphs()) {
+                        for (XWPFParagraph paragraph : cell.getParagraphs()) {
 
-                            for (XWPFRun paratable : xparagraftable.getRuns()) {
+                            for (XWPFRun run : paragraph.getRuns()) {
 
-                                String text = paratable.getText(0);
+                                String text = run.getText(0);
                                 if (text != null && text.contains("[NEW_PAGE]")) {
                                     text = text.replace("[NEW_PAGE]", "");
-                                    paratable.setText(text, 0);
+                                    run.setText(text, 0);
 
                                     // Rows are scanned in order, so the indices stay ascending.
                                     // The contains check makes several markers in one row count as
@@ -1461,14 +1461,14 @@ public class GENERATEPDF{
                             Log.w("table width", "" + tbl.getWidth());
                             // The column count is the Word table's width value, not its number of
                             // cells. getCell receives that total and each cell's own tcW.
-                            PdfPTable pdfCellxx1 = new PdfPTable(tbl.getWidth());
+                            PdfPTable pdfTable = new PdfPTable(tbl.getWidth());
 
-                            pdfCellxx1.getDefaultCell().setBorder(PdfPCell.BOTTOM | PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.TOP);
+                            pdfTable.getDefaultCell().setBorder(PdfPCell.BOTTOM | PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.TOP);
 
-                            pdfCellxx1.setWidthPercentage(90);
+                            pdfTable.setWidthPercentage(90);
                             // With split-late off, a row that does not fit starts on the current
                             // page and is split, instead of moving whole to the next page.
-                            pdfCellxx1.setSplitLate(false);
+                            pdfTable.setSplitLate(false);
 
 
                             Log.d("indeksnewpage", "=" + j + "--" + indeksnewpage.get(j) + ">>" + tbl.getRows().size());
@@ -1486,25 +1486,25 @@ public class GENERATEPDF{
                                     // NumberFormatException.
                                     PdfPCell pdfcell = getCell(doc, false, tbl.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false );
 
-                                    pdfCellxx1.addCell(pdfcell);
+                                    pdfTable.addCell(pdfcell);
                                 }
 
                             }
                             // completeRow fills out a partial last row with default cells, which
                             // are bordered on all sides here, so the final row is not dropped.
-                            pdfCellxx1.completeRow();
-                            doc1.add(pdfCellxx1);
+                            pdfTable.completeRow();
+                            pdfDocument.add(pdfTable);
 
 
                         } else {
 
                             Log.w("table width", "" + tbl.getWidth());
-                            PdfPTable pdfCellxx1 = new PdfPTable(tbl.getWidth());
+                            PdfPTable pdfTable = new PdfPTable(tbl.getWidth());
 
-                            pdfCellxx1.getDefaultCell().setBorder(PdfPCell.BOTTOM | PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.TOP);
+                            pdfTable.getDefaultCell().setBorder(PdfPCell.BOTTOM | PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.TOP);
 
-                            pdfCellxx1.setWidthPercentage(90);
-                            pdfCellxx1.setSplitLate(false);
+                            pdfTable.setWidthPercentage(90);
+                            pdfTable.setSplitLate(false);
 
 
                             String a_ = String.valueOf(indeksnewpage.get(j));
@@ -1518,14 +1518,14 @@ public class GENERATEPDF{
 
                                     PdfPCell pdfcell = getCell(doc, false, tbl.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false );
 
-                                    pdfCellxx1.addCell(pdfcell);
+                                    pdfTable.addCell(pdfcell);
                                 }
 
                             }
-                            pdfCellxx1.completeRow();
-                            doc1.add(pdfCellxx1);
+                            pdfTable.completeRow();
+                            pdfDocument.add(pdfTable);
                             // Every segment except the last ends its page here.
-                            doc1.newPage();
+                            pdfDocument.newPage();
 
                         }
 
@@ -1534,12 +1534,12 @@ public class GENERATEPDF{
                 } else {
 
                     Log.w("table width", "" + tbl.getWidth());
-                    PdfPTable pdfCellxx = new PdfPTable(tbl.getWidth());
+                    PdfPTable pdfTable = new PdfPTable(tbl.getWidth());
 
-                    pdfCellxx.getDefaultCell().setBorder(PdfPCell.BOTTOM | PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.TOP);
+                    pdfTable.getDefaultCell().setBorder(PdfPCell.BOTTOM | PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.TOP);
 
-                    pdfCellxx.setWidthPercentage(90);
-                    pdfCellxx.setSplitLate(false);
+                    pdfTable.setWidthPercentage(90);
+                    pdfTable.setSplitLate(false);
 
 
                     for (int numrow = 0; numrow < tbl.getRows().size(); numrow++) {
@@ -1549,12 +1549,12 @@ public class GENERATEPDF{
 
                             PdfPCell pdfcell = getCell(doc, false, tbl.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false );
 
-                            pdfCellxx.addCell(pdfcell);
+                            pdfTable.addCell(pdfcell);
                         }
 
                     }
-                    pdfCellxx.completeRow();
-                    doc1.add(pdfCellxx);
+                    pdfTable.completeRow();
+                    pdfDocument.add(pdfTable);
 
 
                 }
@@ -1563,7 +1563,7 @@ public class GENERATEPDF{
 
             // Closing writes out the PDF. Any exception before this returns false before close is
             // reached.
-            doc1.close();
+            pdfDocument.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
