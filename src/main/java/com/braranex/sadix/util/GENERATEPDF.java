@@ -1772,7 +1772,7 @@ public class GENERATEPDF{
             String customer_vip_name = customer.CustomerName.replace("[TARIK]", "").replace("[TUKAR]", "").replace("[PASANG]", "").replace("[Tarik]", "").replace("[Tukar]", "").replace("[Pasang]", "");
 
 
-            String address_customercheckerlog = customer.CustomerAddress;
+            String rawCustomerAddress = customer.CustomerAddress;
             String customer_address = "-";
             String customer_kelurahan = "-";
             String customer_kecamatan = "-";
@@ -1783,7 +1783,7 @@ public class GENERATEPDF{
             // Address layout: a street, optional "|" suffixes, then "#/" followed by region parts
             // separated by "/". For "S|x#/A/B/C/D" the result is street S, kelurahan A, kecamatan
             // B, kabupaten C and provinsi D. A null address leaves every part at "-".
-            if (address_customercheckerlog != null) {
+            if (rawCustomerAddress != null) {
                 if (customer.CustomerAddress.contains("#")) {
                     // The street is split off on "#/", but the region below is split on "#" alone.
                     // The region text therefore starts with "/", its element 0 is empty, and the
@@ -1868,18 +1868,18 @@ public class GENERATEPDF{
             // the loops below find no headers, footers or tables.
             try {
 
-                File dataInputStream = null;
+                File templateFile = null;
 
                 if (DocType == 1) {
-                    dataInputStream = new File(Util.PATH_DOC, Util.TemplatePdfBIWSKONTRAK_NEW_BIWS);
+                    templateFile = new File(Util.PATH_DOC, Util.TemplatePdfBIWSKONTRAK_NEW_BIWS);
                 } else if (DocType == 2) {
-                    dataInputStream = new File(Util.PATH_DOC, Util.TemplatePdfBIWSKONTRAK_RENEWAL_BIWS);
+                    templateFile = new File(Util.PATH_DOC, Util.TemplatePdfBIWSKONTRAK_RENEWAL_BIWS);
                 } else if (DocType == 3) {
-                    dataInputStream = new File(Util.PATH_DOC, Util.TemplatePdfBIWSKONTRAK_PULLDOWN_BIWS);
+                    templateFile = new File(Util.PATH_DOC, Util.TemplatePdfBIWSKONTRAK_PULLDOWN_BIWS);
                 }
 
 
-                FileInputStream in = new FileInputStream(dataInputStream);
+                FileInputStream in = new FileInputStream(templateFile);
                 doc = new XWPFDocument(OPCPackage.open(in));
             } catch (Exception e) {
                 Log.d("ERROR Template", "4" + e.getMessage());
@@ -2580,27 +2580,27 @@ public class GENERATEPDF{
                                     // dataProduct entry in list order. An empty list gives the
                                     // header row only; a null list throws.
                                     if (value.contains("[TBL_TARGET_PRE]")) {
-                                        XWPFParagraph firstParagraph = table
+                                        XWPFParagraph tokenParagraph = table
                                                 .getRows().get(indexRow)
                                                 .getTableCells().get(IndexCol)
                                                 .getParagraphs().get(index);
-                                        firstParagraph.setSpacingAfter(0);
-                                        firstParagraph.setSpacingBetween(1.0d);
-                                        firstParagraph.setSpacingBefore(0);
+                                        tokenParagraph.setSpacingAfter(0);
+                                        tokenParagraph.setSpacingBetween(1.0d);
+                                        tokenParagraph.setSpacingBefore(0);
 
-                                        XmlCursor rowCursor = firstParagraph.getCTP().newCursor();
+                                        XmlCursor rowCursor = tokenParagraph.getCTP().newCursor();
 
-                                        XWPFTable table2 = table
+                                        XWPFTable productTable = table
                                                 .getRows().get(indexRow)
                                                 .getTableCells().get(IndexCol).insertNewTbl(rowCursor);
 
                                         // A new table may or may not come with a first row, so row
                                         // 0 is created only when it is absent; the same check
                                         // guards each data row.
-                                        if (table2.getRow(0) == null) {
-                                            table2.insertNewTableRow(0);
+                                        if (productTable.getRow(0) == null) {
+                                            productTable.insertNewTableRow(0);
                                         }
-                                        XWPFTableRow rowBeingCloned = table2
+                                        XWPFTableRow headerRow = productTable
                                                 .getRow(0);
 
                                         // Column width is the sum of tcW over all cells of the
@@ -2617,43 +2617,43 @@ public class GENERATEPDF{
                                             }
                                         }
                                         for (int c = 0; c < 3; c++) {
-                                            XWPFTableCell cell1 = rowBeingCloned.addNewTableCell();
+                                            XWPFTableCell cell1 = headerRow.addNewTableCell();
                                             setCellText(cell1, "", cellWidth / 3);
                                         }
 
-                                        rowBeingCloned.getTableCells().get(0).setColor("d0cece");
-                                        rowBeingCloned.getTableCells().get(1).setColor("d0cece");
-                                        rowBeingCloned.getTableCells().get(2).setColor("d0cece");
+                                        headerRow.getTableCells().get(0).setColor("d0cece");
+                                        headerRow.getTableCells().get(1).setColor("d0cece");
+                                        headerRow.getTableCells().get(2).setColor("d0cece");
                                         //header
-                                        setParagraft(rowBeingCloned.getTableCells().get(0).addParagraph(), "SKU");
-                                        setParagraft(rowBeingCloned.getTableCells().get(1).addParagraph(), "FAMILY");
-                                        setParagraft(rowBeingCloned.getTableCells().get(2).addParagraph(), "TYPE PRODUCT");
+                                        setParagraft(headerRow.getTableCells().get(0).addParagraph(), "SKU");
+                                        setParagraft(headerRow.getTableCells().get(1).addParagraph(), "FAMILY");
+                                        setParagraft(headerRow.getTableCells().get(2).addParagraph(), "TYPE PRODUCT");
 
                                         // Data rows start at 1, right after the header row.
-                                        int indeddata = 1;
+                                        int productRowIndex = 1;
                                         for (int row_data = 0; row_data < dataProduct.size(); row_data++) {
-                                            if (table2.getRow(indeddata) == null) {
-                                                table2.insertNewTableRow(indeddata);
+                                            if (productTable.getRow(productRowIndex) == null) {
+                                                productTable.insertNewTableRow(productRowIndex);
                                             }
-                                            XWPFTableRow rowBeingCloned2 = table2.getRow(indeddata);
+                                            XWPFTableRow productRow = productTable.getRow(productRowIndex);
 
                                             for (int c = 0; c < 3; c++) {
-                                                XWPFTableCell cell1 = rowBeingCloned2.addNewTableCell();
+                                                XWPFTableCell cell1 = productRow.addNewTableCell();
                                                 setCellText(cell1, "", cellWidth / 3);
                                             }
 
-                                            setParagraft(rowBeingCloned2.getTableCells().get(0).addParagraph(), dataProduct.get(row_data).productName);
-                                            setParagraft(rowBeingCloned2.getTableCells().get(1).addParagraph(), dataProduct.get(row_data).groupProductName);
-                                            setParagraft(rowBeingCloned2.getTableCells().get(2).addParagraph(), dataProduct.get(row_data).typeProductName);
-                                            indeddata++;
+                                            setParagraft(productRow.getTableCells().get(0).addParagraph(), dataProduct.get(row_data).productName);
+                                            setParagraft(productRow.getTableCells().get(1).addParagraph(), dataProduct.get(row_data).groupProductName);
+                                            setParagraft(productRow.getTableCells().get(2).addParagraph(), dataProduct.get(row_data).typeProductName);
+                                            productRowIndex++;
                                         }
 
 
-                                        setGriddata(table.getWidth(), table2);
+                                        setGriddata(table.getWidth(), productTable);
 
-                                        Log.d("DATAROWFOR", "=" + table2.getRows());
-                                        for (int a = 0; a < table2.getRows().size(); a++) {
-                                            if (table2.getRows().get(a).getTableCells() == null) {
+                                        Log.d("DATAROWFOR", "=" + productTable.getRows());
+                                        for (int a = 0; a < productTable.getRows().size(); a++) {
+                                            if (productTable.getRows().get(a).getTableCells() == null) {
                                                 Log.d("DATAROWFOR_getRows", a + "= null");
                                             } else {
                                                 Log.d("DATAROWFOR_getRows", a + "= NOTNULL");
@@ -2678,7 +2678,7 @@ public class GENERATEPDF{
                 Log.w("table width", table.getWidth() + "");
                 // Starts as "0" so the first segment begins at the top of the table. The row index
                 // of every [NEW_PAGE] hit is appended after a "|".
-                String index = "0";
+                String newPageRows = "0";
                 Iterator<XWPFTableRow> rowIterator = table.getRows().iterator();
                 // Collects "P_n" or "L_n" entries joined by "|", where n is the row index, for
                 // setOrientation to read.
@@ -2698,7 +2698,7 @@ public class GENERATEPDF{
                                         run.setText(value, 0);
                                         // The row is appended once for every run in it that
                                         // carries the marker.
-                                        index = index + "|" + table.getRows().indexOf(row);
+                                        newPageRows = newPageRows + "|" + table.getRows().indexOf(row);
                                     }
 
                                     // If a run carries both tokens, [POTRAIT] takes precedence:
@@ -2729,118 +2729,118 @@ public class GENERATEPDF{
 
                     }
                 }
-                Log.d("indeksnewpage", "=" + index);
+                Log.d("indeksnewpage", "=" + newPageRows);
                 Log.d("indeksrotation", "=" + indexrotation);
 
-                // index always starts with "0", so it holds a "|" only when at least one
+                // newPageRows always starts with "0", so it holds a "|" only when at least one
                 // [NEW_PAGE] row was found. With markers on rows 3 and 7 it reads "0|3|7", and the
                 // table is emitted as rows 1–2, a new page, rows 3–6, a new page, then rows 7 to
                 // the end. Each marker row opens the segment that follows its break.
-                if (index.contains("|")) {
-                    Log.d("indeksnewpage_length=", index.split("\\|").length + "");
-                    for (int k = 0; k < index.split("\\|").length; k++) {
+                if (newPageRows.contains("|")) {
+                    Log.d("indeksnewpage_length=", newPageRows.split("\\|").length + "");
+                    for (int k = 0; k < newPageRows.split("\\|").length; k++) {
                         Log.d("k=", k + "");
-                        Log.d("indeksnew=", (index.split("\\|").length - 1) + "");
+                        Log.d("indeksnew=", (newPageRows.split("\\|").length - 1) + "");
                         // The segment after the last marker runs to the end of the table, and no
                         // newPage() follows it.
-                        if (k == (index.split("\\|").length - 1)) {
+                        if (k == (newPageRows.split("\\|").length - 1)) {
 
                             // PdfPTable(int) takes a column count, so the PDF grid gets as many
                             // columns as the Word table's width value. getCell receives that total
                             // plus each cell's own tcW. A width of 0 makes the constructor throw,
                             // and the call returns false.
-                            PdfPTable t = new PdfPTable(table.getWidth());
-                            t.getDefaultCell().setBorder(Rectangle.BOX);
-                            t.setWidthPercentage(90);
+                            PdfPTable pdfTable = new PdfPTable(table.getWidth());
+                            pdfTable.getDefaultCell().setBorder(Rectangle.BOX);
+                            pdfTable.setWidthPercentage(90);
                             // With late splitting off, a row that does not fit in the space left
                             // on a page is split there instead of being moved whole to the next
                             // page.
-                            t.setSplitLate(false);
-                            t.setSpacingBefore(20);
-                            t.setSpacingAfter(20);
+                            pdfTable.setSplitLate(false);
+                            pdfTable.setSpacingBefore(20);
+                            pdfTable.setSpacingAfter(20);
 
-                            int LR_increment = Integer.parseInt(index.split("\\|")[k]);
+                            int segmentStart = Integer.parseInt(newPageRows.split("\\|")[k]);
                             // setOrientation is called with the segment's row range and the marker
                             // string both before and after the segment is added. Its return value
                             // is what the next call receives.
-                            String orientation_temp = setOrientation(LR_increment, table.getRows().size(), indexrotation, document2);
-                            for (int i = LR_increment; i < table.getRows().size(); i++) {
+                            String orientation_temp = setOrientation(segmentStart, table.getRows().size(), indexrotation, document2);
+                            for (int i = segmentStart; i < table.getRows().size(); i++) {
                                 XWPFTableRow row = table.getRow(i);
                                 for (XWPFTableCell cell : row.getTableCells()) {
 
                                     // Every cell needs tcPr with tcW. A cell without them throws
                                     // NullPointerException, and the whole call returns false.
                                     PdfPCell cell2 = getCell(doc, false, table.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false);
-                                    t.addCell(cell2);
+                                    pdfTable.addCell(cell2);
                                 }
                             }
                             // completeRow pads an unfinished last row with default cells. Without
                             // it, a row whose cells do not fill the column count would not be
                             // rendered.
-                            t.completeRow();
-                            document2.add(t);
+                            pdfTable.completeRow();
+                            document2.add(pdfTable);
 
-                            indexrotation = setOrientation(LR_increment, table.getRows().size(), orientation_temp, document2);
+                            indexrotation = setOrientation(segmentStart, table.getRows().size(), orientation_temp, document2);
                         } else {
-                            PdfPTable t = new PdfPTable(table.getWidth());
-                            t.getDefaultCell().setBorder(Rectangle.BOX);
-                            t.setWidthPercentage(90);
-                            t.setSplitLate(false);
-                            t.setSpacingBefore(20);
-                            t.setSpacingAfter(20);
+                            PdfPTable pdfTable = new PdfPTable(table.getWidth());
+                            pdfTable.getDefaultCell().setBorder(Rectangle.BOX);
+                            pdfTable.setWidthPercentage(90);
+                            pdfTable.setSplitLate(false);
+                            pdfTable.setSpacingBefore(20);
+                            pdfTable.setSpacingAfter(20);
 
-                            int LR_increment = Integer.parseInt(index.split("\\|")[k]);
-                            Log.d("L_AWAL", "=" + LR_increment);
+                            int segmentStart = Integer.parseInt(newPageRows.split("\\|")[k]);
+                            Log.d("L_AWAL", "=" + segmentStart);
                             // Only the first segment can start at 0. Raising it to 1 means row 0
                             // is not copied when page markers are present, while the branch
                             // without markers starts at row 0.
-                            if (LR_increment == 0) {
-                                LR_increment = LR_increment + 1;
+                            if (segmentStart == 0) {
+                                segmentStart = segmentStart + 1;
                             }
                             // k + 1 stays in range because this branch only runs when k is not the
                             // last position.
-                            int L_increment = Integer.parseInt(index.split("\\|")[k + 1]);
-                            String orientation_temp = setOrientation(LR_increment, L_increment, indexrotation, document2);
+                            int segmentEnd = Integer.parseInt(newPageRows.split("\\|")[k + 1]);
+                            String orientation_temp = setOrientation(segmentStart, segmentEnd, indexrotation, document2);
 
-                            for (int i = LR_increment; i < L_increment; i++) {
+                            for (int i = segmentStart; i < segmentEnd; i++) {
                                 XWPFTableRow row = table.getRow(i);
                                 for (XWPFTableCell cell : row.getTableCells()) {
                                     PdfPCell cell2 = getCell(doc, false, table.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false);
-                                    t.addCell(cell2);
+                                    pdfTable.addCell(cell2);
                                 }
                             }
-                            t.completeRow();
-                            document2.add(t);
+                            pdfTable.completeRow();
+                            document2.add(pdfTable);
 
-                            String orientation_temp2 = setOrientation(LR_increment, table.getRows().size(), orientation_temp, document2);
+                            String orientation_temp2 = setOrientation(segmentStart, table.getRows().size(), orientation_temp, document2);
 
                             //ganti halaman baru
                             document2.newPage();
                             // The string returned here carries over to the next segment and, after
                             // the loop, to the final call for this table.
-                            indexrotation = setOrientation(LR_increment, table.getRows().size(), orientation_temp2, document2);
+                            indexrotation = setOrientation(segmentStart, table.getRows().size(), orientation_temp2, document2);
                         }
                     }
 
 
                 } else {
-                    PdfPTable t = new PdfPTable(table.getWidth());
-                    t.getDefaultCell().setBorder(Rectangle.BOX);
-                    t.setWidthPercentage(90);
-                    t.setSplitLate(false);
-                    t.setSpacingBefore(20);
-                    t.setSpacingAfter(20);
+                    PdfPTable pdfTable = new PdfPTable(table.getWidth());
+                    pdfTable.getDefaultCell().setBorder(Rectangle.BOX);
+                    pdfTable.setWidthPercentage(90);
+                    pdfTable.setSplitLate(false);
+                    pdfTable.setSpacingBefore(20);
+                    pdfTable.setSpacingAfter(20);
                     int i_lr = 0;
                     indexrotation = setOrientation(i_lr, table.getRows().size(), indexrotation, document2);
                     for (int i = i_lr; i < table.getRows().size(); i++) {
                         XWPFTableRow row = table.getRow(i);
                         for (XWPFTableCell cell : row.getTableCells()) {
                             PdfPCell cell2 = getCell(doc, false, table.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false);
-                            t.addCell(cell2);
+                            pdfTable.addCell(cell2);
                         }
                     }
-                    t.completeRow();
-                    document2.add(t);
+                    pdfTable.completeRow();
+                    document2.add(pdfTable);
                 }
                 // Every table ends with a setOrientation call over its full row range, whichever
                 // branch produced it.
