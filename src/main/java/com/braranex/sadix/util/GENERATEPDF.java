@@ -1484,9 +1484,7 @@ public class GENERATEPDF{
 
                                     // tcW must parse as an integer. Any other form throws
                                     // NumberFormatException.
-                                    PdfPCell pdfcell = getCell(doc, false, tbl.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false );
-
-                                    pdfTable.addCell(pdfcell);
+                                    pdfTable.addCell(getCell(doc, false, tbl.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false ));
                                 }
 
                             }
@@ -1507,18 +1505,14 @@ public class GENERATEPDF{
                             pdfTable.setSplitLate(false);
 
 
-                            String a_ = String.valueOf(indeksnewpage.get(j));
-
-                            Log.d("indeksnewpage", "=" + j + "--" + a_ + ">>" + indeksnewpage.get(j + 1));
+                            Log.d("indeksnewpage", "=" + j + "--" + indeksnewpage.get(j) + ">>" + indeksnewpage.get(j + 1));
 
                             for (int numrow = (indeksnewpage.get(j) == 0 ? 0 : indeksnewpage.get(j) + 1); numrow < indeksnewpage.get(j + 1); numrow++) {
 
                                 XWPFTableRow row = tbl.getRow(numrow);
                                 for (XWPFTableCell cell : row.getTableCells()) {
 
-                                    PdfPCell pdfcell = getCell(doc, false, tbl.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false );
-
-                                    pdfTable.addCell(pdfcell);
+                                    pdfTable.addCell(getCell(doc, false, tbl.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false ));
                                 }
 
                             }
@@ -1547,9 +1541,7 @@ public class GENERATEPDF{
                         XWPFTableRow row = tbl.getRow(numrow);
                         for (XWPFTableCell cell : row.getTableCells()) {
 
-                            PdfPCell pdfcell = getCell(doc, false, tbl.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false );
-
-                            pdfTable.addCell(pdfcell);
+                            pdfTable.addCell(getCell(doc, false, tbl.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false ));
                         }
 
                     }
@@ -2023,8 +2015,7 @@ public class GENERATEPDF{
                         // [CONTRACT_NUMBER], [VOL_QTY] and [PRE_QTY] are replaced. Tokens such as
                         // [CUST_NAME] are substituted only in the outer cell's own paragraphs, and
                         // tables nested two levels deep are not visited.
-                        List<XWPFTable> tablesSecond = cell.getTables();
-                        for (XWPFTable anotherTable : tablesSecond) {
+                        for (XWPFTable anotherTable : cell.getTables()) {
                             for (XWPFTableRow row2 : anotherTable.getRows()) {
                                 for (XWPFTableCell cell2 : row2.getTableCells()) {
                                     for (XWPFParagraph paragraph : cell2
@@ -2706,16 +2697,14 @@ public class GENERATEPDF{
                                     // the text.
                                     if (value != null && (value.contains("[POTRAIT]") || value.contains("[LANDSCAPE]"))) {
                                         if (value.contains("[POTRAIT]")) {
-                                            String newval = value.replace("[POTRAIT]", "");
-                                            run.setText(newval, 0);
+                                            run.setText(value.replace("[POTRAIT]", ""), 0);
                                             if (Util.isNullOrEmpty(indexrotation)) {
                                                 indexrotation = "P_" + table.getRows().indexOf(row);
                                             } else {
                                                 indexrotation = indexrotation + "|P_" + table.getRows().indexOf(row);
                                             }
                                         } else if (value.contains("[LANDSCAPE]")) {
-                                            String newval = value.replace("[LANDSCAPE]", "");
-                                            run.setText(newval, 0);
+                                            run.setText(value.replace("[LANDSCAPE]", ""), 0);
                                             if (Util.isNullOrEmpty(indexrotation)) {
                                                 indexrotation = "L_" + table.getRows().indexOf(row);
                                             } else {
@@ -2770,8 +2759,7 @@ public class GENERATEPDF{
 
                                     // Every cell needs tcPr with tcW. A cell without them throws
                                     // NullPointerException, and the whole call returns false.
-                                    PdfPCell cell2 = getCell(doc, false, table.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false);
-                                    pdfTable.addCell(cell2);
+                                    pdfTable.addCell(getCell(doc, false, table.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false));
                                 }
                             }
                             // completeRow pads an unfinished last row with default cells. Without
@@ -2805,8 +2793,7 @@ public class GENERATEPDF{
                             for (int i = segmentStart; i < segmentEnd; i++) {
                                 XWPFTableRow row = table.getRow(i);
                                 for (XWPFTableCell cell : row.getTableCells()) {
-                                    PdfPCell cell2 = getCell(doc, false, table.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false);
-                                    pdfTable.addCell(cell2);
+                                    pdfTable.addCell(getCell(doc, false, table.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false));
                                 }
                             }
                             pdfTable.completeRow();
@@ -2835,8 +2822,7 @@ public class GENERATEPDF{
                     for (int i = i_lr; i < table.getRows().size(); i++) {
                         XWPFTableRow row = table.getRow(i);
                         for (XWPFTableCell cell : row.getTableCells()) {
-                            PdfPCell cell2 = getCell(doc, false, table.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false);
-                            pdfTable.addCell(cell2);
+                            pdfTable.addCell(getCell(doc, false, table.getWidth(), Integer.valueOf(cell.getCTTc().getTcPr().getTcW().getW().toString()), cell, false, false));
                         }
                     }
                     pdfTable.completeRow();
