@@ -3607,9 +3607,9 @@ public class GENERATEPDF{
                                 // completeRow() below pads the last row if the added cells do not
                                 // fill it.
                                 PdfPTable pdfTable = new PdfPTable(tbl.getWidth());
-                                // 1+2+4+8 combines TOP, BOTTOM, LEFT and RIGHT, which puts a
-                                // border on all four sides of default cells.
-                                pdfTable.getDefaultCell().setBorder(1 + 2 + 4 + 8);
+                                // BOX combines TOP, BOTTOM, LEFT and RIGHT, which puts a border
+                                // on all four sides of default cells.
+                                pdfTable.getDefaultCell().setBorder(Rectangle.BOX);
                                 pdfTable.setWidthPercentage(90);
                                 // With split-late off, a row that does not fit is split on the
                                 // current page instead of first moving to the next page.
@@ -3654,7 +3654,7 @@ public class GENERATEPDF{
 
 
                                 PdfPTable pdfTable = new PdfPTable(tbl.getWidth());
-                                pdfTable.getDefaultCell().setBorder(1 + 2 + 4 + 8);
+                                pdfTable.getDefaultCell().setBorder(Rectangle.BOX);
                                 pdfTable.setWidthPercentage(90);
                                 pdfTable.setSplitLate(false);
                                 pdfTable.setSpacingBefore(20f);
@@ -3700,7 +3700,7 @@ public class GENERATEPDF{
                         else {
 
                            PdfPTable pdfTable = new PdfPTable(tbl.getWidth());
-                           pdfTable.getDefaultCell().setBorder(1 + 2 + 4 + 8);
+                           pdfTable.getDefaultCell().setBorder(Rectangle.BOX);
                            pdfTable.setWidthPercentage(90);
                            pdfTable.setSplitLate(false);
                            pdfTable.setSpacingBefore(20f);
@@ -4204,22 +4204,21 @@ int nxt = k + 1;
 
         if (cell.getVerticalAlignment() != null) {
 
-            // These numbers are iText alignment codes: 4 is top, 5 middle and 6 bottom.
             if (cell.getVerticalAlignment().equals(XWPFTableCell.XWPFVertAlign.TOP)) {
 
-                cell_tabel.setVerticalAlignment(4);
+                cell_tabel.setVerticalAlignment(Element.ALIGN_TOP);
 
             } else if (cell.getVerticalAlignment().equals(XWPFTableCell.XWPFVertAlign.CENTER)) {
 
-                cell_tabel.setVerticalAlignment(1);
+                cell_tabel.setVerticalAlignment(Element.ALIGN_CENTER);
 
             } else if (cell.getVerticalAlignment().equals(XWPFTableCell.XWPFVertAlign.BOTH)) {
 
-                cell_tabel.setVerticalAlignment(5);
+                cell_tabel.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
             } else if (cell.getVerticalAlignment().equals(XWPFTableCell.XWPFVertAlign.BOTTOM)) {
 
-                cell_tabel.setVerticalAlignment(6);
+                cell_tabel.setVerticalAlignment(Element.ALIGN_BOTTOM);
 
             }
 
