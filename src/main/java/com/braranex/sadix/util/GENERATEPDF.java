@@ -3533,7 +3533,7 @@ public class GENERATEPDF{
 
 
                 // row indexes where a new page starts, separated by "|"
-                String newIterator = "0";
+                String newPageRows = "0";
                 // orientation markers ("P_" or "L_" plus row index), separated by "|"
                 String indeksrotation = "";
 
@@ -3550,7 +3550,7 @@ public class GENERATEPDF{
                                 if (text != null && text.contains("[NEW_PAGE]")) {
                                     text = text.replace("[NEW_PAGE]", "");
                                     r.setText(text, 0);
-                                    newIterator = newIterator + "|" + tbl.getRows().indexOf(row);
+                                    newPageRows = newPageRows + "|" + tbl.getRows().indexOf(row);
                                 }
 
                                 // The else-if means a run holding both markers records only the
@@ -3583,22 +3583,22 @@ public class GENERATEPDF{
                     }
                 }
 
-                Log.d("indeksnewpage", "="+newIterator);
+                Log.d("indeksnewpage", "="+newPageRows);
                 Log.d("indeksrotation", "="+indeksrotation);
 
                 // Without any [NEW_PAGE] marker, the whole table, row 0 included, goes into one
                 // PDF table in the else branch.
-                if(newIterator.contains("|")) {
-                    Log.d("indeksnewpage_length=", ""+newIterator.split("[|]").length);
-                    // On a 10-row table, newIterator "0|3|7" gives the segments [1,3), [3,7) and
+                if(newPageRows.contains("|")) {
+                    Log.d("indeksnewpage_length=", ""+newPageRows.split("[|]").length);
+                    // On a 10-row table, newPageRows "0|3|7" gives the segments [1,3), [3,7) and
                     // [7,10), and every segment but the last ends with document.newPage(). A
                     // marker found twice in one row adds its index twice, which gives an empty
                     // segment followed by another newPage() call.
-                    for(int k = 0 ; k < newIterator.split("[|]").length ; k++ ) {
+                    for(int k = 0 ; k < newPageRows.split("[|]").length ; k++ ) {
                         Log.d("k=",""+k);
-                        Log.d("indeksnew=",""+(newIterator.split("[|]").length - 1));
+                        Log.d("indeksnew=",""+(newPageRows.split("[|]").length - 1));
 
-                            if (k == newIterator.split("[|]").length - 1) {
+                            if (k == newPageRows.split("[|]").length - 1) {
 
 
                                 // PdfPTable(int) takes a column count, so the PDF table gets one
@@ -3617,7 +3617,7 @@ public class GENERATEPDF{
                                 pdfTable.setSpacingBefore(20f);
                                 pdfTable.setSpacingAfter(20f);
 
-                                int L_AWAL = Integer.parseInt(newIterator.split("[|]")[k]);
+                                int L_AWAL = Integer.parseInt(newPageRows.split("[|]")[k]);
                                 // The last segment runs from its start row to the end of the
                                 // table.
                                 int L_AKHIR = tbl.getRows().size();
@@ -3660,7 +3660,7 @@ public class GENERATEPDF{
                                 pdfTable.setSpacingBefore(20f);
                                 pdfTable.setSpacingAfter(20f);
 
-                                int L_AWAL = Integer.parseInt(newIterator.split("[|]")[k]);
+                                int L_AWAL = Integer.parseInt(newPageRows.split("[|]")[k]);
                                 Log.d("L_AWAL","="+L_AWAL);
                                 // A segment that starts at row 0 begins at row 1 instead, so when
                                 // a table has [NEW_PAGE] markers its row 0 is not drawn. The
@@ -3669,7 +3669,7 @@ public class GENERATEPDF{
                                 {
                                     L_AWAL = 0 + 1;
                                 }
-                                int L_AKHIR = Integer.parseInt(newIterator.split("[|]")[k + 1]);
+                                int L_AKHIR = Integer.parseInt(newPageRows.split("[|]")[k + 1]);
 
                                 String orientationAfter = setOrientation(L_AWAL, L_AKHIR, indeksrotation, document);
 
@@ -3743,30 +3743,30 @@ public class GENERATEPDF{
      * applies. Entries with any other letter stay in the list. Strings are immutable, so callers
      * must use the returned list.
      */
-    public static String setOrientation(int positionwO, int positionwendO, String indeksrotaion_POTRAIT_LANDSCAPPE, Document document) {
+    public static String setOrientation(int startRow, int endRow, String indeksrotaion_POTRAIT_LANDSCAPPE, Document document) {
         final String TAG = "setOrientation";
         Log.d("indeksrotaion_POTRAIT_LANDSCAPPE =", indeksrotaion_POTRAIT_LANDSCAPPE);
         if (!Util.isNullOrEmpty(indeksrotaion_POTRAIT_LANDSCAPPE)) {
             // entries are cleared while looping, so the list is split again on every pass
             for (int d = 0; d < indeksrotaion_POTRAIT_LANDSCAPPE.split("\\|").length; d++) {
 
-                String L_m = indeksrotaion_POTRAIT_LANDSCAPPE.split("\\|")[d];
-                if (!Util.isNullOrEmpty(L_m)) {
-                    String P_L = L_m.split("\\_")[0];
+                String entry = indeksrotaion_POTRAIT_LANDSCAPPE.split("\\|")[d];
+                if (!Util.isNullOrEmpty(entry)) {
+                    String orientation = entry.split("\\_")[0];
                     // An entry without "_" throws ArrayIndexOutOfBoundsException, and a
                     // non-numeric part throws NumberFormatException.
-                    int L_int = Integer.parseInt(L_m.split("\\_")[1]);
-                    if(L_int==0){
+                    int entryRow = Integer.parseInt(entry.split("\\_")[1]);
+                    if(entryRow==0){
                         // 0 is treated as 1.
-                        L_int=L_int+1;
+                        entryRow=entryRow+1;
                     }
                     if (d == (indeksrotaion_POTRAIT_LANDSCAPPE.split("\\|").length - 1)) {
                         Log.d(TAG, "LAST =TRUE");
-                        Log.d(TAG, "L =" + L_int);
-                        Log.d(TAG, "awal =" + positionwO);
-                        Log.d(TAG, "akhir =" + positionwendO);
+                        Log.d(TAG, "L =" + entryRow);
+                        Log.d(TAG, "awal =" + startRow);
+                        Log.d(TAG, "akhir =" + endRow);
 
-                        if (P_L.equals("L")) {
+                        if (orientation.equals("L")) {
                             Log.d(TAG, "LANDSCAPE");
 
                             // A4 in points
@@ -3784,7 +3784,7 @@ public class GENERATEPDF{
                             // entry that was second is not visited in this call. For "L_1|P_2" the
                             // result is "P_2" and the loop ends.
                             indeksrotaion_POTRAIT_LANDSCAPPE = setindeksrotaion_POTRAIT_LANDSCAPPE_empty(indeksrotaion_POTRAIT_LANDSCAPPE, d);
-                        } else if (P_L.equals("P")) {
+                        } else if (orientation.equals("P")) {
                             Log.d(TAG, "PORTRAIT");
 
                             Rectangle pagesize = new Rectangle(595.0F, 842.0F);
@@ -3801,13 +3801,13 @@ public class GENERATEPDF{
 
                         // Only the number of the next entry is read, but that entry must still
                         // contain "_" and a number. An empty slot or a bare letter throws here.
-                        String m_P_L = indeksrotaion_POTRAIT_LANDSCAPPE.split("\\|")[d + 1];
-                        int m_int = Integer.parseInt(m_P_L.split("\\_")[1]);
-                        Log.d(TAG, "L =" + L_int);
-                        Log.d(TAG, "m =" + m_int);
-                        Log.d(TAG, "awal =" + positionwO);
-                        Log.d(TAG, "akhir =" + positionwendO);
-                        if (P_L.equals("L")) {
+                        String nextEntry = indeksrotaion_POTRAIT_LANDSCAPPE.split("\\|")[d + 1];
+                        int nextEntryRow = Integer.parseInt(nextEntry.split("\\_")[1]);
+                        Log.d(TAG, "L =" + entryRow);
+                        Log.d(TAG, "m =" + nextEntryRow);
+                        Log.d(TAG, "awal =" + startRow);
+                        Log.d(TAG, "akhir =" + endRow);
+                        if (orientation.equals("L")) {
                             Log.d(TAG, "LANDSCAPE");
 
                             Rectangle pagesize = new Rectangle(595.0F, 842.0F);
@@ -3819,7 +3819,7 @@ public class GENERATEPDF{
                             }
 
                             indeksrotaion_POTRAIT_LANDSCAPPE = setindeksrotaion_POTRAIT_LANDSCAPPE_empty(indeksrotaion_POTRAIT_LANDSCAPPE, d);
-                        } else if (P_L.equals("P")) {
+                        } else if (orientation.equals("P")) {
                             Log.d(TAG, "PORTRAIT");
 
                             Rectangle pagesize = new Rectangle(595.0F, 842.0F);
@@ -3847,28 +3847,28 @@ public class GENERATEPDF{
      * separator. Null or empty input returns "".
      */
     private static String setindeksrotaion_POTRAIT_LANDSCAPPE_empty(String indeksrotaion_POTRAIT_LANDSCAPPE, int index) {
-        String newpritdetail = "";
+        String rebuiltList = "";
         if (Util.isNullOrEmpty(indeksrotaion_POTRAIT_LANDSCAPPE)) {
-            newpritdetail = "";
+            rebuiltList = "";
         } else {
             for (int i = 0; i < indeksrotaion_POTRAIT_LANDSCAPPE.split("\\|").length; i++) {
                 if (i == index) {
-                    if (Util.isNullOrEmpty(newpritdetail)) {
-                        newpritdetail = "";
+                    if (Util.isNullOrEmpty(rebuiltList)) {
+                        rebuiltList = "";
                     } else {
-                        newpritdetail = newpritdetail + "|";
+                        rebuiltList = rebuiltList + "|";
                     }
 
                 } else {
-                    if (Util.isNullOrEmpty(newpritdetail)) {
-                        newpritdetail = indeksrotaion_POTRAIT_LANDSCAPPE.split("\\|")[i];
+                    if (Util.isNullOrEmpty(rebuiltList)) {
+                        rebuiltList = indeksrotaion_POTRAIT_LANDSCAPPE.split("\\|")[i];
                     } else {
-                        newpritdetail = newpritdetail + "|" + indeksrotaion_POTRAIT_LANDSCAPPE.split("\\|")[i];
+                        rebuiltList = rebuiltList + "|" + indeksrotaion_POTRAIT_LANDSCAPPE.split("\\|")[i];
                     }
                 }
             }
         }
-        return newpritdetail;
+        return rebuiltList;
     }
 
     private static void sisipkanrow(AssetRepository assetRepository, List<Asset> datafor, XWPFTable table, int k, int rowNo) {
