@@ -3871,41 +3871,41 @@ public class GENERATEPDF{
         return rebuiltList;
     }
 
-    private static void sisipkanrow(AssetRepository assetRepository, List<Asset> datafor, XWPFTable table, int k, int rowNo) {
-        XWPFTableRow row1 = table.getRow(k);
+    private static void sisipkanrow(AssetRepository assetRepository, List<Asset> assets, XWPFTable table, int k, int cellIndex) {
+        XWPFTableRow templateRow = table.getRow(k);
 
         CTRow ctrow = null;
         try {
             // Parsing row k's XML gives the new row its own copy, so later edits do not reach the
             // template row.
-            ctrow = CTRow.Factory.parse(row1.getCtRow().newInputStream());
+            ctrow = CTRow.Factory.parse(templateRow.getCtRow().newInputStream());
         } catch (XmlException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
         int ukurancell = 0;
-        for (int m = 0; m < row1.getTableCells().size(); m++) {
-            XWPFTableCell cell22 = row1.getTableCells().get(m);
-            if (cell22 != null) {
-                Log.d("cell22G", "=" + cell22.getCTTc().getTcPr().getTcW().getW());
+        for (int m = 0; m < templateRow.getTableCells().size(); m++) {
+            XWPFTableCell templateCell = templateRow.getTableCells().get(m);
+            if (templateCell != null) {
+                Log.d("cell22G", "=" + templateCell.getCTTc().getTcPr().getTcW().getW());
                 // Every cell in row k must already carry tcPr with tcW, or this throws a
                 // NullPointerException.
-                ukurancell = ukurancell + cell22.getCTTc().getTcPr().getTcW().getW().intValue();
+                ukurancell = ukurancell + templateCell.getCTTc().getTcPr().getTcW().getW().intValue();
             }
         }
         XWPFTableRow newRow = new XWPFTableRow(ctrow, table);
-        CTTblWidth  tblWidth;
-        CTTc cellWidth = newRow.getCell(0).getCTTc();
-        tblWidth =  cellWidth.getTcPr().getTcW();
+        CTTblWidth  firstCellWidth;
+        CTTc firstCell = newRow.getCell(0).getCTTc();
+        firstCellWidth =  firstCell.getTcPr().getTcW();
         // title header second row
         //for cell set width
         int jumlahcell = 6;
         // The template's total width is shared across six cells. For example, 9000 / 6 = 1500, and
         // any remainder is dropped.
         int ukurdalamcell = ukurancell / jumlahcell;
-        tblWidth.setW( BigInteger.valueOf(  ukurdalamcell) );
-        CTTcPr tcPr = cellWidth.getTcPr();
+        firstCellWidth.setW( BigInteger.valueOf(  ukurdalamcell) );
+        CTTcPr tcPr = firstCell.getTcPr();
         tcPr.getShd();
         CTVerticalJc ctvalign = tcPr.addNewVAlign();
         ctvalign.setVal(STVerticalJc.CENTER);
@@ -3938,7 +3938,7 @@ public class GENERATEPDF{
 // it down again, so getRow(nxt) reads the original template on every pass. After the loop the
 // template sits below all inserted rows.
 int nxt = k + 1;
-        for (Asset data : datafor) {
+        for (Asset data : assets) {
 
             XWPFTableRow rowb = table.getRow(nxt);
 
@@ -3953,7 +3953,7 @@ int nxt = k + 1;
 
             XWPFTableRow newRowdata = new XWPFTableRow(ctrowb, table);
             newRowdata.getCell(0).getCTTc().getTcPr().getTcW().setW( BigInteger.valueOf(  ukurdalamcell) );
-            CTTcPr tcPrb = cellWidth.getTcPr();
+            CTTcPr tcPrb = firstCell.getTcPr();
             tcPr.getShd();
             CTVerticalJc ctvalignb = tcPrb.addNewVAlign();
             ctvalignb.setVal(STVerticalJc.CENTER);
@@ -4005,10 +4005,10 @@ int nxt = k + 1;
 
     }
 
-    public static void setCellText(XWPFTableCell cell, String text, int value) {
-        CTTc ctTable = cell.getCTTc();
-        ctTable.addNewTcPr().addNewTcW().setW(BigInteger.valueOf(value));
-        CTTcPr tcPr = ctTable.addNewTcPr();
+    public static void setCellText(XWPFTableCell cell, String text, int width) {
+        CTTc ctCell = cell.getCTTc();
+        ctCell.addNewTcPr().addNewTcW().setW(BigInteger.valueOf(width));
+        CTTcPr tcPr = ctCell.addNewTcPr();
         tcPr.addNewShd();
         CTVerticalJc ctvalign = tcPr.addNewVAlign();
         ctvalign.setVal(STVerticalJc.CENTER);
@@ -4094,8 +4094,8 @@ int nxt = k + 1;
         }
     }
 
-    private static void setGriddata(int convertDPtoDXA, XWPFTable table) {
-        int ukurantable = convertDPtoDXA;
+    private static void setGriddata(int tableWidth, XWPFTable table) {
+        int ukurantable = tableWidth;
         int countMaxCell = 0;
         for (int k = 0; k < table.getRows().size(); k++) {
             XWPFTableRow row = table.getRow(k);
