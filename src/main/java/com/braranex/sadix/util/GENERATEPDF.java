@@ -4168,20 +4168,20 @@ int nxt = k + 1;
     // Builds a PDF cell from a Word table cell, including its paragraphs, lists, images and nested tables.
 	private static PdfPCell getCell(XWPFDocument document, boolean extracolumn, int total_width, int span_column, XWPFTableCell cell, boolean border, boolean iscolor) {
 
-        PdfPCell cell_tabel = new PdfPCell();
+        PdfPCell pdfCell = new PdfPCell();
         // The span comes from the caller and must fit the column count of the table this cell is
         // added to.
-        cell_tabel.setColspan(span_column);
+        pdfCell.setColspan(span_column);
         // Text is placed using the font's ascender and descender, so vertical alignment is
         // measured against the glyphs rather than the leading.
-        cell_tabel.setUseAscender(true);
-        cell_tabel.setUseDescender(true);
+        pdfCell.setUseAscender(true);
+        pdfCell.setUseDescender(true);
 
         if (border) {
-            cell_tabel.setBorder(Rectangle.LEFT | Rectangle.BOTTOM | Rectangle.RIGHT | Rectangle.TOP);
+            pdfCell.setBorder(Rectangle.LEFT | Rectangle.BOTTOM | Rectangle.RIGHT | Rectangle.TOP);
         } else {
 
-            cell_tabel.setBorder(Rectangle.NO_BORDER);
+            pdfCell.setBorder(Rectangle.NO_BORDER);
 
         }
 
@@ -4198,7 +4198,7 @@ int nxt = k + 1;
             blue = Integer.valueOf(color.substring(5, 7), 16);
 
             BaseColor mycolor = new BaseColor(red, green, blue);
-            cell_tabel.setBackgroundColor(mycolor);
+            pdfCell.setBackgroundColor(mycolor);
 
         }
 
@@ -4206,19 +4206,19 @@ int nxt = k + 1;
 
             if (cell.getVerticalAlignment().equals(XWPFTableCell.XWPFVertAlign.TOP)) {
 
-                cell_tabel.setVerticalAlignment(Element.ALIGN_TOP);
+                pdfCell.setVerticalAlignment(Element.ALIGN_TOP);
 
             } else if (cell.getVerticalAlignment().equals(XWPFTableCell.XWPFVertAlign.CENTER)) {
 
-                cell_tabel.setVerticalAlignment(Element.ALIGN_CENTER);
+                pdfCell.setVerticalAlignment(Element.ALIGN_CENTER);
 
             } else if (cell.getVerticalAlignment().equals(XWPFTableCell.XWPFVertAlign.BOTH)) {
 
-                cell_tabel.setVerticalAlignment(Element.ALIGN_MIDDLE);
+                pdfCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
             } else if (cell.getVerticalAlignment().equals(XWPFTableCell.XWPFVertAlign.BOTTOM)) {
 
-                cell_tabel.setVerticalAlignment(Element.ALIGN_BOTTOM);
+                pdfCell.setVerticalAlignment(Element.ALIGN_BOTTOM);
 
             }
 
@@ -4228,28 +4228,28 @@ int nxt = k + 1;
         boolean fullwidth = true;
         boolean isflexibleatas = false;
         boolean costum_cell = false;
-        float[] arr_float = new float[0];
+        float[] relativeWidths = new float[0];
 
         // Only text position 0 of each run is checked for markers. A marker is stripped from its
         // run here, before the render pass below, so it never shows in the PDF. If several markers
-        // appear, the last one found sets arr_float.
+        // appear, the last one found sets relativeWidths.
         for (XWPFParagraph paragraph2 : cell.getParagraphs()) {
-            for (XWPFRun runs : paragraph2.getRuns()) {
+            for (XWPFRun run : paragraph2.getRuns()) {
 
-                String data = runs.getText(0);
+                String data = run.getText(0);
 
                 if (data != null && data.contains("<DATA_ORDER>")) {
 
                     data = data.replace("<DATA_ORDER>", "");
 
-                    runs.setText(data, 0);
+                    run.setText(data, 0);
 
                     // These are relative widths. With extracolumn there are six columns, otherwise
                     // four. In {1, 5, 2, 2} the first column gets a tenth of the width and the
                     // second gets half.
-                    arr_float = new float[]{1f, 5, 2, 2, 2, 2};
+                    relativeWidths = new float[]{1f, 5, 2, 2, 2, 2};
                     if (!extracolumn) {
-                        arr_float = new float[]{1f, 5, 2, 2};
+                        relativeWidths = new float[]{1f, 5, 2, 2};
                     }
 
                     fullwidth = true;
@@ -4261,9 +4261,9 @@ int nxt = k + 1;
 
                     data = data.replace("[TABEL_PHOTO]", "");
 
-                    runs.setText(data, 0);
+                    run.setText(data, 0);
 
-                    arr_float = new float[]{1f, 1f};
+                    relativeWidths = new float[]{1f, 1f};
 
                     fullwidth = true;
                     costum_cell = true;
@@ -4274,9 +4274,9 @@ int nxt = k + 1;
 
                     data = data.replace("[TABEL_DATA_PASANG]", "");
 
-                    runs.setText(data, 0);
+                    run.setText(data, 0);
 
-                    arr_float = new float[]{2f, 2f, 2f, 2f, 1.5f, 3f};
+                    relativeWidths = new float[]{2f, 2f, 2f, 2f, 1.5f, 3f};
 
                     fullwidth = true;
                     costum_cell = true;
@@ -4287,9 +4287,9 @@ int nxt = k + 1;
 
                     data = data.replace("[TBL_TARGET_PRE]","");
 
-                    runs.setText(data,0);
+                    run.setText(data,0);
 
-                    arr_float = new float[] {2, 1, 1};
+                    relativeWidths = new float[] {2, 1, 1};
 
                     // With fullwidth false, the table keeps iText's default width percentage
                     // instead of 100.
@@ -4302,9 +4302,9 @@ int nxt = k + 1;
 
                     data = data.replace("[TABEL_1]", "");
 
-                    runs.setText(data, 0);
+                    run.setText(data, 0);
 
-                    arr_float = new float[]{2, 1, 1};
+                    relativeWidths = new float[]{2, 1, 1};
 
                     fullwidth = false;
                     costum_cell = true;
@@ -4317,13 +4317,13 @@ int nxt = k + 1;
 
                     Log.d("TABEL_FIX","RUN");
 
-                    runs.setText(data, 0);
+                    run.setText(data, 0);
 
-                    arr_float = new float[]{2, 6, 6, 1};
+                    relativeWidths = new float[]{2, 6, 6, 1};
 
                     fullwidth = true;
                     // Once isflexibleatas is set, the nested table is laid out from cell widths;
-                    // arr_float and costum_cell are not read in that branch.
+                    // relativeWidths and costum_cell are not read in that branch.
                     costum_cell = false;
 
                     isflexibleatas = true;
@@ -4335,23 +4335,23 @@ int nxt = k + 1;
 
 		for (XWPFParagraph paragraph : cell.getParagraphs()) {
 
-			Paragraph riferPara = new Paragraph();
-            Paragraph riferPara_bullet = new Paragraph();
+			Paragraph pdfParagraph = new Paragraph();
+            Paragraph listText = new Paragraph();
 
             if (paragraph.getAlignment().getValue() == 1) {// left
-                riferPara.setAlignment(Paragraph.ALIGN_LEFT);
+                pdfParagraph.setAlignment(Paragraph.ALIGN_LEFT);
             }
             if (paragraph.getAlignment().getValue() == 2) {// center
-                riferPara.setAlignment(Paragraph.ALIGN_CENTER);
+                pdfParagraph.setAlignment(Paragraph.ALIGN_CENTER);
             }
             if (paragraph.getAlignment().getValue() == 3) {// right
-                riferPara.setAlignment(Paragraph.ALIGN_RIGHT);
+                pdfParagraph.setAlignment(Paragraph.ALIGN_RIGHT);
             }
 
-            CTPPr p_26 = paragraph.getCTP().getPPr();
+            CTPPr pPr = paragraph.getCTP().getPPr();
 
-            if (p_26 != null && p_26.isSetSpacing()) {
-                CTSpacing spacing = p_26.getSpacing();
+            if (pPr != null && pPr.isSetSpacing()) {
+                CTSpacing spacing = pPr.getSpacing();
 
                 if (spacing != null) {
 
@@ -4366,37 +4366,37 @@ int nxt = k + 1;
 
             String textList = "";
 
-            for (XWPFRun runs : paragraph.getRuns()) {
+            for (XWPFRun run : paragraph.getRuns()) {
 
-                Log.d("UNDERLINE", "-" + String.valueOf(runs.getUnderline()));
-                Log.d("r.getFontSize()", "=" + runs.getFontSize());
+                Log.d("UNDERLINE", "-" + String.valueOf(run.getUnderline()));
+                Log.d("r.getFontSize()", "=" + run.getFontSize());
 
-                int sizefont_ = runs.getFontSize();
+                int fontSize = run.getFontSize();
 
                 // -1 means the run sets no size, so the document's default run size is used. Both
                 // cases are reduced by 2 points, so a 12 pt run becomes 10 pt.
-                if (sizefont_ == -1) {
+                if (fontSize == -1) {
 
-                    sizefont_ = document.getStyles().getDefaultRunStyle().getFontSize() - 2;
+                    fontSize = document.getStyles().getDefaultRunStyle().getFontSize() - 2;
 
                 } else {
 
-                    sizefont_ = sizefont_ - 2;
+                    fontSize = fontSize - 2;
 
                 }
 
-                Log.d("FONTSET", runs.getFontFamily() + "-" + runs.getFontName());
+                Log.d("FONTSET", run.getFontFamily() + "-" + run.getFontName());
 
                 // Combined styles are tested before single ones, so a bold italic run is not
                 // caught by the bold-only branch. Only SINGLE counts as underline; other underline
                 // patterns render without it.
-                if (runs.isBold() && runs.isItalic() && runs.getUnderline().equals(UnderlinePatterns.SINGLE)) {
+                if (run.isBold() && run.isItalic() && run.getUnderline().equals(UnderlinePatterns.SINGLE)) {
 
-                    if (runs.getColor() != null) {
+                    if (run.getColor() != null) {
 
                         // The run color is split into red, green and blue the same way as the cell
                         // color above.
-                        String color = "#" + runs.getColor();
+                        String color = "#" + run.getColor();
 
                         int red, green, blue;
                         red = Integer.valueOf(color.substring(1, 3), 16);
@@ -4405,23 +4405,23 @@ int nxt = k + 1;
 
                         BaseColor mycolor = new BaseColor(red, green, blue);
 
-                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.ITALIC | Font.BOLD | Font.UNDERLINE, mycolor);
+                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.ITALIC | Font.BOLD | Font.UNDERLINE, mycolor);
 
-                        riferPara.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.ITALIC | Font.BOLD | Font.UNDERLINE, mycolor));
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.ITALIC | Font.BOLD | Font.UNDERLINE, mycolor));
 
                     } else {
 
-                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.ITALIC | Font.BOLD | Font.UNDERLINE);
+                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.ITALIC | Font.BOLD | Font.UNDERLINE);
 
-                        riferPara.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.ITALIC | Font.BOLD | Font.UNDERLINE));
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.ITALIC | Font.BOLD | Font.UNDERLINE));
 
                     }
 
-                } else if (runs.isBold() && runs.isItalic()) {
+                } else if (run.isBold() && run.isItalic()) {
 
-                    if (runs.getColor() != null) {
+                    if (run.getColor() != null) {
 
-                        String color = "#" + runs.getColor();
+                        String color = "#" + run.getColor();
 
                         int red, green, blue;
                         red = Integer.valueOf(color.substring(1, 3), 16);
@@ -4430,23 +4430,23 @@ int nxt = k + 1;
 
                         BaseColor mycolor = new BaseColor(red, green, blue);
 
-                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.ITALIC | Font.BOLD, mycolor);
+                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.ITALIC | Font.BOLD, mycolor);
 
-                        riferPara.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.ITALIC | Font.BOLD, mycolor));
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.ITALIC | Font.BOLD, mycolor));
 
                     } else {
 
-                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.ITALIC | Font.BOLD);
+                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.ITALIC | Font.BOLD);
 
-                        riferPara.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.ITALIC | Font.BOLD));
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.ITALIC | Font.BOLD));
 
                     }
 
-                } else if (runs.isBold() && runs.getUnderline().equals(UnderlinePatterns.SINGLE)) {
+                } else if (run.isBold() && run.getUnderline().equals(UnderlinePatterns.SINGLE)) {
 
-                    if (runs.getColor() != null) {
+                    if (run.getColor() != null) {
 
-                        String color = "#" + runs.getColor();
+                        String color = "#" + run.getColor();
 
                         int red, green, blue;
                         red = Integer.valueOf(color.substring(1, 3), 16);
@@ -4455,23 +4455,23 @@ int nxt = k + 1;
 
                         BaseColor mycolor = new BaseColor(red, green, blue);
 
-                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.BOLD | Font.UNDERLINE, mycolor);
+                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.BOLD | Font.UNDERLINE, mycolor);
 
-                        riferPara.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.BOLD | Font.UNDERLINE, mycolor));
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.BOLD | Font.UNDERLINE, mycolor));
 
                     } else {
 
-                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.BOLD | Font.UNDERLINE);
+                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.BOLD | Font.UNDERLINE);
 
-                        riferPara.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.BOLD | Font.UNDERLINE));
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.BOLD | Font.UNDERLINE));
 
                     }
 
-                } else if (runs.isBold()) {
+                } else if (run.isBold()) {
 
-                    if (runs.getColor() != null) {
+                    if (run.getColor() != null) {
 
-                        String color = "#" + runs.getColor();
+                        String color = "#" + run.getColor();
 
                         int red, green, blue;
                         red = Integer.valueOf(color.substring(1, 3), 16);
@@ -4480,23 +4480,23 @@ int nxt = k + 1;
 
                         BaseColor mycolor = new BaseColor(red, green, blue);
 
-                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.BOLD, mycolor);
+                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.BOLD, mycolor);
 
-                        riferPara.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.BOLD, mycolor));
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.BOLD, mycolor));
 
                     } else {
 
-                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.BOLD);
+                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.BOLD);
 
-                        riferPara.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.BOLD));
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.BOLD));
 
                     }
 
-                } else if (runs.isItalic() && runs.getUnderline().equals(UnderlinePatterns.SINGLE)) {
+                } else if (run.isItalic() && run.getUnderline().equals(UnderlinePatterns.SINGLE)) {
 
-                    if (runs.getColor() != null) {
+                    if (run.getColor() != null) {
 
-                        String color = "#" + runs.getColor();
+                        String color = "#" + run.getColor();
 
                         int red, green, blue;
                         red = Integer.valueOf(color.substring(1, 3), 16);
@@ -4505,23 +4505,23 @@ int nxt = k + 1;
 
                         BaseColor mycolor = new BaseColor(red, green, blue);
 
-                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.ITALIC | Font.UNDERLINE, mycolor);
+                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.ITALIC | Font.UNDERLINE, mycolor);
 
-                        riferPara.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.ITALIC | Font.UNDERLINE, mycolor));
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.ITALIC | Font.UNDERLINE, mycolor));
 
                     } else {
 
-                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.ITALIC | Font.UNDERLINE);
+                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.ITALIC | Font.UNDERLINE);
 
-                        riferPara.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.ITALIC | Font.UNDERLINE));
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.ITALIC | Font.UNDERLINE));
 
                     }
 
-                } else if (runs.isItalic()) {
+                } else if (run.isItalic()) {
 
-                    if (runs.getColor() != null) {
+                    if (run.getColor() != null) {
 
-                        String color = "#" + runs.getColor();
+                        String color = "#" + run.getColor();
 
                         int red, green, blue;
                         red = Integer.valueOf(color.substring(1, 3), 16);
@@ -4530,23 +4530,23 @@ int nxt = k + 1;
 
                         BaseColor mycolor = new BaseColor(red, green, blue);
 
-                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.ITALIC, mycolor);
+                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.ITALIC, mycolor);
 
-                        riferPara.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.ITALIC, mycolor));
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.ITALIC, mycolor));
 
                     } else {
 
-                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.ITALIC);
+                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.ITALIC);
 
-                        riferPara.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.ITALIC));
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.ITALIC));
 
                     }
 
-                } else if (runs.getUnderline().equals(UnderlinePatterns.SINGLE)) {
+                } else if (run.getUnderline().equals(UnderlinePatterns.SINGLE)) {
 
-                    if (runs.getColor() != null) {
+                    if (run.getColor() != null) {
 
-                        String color = "#" + runs.getColor();
+                        String color = "#" + run.getColor();
 
                         int red, green, blue;
                         red = Integer.valueOf(color.substring(1, 3), 16);
@@ -4555,23 +4555,23 @@ int nxt = k + 1;
 
                         BaseColor mycolor = new BaseColor(red, green, blue);
 
-                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.UNDERLINE, mycolor);
+                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.UNDERLINE, mycolor);
 
-                        riferPara.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.UNDERLINE, mycolor));
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.UNDERLINE, mycolor));
 
                     } else {
 
-                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.UNDERLINE);
+                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.UNDERLINE);
 
-                        riferPara.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.UNDERLINE));
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.UNDERLINE));
 
                     }
 
                 } else {
 
-                    if (runs.getColor() != null) {
+                    if (run.getColor() != null) {
 
-                        String color = "#" + runs.getColor();
+                        String color = "#" + run.getColor();
 
                         int red, green, blue;
                         red = Integer.valueOf(color.substring(1, 3), 16);
@@ -4580,15 +4580,15 @@ int nxt = k + 1;
 
                         BaseColor mycolor = new BaseColor(red, green, blue);
 
-                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.NORMAL, mycolor);
+                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.NORMAL, mycolor);
 
-                        riferPara.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.NORMAL, mycolor));
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.NORMAL, mycolor));
 
                     } else {
 
-                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.NORMAL);
+                        font = FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.NORMAL);
 
-                        riferPara.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, sizefont_, Font.NORMAL));
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", "Cp1252",true, fontSize, Font.NORMAL));
 
                     }
 
@@ -4596,23 +4596,23 @@ int nxt = k + 1;
 
                 if (paragraph.getNumFmt() != null) {
 
-                    for (char c : runs.text().toCharArray()) {
+                    for (char c : run.text().toCharArray()) {
 
                         if (c == '\t') {
 
                             // Inside numbered paragraphs, a tab becomes a tab chunk positioned at
                             // 40 points, not a literal tab.
-                            riferPara_bullet.add(new Chunk(new VerticalPositionMark(), 40));
+                            listText.add(new Chunk(new VerticalPositionMark(), 40));
 
                         } else {
 
                             if (c == ' ') {
 
-                                riferPara_bullet.add(" ");
+                                listText.add(" ");
 
                             } else {
 
-                                riferPara_bullet.add("" + c);
+                                listText.add("" + c);
 
                             }
 
@@ -4627,25 +4627,25 @@ int nxt = k + 1;
                     // Paragraph.add(String) uses the paragraph's font at the moment of adding.
                     // Because setFont was called just above, each run's characters keep that run's
                     // style, so this must stay after the font choice.
-                    for (char c : runs.text().toCharArray()) {
+                    for (char c : run.text().toCharArray()) {
 
                         if (c == '\t') {
 
                             // In plain paragraphs, a tab adds a TABBING chunk with default tab
                             // settings. The tab character itself is then added by the line below.
-                            riferPara.setTabSettings(new TabSettings());
+                            pdfParagraph.setTabSettings(new TabSettings());
 
-                            riferPara.add(Chunk.TABBING);
+                            pdfParagraph.add(Chunk.TABBING);
 
                         }
 
-                        riferPara.add("" + c);
+                        pdfParagraph.add("" + c);
 
                     }
 
                 }
 
-                for (XWPFPicture xwpfPicture : runs.getEmbeddedPictures()) {
+                for (XWPFPicture xwpfPicture : run.getEmbeddedPictures()) {
 
                     Log.d("getPictureData", "=" + xwpfPicture.getPictureData().getFileName());
 
@@ -4653,7 +4653,7 @@ int nxt = k + 1;
 
                     try {
 
-                        long with = xwpfPicture.getCTPicture().getSpPr().getXfrm().getExt().getCx();
+                        long width = xwpfPicture.getCTPicture().getSpPr().getXfrm().getExt().getCx();
                         long height = xwpfPicture.getCTPicture().getSpPr().getXfrm().getExt().getCy();
 
                         Image pic = Image.getInstance(pictureData);
@@ -4665,7 +4665,7 @@ int nxt = k + 1;
                         // Extents are in EMUs and are divided by 10000 with integer division to
                         // give the fit box. A 1,270,000 EMU width gives 127. scaleToFit keeps the
                         // picture's aspect ratio.
-                        pic.scaleToFit(with / 10000, height / 10000);
+                        pic.scaleToFit(width / 10000, height / 10000);
 
                         if (paragraph.getAlignment().getValue() == 1) {// left
 
@@ -4686,7 +4686,7 @@ int nxt = k + 1;
                         // Pictures are added to the cell as soon as their run is read. The
                         // paragraph itself is added only after all its runs, so a picture sits
                         // above the text of its own paragraph.
-                        cell_tabel.addElement(pic);
+                        pdfCell.addElement(pic);
 
                     } catch (BadElementException e) {
                         e.printStackTrace();
@@ -4699,8 +4699,8 @@ int nxt = k + 1;
             }
 
             // Word indents are divided by 30 with integer division, so 720 becomes 24.
-            riferPara.setFirstLineIndent(paragraph.getFirstLineIndent() / 30);
-            riferPara.setIndentationLeft(paragraph.getIndentationLeft() / 30);
+            pdfParagraph.setFirstLineIndent(paragraph.getFirstLineIndent() / 30);
+            pdfParagraph.setIndentationLeft(paragraph.getIndentationLeft() / 30);
 
             if (paragraph.getNumFmt() != null) {
 
@@ -4742,78 +4742,78 @@ int nxt = k + 1;
 
                 if (paragraph.getNumFmt().equals("bullet")) {
 
-                    com.itextpdf.text.List list_XWPf = new com.itextpdf.text.List();
+                    com.itextpdf.text.List pdfList = new com.itextpdf.text.List();
 
                     // A level text of "o" is kept as the symbol; any other bullet becomes "•".
                     if (level.equals("o")) {
 
-                        list_XWPf.setListSymbol(level + " ");
+                        pdfList.setListSymbol(level + " ");
 
                     } else {
 
-                        list_XWPf.setListSymbol("\u2022" + " ");
+                        pdfList.setListSymbol("\u2022" + " ");
 
                     }
 
-                    list_XWPf.setIndentationLeft(20);
+                    pdfList.setIndentationLeft(20);
 
-                    list_XWPf.add(new ListItem(textList, font));
+                    pdfList.add(new ListItem(textList, font));
 
-                    riferPara.add(list_XWPf);
+                    pdfParagraph.add(pdfList);
 
                 } else if (paragraph.getNumFmt().equals("lowerLetter")) {
 
-                    com.itextpdf.text.List list_XWPf = new com.itextpdf.text.List();
+                    com.itextpdf.text.List pdfList = new com.itextpdf.text.List();
 
                     // charAt(2) takes the third character of the level text as the separator; the
                     // upper roman and decimal branches below do the same. A level text of "%1)"
                     // gives "1) ". A level text shorter than three characters throws
                     // StringIndexOutOfBoundsException.
-                    list_XWPf.setListSymbol(toAlphabetic((value - 1), true) + String.valueOf(level.charAt(2)) + " ");
+                    pdfList.setListSymbol(toAlphabetic((value - 1), true) + String.valueOf(level.charAt(2)) + " ");
 
-                    list_XWPf.setIndentationLeft(20);
+                    pdfList.setIndentationLeft(20);
 
-                    list_XWPf.add(new ListItem(textList, font));
+                    pdfList.add(new ListItem(textList, font));
 
-                    riferPara.add(list_XWPf);
+                    pdfParagraph.add(pdfList);
 
                 } else if (paragraph.getNumFmt().equals("upperRoman")) {
 
-                    com.itextpdf.text.List list_XWPf = new com.itextpdf.text.List();
+                    com.itextpdf.text.List pdfList = new com.itextpdf.text.List();
 
-                    list_XWPf.setListSymbol(GENERATEPDF.intToRoman(value) + String.valueOf(level.charAt(2)) + " ");
+                    pdfList.setListSymbol(GENERATEPDF.intToRoman(value) + String.valueOf(level.charAt(2)) + " ");
 
-                    list_XWPf.setIndentationLeft(20);
+                    pdfList.setIndentationLeft(20);
 
-                    list_XWPf.add(new ListItem(textList, font));
+                    pdfList.add(new ListItem(textList, font));
 
-                    riferPara.add(list_XWPf);
+                    pdfParagraph.add(pdfList);
 
                 } else if (paragraph.getNumFmt().equals("decimal")) {
 
-                    com.itextpdf.text.List list_XWPf = new com.itextpdf.text.List();
+                    com.itextpdf.text.List pdfList = new com.itextpdf.text.List();
 
-                    list_XWPf.setListSymbol(value + String.valueOf(level.charAt(2)) + " ");
+                    pdfList.setListSymbol(value + String.valueOf(level.charAt(2)) + " ");
 
-                    list_XWPf.setIndentationLeft(20);
+                    pdfList.setIndentationLeft(20);
 
-                    list_XWPf.add(new ListItem(textList, font));
+                    pdfList.add(new ListItem(textList, font));
 
-                    riferPara.add(list_XWPf);
+                    pdfParagraph.add(pdfList);
 
                 } else {
 
-                    com.itextpdf.text.List list_XWPf = new com.itextpdf.text.List();
+                    com.itextpdf.text.List pdfList = new com.itextpdf.text.List();
 
-                    list_XWPf.setIndentationLeft(20);
+                    pdfList.setIndentationLeft(20);
 
-                    list_XWPf.setListSymbol(value + ". ");
+                    pdfList.setListSymbol(value + ". ");
 
-                    // Other formats take the characters collected in riferPara_bullet, including
+                    // Other formats take the characters collected in listText, including
                     // its tab separators, and number the item as "n. ".
-                    list_XWPf.add(new ListItem(riferPara_bullet.getContent(), font));
+                    pdfList.add(new ListItem(listText.getContent(), font));
 
-                    riferPara.add(list_XWPf);
+                    pdfParagraph.add(pdfList);
 
                 }
 
@@ -4821,15 +4821,15 @@ int nxt = k + 1;
 
                 // Only plain paragraphs get a trailing line break; list paragraphs end with their
                 // list.
-                riferPara.add(Chunk.NEWLINE);
+                pdfParagraph.add(Chunk.NEWLINE);
 
             }
 
             // Leading has no fixed part and is 1.5 × the font size, so 10 pt text gets 15 pt
             // lines.
-            riferPara.setLeading(0f, 1.5f);
+            pdfParagraph.setLeading(0f, 1.5f);
 
-            cell_tabel.addElement(riferPara);
+            pdfCell.addElement(pdfParagraph);
 
         }
 
@@ -4847,21 +4847,21 @@ int nxt = k + 1;
 
                 if (row2 != null) {
 
-                    int i2 = 0;
+                    int cellCount = 0;
 
                     for (int size = 0; size < row2.getTableCells().size(); size++) {
 
                         if (row2.getTableCells().get(size) != null) {
 
-                            i2++;
+                            cellCount++;
 
                         }
 
                     }
 
-                    if (i2 > numCols) {
+                    if (cellCount > numCols) {
 
-                        numCols = i2;
+                        numCols = cellCount;
 
                     }
 
@@ -4869,41 +4869,41 @@ int nxt = k + 1;
 
             }
 
-            PdfPTable mi = new PdfPTable(numCols);
+            PdfPTable nestedPdfTable = new PdfPTable(numCols);
 
             if (isflexibleatas) {
 
                 // In this layout the table gets one column per unit of the nested table's width,
                 // and each cell spans as many columns as its own width value. A table 9000 wide
                 // has 9000 columns, and a cell of width 3000 covers a third of them.
-                mi = new PdfPTable(tabledata.getWidth());
+                nestedPdfTable = new PdfPTable(tabledata.getWidth());
 
                 // addCell(PdfPCell) keeps each cell's own border, so this default border reaches
                 // only the filler cells that completeRow adds.
-                mi.getDefaultCell().setBorder(Rectangle.BOX);
+                nestedPdfTable.getDefaultCell().setBorder(Rectangle.BOX);
 
-                mi.setWidthPercentage(90f);
+                nestedPdfTable.setWidthPercentage(90f);
 
                 // Rows may be split at a page end instead of being moved whole to the next page.
-                mi.setSplitLate(false);
+                nestedPdfTable.setSplitLate(false);
 
                 for (int pp = 0; pp < tabledata.getRows().size(); pp++) {
 
                     List<XWPFTableCell> listcell = tabledata.getRow(pp).getTableCells();
 
-                    for (XWPFTableCell cell_tabel2 : listcell) {
+                    for (XWPFTableCell nestedCell : listcell) {
 
-                        if (cell_tabel2.getParagraphs().size() > 0) {
+                        if (nestedCell.getParagraphs().size() > 0) {
 
-                            boolean backcolr = false;
+                            boolean hasColor = false;
 
                             // Only cells with a color get a background fill; this keeps the hex
                             // parsing from running on an empty color.
-                            if (!Util.isNullOrEmpty(cell_tabel2.getColor())) {
+                            if (!Util.isNullOrEmpty(nestedCell.getColor())) {
 
-                                backcolr = true;
+                                hasColor = true;
 
-                                Log.d("cell_tabel2.getColor().toString()", "=" + cell_tabel2.getColor());
+                                Log.d("cell_tabel2.getColor().toString()", "=" + nestedCell.getColor());
 
                             }
 
@@ -4911,7 +4911,7 @@ int nxt = k + 1;
                             // matches the column grid above only when the cell widths and the
                             // table width use the same units. Width text that is not a whole
                             // number throws NumberFormatException.
-                            mi.addCell(getCell(document, false, tabledata.getWidth(), Integer.valueOf(cell_tabel2.getCTTc().getTcPr().getTcW().getW().toString()), cell_tabel2, true, backcolr));
+                            nestedPdfTable.addCell(getCell(document, false, tabledata.getWidth(), Integer.valueOf(nestedCell.getCTTc().getTcPr().getTcW().getW().toString()), nestedCell, true, hasColor));
 
                         }
 
@@ -4919,33 +4919,33 @@ int nxt = k + 1;
 
                 }
 
-                mi.completeRow();
+                nestedPdfTable.completeRow();
 
             } else {
 
                 if (costum_cell) {
 
-                    // With custom widths, the column count is arr_float.length; colcm below uses
-                    // the same count.
-                    mi = new PdfPTable(arr_float);
+                    // With custom widths, the column count is relativeWidths.length; colcm below
+                    // uses the same count.
+                    nestedPdfTable = new PdfPTable(relativeWidths);
 
                 } else {
 
-                    mi = new PdfPTable(numCols);
+                    nestedPdfTable = new PdfPTable(numCols);
 
                 }
 
                 if (fullwidth) {
 
-                    mi.setWidthPercentage(100.0f);
+                    nestedPdfTable.setWidthPercentage(100.0f);
 
                 }
 
-                mi.getDefaultCell().setBorder(Rectangle.BOX);
+                nestedPdfTable.getDefaultCell().setBorder(Rectangle.BOX);
 
-                mi.setKeepTogether(false);
+                nestedPdfTable.setKeepTogether(false);
 
-                mi.setSplitLate(false);
+                nestedPdfTable.setSplitLate(false);
 
                 List<HVMerger> listrowmerge = new ArrayList<>();
                 List<HVMerger> listcolmerge = new ArrayList<>();
@@ -4973,19 +4973,19 @@ int nxt = k + 1;
 
                         for (int j = 0; j < rowdata.getTableCells().size(); j++) {
 
-                            XWPFTableCell cc = rowdata.getTableCells().get(j);
+                            XWPFTableCell mergeCell = rowdata.getTableCells().get(j);
 
-                            if (cc != null) {
+                            if (mergeCell != null) {
 
-                                if (cc.getCTTc().getTcPr() != null) {
+                                if (mergeCell.getCTTc().getTcPr() != null) {
 
                                     Log.d("getTcPr", "RUN");
 
-                                    if (cc.getCTTc().getTcPr().getVMerge() != null) {
+                                    if (mergeCell.getCTTc().getTcPr().getVMerge() != null) {
 
                                         Log.d("getVMerge", "RUN");
 
-                                        if (cc.getCTTc().getTcPr().getVMerge().getVal().equals(STMerge.RESTART)) {
+                                        if (mergeCell.getCTTc().getTcPr().getVMerge().getVal().equals(STMerge.RESTART)) {
 
                                             HVMerger vMerge = new HVMerger();
 
@@ -5012,7 +5012,7 @@ int nxt = k + 1;
 
                                     }
 
-                                    if (cc.getCTTc().getTcPr().getHMerge() != null) {
+                                    if (mergeCell.getCTTc().getTcPr().getHMerge() != null) {
 
                                         Log.d("getHMerge", "RUN");
 
@@ -5021,7 +5021,7 @@ int nxt = k + 1;
                                         // the count, and each continuation cell after it adds one.
                                         // For example, a restart at column 1 followed by two
                                         // continuation cells gives col 1, sum 3.
-                                        if (cc.getCTTc().getTcPr().getHMerge().getVal().equals(STMerge.RESTART)) {
+                                        if (mergeCell.getCTTc().getTcPr().getHMerge().getVal().equals(STMerge.RESTART)) {
 
                                             index_col = j;
                                             numbercol_col = 1;
@@ -5043,12 +5043,12 @@ int nxt = k + 1;
                         // A horizontal merge is recorded only if a restart was seen in this row.
                         if (index_col > -1) {
 
-                            HVMerger columdT = new HVMerger();
+                            HVMerger colMerge = new HVMerger();
 
-                            columdT.col = index_col;
-                            columdT.row = i;
-                            columdT.sum = numbercol_col;
-                            listcolmerge.add(columdT);
+                            colMerge.col = index_col;
+                            colMerge.row = i;
+                            colMerge.sum = numbercol_col;
+                            listcolmerge.add(colMerge);
 
                         }
 
@@ -5067,7 +5067,7 @@ int nxt = k + 1;
                         // colcm is the number of grid columns the row's widths are spread over.
                         if (costum_cell) {
 
-                            colcm = arr_float.length;
+                            colcm = relativeWidths.length;
 
                         } else {
 
@@ -5084,13 +5084,13 @@ int nxt = k + 1;
 
                             for (int cc = 0; cc < rowdata.getTableCells().size(); cc++) {
 
-                                XWPFTableCell cell22G = rowdata.getTableCells().get(cc);
+                                XWPFTableCell widthCell = rowdata.getTableCells().get(cc);
 
-                                if (cell22G != null) {
+                                if (widthCell != null) {
 
-                                    Log.d("cell22G", "=" + cell22G.getCTTc().getTcPr().getTcW().getW());
+                                    Log.d("cell22G", "=" + widthCell.getCTTc().getTcPr().getTcW().getW());
 
-                                    totalgw = totalgw + cell22G.getCTTc().getTcPr().getTcW().getW().intValue();
+                                    totalgw = totalgw + widthCell.getCTTc().getTcPr().getTcW().getW().intValue();
 
                                 }
 
@@ -5146,9 +5146,9 @@ int nxt = k + 1;
 
                                     if (cellrow.getParagraphs().size() > 0) {
 
-                                        boolean backcolr = !Util.isNullOrEmpty(cellrow.getColor());
+                                        boolean hasColor = !Util.isNullOrEmpty(cellrow.getColor());
 
-                                        if (backcolr) {
+                                        if (hasColor) {
 
                                             Log.d("cell2.getColor().toString()", "=" + cellrow.getColor());
 
@@ -5163,61 +5163,61 @@ int nxt = k + 1;
                                         // The last cell absorbs any columns the rounded shares
                                         // left unused. For example, with colcm 4, total_width
                                         // 10000 and three cells of 2000, each share is 0.8, which
-                                        // rounds to 1. That gives cm = 2 and cmcm = 1, so the last
-                                        // cell is raised to 2. If the rounded shares already reach
-                                        // or exceed colcm, nothing is reduced.
+                                        // rounds to 1. That gives usedColumns = 2 and colspan = 1,
+                                        // so the last cell is raised to 2. If the rounded shares
+                                        // already reach or exceed colcm, nothing is reduced.
                                         if (col == rowdata.getTableCells().size() - 1) {
 
                                             // The last cell takes the columns left over by the cells before it.
-                                            int cm = 0;
+                                            int usedColumns = 0;
 
                                             for (int z = 0; z < rowdata.getTableCells().size() - 1; z++) {
 
-                                                XWPFTableCell cell22 = rowdata.getTableCells().get(z);
+                                                XWPFTableCell earlierCell = rowdata.getTableCells().get(z);
 
                                                 // A cell's share is its width × colcm / total_width,
                                                 // rounded to the nearest whole column. With colcm 4
                                                 // and total_width 8000, a 2000-wide cell gets 1. The
                                                 // scale uses total_width as passed in, not the row's
                                                 // own width sum.
-                                                Double dd = cell22.getCTTc().getTcPr().getTcW().getW().doubleValue() * colcm / total_width;
+                                                Double share = earlierCell.getCTTc().getTcPr().getTcW().getW().doubleValue() * colcm / total_width;
 
-                                                Long cv = Math.round(dd);
+                                                Long roundedShare = Math.round(share);
 
-                                                cm = cm + Integer.parseInt(String.valueOf(cv));
-
-                                            }
-
-                                            Double dd = cellrow.getCTTc().getTcPr().getTcW().getW().doubleValue() * colcm / total_width;
-
-                                            Long cv = Math.round(dd);
-
-                                            int cmcm = Integer.parseInt(String.valueOf(cv));
-
-                                            Log.d("datasudahdiset","=" + cm);
-                                            Log.d("cmcm","=" + cmcm);
-
-                                            if (cm + cmcm < colcm) {
-
-                                                cmcm = colcm - cm;
+                                                usedColumns = usedColumns + Integer.parseInt(String.valueOf(roundedShare));
 
                                             }
 
-                                            Log.d("cmcm_2","=" + cmcm);
+                                            Double share = cellrow.getCTTc().getTcPr().getTcW().getW().doubleValue() * colcm / total_width;
 
-                                            mi.addCell(getCell(document, cellrow, cmcm, cellrow.getText(), cellrow.getParagraphs(), true, datamerow, datamerecol, backcolr));
+                                            Long roundedShare = Math.round(share);
+
+                                            int colspan = Integer.parseInt(String.valueOf(roundedShare));
+
+                                            Log.d("datasudahdiset","=" + usedColumns);
+                                            Log.d("cmcm","=" + colspan);
+
+                                            if (usedColumns + colspan < colcm) {
+
+                                                colspan = colcm - usedColumns;
+
+                                            }
+
+                                            Log.d("cmcm_2","=" + colspan);
+
+                                            nestedPdfTable.addCell(getCell(document, cellrow, colspan, cellrow.getText(), cellrow.getParagraphs(), true, datamerow, datamerecol, hasColor));
 
                                         } else {
 
-                                            Double dd = cellrow.getCTTc().getTcPr().getTcW().getW().doubleValue() * colcm / total_width;
-                                            Long cv = Math.round(dd);
+                                            Double share = cellrow.getCTTc().getTcPr().getTcW().getW().doubleValue() * colcm / total_width;
+                                            Long roundedShare = Math.round(share);
 
-                                            int cmcm = Integer.parseInt(String.valueOf(cv));
+                                            int colspan = Integer.parseInt(String.valueOf(roundedShare));
 
                                             Log.d("cell22GTT0","=" + cellrow.getCTTc().getTcPr().getTcW().getW().doubleValue() * colcm / total_width);
-                                            Log.d("cell22GTT", "=" + cmcm);
+                                            Log.d("cell22GTT", "=" + colspan);
 
-                                            mi.addCell(getCell(document, cellrow, cmcm, cellrow.getText(), cellrow.getParagraphs(), true, datamerow, datamerecol, backcolr));
+                                            nestedPdfTable.addCell(getCell(document, cellrow, colspan, cellrow.getText(), cellrow.getParagraphs(), true, datamerow, datamerecol, hasColor));
 
                                         }
 
@@ -5235,16 +5235,16 @@ int nxt = k + 1;
 
                 // completeRow pads an unfinished last row with default cells; iText does not
                 // render an incomplete row.
-                mi.completeRow();
+                nestedPdfTable.completeRow();
 
             }
 
             // Nested tables are added after all paragraphs, so they always follow the cell's text.
-            cell_tabel.addElement(mi);
+            pdfCell.addElement(nestedPdfTable);
 
         }
 
-		return cell_tabel;
+		return pdfCell;
 
 	}
 
