@@ -5267,18 +5267,18 @@ int nxt = k + 1;
     }
 
     /**
-     * Bijective base 26: 0 is "A", 25 is "Z", 26 is "AA", 27 is "AB". Cap true yields lowercase
-     * letters, false uppercase.
+     * Bijective base 26: 0 is "A", 25 is "Z", 26 is "AA", 27 is "AB". lowerCase true yields
+     * lowercase letters, false uppercase.
      */
-    public static String toAlphabetic(int i, boolean Cap) {
+    public static String toAlphabetic(int i, boolean lowerCase) {
         if (i < 0) {
             // Negative input maps -1 to "-" plus the letters for 0, so -1 gives "-A" (or "-a").
-            return "-" + toAlphabetic((-i) - 1, Cap);
+            return "-" + toAlphabetic((-i) - 1, lowerCase);
         }
         int quo = i / 26;
         int rem = i % 26;
         char letter;
-        if (Cap)
+        if (lowerCase)
             letter = (char) ((int) 'a' + rem);
         else
             letter = (char) ((int) 'A' + rem);
@@ -5286,11 +5286,11 @@ int nxt = k + 1;
         if (quo == 0) {
             return "" + letter;
         } else {
-            return toAlphabetic(quo - 1, Cap) + letter;
+            return toAlphabetic(quo - 1, lowerCase) + letter;
         }
     }
 
-    private static PdfPCell getCell(XWPFDocument document, XWPFTableCell cellData, int colspan, String align, List<XWPFParagraph> paragraphs, boolean hallfLine, HVMerger hMerger, HVMerger vMerger, boolean shading) {
+    private static PdfPCell getCell(XWPFDocument document, XWPFTableCell cellData, int colspan, String cellText, List<XWPFParagraph> paragraphs, boolean hallfLine, HVMerger rowMerge, HVMerger colMerge, boolean shading) {
         PdfPCell pdfCell = new PdfPCell();
 
         if (cellData.getVerticalAlignment() != null) {
@@ -5314,8 +5314,8 @@ int nxt = k + 1;
                     Integer.valueOf(col.substring(5, 7), 16)));
         }
 
-        if (hMerger != null) {
-            pdfCell.setRowspan(hMerger.sum);
+        if (rowMerge != null) {
+            pdfCell.setRowspan(rowMerge.sum);
         }
         pdfCell.setColspan(colspan);
         pdfCell.setUseAscender(true);
@@ -5331,24 +5331,24 @@ int nxt = k + 1;
             pdfCell.setBorder(Rectangle.NO_BORDER);
         }
 
-        int numberDisc = 0;
+        int listNumber = 0;
         for (XWPFParagraph p : paragraphs) {
 
             Log.d("text", "== " + p.getRuns());
-            final Paragraph xx = new Paragraph();
-            Paragraph text = new Paragraph();
+            final Paragraph pdfParagraph = new Paragraph();
+            Paragraph listText = new Paragraph();
 
             // Only alignment values 1, 2 and 3 are mapped (left, center, right); any other value
             // keeps the paragraph's default alignment.
             switch (p.getAlignment().getValue()) {
                 case 1:
-                    xx.setAlignment(Element.ALIGN_LEFT);
+                    pdfParagraph.setAlignment(Element.ALIGN_LEFT);
                     break;
                 case 2:
-                    xx.setAlignment(Element.ALIGN_CENTER);
+                    pdfParagraph.setAlignment(Element.ALIGN_CENTER);
                     break;
                 case 3:
-                    xx.setAlignment(Element.ALIGN_RIGHT);
+                    pdfParagraph.setAlignment(Element.ALIGN_RIGHT);
                     break;
             }
 
@@ -5359,15 +5359,15 @@ int nxt = k + 1;
 
                 Log.d("FONTSET", r.getFontFamily() + "-" + r.getFontName());
                 Log.d("r.getFontSize()", "=" + r.getFontSize());
-                int font = r.getFontSize();
+                int fontSize = r.getFontSize();
 
                 // A size of -1 means the run sets none, so the document's default run size is
                 // used; either way 2 points are taken off, so an 11 pt run prints at 9 pt.
-                if (font == -1) {
-                    font = document.getStyles().getDefaultRunStyle().getFontSize();
-                    font = font - 2;
+                if (fontSize == -1) {
+                    fontSize = document.getStyles().getDefaultRunStyle().getFontSize();
+                    fontSize = fontSize - 2;
                 } else {
-                    font = font - 2;
+                    fontSize = fontSize - 2;
                 }
 
                 if (r.isBold() && r.isItalic()) {
@@ -5379,11 +5379,11 @@ int nxt = k + 1;
                         // The paragraph font is set before this run's characters are added, so
                         // each run's text keeps its own style; a Paragraph applies its font only
                         // to content added after the call.
-                        xx.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, font, Font.BOLDITALIC, baseColor));
-                        dataF = FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, font, Font.BOLDITALIC, baseColor);
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, fontSize, Font.BOLDITALIC, baseColor));
+                        dataF = FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, fontSize, Font.BOLDITALIC, baseColor);
                     } else {
-                        xx.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, font, Font.BOLDITALIC));
-                        dataF = FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, font, Font.BOLDITALIC);
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, fontSize, Font.BOLDITALIC));
+                        dataF = FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, fontSize, Font.BOLDITALIC);
                     }
                 } else if (r.isBold()) {
                     if (r.getColor() != null) {
@@ -5392,11 +5392,11 @@ int nxt = k + 1;
                                 Integer.valueOf(col.substring(3, 5), 16),
                                 Integer.valueOf(col.substring(5, 7), 16));
 
-                        dataF = FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, font, Font.BOLD, baseColor);
-                        xx.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, font, Font.BOLD, baseColor));
+                        dataF = FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, fontSize, Font.BOLD, baseColor);
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, fontSize, Font.BOLD, baseColor));
                     } else {
-                        dataF = FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, font, Font.BOLD);
-                        xx.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, font, Font.BOLD));
+                        dataF = FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, fontSize, Font.BOLD);
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, fontSize, Font.BOLD));
                     }
                 } else if (r.isItalic()) {
                     if (r.getColor() != null) {
@@ -5405,11 +5405,11 @@ int nxt = k + 1;
                                 Integer.valueOf(col.substring(3, 5), 16),
                                 Integer.valueOf(col.substring(5, 7), 16));
 
-                        dataF = FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, font, Font.ITALIC, baseColor);
-                        xx.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, font, Font.ITALIC, baseColor));
+                        dataF = FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, fontSize, Font.ITALIC, baseColor);
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, fontSize, Font.ITALIC, baseColor));
                     } else {
-                        dataF = FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, font, Font.ITALIC);
-                        xx.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, font, Font.ITALIC));
+                        dataF = FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, fontSize, Font.ITALIC);
+                        pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, fontSize, Font.ITALIC));
                     }
                 } else if (r.getColor() != null) {
                     String col = "#" + r.getColor();
@@ -5417,11 +5417,11 @@ int nxt = k + 1;
                             Integer.valueOf(col.substring(3, 5), 16),
                             Integer.valueOf(col.substring(5, 7), 16));
 
-                    dataF = FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, font, Font.NORMAL, baseColor);
-                    xx.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, font, Font.NORMAL, baseColor));
+                    dataF = FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, fontSize, Font.NORMAL, baseColor);
+                    pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, fontSize, Font.NORMAL, baseColor));
                 } else {
-                    dataF = FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, font, Font.NORMAL);
-                    xx.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, font, Font.NORMAL));
+                    dataF = FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, fontSize, Font.NORMAL);
+                    pdfParagraph.setFont(FontFactory.getFont("resources/fonts/calibri.ttf", BaseFont.CP1252, BaseFont.EMBEDDED, fontSize, Font.NORMAL));
                 }
 
                 if (p.getNumFmt() != null) {
@@ -5430,11 +5430,11 @@ int nxt = k + 1;
                         if (cx == '\t') {
                             // In numbered paragraphs a tab becomes a position mark offset by 40,
                             // so the list item text can be split at that point.
-                            text.add(new Chunk(new VerticalPositionMark(), 40f));
+                            listText.add(new Chunk(new VerticalPositionMark(), 40f));
                         } else if (cx == ' ') {
-                            text.add(" ");
+                            listText.add(" ");
                         } else
-                            text.add(cx + "");
+                            listText.add(cx + "");
 
                         dataText += cx;
                     }
@@ -5445,10 +5445,10 @@ int nxt = k + 1;
                         if (cx == '\t') {
                             // The tab chunk is added and then the tab character itself is still
                             // added as text on the next line.
-                            xx.setTabSettings(new TabSettings());
-                            xx.add(Chunk.TABBING);
+                            pdfParagraph.setTabSettings(new TabSettings());
+                            pdfParagraph.add(Chunk.TABBING);
                         }
-                        xx.add(cx + "");
+                        pdfParagraph.add(cx + "");
                     }
 
                 }
@@ -5497,7 +5497,7 @@ int nxt = k + 1;
                 // This counter is shared by every numbered paragraph in the cell, bullets
                 // included: a bullet followed by a numbered paragraph gives that paragraph the
                 // symbol "2. ".
-                numberDisc++;
+                listNumber++;
 
                 if (p.getNumFmt().equals("bullet")) {
                     com.itextpdf.text.List list = new com.itextpdf.text.List();
@@ -5505,26 +5505,26 @@ int nxt = k + 1;
                     list.setIndentationLeft(20f);
                     ListItem listItem = new ListItem(dataText, dataF);
                     list.add(listItem);
-                    xx.add(list);
+                    pdfParagraph.add(list);
                 } else {
                     com.itextpdf.text.List list = new com.itextpdf.text.List();
                     list.setIndentationLeft(20f);
-                    list.setListSymbol(numberDisc + ". ");
+                    list.setListSymbol(listNumber + ". ");
                     // Each numbered paragraph becomes its own one-item list, styled with dataF,
                     // which after the run loop holds the last run's font.
-                    ListItem listItem = new ListItem(text.getContent(), dataF);
+                    ListItem listItem = new ListItem(listText.getContent(), dataF);
                     list.add(listItem);
-                    xx.add(list);
+                    pdfParagraph.add(list);
                 }
 
             } else {
                 // Plain paragraphs end with a newline; list paragraphs do not, as the list already
                 // breaks the line.
-                xx.add(Chunk.NEWLINE);
+                pdfParagraph.add(Chunk.NEWLINE);
             }
             // Leading is 1.5 times the font size, with no fixed part.
-            xx.setLeading(0f,1.5f);
-            pdfCell.addElement(xx);
+            pdfParagraph.setLeading(0f,1.5f);
+            pdfCell.addElement(pdfParagraph);
         }
         return pdfCell;
     }
@@ -5610,21 +5610,21 @@ int nxt = k + 1;
 
     }
 
-    private static void setParagraft(XWPFParagraph p, String number, String dataText) {
-        XWPFRun run = p.createRun();
-        // Runs are created in order, so the 10 pt number always precedes the 8 pt text.
-        XWPFRun run1 = p.createRun();
+    private static void setParagraft(XWPFParagraph p, String title, String subtitle) {
+        XWPFRun titleRun = p.createRun();
+        // Runs are created in order, so the 10 pt title always precedes the 8 pt subtitle.
+        XWPFRun subtitleRun = p.createRun();
         p.setSpacingAfter(0);
 
         p.setSpacingBetween(1.0d);
         p.setSpacingBefore(0);
-        run.setFontFamily("Times New Roman");
-        run.setFontSize(10);
-        run.setText(number);
+        titleRun.setFontFamily("Times New Roman");
+        titleRun.setFontSize(10);
+        titleRun.setText(title);
 
-        run1.setFontFamily("Times New Roman");
-        run1.setFontSize(8);
-        run1.setText(dataText);
+        subtitleRun.setFontFamily("Times New Roman");
+        subtitleRun.setFontSize(8);
+        subtitleRun.setText(subtitle);
     }
 
     public Font data(boolean shading){
