@@ -4095,7 +4095,6 @@ int nxt = k + 1;
     }
 
     private static void setGriddata(int tableWidth, XWPFTable table) {
-        int ukurantable = tableWidth;
         int countMaxCell = 0;
         for (int k = 0; k < table.getRows().size(); k++) {
             XWPFTableRow row = table.getRow(k);
@@ -4114,7 +4113,7 @@ int nxt = k + 1;
         // The width is split evenly by the widest row's cell count. For example, 9000 DXA over 6
         // cells gives 1500, where 1440 DXA is one inch. A table with no cells makes this divide by
         // zero.
-        int sizeCell = ukurantable / countMaxCell;
+        int sizeCell = tableWidth / countMaxCell;
 
         CTTblGrid ctTblGrid = table.getCTTbl().addNewTblGrid();
         CTTblGridCol gridcol = ctTblGrid.addNewGridCol();
@@ -5425,8 +5424,7 @@ int nxt = k + 1;
                 }
 
                 if (p.getNumFmt() != null) {
-                    char[] chars = r.text().toCharArray();
-                    for (char cx : chars) {
+                    for (char cx : r.text().toCharArray()) {
                         if (cx == '\t') {
                             // In numbered paragraphs a tab becomes a position mark offset by 40,
                             // so the list item text can be split at that point.
@@ -5440,8 +5438,7 @@ int nxt = k + 1;
                     }
                 } else {
 
-                    char[] chars = r.text().toCharArray();
-                    for (char cx : chars) {
+                    for (char cx : r.text().toCharArray()) {
                         if (cx == '\t') {
                             // The tab chunk is added and then the tab character itself is still
                             // added as text on the next line.
@@ -5453,8 +5450,7 @@ int nxt = k + 1;
 
                 }
 
-                List<XWPFPicture> pictures = r.getEmbeddedPictures();
-                for (XWPFPicture pic : pictures) {
+                for (XWPFPicture pic : r.getEmbeddedPictures()) {
                     byte[] b = pic.getPictureData().getData();
                     try {
                         long dx = pic.getCTPicture().getSpPr().getXfrm().getExt().getCx();
@@ -5503,8 +5499,7 @@ int nxt = k + 1;
                     com.itextpdf.text.List list = new com.itextpdf.text.List();
                     list.setListSymbol("\u2022 ");
                     list.setIndentationLeft(20f);
-                    ListItem listItem = new ListItem(dataText, dataF);
-                    list.add(listItem);
+                    list.add(new ListItem(dataText, dataF));
                     pdfParagraph.add(list);
                 } else {
                     com.itextpdf.text.List list = new com.itextpdf.text.List();
@@ -5512,8 +5507,7 @@ int nxt = k + 1;
                     list.setListSymbol(listNumber + ". ");
                     // Each numbered paragraph becomes its own one-item list, styled with dataF,
                     // which after the run loop holds the last run's font.
-                    ListItem listItem = new ListItem(listText.getContent(), dataF);
-                    list.add(listItem);
+                    list.add(new ListItem(listText.getContent(), dataF));
                     pdfParagraph.add(list);
                 }
 
