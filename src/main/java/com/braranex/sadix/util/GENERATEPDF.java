@@ -1230,25 +1230,25 @@ public class GENERATEPDF{
                                 if (text2 != null && text2.contains("[TABEL_DATA_PASANG]")) {
 
                                     // Insert the asset table right at the placeholder paragraph
-                                    XWPFParagraph para2 = tbl.getRow(numRow2).getCell(numCell).getParagraphs().get(numPara2);
-                                    para2.setSpacingAfter(0);
-                                    para2.setSpacingBetween(1);
-                                    para2.setSpacingBefore(0);
+                                    XWPFParagraph placeholderParagraph = tbl.getRow(numRow2).getCell(numCell).getParagraphs().get(numPara2);
+                                    placeholderParagraph.setSpacingAfter(0);
+                                    placeholderParagraph.setSpacingBetween(1);
+                                    placeholderParagraph.setSpacingBefore(0);
                                     // insertNewTbl at this cursor places the new table in the same
                                     // cell at the placeholder paragraph's position.
-                                    XmlCursor cursor = para2.getCTP().newCursor();
+                                    XmlCursor cursor = placeholderParagraph.getCTP().newCursor();
 
-                                    XWPFTable table2 = tbl.getRow(numRow2).getCell(numCell).insertNewTbl(cursor);
-                                    XWPFTableRow row2 = null;
+                                    XWPFTable assetTable = tbl.getRow(numRow2).getCell(numCell).insertNewTbl(cursor);
+                                    XWPFTableRow assetRow = null;
 
                                     // Depending on how the table was created, row 0 may or may not
                                     // exist yet. It is created only when missing and then re-read.
-                                    row2 = table2.getRow(0);
-                                    if (row2 == null) {
-                                        row2 = table2.insertNewTableRow(0);
+                                    assetRow = assetTable.getRow(0);
+                                    if (assetRow == null) {
+                                        assetRow = assetTable.insertNewTableRow(0);
                                     }
-                                    row2 = table2.getRow(0);
-                                    int takeWcellLength = 0;
+                                    assetRow = assetTable.getRow(0);
+                                    int rowWidth = 0;
 
                                     // This sums the tcW of every cell in the current outer row,
                                     // not only the host cell, and splits the total evenly over 6
@@ -1256,9 +1256,9 @@ public class GENERATEPDF{
                                     // 6 = 1500. A cell without tcPr/tcW throws and the method
                                     // returns false.
                                     for (int cellnums = 0; cellnums < row.getTableCells().size(); cellnums++) {
-                                        XWPFTableCell cell2 = row.getTableCells().get(cellnums);
-                                        if (cell2 != null) {
-                                            takeWcellLength += cell2.getCTTc().getTcPr().getTcW().getW().intValue();
+                                        XWPFTableCell rowCell = row.getTableCells().get(cellnums);
+                                        if (rowCell != null) {
+                                            rowWidth += rowCell.getCTTc().getTcPr().getTcW().getW().intValue();
                                         }
 
                                     }
@@ -1267,40 +1267,40 @@ public class GENERATEPDF{
                                     // There are exactly six columns, matching the six header cells
                                     // set below.
                                     for (int i = 0; i < 6; i++) {
-                                        XWPFTableCell cell2 = row2.addNewTableCell();
-                                        setCellText(cell2, "",takeWcellLength / 6 );
+                                        XWPFTableCell newCell = assetRow.addNewTableCell();
+                                        setCellText(newCell, "",rowWidth / 6 );
                                     }
 
-                                    setParagraft(row2.getTableCells().get(0).addParagraph(),"Merk Freezer\n","(Freezer Brand)");
-                                    setParagraft(row2.getTableCells().get(1).addParagraph(),"Type/Model Freezer");
-                                    setParagraft(row2.getTableCells().get(2).addParagraph(),"Serial Number\n","(Freezer serial number)");
-                                    setParagraft(row2.getTableCells().get(3).addParagraph(),"Nomor QR Code\n","(Freezer QR Number");
-                                    setParagraft(row2.getTableCells().get(4).addParagraph(),"Ukuran\n","(Size)");
-                                    setParagraft(row2.getTableCells().get(5).addParagraph(),"Kelengkapan Asset pendukung","(Completeness equipment)");
+                                    setParagraft(assetRow.getTableCells().get(0).addParagraph(),"Merk Freezer\n","(Freezer Brand)");
+                                    setParagraft(assetRow.getTableCells().get(1).addParagraph(),"Type/Model Freezer");
+                                    setParagraft(assetRow.getTableCells().get(2).addParagraph(),"Serial Number\n","(Freezer serial number)");
+                                    setParagraft(assetRow.getTableCells().get(3).addParagraph(),"Nomor QR Code\n","(Freezer QR Number");
+                                    setParagraft(assetRow.getTableCells().get(4).addParagraph(),"Ukuran\n","(Size)");
+                                    setParagraft(assetRow.getTableCells().get(5).addParagraph(),"Kelengkapan Asset pendukung","(Completeness equipment)");
 
 
                                     // Row 0 is the header, so data starts at row 1. There is one
                                     // row per AssetMutation, not per distinct asset id, so a
                                     // repeated AsetID gives repeated rows.
                                     int numrow = 1;
-                                    for (int jj = 0; jj < listdata.size(); jj++) {
-                                    if (table2.getRow(numrow) == null) {
-                                        row2 = table2.insertNewTableRow(numrow);
+                                    for (int mutationIndex = 0; mutationIndex < listdata.size(); mutationIndex++) {
+                                    if (assetTable.getRow(numrow) == null) {
+                                        assetRow = assetTable.insertNewTableRow(numrow);
                                     }
-                                    row2 = table2.getRow(numrow);
+                                    assetRow = assetTable.getRow(numrow);
                                     for (int i = 0; i < 6; i++) {
-                                        XWPFTableCell cell2 = row2.addNewTableCell();
-                                        setCellText(cell2, "",takeWcellLength / 6 );
+                                        XWPFTableCell newCell = assetRow.addNewTableCell();
+                                        setCellText(newCell, "",rowWidth / 6 );
                                     }
 
-                                    AssetData assetData = assetRepository.getAssetbyIdNomor(listdata.get(jj).realmGet$AsetID());
+                                    AssetData assetData = assetRepository.getAssetbyIdNomor(listdata.get(mutationIndex).realmGet$AsetID());
                                     // Brand and type configs must exist. A null AssetData or
                                     // AssetConfig here throws, and the method returns false. Only
                                     // size (below) falls back to "-".
-                                    setParagraft(row2.getTableCells().get(0).addParagraph(),assetRepository.getAssetConfigById(assetData.ASETMERK).NAME );
-                                    setParagraft(row2.getTableCells().get(1).addParagraph(),assetRepository.getAssetConfigById(assetData.ASETTYPE).NAME );
-                                    setParagraft(row2.getTableCells().get(2).addParagraph(),assetData.ASETNO);
-                                    setParagraft(row2.getTableCells().get(3).addParagraph(),assetData.ASETNOSERI);
+                                    setParagraft(assetRow.getTableCells().get(0).addParagraph(),assetRepository.getAssetConfigById(assetData.ASETMERK).NAME );
+                                    setParagraft(assetRow.getTableCells().get(1).addParagraph(),assetRepository.getAssetConfigById(assetData.ASETTYPE).NAME );
+                                    setParagraft(assetRow.getTableCells().get(2).addParagraph(),assetData.ASETNO);
+                                    setParagraft(assetRow.getTableCells().get(3).addParagraph(),assetData.ASETNOSERI);
                                     if (!Util.isNullOrEmpty(assetData.ASSETSIZE)) {
 
                                          // ASSETSIZE must be numeric text. Otherwise
@@ -1308,12 +1308,12 @@ public class GENERATEPDF{
                                          // ends in the outer catch.
                                          AssetConfig assetSize = assetRepository.getAssetConfigById(Integer.valueOf(assetData.ASSETSIZE));
                                          if(assetSize!=null) {
-                                            setParagraft(row2.getTableCells().get(4).addParagraph(),assetSize.NAME);
+                                            setParagraft(assetRow.getTableCells().get(4).addParagraph(),assetSize.NAME);
                                          }else{
-                                            setParagraft(row2.getTableCells().get(4).addParagraph(),"-");
+                                            setParagraft(assetRow.getTableCells().get(4).addParagraph(),"-");
                                          }
                                     }else{
-                                        setParagraft(row2.getTableCells().get(4).addParagraph(),"-");
+                                        setParagraft(assetRow.getTableCells().get(4).addParagraph(),"-");
                                     }
 
                                     String assetfittting = "";
@@ -1322,22 +1322,22 @@ public class GENERATEPDF{
                                     // pieces are skipped. For example, "3||7" gives "-<name of
                                     // 3>\n-<name of 7>\n". A null AssetFittings or a non-numeric
                                     // piece throws.
-                                    for (String fit : listdata.get(jj).realmGet$AssetFittings().split("\\|")) {
+                                    for (String fit : listdata.get(mutationIndex).realmGet$AssetFittings().split("\\|")) {
                                         if(!Util.isNullOrEmpty(fit)) {
                                             assetfittting += "-"+assetRepository .getAssetConfigById(Integer.valueOf(fit)).NAME+"\n";
                                         }
                                     }
 
 
-                                    setParagraft(row2.getTableCells().get(5).addParagraph(),assetfittting);
+                                    setParagraft(assetRow.getTableCells().get(5).addParagraph(),assetfittting);
                                     numrow++;
 
                                 }
 
-                                    setGriddata(tbl.getWidth(), table2);
-                                    Log.d("DATAROWFOR","="+table2.getRows());
-                                    for (int z = 0; z < table2.getRows().size(); z++) {
-                                         if (table2.getRows().get(z).getTableCells() == null) {
+                                    setGriddata(tbl.getWidth(), assetTable);
+                                    Log.d("DATAROWFOR","="+assetTable.getRows());
+                                    for (int z = 0; z < assetTable.getRows().size(); z++) {
+                                         if (assetTable.getRows().get(z).getTableCells() == null) {
                                             Log.d("DATAROWFOR_getRows", z + "= null");
                                         }else{
                                             Log.d("DATAROWFOR_getRows", z + "= NOTNULL");
