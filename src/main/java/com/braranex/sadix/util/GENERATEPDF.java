@@ -1884,14 +1884,14 @@ public class GENERATEPDF{
             marginBottom = 20;
             // The 50/50 passed to the constructor are overridden straight away; the final margins
             // are set just before open().
-            Document document2 = new Document(PageSize.A4, 0, 0, 50, 50);
-            document2.setMargins(0, 0, marginTOP, marginBottom);
+            Document pdfDocument = new Document(PageSize.A4, 0, 0, 50, 50);
+            pdfDocument.setMargins(0, 0, marginTOP, marginBottom);
             Log.d("generatePDFWithTemplate", "6");
             Log.d("path", (filePath + fileName + ".pdf"));
             // The path is a plain concatenation, so filePath must already end with a separator.
             // The file is created or truncated here, so a later failure leaves an incomplete file
             // behind while the method returns false.
-            PdfWriter pdfwriter = PdfWriter.getInstance(document2, new FileOutputStream(filePath + fileName + ".pdf"));
+            PdfWriter pdfwriter = PdfWriter.getInstance(pdfDocument, new FileOutputStream(filePath + fileName + ".pdf"));
             // Rotate only keeps a rotation value and logs from its page callbacks.
             Rotate event = new Rotate();
             pdfwriter.setPageEvent(event);
@@ -1900,7 +1900,7 @@ public class GENERATEPDF{
             //FOOTERLIST
             for (XWPFFooter footer : doc.getFooterList()) {
                 Util.MyPageEventListener event2 = new Util.MyPageEventListener();
-                event2.document2 = document2;
+                event2.document2 = pdfDocument;
                 Log.d("header.getAllPictures()", "==" + footer.getAllPictures());
                 Log.d("PackagePictures", "==" + footer.getAllPackagePictures());
 
@@ -1917,7 +1917,7 @@ public class GENERATEPDF{
                         float percentage = 0;
 
                         // scale the image to fill the usable page width
-                        percentage = (document2.getPageSize().getWidth() - document2.leftMargin() - document2.rightMargin() - percentage) / images.getWidth() * 100;
+                        percentage = (pdfDocument.getPageSize().getWidth() - pdfDocument.leftMargin() - pdfDocument.rightMargin() - percentage) / images.getWidth() * 100;
                         // percentage starts at 0, so the subtraction adds nothing and the picture
                         // fills the whole A4 width of 595 points. A picture 1190 wide scales to
                         // 50%; if it is 200 high, its scaled height is 100 and marginBottom
@@ -1946,7 +1946,7 @@ public class GENERATEPDF{
             //HEADERLIST
             for (XWPFHeader header : doc.getHeaderList()) {
                 Util.MyPageEventListener event2 = new Util.MyPageEventListener();
-                event2.document2 = document2;
+                event2.document2 = pdfDocument;
                 Log.d("header.getAllPictures()", "==" + header.getAllPictures());
                 Log.d("PackagePictures", "==" + header.getAllPackagePictures());
                 for (XWPFPictureData pictureData : header.getAllPictures()) {
@@ -1958,7 +1958,7 @@ public class GENERATEPDF{
                         images.setScaleToFitHeight(false);
                         float percentage = 0;
 
-                        percentage = (document2.getPageSize().getWidth() - document2.leftMargin() - document2.rightMargin() - percentage) / images.getWidth() * 100;
+                        percentage = (pdfDocument.getPageSize().getWidth() - pdfDocument.leftMargin() - pdfDocument.rightMargin() - percentage) / images.getWidth() * 100;
                         images.scalePercent(percentage);
 
                         event2.image = images;
@@ -1983,11 +1983,11 @@ public class GENERATEPDF{
             // A zero margin falls back to 4 points.
             float topMargin = marginTOP == 0 ? 4f : marginTOP;
             float bottomMargin = marginBottom == 0 ? 4f : marginBottom;
-            // Margins must be set before document2.open(), because iText applies pending margins
+            // Margins must be set before pdfDocument.open(), because iText applies pending margins
             // when a page starts. Set later, they would only take effect from the second page on.
-            document2.setMargins(0, 0, topMargin, bottomMargin);
+            pdfDocument.setMargins(0, 0, topMargin, bottomMargin);
             Log.d("document", "OPEN" + marginTOP);
-            document2.open();
+            pdfDocument.open();
             Log.d("generatePDFWithTemplate", "10");
             // First pass: only paragraphs inside top-level tables and their directly nested tables
             // are scanned. Only top-level tables are copied to the PDF later, so text outside
@@ -2752,7 +2752,7 @@ public class GENERATEPDF{
                             // setOrientation is called with the segment's row range and the marker
                             // string both before and after the segment is added. Its return value
                             // is what the next call receives.
-                            String orientation_temp = setOrientation(segmentStart, table.getRows().size(), indexrotation, document2);
+                            String orientation_temp = setOrientation(segmentStart, table.getRows().size(), indexrotation, pdfDocument);
                             for (int i = segmentStart; i < table.getRows().size(); i++) {
                                 XWPFTableRow row = table.getRow(i);
                                 for (XWPFTableCell cell : row.getTableCells()) {
@@ -2766,9 +2766,9 @@ public class GENERATEPDF{
                             // it, a row whose cells do not fill the column count would not be
                             // rendered.
                             pdfTable.completeRow();
-                            document2.add(pdfTable);
+                            pdfDocument.add(pdfTable);
 
-                            indexrotation = setOrientation(segmentStart, table.getRows().size(), orientation_temp, document2);
+                            indexrotation = setOrientation(segmentStart, table.getRows().size(), orientation_temp, pdfDocument);
                         } else {
                             PdfPTable pdfTable = new PdfPTable(table.getWidth());
                             pdfTable.getDefaultCell().setBorder(Rectangle.BOX);
@@ -2788,7 +2788,7 @@ public class GENERATEPDF{
                             // k + 1 stays in range because this branch only runs when k is not the
                             // last position.
                             int segmentEnd = Integer.parseInt(newPageRows.split("\\|")[k + 1]);
-                            String orientation_temp = setOrientation(segmentStart, segmentEnd, indexrotation, document2);
+                            String orientation_temp = setOrientation(segmentStart, segmentEnd, indexrotation, pdfDocument);
 
                             for (int i = segmentStart; i < segmentEnd; i++) {
                                 XWPFTableRow row = table.getRow(i);
@@ -2797,15 +2797,15 @@ public class GENERATEPDF{
                                 }
                             }
                             pdfTable.completeRow();
-                            document2.add(pdfTable);
+                            pdfDocument.add(pdfTable);
 
-                            String orientation_temp2 = setOrientation(segmentStart, table.getRows().size(), orientation_temp, document2);
+                            String orientation_temp2 = setOrientation(segmentStart, table.getRows().size(), orientation_temp, pdfDocument);
 
                             //ganti halaman baru
-                            document2.newPage();
+                            pdfDocument.newPage();
                             // The string returned here carries over to the next segment and, after
                             // the loop, to the final call for this table.
-                            indexrotation = setOrientation(segmentStart, table.getRows().size(), orientation_temp2, document2);
+                            indexrotation = setOrientation(segmentStart, table.getRows().size(), orientation_temp2, pdfDocument);
                         }
                     }
 
@@ -2818,7 +2818,7 @@ public class GENERATEPDF{
                     pdfTable.setSpacingBefore(20);
                     pdfTable.setSpacingAfter(20);
                     int i_lr = 0;
-                    indexrotation = setOrientation(i_lr, table.getRows().size(), indexrotation, document2);
+                    indexrotation = setOrientation(i_lr, table.getRows().size(), indexrotation, pdfDocument);
                     for (int i = i_lr; i < table.getRows().size(); i++) {
                         XWPFTableRow row = table.getRow(i);
                         for (XWPFTableCell cell : row.getTableCells()) {
@@ -2826,15 +2826,15 @@ public class GENERATEPDF{
                         }
                     }
                     pdfTable.completeRow();
-                    document2.add(pdfTable);
+                    pdfDocument.add(pdfTable);
                 }
                 // Every table ends with a setOrientation call over its full row range, whichever
                 // branch produced it.
-                setOrientation(0, table.getRows().size(), indexrotation, document2);
+                setOrientation(0, table.getRows().size(), indexrotation, pdfDocument);
             }
             // Closing writes the PDF out. It is reached only when every table was added without an
             // exception.
-            document2.close();
+            pdfDocument.close();
         } catch (Exception e) {
             // Any failure, including the parsing and lookup errors noted above, ends here with
             // false.
