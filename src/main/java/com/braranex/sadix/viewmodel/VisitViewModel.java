@@ -6987,10 +6987,10 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             String[] SKUids_2 = new String[orderList2.size()];
             Integer[] d_SKUids_2 = new Integer[orderList2.size()];
             int h = 0;
-            for (Diskon1Value takingOrderModel : orderList2) {
-                groupIds_2[h] = takingOrderModel.realmGet$GroupId();
-                SKUids_2[h] = String.valueOf(takingOrderModel.realmGet$SKUId());
-                d_SKUids_2[h] = Integer.valueOf(takingOrderModel.realmGet$SKUId());
+            for (Diskon1Value diskon1Value : orderList2) {
+                groupIds_2[h] = diskon1Value.realmGet$GroupId();
+                SKUids_2[h] = String.valueOf(diskon1Value.realmGet$SKUId());
+                d_SKUids_2[h] = Integer.valueOf(diskon1Value.realmGet$SKUId());
                 h = h + 1;
             }
             // A promo matches in two ways. Either it targets one of the orphaned SKUs, or it has
@@ -7100,10 +7100,10 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         });
 
         Log.d("TAG", "DELETEDISCOUNPRMOMODEL4");
-        RealmResults<DiscountResultModel> discountPromoModels = realmUI.where(DiscountResultModel.class).equalTo("CommonID", commonModel.realmGet$CommonID()).equalTo("DiscountPromoID", discountPromoID).findAll();
+        RealmResults<DiscountResultModel> discountResultModels = realmUI.where(DiscountResultModel.class).equalTo("CommonID", commonModel.realmGet$CommonID()).equalTo("DiscountPromoID", discountPromoID).findAll();
 
         realmUI.executeTransaction(r -> {
-            if (discountPromoModels.size() > 0) discountPromoModels.deleteAllFromRealm();
+            if (discountResultModels.size() > 0) discountResultModels.deleteAllFromRealm();
         });
     }
 
@@ -7112,12 +7112,12 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
      */
     private void removeDiskonValueModel(TakingOrderModel takingOrderModel) {
         realmUI.executeTransaction(r -> {
-            RealmResults<DiskonValueModel> diskonPromoModel = r.
+            RealmResults<DiskonValueModel> diskonValueModels = r.
                     where(DiskonValueModel.class).
                     equalTo("SKUId", takingOrderModel.realmGet$SKUId()).
                     equalTo("GroupId", takingOrderModel.realmGet$GroupId()).
                     findAll();
-            if (diskonPromoModel.size() > 0) diskonPromoModel.deleteAllFromRealm();
+            if (diskonValueModels.size() > 0) diskonValueModels.deleteAllFromRealm();
         });
     }
 
