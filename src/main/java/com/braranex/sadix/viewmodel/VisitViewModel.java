@@ -7426,14 +7426,14 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
      * row qualifies, or their order total is below MinOrder.
      */
     private List<DiscountListSKu> checkPromoTotalDiscountLevel(int promoId) {
-        DiscountTotal discountList = discountRepository.getDiscountTotalRule(promoId);
+        DiscountTotal totalRule = discountRepository.getDiscountTotalRule(promoId);
 
-        if (discountList != null) {
+        if (totalRule != null) {
             List<DiscountListSKu> discountSKuList = new ArrayList<>();
             DiscountListSKu discountListSKu = new DiscountListSKu();
 
 
-            discountListSKu.keterangan = "minimal total bayar " + Util.getSeperator(String.valueOf(discountList.MinOrder));
+            discountListSKu.keterangan = "minimal total bayar " + Util.getSeperator(String.valueOf(totalRule.MinOrder));
 
             List<DiscountPromoResult> discountPromoResultList = discountRepository.getDiscountResult(promoId);
 
@@ -7563,9 +7563,9 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                         .equalTo("CommonID", commonModel.realmGet$CommonID())
                         .in("SKUId", skuList)
                         .sum("TOTAL_PRICE").doubleValue();
-                Log.d("==", "summaryPrice:" + summaryPrice + " >= item.MinOrder: " + discountList.MinOrder);
+                Log.d("==", "summaryPrice:" + summaryPrice + " >= item.MinOrder: " + totalRule.MinOrder);
                 // The comparison is inclusive: a total of exactly MinOrder qualifies.
-                if (summaryPrice >= discountList.MinOrder) {
+                if (summaryPrice >= totalRule.MinOrder) {
                     discountSKuList.add(discountListSKu);
                     return discountSKuList;
                 } else {
@@ -7595,9 +7595,9 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
      * tagged with the promo.
      */
     private boolean checkPromoTotal87(int promoId, List<TakingOrderModel> takingOrderModelList) {
-        DiscountTotal discountList = discountRepository.getDiscountTotalRule(promoId);
+        DiscountTotal totalRule = discountRepository.getDiscountTotalRule(promoId);
 
-        if (discountList != null) {
+        if (totalRule != null) {
             double summaryPrice = 0.0;
 
             for (TakingOrderModel takingOrderModel : takingOrderModelList) {
@@ -7615,15 +7615,15 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             Log.d("var1Result", "=" + tipe);
             int var1Result = tipe;
 
-            Log.d("==", "summaryPrice:" + summaryPrice + " >= item.MinOrder: " + discountList.MinOrder);
-            if (summaryPrice >= discountList.MinOrder) {
+            Log.d("==", "summaryPrice:" + summaryPrice + " >= item.MinOrder: " + totalRule.MinOrder);
+            if (summaryPrice >= totalRule.MinOrder) {
                 // A non-zero DiscountHeader means a header discount. It is published through
                 // LiveData, and the listed SKUs' Diskon1Value rows are marked synchronously on
                 // realmUI. No DiscountPromoModel or DiscountResultModel rows are written on this
                 // path.
-                if (discountList.DiscountHeader != 0) {
+                if (totalRule.DiscountHeader != 0) {
                     Log.d("==", "DiscountHeader:tue");
-                    DISCOUNT.setValue((double) discountList.DiscountHeader);
+                    DISCOUNT.setValue((double) totalRule.DiscountHeader);
                     isDiscountHeaderApplied.setValue(true);
                     String commonId = commonModel.realmGet$CommonID();
 
@@ -7695,31 +7695,31 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                         // present and built new otherwise. It is written after the Diskon1Value
                         // updates, in a separate transaction.
                         mRealm.executeTransaction(realm -> {
-                            DiscountPromoModel discountPromoModelList = null;
+                            DiscountPromoModel discountPromoModel = null;
                             if (commonModelRunnable != null) {
                                 Log.d("darma checkPromoTotal", "common null");
-                                discountPromoModelList = realm.where(DiscountPromoModel.class).equalTo("CommonID", commonModelRunnable.realmGet$CommonID())
+                                discountPromoModel = realm.where(DiscountPromoModel.class).equalTo("CommonID", commonModelRunnable.realmGet$CommonID())
                                         .equalTo("DiscountPromoID", promoId).findFirst();
                             }
 
-                            if (discountPromoModelList == null) {
+                            if (discountPromoModel == null) {
                                 Log.d("darma checkPromoTotal", "discountPromoModel null");
                                 Log.d("DiscountResultModel", "NEW CHECK PROMO TOTAL");
-                                discountPromoModelList = new DiscountPromoModel();
+                                discountPromoModel = new DiscountPromoModel();
                                 if (commonModelRunnable != null) {
 
-                                    discountPromoModelList.realmSet$CommonID(commonModelRunnable.realmGet$CommonID());
-                                    discountPromoModelList.realmSet$DiscountPromoID(promoId);
-                                    discountPromoModelList.realmSet$CustomerId(customer.getValue().CustId);
+                                    discountPromoModel.realmSet$CommonID(commonModelRunnable.realmGet$CommonID());
+                                    discountPromoModel.realmSet$DiscountPromoID(promoId);
+                                    discountPromoModel.realmSet$CustomerId(customer.getValue().CustId);
 
                                     if (isPrinciple) {
-                                        discountPromoModelList.realmSet$principleId(principleId);
-                                        Log.d("discountPromoModelList", discountPromoModelList.realmGet$principleId());
+                                        discountPromoModel.realmSet$principleId(principleId);
+                                        Log.d("discountPromoModelList", discountPromoModel.realmGet$principleId());
                                     }
                                 }
                             }
                             Log.d("darma checkPromoTota ", "insert");
-                            realm.insertOrUpdate(discountPromoModelList);
+                            realm.insertOrUpdate(discountPromoModel);
 
                         });
 
@@ -7804,19 +7804,19 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
      * minimum is not met.
      */
     private boolean checkPromoTotal(int promoId) {
-        DiscountTotal discountList = discountRepository.getDiscountTotalRule(promoId);
+        DiscountTotal totalRule = discountRepository.getDiscountTotalRule(promoId);
 
-        if (discountList != null) {
+        if (totalRule != null) {
             double summaryPrice = realmUI.where(TakingOrderModel.class)
                     .equalTo("CommonID", commonModel.realmGet$CommonID())
                     .sum("TOTAL_PRICE").doubleValue();
-            Log.d("==", "summaryPrice:" + summaryPrice + " >= item.MinOrder: " + discountList.MinOrder);
-            if (summaryPrice >= discountList.MinOrder) {
+            Log.d("==", "summaryPrice:" + summaryPrice + " >= item.MinOrder: " + totalRule.MinOrder);
+            if (summaryPrice >= totalRule.MinOrder) {
                 // Unlike checkPromoTotal87, the header branch here only publishes DISCOUNT and
                 // changes no Realm rows.
-                if (discountList.DiscountHeader != 0) {
+                if (totalRule.DiscountHeader != 0) {
                     Log.d("==", "DiscountHeader:tue");
-                    DISCOUNT.setValue((double) discountList.DiscountHeader);
+                    DISCOUNT.setValue((double) totalRule.DiscountHeader);
                     isDiscountHeaderApplied.setValue(true);
                     return true;
                 } else {
@@ -7836,31 +7836,31 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                 .findFirst();
 
                         realm.executeTransaction(r -> {
-                            DiscountPromoModel discountPromoModelList = null;
+                            DiscountPromoModel discountPromoModel = null;
                             if (commonModel != null) {
                                 Log.d("darma checkPromoTotal", "common null");
-                                discountPromoModelList = realm.where(DiscountPromoModel.class).equalTo("CommonID", commonModel.realmGet$CommonID())
+                                discountPromoModel = realm.where(DiscountPromoModel.class).equalTo("CommonID", commonModel.realmGet$CommonID())
                                         .equalTo("DiscountPromoID", promoId).findFirst();
                             }
 
-                            if (discountPromoModelList == null) {
+                            if (discountPromoModel == null) {
                                 Log.d("darma checkPromoTotal", "discountPromoModel null");
                                 Log.d("DiscountResultModel", "NEW CHECK PROMO TOTAL");
-                                discountPromoModelList = new DiscountPromoModel();
+                                discountPromoModel = new DiscountPromoModel();
                                 if (commonModel != null) {
 
-                                    discountPromoModelList.realmSet$CommonID(commonModel.realmGet$CommonID());
-                                    discountPromoModelList.realmSet$DiscountPromoID(promoId);
-                                    discountPromoModelList.realmSet$CustomerId(customer.getValue().CustId);
+                                    discountPromoModel.realmSet$CommonID(commonModel.realmGet$CommonID());
+                                    discountPromoModel.realmSet$DiscountPromoID(promoId);
+                                    discountPromoModel.realmSet$CustomerId(customer.getValue().CustId);
 
                                     if (isPrinciple) {
-                                        discountPromoModelList.realmSet$principleId(principleId);
-                                        Log.d("discountPromoModelList", discountPromoModelList.realmGet$principleId());
+                                        discountPromoModel.realmSet$principleId(principleId);
+                                        Log.d("discountPromoModelList", discountPromoModel.realmGet$principleId());
                                     }
                                 }
                             }
                             Log.d("darma checkPromoTota ", "insert");
-                            realm.insertOrUpdate(discountPromoModelList);
+                            realm.insertOrUpdate(discountPromoModel);
 
                         });
 
