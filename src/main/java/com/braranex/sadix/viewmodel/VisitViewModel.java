@@ -9036,10 +9036,10 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 String [] logical = new String[size];
 
                 int index = 0;
-                for (DiscountPromoItem aa : data) {
-                    skus[index] = String.valueOf(aa.SkuId);
-                    groups[index] = String.valueOf(aa.GroupProductId);
-                    logical[index] = String.valueOf(aa.LOGICAL);
+                for (DiscountPromoItem promoItem : data) {
+                    skus[index] = String.valueOf(promoItem.SkuId);
+                    groups[index] = String.valueOf(promoItem.GroupProductId);
+                    logical[index] = String.valueOf(promoItem.LOGICAL);
                     index++;
                 }
 
@@ -9141,14 +9141,14 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                         // A line with no DiscountPromoModel row for this promo and
                                         // visit gets a zeroed row flagged isdelete, even when the
                                         // result values are above zero.
-                                        List<String> string = new ArrayList<>();
+                                        List<String> listSKUdiskon = new ArrayList<>();
                                         for (DiscountPromoModel dataDiskon : data2) {
                                             if (taking.realmGet$SKUId().equals(dataDiskon.realmGet$SKUID())) {
-                                                string.add(taking.realmGet$SKUId());
+                                                listSKUdiskon.add(taking.realmGet$SKUId());
                                             }
                                         }
 
-                                        if (!string.contains(taking.realmGet$SKUId())) {
+                                        if (!listSKUdiskon.contains(taking.realmGet$SKUId())) {
 
                                             if (diskonValueModel != null) {
                                                 Log.d("SETDISKONVALUE","DELETE");
