@@ -10395,7 +10395,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
 
 
     public void applyDiskon2Result(DiscountResultModel discountResultModel, String commonID,
-                                  boolean saveChecked, String principalId) {
+                                  boolean delete, String principalId) {
         Log.d("1","2");
         Realm realm = Realm.getDefaultInstance();
         Log.d("setValuediskon","runnable");
@@ -10411,14 +10411,15 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 .equalTo("DiscountPromoID_2",discountResultModel.realmGet$DiscountPromoID())
                 .findAll();
         if (realmResults.size() > 0) {
-            // Unchecked: removes the discount 1 value from matching order lines and recalculates
-            // them. An empty principal keeps recountTotal from updating principle aggregates.
-            if (!saveChecked) {
-                Integer[] sku_id_active = new Integer[realmResults.size()];
+            // Not a delete: removes the discount 1 value from matching order lines and
+            // recalculates them. An empty principal keeps recountTotal from updating principle
+            // aggregates.
+            if (!delete) {
+                Integer[] group_id_active = new Integer[realmResults.size()];
                 String[] sku_active = new String[realmResults.size()];
                 int x = 0;
                 for (Diskon1Value da : realmResults) {
-                    sku_id_active[x] = da.realmGet$GroupId();
+                    group_id_active[x] = da.realmGet$GroupId();
                     sku_active[x] = String.valueOf(da.realmGet$SKUId());
                     x++;
                 }
@@ -10453,7 +10454,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             } else {
                 Log.d("deleted", "RUNNING");
 
-                // Checked: frees the promo slot that holds this promo (slot 1 if it matches,
+                // Delete: frees the promo slot that holds this promo (slot 1 if it matches,
                 // otherwise slot 2) together with its result type, and resets isDone.
                 realm.executeTransaction(realms -> {
                     Log.d("SIMPAN DISKON 1", "RUNNING");
