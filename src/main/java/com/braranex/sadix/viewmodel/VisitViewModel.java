@@ -10488,7 +10488,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
 
     private void recountTotal(Realm realm, TakingOrderModel order, String principal, Double netPrice) {
 
-        Sku Sku = skuRepository.getSkuByIdNoLiveData(order.realmGet$SKUId());
+        Sku sku = skuRepository.getSkuByIdNoLiveData(order.realmGet$SKUId());
         double disc1 = 0;
 
         Log.d("recountTotal"," order discount 1="+order.realmGet$DISCOUNT1());
@@ -10541,7 +10541,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         } else {
             // In small-unit mode big units are converted by CONVER. Example: QTY_B 2, CONVER 12,
             // QTY_K 3 gives 27 units, and 27 × 8400 = 226800. The SKU row must exist here.
-            order.realmSet$TOTAL_PRICE(priceAfterDiscount * ((order.realmGet$QTY_B() * Sku.CONVER) + (order.realmGet$QTY_K())));
+            order.realmSet$TOTAL_PRICE(priceAfterDiscount * ((order.realmGet$QTY_B() * sku.CONVER) + (order.realmGet$QTY_K())));
         }
         if (!Util.isNullOrEmpty(principal)) {
             updatePrinciple(realm, principal, order.realmGet$CommonID());
@@ -10750,13 +10750,13 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
 
     private boolean hasAllMandatorySurveySatisfied(int formSize) {
         Log.d("hasAllMied", "AKTIF");
-        Integer[] Array = customerRepository.getMandatoryFormSurvey(customer.getValue().CustomerTypeId, customerIdInput.getValue().toString());
+        Integer[] mandatoryFormIds = customerRepository.getMandatoryFormSurvey(customer.getValue().CustomerTypeId, customerIdInput.getValue().toString());
 
         // The loops below only log.
-        if (Array.length > 0) {
-            Log.d("SIZE", "= " + Array.length);
-            for (int i = 0; i < Array.length; i++) {
-                Log.d("data form", "= " + Array[i]);
+        if (mandatoryFormIds.length > 0) {
+            Log.d("SIZE", "= " + mandatoryFormIds.length);
+            for (int i = 0; i < mandatoryFormIds.length; i++) {
+                Log.d("data form", "= " + mandatoryFormIds[i]);
             }
         }
         List<CommonSurveyModel> d = realmUI
@@ -10771,10 +10771,10 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         }
         // No mandatory forms counts as satisfied. Otherwise, distinct mandatory FormIds answered
         // by this customer, in any visit, must reach formSize.
-        return Array.length > 0 ?
+        return mandatoryFormIds.length > 0 ?
                 realmUI.where(CommonSurveyModel.class)
                         .equalTo("CustomerId", commonModel.realmGet$CustomerId())
-                        .in("FormId", Array)
+                        .in("FormId", mandatoryFormIds)
                         .distinct("FormId")
                         .size() >= formSize ?
                         true : false :
@@ -11189,9 +11189,9 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             case "21":
             case "22": {
                 int countStock = commonModel.realmGet$takingOrderModel().size();
-                Realm realmUI = Realm.getDefaultInstance();
-                countStock += realmUI.where(PacketData.class).equalTo("CommonID", commonModel.realmGet$CommonID()).findAll().size();
-                realmUI.close();
+                Realm realm = Realm.getDefaultInstance();
+                countStock += realm.where(PacketData.class).equalTo("CommonID", commonModel.realmGet$CommonID()).findAll().size();
+                realm.close();
                 _qty = countStock;
                 break;
             }
@@ -11200,9 +11200,9 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 break;
             }
             case "26": {
-                Realm realmUI = Realm.getDefaultInstance();
-                _qty = realmUI.where(CommonSurveyModel.class).equalTo("CommonId", commonModel.realmGet$CommonID()).equalTo("isEvent", false).findAll().size();
-                realmUI.close();
+                Realm realm = Realm.getDefaultInstance();
+                _qty = realm.where(CommonSurveyModel.class).equalTo("CommonId", commonModel.realmGet$CommonID()).equalTo("isEvent", false).findAll().size();
+                realm.close();
                 break;
             }
 
