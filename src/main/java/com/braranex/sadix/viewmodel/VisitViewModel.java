@@ -11453,9 +11453,9 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         Future future = executors.diskIO().submit(() -> {
             Realm realm = Realm.getDefaultInstance();
             realm.executeTransaction(realm1 -> {
-                CommonModel commonModel12 = realm1.where(CommonModel.class).equalTo("CommonID", commonId).findFirst();
-                if (commonModel12 != null) {
-                    commonModel12.deleteFromRealm();
+                CommonModel commonModel = realm1.where(CommonModel.class).equalTo("CommonID", commonId).findFirst();
+                if (commonModel != null) {
+                    commonModel.deleteFromRealm();
                 }
             });
             realm.close();
@@ -11534,17 +11534,17 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
      * array lets the lambda set the result.
      */
     public boolean isEndCanvas() {
-        final boolean[] loop = {false};
+        final boolean[] canvasClosed = {false};
 
         realmUI.executeTransaction(realm1 -> {
 
             for(CommonModel commonModel : realm1.where(CommonModel.class).equalTo("SalesId",userModel.SalesId).findAll()){
                 if (commonModel.realmGet$isCanvasAndClosed())
-                    loop[0] = true;
+                    canvasClosed[0] = true;
             }
         });
 
-        return loop[0];
+        return canvasClosed[0];
     }
 
 
@@ -11628,7 +11628,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             customerRepository.cancelupdateCollectionPayment(collectionModel.realmGet$InvNo(),
                     Double.parseDouble(collectionModel.realmGet$data1()));
             Log.d("120419","SIZE SEMENTARA"+colectionsementara.size());
-            int data = -1;
+            int matchIndex = -1;
             for(int i=0;i< colectionsementara.size();i++){
                 Log.d("120419","colectionsementara"+colectionsementara.get(i).collectionModel.realmGet$RandomID());
                 Log.d("120419","collection"+collectionModel.realmGet$RandomID());
@@ -11638,12 +11638,12 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     Customer cust = customer.getValue();
                     cust.CustomerCrBalance = cust.CustomerCrBalance+colectionsementara.get(i).CustomerCrBalance;
                     customerRepository.updateCustomer(cust);
-                    data = i;
+                    matchIndex = i;
                 }
             }
                 // Only the last matching index is removed from the list.
-                if(data > -1){
-                    colectionsementara.remove(data);
+                if(matchIndex > -1){
+                    colectionsementara.remove(matchIndex);
                 }
         }
 
