@@ -11684,9 +11684,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
      * NullPointerException.
      */
     public List<CollectionModel> getDataCollectionModel() {
-        List<CollectionModel> filteredItem = collections.getValue();
-        filteredItem = new ArrayList<>(filteredItem);
-        return filteredItem;
+        return new ArrayList<>(collections.getValue());
     }
 
     /**
