@@ -8722,8 +8722,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
      * True when this CommonID already holds any promo that getDiscountPromoByGroupOrProduct links
      * to the rule's group or SKU.
      */
-    private boolean similarPromoAlreadyApplied(DiscountPromoItem dual) {
-        Integer[] discountIds = discountRepository.getDiscountPromoByGroupOrProduct(dual.GroupProductId, dual.SkuId);
+    private boolean similarPromoAlreadyApplied(DiscountPromoItem rule) {
+        Integer[] discountIds = discountRepository.getDiscountPromoByGroupOrProduct(rule.GroupProductId, rule.SkuId);
         List<DiscountPromoModel> dataDiscountProduct = realmUI.where(DiscountPromoModel.class)
                 .equalTo("CommonID", commonModel.realmGet$CommonID())
                 .in("DiscountPromoID", discountIds).findAll();
@@ -8947,8 +8947,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
     /**
      * Expects the SKU to exist, because the repository result is dereferenced directly.
      */
-    public int getGroupIDbySKUId(String s) {
-        return skuRepository.getSkuByIdNoLiveData(s).GroupId;
+    public int getGroupIDbySKUId(String skuId) {
+        return skuRepository.getSkuByIdNoLiveData(skuId).GroupId;
     }
 
     /**
