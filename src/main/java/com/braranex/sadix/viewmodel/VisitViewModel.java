@@ -6979,15 +6979,15 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
 
         // copyFromRealm returns detached copies, so this list stays readable after the transaction
         // below deletes the same rows.
-        List<Diskon1Value> orderList2 = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class).equalTo("commonID", commonModel.realmGet$CommonID()).not().in("SKUId", SKUids).findAll());
+        List<Diskon1Value> orphanedValues = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class).equalTo("commonID", commonModel.realmGet$CommonID()).not().in("SKUId", SKUids).findAll());
 
-        if (orderList2.size() > 0) {
-            Log.d("RemoveDiskonNotHaveOrder87", "orderList2 SIZE=" + orderList2.size());
-            Integer[] groupIds_2 = new Integer[orderList2.size()];
-            String[] SKUids_2 = new String[orderList2.size()];
-            Integer[] d_SKUids_2 = new Integer[orderList2.size()];
+        if (orphanedValues.size() > 0) {
+            Log.d("RemoveDiskonNotHaveOrder87", "orderList2 SIZE=" + orphanedValues.size());
+            Integer[] groupIds_2 = new Integer[orphanedValues.size()];
+            String[] SKUids_2 = new String[orphanedValues.size()];
+            Integer[] d_SKUids_2 = new Integer[orphanedValues.size()];
             int h = 0;
-            for (Diskon1Value diskon1Value : orderList2) {
+            for (Diskon1Value diskon1Value : orphanedValues) {
                 groupIds_2[h] = diskon1Value.realmGet$GroupId();
                 SKUids_2[h] = String.valueOf(diskon1Value.realmGet$SKUId());
                 d_SKUids_2[h] = Integer.valueOf(diskon1Value.realmGet$SKUId());
@@ -6997,7 +6997,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             // SKUID "0" within an orphaned group. For example, a promo with SKUID "0" in group 5
             // is removed as soon as any orphaned row belongs to group 5. CommonID is repeated on
             // both sides of or() so each alternative stays limited to this visit.
-            RealmResults<DiscountPromoModel> discountPromoModel = realmUI.where(DiscountPromoModel.class)
+            RealmResults<DiscountPromoModel> discountPromoModels = realmUI.where(DiscountPromoModel.class)
                     .equalTo("CommonID", commonModel.realmGet$CommonID())
                     .in("GroupId", groupIds_2)
                     .in("SKUID", SKUids_2)
@@ -7006,16 +7006,16 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     .equalTo("SKUID", "0")
                     .in("GroupId", groupIds_2)
                     .findAll();
-            Log.d("RemoveDiskonNotHaveOrder87", "discountPromoModel_SIZE=" + discountPromoModel.size());
+            Log.d("RemoveDiskonNotHaveOrder87", "discountPromoModel_SIZE=" + discountPromoModels.size());
             // The promo ids are captured before the transaction because the promo rows themselves
             // are deleted inside it. The ids are still needed afterwards to find results, values
             // and links.
-            Integer[] diskonPromoId = new Integer[discountPromoModel.size()];
+            Integer[] diskonPromoId = new Integer[discountPromoModels.size()];
             h = 0;
-            for (DiscountPromoModel discountPromoModel1 : discountPromoModel) {
-                Log.d("DELETE DISKON", discountPromoModel1.realmGet$DiscountPromoID() + "");
-                Log.d("DELETE DISKON SKU", discountPromoModel1.realmGet$SKUID() + "");
-                diskonPromoId[h] = discountPromoModel1.realmGet$DiscountPromoID();
+            for (DiscountPromoModel discountPromoModel : discountPromoModels) {
+                Log.d("DELETE DISKON", discountPromoModel.realmGet$DiscountPromoID() + "");
+                Log.d("DELETE DISKON SKU", discountPromoModel.realmGet$SKUID() + "");
+                diskonPromoId[h] = discountPromoModel.realmGet$DiscountPromoID();
                 h = h + 1;
             }
             // An empty id list means no promo is affected, so the orphaned Diskon1Value rows are
@@ -7029,7 +7029,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     RealmResults<DiscountResultModel> discountResultModel = realmUI.where(DiscountResultModel.class).equalTo("CommonID", commonModel.realmGet$CommonID()).in("DiscountPromoID", diskonPromoId).findAll();
                     discountResultModel.deleteAllFromRealm();
 
-                    RealmResults<DiscountPromoModel> discountPromo = realmUI.where(DiscountPromoModel.class)
+                    RealmResults<DiscountPromoModel> matchedPromoModels = realmUI.where(DiscountPromoModel.class)
                             .equalTo("CommonID", commonModel.realmGet$CommonID())
                             .in("GroupId", groupIds_2).in("SKUID", SKUids_2)
                             .or()
@@ -7037,11 +7037,11 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                             .in("GroupId", groupIds_2)
                             .equalTo("SKUID", "0")
                             .findAll();
-                    discountPromo.deleteAllFromRealm();
+                    matchedPromoModels.deleteAllFromRealm();
                     // This catches promo rows that share a collected DiscountPromoID but fell
                     // outside the group/SKU match above.
-                    RealmResults<DiscountPromoModel> discountPromo1 = realmUI.where(DiscountPromoModel.class).equalTo("CommonID", commonModel.realmGet$CommonID()).in("DiscountPromoID", diskonPromoId).findAll();
-                    if (discountPromo1.size() > 0) discountPromo1.deleteAllFromRealm();
+                    RealmResults<DiscountPromoModel> promoModelsById = realmUI.where(DiscountPromoModel.class).equalTo("CommonID", commonModel.realmGet$CommonID()).in("DiscountPromoID", diskonPromoId).findAll();
+                    if (promoModelsById.size() > 0) promoModelsById.deleteAllFromRealm();
                     RealmResults<DiskonValueModel> diskonValueModel = realmUI.where(DiskonValueModel.class).equalTo("commonID", commonModel.realmGet$CommonID()).in("DiscountPromoID", diskonPromoId).findAll();
                     if (diskonValueModel.size() > 0) diskonValueModel.deleteAllFromRealm();
                     // Only the orphaned SKUs' rows are deleted here. Any row that still matches
