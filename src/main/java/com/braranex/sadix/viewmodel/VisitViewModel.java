@@ -10418,9 +10418,9 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 Integer[] group_id_active = new Integer[realmResults.size()];
                 String[] sku_active = new String[realmResults.size()];
                 int x = 0;
-                for (Diskon1Value da : realmResults) {
-                    group_id_active[x] = da.realmGet$GroupId();
-                    sku_active[x] = String.valueOf(da.realmGet$SKUId());
+                for (Diskon1Value diskon1Value : realmResults) {
+                    group_id_active[x] = diskon1Value.realmGet$GroupId();
+                    sku_active[x] = String.valueOf(diskon1Value.realmGet$SKUId());
                     x++;
                 }
                 RealmResults<TakingOrderModel> orderModels;
@@ -10443,11 +10443,11 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 // The orderModels results are used inside the transaction, on the same thread and
                 // Realm instance they were queried from.
                 realm.executeTransaction((Realm realm1) -> {
-                    for (TakingOrderModel da : orderModels) {
-                        da.realmSet$DISCOUNT1(0.0);
-                        da.realmSet$isEdit(false);
-                        da.realmSet$isDiskon1(true);
-                        recountTotal(realm, da, "", 0.0);
+                    for (TakingOrderModel order : orderModels) {
+                        order.realmSet$DISCOUNT1(0.0);
+                        order.realmSet$isEdit(false);
+                        order.realmSet$isDiskon1(true);
+                        recountTotal(realm, order, "", 0.0);
                     }
 
                 });
