@@ -8365,8 +8365,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 boolean isCheckBreak=false;
                 // At least one order must pass checkdataresultype3 for the item's DiscountPromoId.
                 // The final pass below uses the DiscountPromoID argument instead.
-                for (TakingOrderModel order2 : orders) {
-                    if(checkdataresultype3(item.DiscountPromoId,order2.realmGet$SKUId())) {
+                for (TakingOrderModel order : orders) {
+                    if(checkdataresultype3(item.DiscountPromoId,order.realmGet$SKUId())) {
                         Log.d("break", "break on");
                         isCheckBreak=true;
                         break;
@@ -8382,37 +8382,37 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 }
                 Log.d("PromoLine", "orders.size()== " + orders.size());
 
-                for (TakingOrderModel order2 : orders) {
+                for (TakingOrderModel order : orders) {
                     Log.d("item.CONDITION", item.CONDITION);
                     Log.d("item.QTY", String.valueOf(item.QTY));
-                    Log.d("order.QTY_B", String.valueOf(order2.realmGet$QTY_B()));
+                    Log.d("order.QTY_B", String.valueOf(order.realmGet$QTY_B()));
                     // The larger of QTY_B and QTY_K is tested, and QTY_K is used on a tie. For
                     // example, with QTY_B = 5, QTY_K = 3 and item.QTY = 5, ">=" matches but ">"
                     // does not.
-                    if (order2.realmGet$QTY_B() > order2.realmGet$QTY_K()) {
+                    if (order.realmGet$QTY_B() > order.realmGet$QTY_K()) {
                         // Only ">=" and ">" are recognised. Any other CONDITION adds nothing for
                         // this order.
-                        if (item.CONDITION.equals(">=") && order2.realmGet$QTY_B() >= item.QTY) {
+                        if (item.CONDITION.equals(">=") && order.realmGet$QTY_B() >= item.QTY) {
                             DiscountListSKu discountListSKu = new DiscountListSKu();
                             discountListSKu.keterangan = keterangan;
-                            discountListSKu.data.add(order2);
+                            discountListSKu.data.add(order);
                             listSKuDisc.add(discountListSKu);
-                        } else if (item.CONDITION.equals(">") && order2.realmGet$QTY_B() > item.QTY) {
+                        } else if (item.CONDITION.equals(">") && order.realmGet$QTY_B() > item.QTY) {
                             DiscountListSKu discountListSKu = new DiscountListSKu();
                             discountListSKu.keterangan = keterangan;
-                            discountListSKu.data.add(order2);
+                            discountListSKu.data.add(order);
                             listSKuDisc.add(discountListSKu);
                         }
                     } else {
-                        if (item.CONDITION.equals(">=") && order2.realmGet$QTY_K() >= item.QTY) {
+                        if (item.CONDITION.equals(">=") && order.realmGet$QTY_K() >= item.QTY) {
                             DiscountListSKu discountListSKu = new DiscountListSKu();
                             discountListSKu.keterangan = keterangan;
-                            discountListSKu.data.add(order2);
+                            discountListSKu.data.add(order);
                             listSKuDisc.add(discountListSKu);
-                        } else if (item.CONDITION.equals(">") && order2.realmGet$QTY_K() > item.QTY) {
+                        } else if (item.CONDITION.equals(">") && order.realmGet$QTY_K() > item.QTY) {
                             DiscountListSKu discountListSKu = new DiscountListSKu();
                             discountListSKu.keterangan = keterangan;
-                            discountListSKu.data.add(order2);
+                            discountListSKu.data.add(order);
                             listSKuDisc.add(discountListSKu);
                         }
 
