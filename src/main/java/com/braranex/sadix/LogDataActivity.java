@@ -598,8 +598,8 @@ public class LogDataActivity extends AppCompatActivity {
             Result.removeAllChangeListeners();
         }
 
-        // The service is unregistered with what 2 before unbinding, so it stops replying to this
-        // activity's Messenger.
+        // The service is unregistered with MSG_UNREGISTER_CLIENT before unbinding, so it stops
+        // replying to this activity's Messenger.
         if (isBound) {
             if (mService != null) {
                 try {

@@ -255,9 +255,9 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
     public RecyclerView list;
 
     /**
-     * This asks the service for a location with message 5 and mMessenger as the reply target. The
-     * reply arrives in LocationHandler case 5. When the service is not bound, nothing is sent and
-     * no reply follows.
+     * This asks the service for a location with MSG_LOCATION and mMessenger as the reply target.
+     * The reply arrives in LocationHandler's MSG_LOCATION case. When the service is not bound,
+     * nothing is sent and no reply follows.
      */
     public void getLocation() {
         if (mService != null) {
@@ -1444,8 +1444,8 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
     private void scanBarcode() {
     try {
         Intent intent = new Intent(this, QRCodeActivity.class);
-        // Request code 0 is read in onActivityResult case 0. If QRCodeActivity cannot start, the
-        // Play Store page is offered instead.
+        // SCAN_BARCODE_REQUEST is read in onActivityResult's case of that name. If QRCodeActivity
+        // cannot start, the Play Store page is offered instead.
         startActivityForResult(intent, SCAN_BARCODE_REQUEST);
     } catch (Exception e) {
         FirebaseCrashlytics.getInstance().log(e.getMessage());
@@ -1546,7 +1546,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
                 }
                 break;
             // This is the result of the location-settings prompt started in buildLocationRequest.
-            // OK sends message 8 to the service. Cancel asks again and shows a toast, so the
+            // OK sends MSG_GPS_ENABLED to the service. Cancel asks again and shows a toast, so the
             // prompt returns until location is turned on.
             case 0x1209:
                 switch (resultCode) {

@@ -96,9 +96,9 @@ public class SadixService extends Service implements LocationListener {
     @Inject
     DiscountRepository discountRepository;
 
-    /** Registered screens (message 1); status and prompts go to each of them. */
+    /** Registered screens (MSG_REGISTER_CLIENT); status and prompts go to each of them. */
     private final List<Messenger> mClients = new CopyOnWriteArrayList<>();
-    /** Screens that asked for a location (message 5) before the first fix came in. */
+    /** Screens that asked for a location (MSG_LOCATION) before the first fix came in. */
     private final List<Messenger> waitingLocation = new CopyOnWriteArrayList<>();
     private final Messenger mMessenger = new Messenger(new IncomingHandler());
 

@@ -694,7 +694,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
         if (isBound) {
             if (null != mService) {
                 try {
-                    Message msg = Message.obtain( null, 2 );
+                    Message msg = Message.obtain( null, SadixService.MSG_UNREGISTER_CLIENT );
                     msg.replyTo = mMessenger;
                     mService.send( msg );
                 } catch (RemoteException e) {
@@ -709,11 +709,11 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName className, IBinder service) {
-            // On connect the service gets message 1 with this activity's Messenger as replyTo, so
-            // it has somewhere to send replies.
+            // On connect the service gets MSG_REGISTER_CLIENT with this activity's Messenger as
+            // replyTo, so it has somewhere to send replies.
             mService = new Messenger( service );
             try {
-                Message msg = Message.obtain( null, 1 );
+                Message msg = Message.obtain( null, SadixService.MSG_REGISTER_CLIENT );
                 msg.replyTo = mMessenger;
                 mService.send( msg );
             } catch (RemoteException e) {
@@ -729,12 +729,12 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
 
     /**
      * bindService connects asynchronously, so right after CheckIfServiceIsRunning mService can
-     * still be null and nothing is sent. The reply arrives in LocationHandler as what 5.
+     * still be null and nothing is sent. The reply arrives in LocationHandler as MSG_LOCATION.
      */
     public void getLocation () {
         if (mService != null) {
             try {
-                Message msg = Message.obtain( null, 5 );
+                Message msg = Message.obtain( null, SadixService.MSG_LOCATION );
                 msg.replyTo = mMessenger;
                 mService.send( msg );
             } catch (RemoteException e) {
@@ -763,15 +763,15 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
     }
 
     /**
-     * Only what 5 is handled and other codes are ignored. The bundle keys "lat", "long" and "time"
-     * become a Location that is stored on the common model.
+     * Only MSG_LOCATION is handled and other codes are ignored. The bundle keys "lat", "long" and
+     * "time" become a Location that is stored on the common model.
      */
     class LocationHandler extends Handler{
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage( msg );
             switch (msg.what) {
-                case 5:
+                case SadixService.MSG_LOCATION:
                     //mendapatkan data lokasi dari Location Service
                     Bundle bundle = msg.getData();
                     // The provider name is empty because the Location is rebuilt from values, not

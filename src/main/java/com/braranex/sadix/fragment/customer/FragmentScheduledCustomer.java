@@ -515,7 +515,7 @@ public class FragmentScheduledCustomer extends Fragment {
             Bundle bundle = msg.getData();
             switch (msg.what) {
                 case SadixService.MSG_LOCATION: {
-                    // Replies with what 5 carry "lat", "long" and "time" in the bundle. Missing
+                    // MSG_LOCATION replies carry "lat", "long" and "time" in the bundle. Missing
                     // keys read as 0.
                     location = new Location("");
                     location.setLatitude(bundle.getDouble("lat"));
