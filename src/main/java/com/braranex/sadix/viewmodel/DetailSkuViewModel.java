@@ -217,7 +217,7 @@ public class DetailSkuViewModel extends AndroidViewModel {
         if (Discount1.getValue() > 0) {
             Log.d("Discount1.getValue()", "="+Discount1.getValue());
             Log.d("selectedDiscount.getValue()", "="+selectedDiscount.getValue());
-            if (Discount1.getValue().doubleValue() != selectedDiscount.getValue().doubleValue() && isDiscountValid(Discount1.getValue(), sku.DISCOUNT_1_MAX)) {
+            if (Discount1.getValue().doubleValue() != selectedDiscount.getValue().doubleValue() && isDiscountOverMax(Discount1.getValue(), sku.DISCOUNT_1_MAX)) {
                 Discount1.setValue(0d);
                 revisedDiscount1.setValue(0d);
                 errorMessage.setValue("Discount 1 Melebihi Ketentuan Maksimal");
@@ -230,14 +230,14 @@ public class DetailSkuViewModel extends AndroidViewModel {
                 return;
             }
         }
-        if (isDiscountValid(Discount2.getValue(), sku.DISCOUNT_2_MAX)) {
+        if (isDiscountOverMax(Discount2.getValue(), sku.DISCOUNT_2_MAX)) {
             Discount2.setValue(0d);
             revisedDiscount2.setValue(0d);
             errorMessage.setValue("Discount 2 Melebihi Ketentuan Maksimal");
             countTotal();
             return;
         }
-        if (isDiscountValid(Discount3.getValue(), sku.DISCOUNT_3_MAX)) {
+        if (isDiscountOverMax(Discount3.getValue(), sku.DISCOUNT_3_MAX)) {
             Discount3.setValue(0d);
             revisedDiscount3.setValue(0d);
             errorMessage.setValue("Discount 3 Melebihi Ketentuan Maksimal");
@@ -246,7 +246,7 @@ public class DetailSkuViewModel extends AndroidViewModel {
         }
         // Discount4's maximum only applies with bottom price off and when the chosen type equals
         // the SKU's DISCOUNT_4_TYPE.
-        if (!isBottomPriceActive() && DISCOUNT_4_TYPE.getValue() == sku.DISCOUNT_4_TYPE  && isDiscountValid(Discount4.getValue(), sku.DISCOUNT_4_MAX)) {
+        if (!isBottomPriceActive() && DISCOUNT_4_TYPE.getValue() == sku.DISCOUNT_4_TYPE  && isDiscountOverMax(Discount4.getValue(), sku.DISCOUNT_4_MAX)) {
             Discount4.setValue(0d);
             revisedDiscount4.setValue(0d);
             errorMessage.setValue("Discount 4 Melebihi Ketentuan Maksimal");
@@ -1601,7 +1601,7 @@ public class DetailSkuViewModel extends AndroidViewModel {
      * Returns true when the discount is above its maximum, and countTotal resets it on true. A
      * value equal to the maximum passes.
      */
-    private boolean isDiscountValid(double discount, double discountMax) {
+    private boolean isDiscountOverMax(double discount, double discountMax) {
         return discount > discountMax;
     }
     public static class DetailSkuModelFactory implements ViewModelProvider.Factory {
