@@ -812,22 +812,23 @@ public class DetailSkuViewModel extends AndroidViewModel {
 
 
     /**
-     * Moves one large unit at a time into small stock until it covers Qty2. kcl starts at QBESAR
-     * and bsr at QKECIL. For example: QBESAR 3, QKECIL 2, CONVER 12, Qty2 20 give kcl 2/bsr 14 and
-     * then kcl 1/bsr 26, so StockCycle is 26 and StockLCycle is 1.
+     * Moves one large unit at a time into small stock until it covers Qty2. largeQty starts at
+     * QBESAR and smallQty at QKECIL. For example: QBESAR 3, QKECIL 2, CONVER 12, Qty2 20 give
+     * largeQty 2/smallQty 14 and then largeQty 1/smallQty 26, so StockCycle is 26 and StockLCycle
+     * is 1.
      */
     public void calculateStock() {
         Sku sku = skuData.getValue();
-        int kcl = sku.QBESAR, bsr = sku.QKECIL;
+        int largeQty = sku.QBESAR, smallQty = sku.QKECIL;
         while (true) {
-            kcl--;
-            bsr += sku.CONVER;
+            largeQty--;
+            smallQty += sku.CONVER;
             // The loop only continues while large units remain. Once they run out without covering
             // Qty2, the stock is reported as short.
-            if (kcl > 0 || bsr >= Qty2.getValue()) {
-                if (Qty2.getValue() <= bsr) {
-                    StockCycle = bsr;
-                    StockLCycle = kcl;
+            if (largeQty > 0 || smallQty >= Qty2.getValue()) {
+                if (Qty2.getValue() <= smallQty) {
+                    StockCycle = smallQty;
+                    StockLCycle = largeQty;
                     break;
                 }
             } else {
