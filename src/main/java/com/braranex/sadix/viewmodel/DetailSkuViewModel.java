@@ -347,9 +347,6 @@ public class DetailSkuViewModel extends AndroidViewModel {
                 Log.d("130519", "total ="+total + "-> Qty1.getValue()="+Qty1.getValue()+" * discount="+diskon+") + (Qty2.getValue()="+Qty2.getValue()+" * Price2.getValue()="+Price2.getValue());
             } else {
                 total_before = (Qty1.getValue()* sku.HET_PRICE_L) + (Qty2.getValue()*sku.HET_PRICE);
-                 double qty_k = Qty1.getValue();
-                 double qty_besar = Qty2.getValue();
-                double hetprice = sku.HET_PRICE;
 
                 Log.d("130519", "total before 22 ="+total_before + "-> Qty1.getValue()="+Qty1.getValue()+" *  sku.HET_PRICE_L="+diskon+") + (Qty2.getValue()="+Qty2.getValue()+" *  sku.HET_PRICE="+sku.HET_PRICE);
 
@@ -1013,9 +1010,7 @@ public class DetailSkuViewModel extends AndroidViewModel {
                 isShownLoader.setValue(false);
                 if (response.isSuccessful()) {
                     if (response.body().size()>0){
-                        HistoryTransactionSku historyTransaction;
-                        historyTransaction= response.body().get(0).Transaction;
-                        DatahistorySku.setValue(historyTransaction);
+                        DatahistorySku.setValue(response.body().get(0).Transaction);
                         for (int i = 0; i<response.body().get(0).Details.size();i++)
                             {
                             // If several details match, the last match wins.
