@@ -442,11 +442,11 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
         viewModel.downloadData(submissionContract.contractSubmissionSid, progressDialog);
     }
     /**
-     * Opens a date picker for the start field (tag true) or the end field (tag false). The chosen
-     * date is written with Util.dateFormatpopup. Any exception is shown as a toast, and the picker
-     * is not opened.
+     * Opens a date picker for the start field (isStartDate true) or the end field (isStartDate
+     * false). The chosen date is written with Util.dateFormatpopup. Any exception is shown as a
+     * toast, and the picker is not opened.
      */
-    private void popupDateStartEnd(Context context, EditText tanggal, boolean tag) {
+    private void popupDateStartEnd(Context context, EditText tanggal, boolean isStartDate) {
         tanggal.setError(null);
         try {
             final Calendar calendar = Calendar.getInstance();
@@ -456,9 +456,9 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                 newDate.set(year, month, dayOfMonth);
                 tanggal.setText(Util.dateFormatpopup.format(newDate.getTime()));
             }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
-            // tag false means the end-date field. Its picker opens only once a start date is
-            // filled in. Its range runs from the start date to 31 December of the current year.
-            if (!tag){
+            // isStartDate false means the end-date field. Its picker opens only once a start date
+            // is filled in. Its range runs from the start date to 31 December of the current year.
+            if (!isStartDate){
                 if (Util.isNullOrEmpty(binding.EtStartDate.getText().toString().trim())){
                     // When the form is not on tab 0, the shared view model is told to switch back
                     // before the view scrolls to the empty start field.
@@ -742,8 +742,8 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
      * Uses the default double-to-text conversion. For example, 2 shows as "2.0", 1234.5 as
      * "1234.5", and values from 10,000,000 up switch to exponent form such as "1.5E7".
      */
-    private void setText(TextView textView, double text){
-        textView.setText(""+text);
+    private void setText(TextView textView, double value){
+        textView.setText(""+value);
     }
 
     /**
@@ -1202,7 +1202,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
         viewModel.lisphoto.getValue().add(photo);
         viewModel.saveSubmissionContract(viewModel.biwsSubmissionContract.getValue(), viewModel.lisphoto.getValue(), dataSignature);
     }
-    public void showdialogPDF(List<AlertDialog> listdialog_before, boolean isfinis,boolean isFinal, SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository skuRepository
+    public void showdialogPDF(List<AlertDialog> listdialog_before, boolean isfinish,boolean isFinal, SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository skuRepository
     , AssetRepository assetRepository, DiscountRepository discountRepository, BiwsViewModel model, int mode ) {
         View view = View.inflate(getContext(), R.layout.dialog_generate_pdf, null);
         AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
@@ -1231,9 +1231,9 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
         // A copy in a variable that is never reassigned, so the click lambda can capture it.
         BiwsSignature finalDataSignature = dataSignature;
 
-        // When isfinis is set, closing the dialog also finishes the activity.
+        // When isfinish is set, closing the dialog also finishes the activity.
         btn_close.setOnClickListener(view1 -> {
-            if (isfinis){
+            if (isfinish){
                 dialog.dismiss();
                 getActivity().finish();
             }else {
@@ -1262,7 +1262,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                     // once. Otherwise the template is downloaded first, and this dialog is added
                     // to the list so it is dismissed after generation.
                     if (checkdocument(mode)) {
-                        GENERATEPDF generatepdf = new GENERATEPDF(listdialog_before,isfinis, isFinal, submissionContract,getContext(), dialog, sadixRepository, customerRepository, skuRepository, discountRepository,assetRepository, submissionContract.contractSubmissionSid,
+                        GENERATEPDF generatepdf = new GENERATEPDF(listdialog_before,isfinish, isFinal, submissionContract,getContext(), dialog, sadixRepository, customerRepository, skuRepository, discountRepository,assetRepository, submissionContract.contractSubmissionSid,
                                 customerRepository.getCustomerByRandomId(submissionContract.customerSid),mode, Data_PDF, data_product, finalDataSignature,FormBiwsContract.this);
                         generatepdf.execute(0L);
                         pdfLayout.setVisibility(View.GONE);
@@ -1296,7 +1296,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                             textProgress.setVisibility(View.VISIBLE);
                             textProgressPercent.setVisibility(View.VISIBLE);
                             listdialog_before.add(dialog);
-                            getUrlDownload(listdialog_before,finalDataSignature, isfinis, isFinal, getContext(), dialog, sadixRepository, customerRepository, skuRepository, discountRepository, assetRepository,
+                            getUrlDownload(listdialog_before,finalDataSignature, isfinish, isFinal, getContext(), dialog, sadixRepository, customerRepository, skuRepository, discountRepository, assetRepository,
                                     customerRepository.getCustomerByRandomId(submissionContract.customerSid), submissionContract.contractSubmissionSid, mode, Data_PDF, data_product, pdfLayout, infoDownload2, progressHorizontal, textProgressPercent, textProgress, FormBiwsContract.this);
                         }
                     }
@@ -1328,12 +1328,12 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
      * Modes 1 to 3 check for their own template file. Any other mode counts as present, so no
      * download is attempted for it.
      */
-    boolean checkdocument(int selected) {
-        if (selected == 1){
+    boolean checkdocument(int mode) {
+        if (mode == 1){
             return Util.cekDocument(Util.TemplatePdfBIWSKONTRAK_NEW_BIWS);
-        }else if (selected == 2){
+        }else if (mode == 2){
             return Util.cekDocument(Util.TemplatePdfBIWSKONTRAK_RENEWAL_BIWS);
-        }else if (selected == 3){
+        }else if (mode == 3){
             return Util.cekDocument(Util.TemplatePdfBIWSKONTRAK_PULLDOWN_BIWS);
         }else {
             return true;
@@ -1457,11 +1457,11 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                 namefile = "/" + Util.TemplatePdfBIWSKONTRAK_PULLDOWN_BIWS;
             }
             File file = new File(path);
-            File medsDestSales = new File(file + namefile);
-            if (!medsDestSales.exists()) {
+            File templateFile = new File(file + namefile);
+            if (!templateFile.exists()) {
                 try {
                     file.mkdirs();
-                    medsDestSales.createNewFile();
+                    templateFile.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1474,7 +1474,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                 long fileSizeDownloaded = 0;
                 // FileOutputStream truncates an existing file, so a new download replaces an older
                 // template of the same name.
-                outputStream = new FileOutputStream(medsDestSales);
+                outputStream = new FileOutputStream(templateFile);
                 inputStream = new BufferedInputStream(body.byteStream(), 1024);
                 while (true) {
                     int read = inputStream.read(fileReader);
@@ -1493,7 +1493,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                 outputStream.close();
                 return true;
             } catch (IOException e) {
-                medsDestSales.delete();
+                templateFile.delete();
                 return false;
             } finally {
                 if (inputStream != null) {
@@ -1583,8 +1583,8 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
             }
             // The output name comes from the contract number, so the number must be non-null. The
             // PDF is expected at path + name + ".pdf".
-            String customerName = biwsSubmissionContract.contractNumber;
-            name = "SADIX_BIWS_KONTRAK_" + customerName.replace("\\\\/\\:\\*\\?\"\\<\\>\\|", "_");
+            String contractNumber = biwsSubmissionContract.contractNumber;
+            name = "SADIX_BIWS_KONTRAK_" + contractNumber.replace("\\\\/\\:\\*\\?\"\\<\\>\\|", "_");
             name = name.replace(":", "_");
             name = Util.ReflaceName(name);
             Log.d("path 1", path + name + ".pdf");
