@@ -875,7 +875,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
 
 
         btn_close.setOnClickListener(v -> dialog.dismiss());
-        cancel.setOnClickListener(view1 -> dialog.dismiss());
+        cancel.setOnClickListener(v -> dialog.dismiss());
         dialog.setView(view);
         if (!dialog.isShowing()) {
             dialog.show();
@@ -1232,7 +1232,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
         BiwsSignature finalDataSignature = dataSignature;
 
         // When isfinish is set, closing the dialog also finishes the activity.
-        btn_close.setOnClickListener(view1 -> {
+        btn_close.setOnClickListener(v -> {
             if (isfinish){
                 dialog.dismiss();
                 getActivity().finish();
