@@ -5,7 +5,6 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -172,8 +171,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
             }
         });
 
-        String contractSid = getArguments().getString("contractSubmissionSid");
-        submissionContract = customerRepository.getBiwsSubmissionContract(contractSid);
+        submissionContract = customerRepository.getBiwsSubmissionContract(getArguments().getString("contractSubmissionSid"));
         // A value of 4 opens the final PDF dialog, where closing also finishes the activity. Any
         // other value finishes the activity at once. The host activity is the lifecycle owner, so
         // this observer lasts as long as the activity.
@@ -359,8 +357,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                 if (biwsComments.size() > 0){
                     binding.emptyViewComment.setVisibility(View.GONE);
                     binding.recyclerViewComment.setVisibility(View.VISIBLE);
-                    BiwsCommentListAdapter adapter = new BiwsCommentListAdapter(false, getActivity(),biwsComments,getContext());
-                    binding.recyclerViewComment.setAdapter(adapter);
+                    binding.recyclerViewComment.setAdapter(new BiwsCommentListAdapter(false, getActivity(),biwsComments,getContext()));
                 }else {
                     binding.emptyViewComment.setVisibility(View.VISIBLE);
                     binding.recyclerViewComment.setVisibility(View.GONE);
@@ -374,8 +371,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                 if (biwsDocuments.size() > 0){
                     binding.emptyViewDocument.setVisibility(View.GONE);
                     binding.recyclerViewDocument.setVisibility(View.VISIBLE);
-                    BiwsDocumentListAdapter adapter = new BiwsDocumentListAdapter(true, getActivity(), biwsDocuments, getContext());
-                    binding.recyclerViewDocument.setAdapter(adapter);
+                    binding.recyclerViewDocument.setAdapter(new BiwsDocumentListAdapter(true, getActivity(), biwsDocuments, getContext()));
                 }else {
                     binding.emptyViewDocument.setVisibility(View.VISIBLE);
                     binding.recyclerViewDocument.setVisibility(View.GONE);
@@ -975,8 +971,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                 String file = data.getStringExtra("data");
                 int kode = data.getIntExtra("kode", 0);
                 if (kode == FOTO_TAMPAK_DEPAN) {
-                    Bitmap myBitmap = BitmapFactory.decodeFile(file);
-                    binding.photoTampakDepan.setImageBitmap(myBitmap);
+                    binding.photoTampakDepan.setImageBitmap(BitmapFactory.decodeFile(file));
                     // A new slot gets an upper-case random UUID and is tied to the contract sid. A
                     // filled slot is updated in place and keeps its photoSid, so retaking a photo
                     // replaces the record instead of adding one. isSync goes back to 0 in both
@@ -999,8 +994,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                         IMAGE_TAMPAK_DEPAN.photoPostedBy = UserModel.getInstance(getContext()).SalesmanSid;
                     }
                 }else if (kode == FOTO_AREA_GANTI_OLI){
-                    Bitmap myBitmap = BitmapFactory.decodeFile(file);
-                    binding.photoAreaGantiOli.setImageBitmap(myBitmap);
+                    binding.photoAreaGantiOli.setImageBitmap(BitmapFactory.decodeFile(file));
                     if (IMAGE_AREA_GANTI_OLI == null) {
                         BiwsPhoto photo = new BiwsPhoto();
                         photo.photoSid = UUID.randomUUID().toString().toUpperCase();
@@ -1019,8 +1013,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                         IMAGE_AREA_GANTI_OLI.photoPostedBy = UserModel.getInstance(getContext()).SalesmanSid;
                     }
                 }else if (kode == FOTO_RAK_DISPLAY_PRODUK){
-                    Bitmap myBitmap = BitmapFactory.decodeFile(file);
-                    binding.photoRakDisplayProd.setImageBitmap(myBitmap);
+                    binding.photoRakDisplayProd.setImageBitmap(BitmapFactory.decodeFile(file));
                     if (IMAGE_RAK_DISPLAY_PRODUK == null) {
                         BiwsPhoto photo = new BiwsPhoto();
                         photo.photoSid = UUID.randomUUID().toString().toUpperCase();
@@ -1039,8 +1032,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                         IMAGE_RAK_DISPLAY_PRODUK.photoPostedBy = UserModel.getInstance(getContext()).SalesmanSid;
                     }
                 }else if (kode == FOTO_RUANG_TUNGGU){
-                    Bitmap myBitmap = BitmapFactory.decodeFile(file);
-                    binding.photoRuangTunggu.setImageBitmap(myBitmap);
+                    binding.photoRuangTunggu.setImageBitmap(BitmapFactory.decodeFile(file));
                     if (IMAGE_RUANG_TUNGGU == null) {
                         BiwsPhoto photo = new BiwsPhoto();
                         photo.photoSid = UUID.randomUUID().toString().toUpperCase();
@@ -1059,8 +1051,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                         IMAGE_RUANG_TUNGGU.photoPostedBy = UserModel.getInstance(getContext()).SalesmanSid;
                     }
                 }else if (kode == FOTO_KANAN){
-                    Bitmap myBitmap = BitmapFactory.decodeFile(file);
-                    binding.photoKanan.setImageBitmap(myBitmap);
+                    binding.photoKanan.setImageBitmap(BitmapFactory.decodeFile(file));
                     if (IMAGE_KANAN == null) {
                         BiwsPhoto photo = new BiwsPhoto();
                         photo.photoSid = UUID.randomUUID().toString().toUpperCase();
@@ -1079,8 +1070,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                         IMAGE_KANAN.photoPostedBy = UserModel.getInstance(getContext()).SalesmanSid;
                     }
                 }else if (kode == FOTO_KIRI){
-                    Bitmap myBitmap = BitmapFactory.decodeFile(file);
-                    binding.photoKiri.setImageBitmap(myBitmap);
+                    binding.photoKiri.setImageBitmap(BitmapFactory.decodeFile(file));
                     if (IMAGE_KIRI == null) {
                         BiwsPhoto photo = new BiwsPhoto();
                         photo.photoSid = UUID.randomUUID().toString().toUpperCase();
@@ -1099,8 +1089,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                         IMAGE_KIRI.photoPostedBy = UserModel.getInstance(getContext()).SalesmanSid;
                     }
                 }else if (kode == FOTO_KTP){
-                    Bitmap myBitmap = BitmapFactory.decodeFile(file);
-                    binding.photoKTP.setImageBitmap(myBitmap);
+                    binding.photoKTP.setImageBitmap(BitmapFactory.decodeFile(file));
                     if (IMAGE_KTP == null) {
                         BiwsPhoto photo = new BiwsPhoto();
                         photo.photoSid = UUID.randomUUID().toString().toUpperCase();
@@ -1119,8 +1108,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                         IMAGE_KTP.photoPostedBy = UserModel.getInstance(getContext()).SalesmanSid;
                     }
                 }else if (kode == FOTO_PBB){
-                    Bitmap myBitmap = BitmapFactory.decodeFile(file);
-                    binding.photoPBB.setImageBitmap(myBitmap);
+                    binding.photoPBB.setImageBitmap(BitmapFactory.decodeFile(file));
                     if (IMAGE_PBB == null) {
                         BiwsPhoto photo = new BiwsPhoto();
                         photo.photoSid = UUID.randomUUID().toString().toUpperCase();
@@ -1139,8 +1127,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                         IMAGE_PBB.photoPostedBy = UserModel.getInstance(getContext()).SalesmanSid;
                     }
                 }else if (kode == FOTO_IMB){
-                    Bitmap myBitmap = BitmapFactory.decodeFile(file);
-                    binding.photoIMB.setImageBitmap(myBitmap);
+                    binding.photoIMB.setImageBitmap(BitmapFactory.decodeFile(file));
                     if (IMAGE_IMB == null) {
                         BiwsPhoto photo = new BiwsPhoto();
                         photo.photoSid = UUID.randomUUID().toString().toUpperCase();
@@ -1159,8 +1146,7 @@ public class FormBiwsContract extends BaseFragment<FragmentBiwsContractBinding, 
                         IMAGE_IMB.photoPostedBy = UserModel.getInstance(getContext()).SalesmanSid;
                     }
                 }else if (kode == FOTO_KETIDAKBERATAN){
-                    Bitmap myBitmap = BitmapFactory.decodeFile(file);
-                    binding.photoSuratBranding.setImageBitmap(myBitmap);
+                    binding.photoSuratBranding.setImageBitmap(BitmapFactory.decodeFile(file));
                     if (IMAGE_KETIDAKBERATAN == null) {
                         BiwsPhoto photo = new BiwsPhoto();
                         photo.photoSid = UUID.randomUUID().toString().toUpperCase();
