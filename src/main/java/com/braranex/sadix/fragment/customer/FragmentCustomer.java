@@ -271,8 +271,7 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
                     // and 3 keep them editable and every other value makes them read-only.
                     boolean isEditable = true;
                     if (!viewModel.isNOO) {
-                        int cust = sadixRepository.getModuleValueWithInteger("51");
-                        switch (cust) {
+                        switch (sadixRepository.getModuleValueWithInteger("51")) {
                             case 0:
                                 isEditable = false;
                                 break;
@@ -663,8 +662,7 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
         view.findViewById(R.id.SiupDate).setOnClickListener((v) -> popSiupDate((EditText) view.findViewById(R.id.SiupDate)));
         // The currently selected level's ConfigId is passed to the upline picker.
         btn_up_cust.setOnClickListener((v) -> {
-            int CLevel = ((CustConfig) spCustomerLevel.getSelectedItem()).ConfigId;
-            popUpCustomer.setCustomerLevel(CLevel, "", 0);
+            popUpCustomer.setCustomerLevel(((CustConfig) spCustomerLevel.getSelectedItem()).ConfigId, "", 0);
             popUpCustomer.show();
         });
 
@@ -675,8 +673,7 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
         });
         btnAddPhoto.setOnClickListener((v) -> addPhoto(-1, false));
         cvschedule.setOnClickListener((e) -> {
-            DialogScheduleFragment dialog = DialogScheduleFragment.newInstance(customer.RandomID);
-            dialog.show(getActivity().getSupportFragmentManager(), "DialogScheduleFragment");
+            DialogScheduleFragment.newInstance(customer.RandomID).show(getActivity().getSupportFragmentManager(), "DialogScheduleFragment");
         });
         // A refresh asks the host for a new fix. The result arrives through viewModel.location.
         refreshlocation.setOnClickListener((v) -> getloation.getloation());
@@ -711,8 +708,7 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
         // fields. A new customer ignores it.
         if (!viewModel.isNOO) {
             if (Util.hasModule(modulesUnique.get(51))) {
-                int cust = Util.isModuleValueWithNumber(modulesUnique.get(51));
-                switch (cust) {
+                switch (Util.isModuleValueWithNumber(modulesUnique.get(51))) {
                     case 0:
                         this.btnSave.setVisibility(View.GONE);
                         this.btnAddPhoto.setVisibility(View.GONE);
@@ -735,8 +731,7 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
             cvschedule.setVisibility(View.GONE);
         }
         if (viewModel.isNOO) {
-            int cust = Util.isModuleValueWithNumber(modulesUnique.get(95));
-            if (cust == 1) {
+            if (Util.isModuleValueWithNumber(modulesUnique.get(95)) == 1) {
                 cvschedule.setVisibility(View.VISIBLE);
             } else {
                 cvschedule.setVisibility(View.GONE);
@@ -1637,8 +1632,7 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
         }
 
         if (viewModel.isNOO) {
-            int cust1 = sadixRepository.getModuleValueWithInteger("95");
-            if (cust1 == 1) {
+            if (sadixRepository.getModuleValueWithInteger("95") == 1) {
                 // Only a null schedule list is rejected. An empty list passes this check.
                 if (viewModel.ScheduleModelList.getValue() == null) {
                     Util.showDialogInfo(getActivity(), "Schedule Harus Di Isi");
