@@ -377,9 +377,9 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
         });
         // Labels get "*" and red for module "51" values 1 and 3, and always for a new customer.
         // These are the cases where isValid requires a value.
-        int cust = sadixRepository.getModuleValueWithInteger("51");
+        int customerEditModule = sadixRepository.getModuleValueWithInteger("51");
         if (!viewModel.isNOO) {
-            switch (cust) {
+            switch (customerEditModule) {
                 case 1:
                 case 3:
                     label.setText("*" + config.ConfigName);
@@ -412,9 +412,9 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
         TextView label = (TextView) view.findViewById(R.id.label);
         Spinner spinner = (Spinner) view.findViewById(R.id.spinner);
         int index = 0;
-        int cust = sadixRepository.getModuleValueWithInteger("51");
+        int customerEditModule = sadixRepository.getModuleValueWithInteger("51");
         if (!viewModel.isNOO) {
-            switch (cust) {
+            switch (customerEditModule) {
                 case 1:
                 case 3:
                     label.setText("*" + config.ConfigName);
@@ -1507,8 +1507,8 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
             // uses to show the upline row.
             if (mandatoryModules.contains("CustUpID")) {
                 if (sadixRepository.getModuleValue("91").contains("CustLevel")) {
-                    int CustLevel2 = ((CustConfig) spCustomerLevel.getSelectedItem()).ConfigId;
-                    if (CustLevel2 > 1) {
+                    int selectedLevel = ((CustConfig) spCustomerLevel.getSelectedItem()).ConfigId;
+                    if (selectedLevel > 1) {
                         if (custUpLine == null) {
                             txtActionShowMore.setText(R.string.hide_more_form);
                             holderMoreForm.setVisibility(View.VISIBLE);
@@ -1519,8 +1519,8 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
                         }
                     }
                 } else {
-                    int CustLevel1 = ((CustConfig) spCustomerLevel.getSelectedItem()).ConfigId;
-                    if (CustLevel1 != 0 && CustLevel1 != 1) {
+                    int selectedLevel = ((CustConfig) spCustomerLevel.getSelectedItem()).ConfigId;
+                    if (selectedLevel != 0 && selectedLevel != 1) {
                         if (custUpLine == null) {
                             txtActionShowMore.setText(R.string.hide_more_form);
                             holderMoreForm.setVisibility(View.VISIBLE);
@@ -1555,9 +1555,9 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
         }
         // Other fields are mandatory for module "51" values 1 and 3, and always for a new
         // customer. These are the cases where their labels carry "*".
-        int cust = sadixRepository.getModuleValueWithInteger("51");
+        int customerEditModule = sadixRepository.getModuleValueWithInteger("51");
         if (!viewModel.isNOO) {
-            switch (cust) {
+            switch (customerEditModule) {
                 case 1:
                 case 3:
                     if (viewModel.getConfigsNOtLIVEVar2("OTHER", "0").size() > 0) {
