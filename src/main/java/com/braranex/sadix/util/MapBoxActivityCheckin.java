@@ -325,11 +325,9 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
                     }
                 });
 
-        List<CustConfig> ScanReason = customerRepository.getConfigsNOtLIVE("REASON_BC_NOSCAN");
-        noScanReasonAdapter = new SpinnerAdapter(this, ScanReason);
+        noScanReasonAdapter = new SpinnerAdapter(this, customerRepository.getConfigsNOtLIVE("REASON_BC_NOSCAN"));
 
-        List<CustConfig> ReasonNoVisit = customerRepository.getConfigsNOtLIVE("REASON_NO_VISIT");
-        noVisitReasonAdapter = new SpinnerAdapter(this, ReasonNoVisit);
+        noVisitReasonAdapter = new SpinnerAdapter(this, customerRepository.getConfigsNOtLIVE("REASON_NO_VISIT"));
 
         checkIN.setOnClickListener(view -> showDialogVisit(true));
         String Data = getIntent().getStringExtra("JSON");
@@ -623,9 +621,7 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
                             // Module "94" value 1 routes through the photo dialog (mode 7) instead
                             // of opening the visit screen directly.
                             if (sadixRepository.getModuleValueWithInteger("94") == 1) {
-                                DialogVisitPhotoFragment dialogPhotoFragment = DialogVisitPhotoFragment.newInstance(7,
-                                        CustId);
-                                dialogPhotoFragment.show(getSupportFragmentManager(), "DialogPhotoFragment");
+                                DialogVisitPhotoFragment.newInstance(7, CustId).show(getSupportFragmentManager(), "DialogPhotoFragment");
                             } else if (location == null) {
                                 Util.showDialogInfo(MapBoxActivityCheckin.this, "Lokasi belum ditemukan!");
                             } else {
@@ -640,8 +636,7 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
                                 if (sadixRepository.hasModule("14") || sadixRepository.hasModule("15")) {
                                     intent.putExtra("key_reason", KEY_REASON_BARCODE);
                                 } else {
-                                    CustConfig config = customerRepository.getConfig("REASON_BC_NOSCAN");
-                                    intent.putExtra("key_reason", config.ConfigId);
+                                    intent.putExtra("key_reason", customerRepository.getConfig("REASON_BC_NOSCAN").ConfigId);
                                 }
                                 startActivity(intent);
                                 Util.putPreference(MapBoxActivityCheckin.this, "SETTIMEVISIT", String.valueOf(Calendar.getInstance().getTimeInMillis()));
@@ -659,9 +654,7 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
                     Util.showDialogInfo(this, "Lokasi belum ditemukan!");
                 } else {
                     if (sadixRepository.getModuleValueWithInteger("94") == 1) {
-                        DialogVisitPhotoFragment dialogPhotoFragment = DialogVisitPhotoFragment.newInstance(7,
-                                CustId);
-                        dialogPhotoFragment.show(getSupportFragmentManager(), "DialogPhotoFragment");
+                        DialogVisitPhotoFragment.newInstance(7, CustId).show(getSupportFragmentManager(), "DialogPhotoFragment");
                     } else {
                         Intent intent = new Intent(MapBoxActivityCheckin.this, KunjunganActivity.class);
                         intent.putExtra("key_CustId", CustId);
@@ -672,8 +665,7 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
                         if (sadixRepository.hasModule("14") || sadixRepository.hasModule("15")) {
                             intent.putExtra("key_reason", KEY_REASON_BARCODE);
                         } else {
-                            CustConfig config = customerRepository.getConfig("REASON_BC_NOSCAN");
-                            intent.putExtra("key_reason", config.ConfigId);
+                            intent.putExtra("key_reason", customerRepository.getConfig("REASON_BC_NOSCAN").ConfigId);
                         }
                         startActivity(intent);
                         Util.putPreference(MapBoxActivityCheckin.this, "SETTIMEVISIT", String.valueOf(Calendar.getInstance().getTimeInMillis()));
@@ -694,8 +686,7 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
      */
     private void scanBarcode() {
         try {
-            Intent intent = new Intent(MapBoxActivityCheckin.this, QRCodeActivity.class);
-            startActivityForResult(intent, 0);
+            startActivityForResult(new Intent(MapBoxActivityCheckin.this, QRCodeActivity.class), 0);
         } catch (Exception anfe) {
             Util.showDialogInfo(this, "ZXing Scanner Not Found, Please Install First!");
         }
@@ -762,8 +753,7 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
                 } else {
                     // Without online checking (module "33" other than 2), the asset must be linked
                     // to this customer in the local store.
-                    boolean valid = assetRepository.checkassetbyCustAndNo(CustId, scanResult);
-                    if (valid) {
+                    if (assetRepository.checkassetbyCustAndNo(CustId, scanResult)) {
                         NextVisit(scanResult);
                     } else {
                         Util.Toast(this, "Asset Tidak Ditemukan");
@@ -800,9 +790,7 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
                     public void onActionDialog(int type, String message) {
                         if (type == 1) {
                             if (sadixRepository.getModuleValueWithInteger("94") == 1) {
-                                DialogVisitPhotoFragment dialogPhotoFragment = DialogVisitPhotoFragment.newInstance(7,
-                                        CustId);
-                                dialogPhotoFragment.show(getSupportFragmentManager(), "DialogPhotoFragment");
+                                DialogVisitPhotoFragment.newInstance(7, CustId).show(getSupportFragmentManager(), "DialogPhotoFragment");
                             } else {
                                 Intent intent = new Intent(MapBoxActivityCheckin.this, KunjunganActivity.class);
                                 intent.putExtra("key_CustId", CustId);
@@ -830,9 +818,7 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
                 } else {
 
                     if (sadixRepository.getModuleValueWithInteger("94") == 1) {
-                        DialogVisitPhotoFragment dialogPhotoFragment = DialogVisitPhotoFragment.newInstance(7,
-                                CustId);
-                        dialogPhotoFragment.show(getSupportFragmentManager(), "DialogPhotoFragment");
+                        DialogVisitPhotoFragment.newInstance(7, CustId).show(getSupportFragmentManager(), "DialogPhotoFragment");
                     } else {
                         Intent intent = new Intent(MapBoxActivityCheckin.this, KunjunganActivity.class);
                         intent.putExtra("key_CustId", CustId);
@@ -1216,29 +1202,24 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
         if (style != null) {
 
             if (id.equals("#ff0000")) {
-                Bitmap icon_image = BitmapFactory.decodeResource(
-                        this.getResources(), R.drawable.mapbox_marker_icon_default);
-                style.addImageAsync(id, icon_image);
+                style.addImageAsync(id, BitmapFactory.decodeResource(
+                        this.getResources(), R.drawable.mapbox_marker_icon_default));
             }
             if (id.equals("#1220BD")) {
-                Bitmap icon_image = BitmapFactory.decodeResource(
-                        this.getResources(), R.drawable.marker_blue);
-                style.addImageAsync(id, icon_image);
+                style.addImageAsync(id, BitmapFactory.decodeResource(
+                        this.getResources(), R.drawable.marker_blue));
             }
             if (id.equals("#00b250")) {
-                Bitmap icon_image = BitmapFactory.decodeResource(
-                        this.getResources(), R.drawable.marker_green);
-                style.addImageAsync(id, icon_image);
+                style.addImageAsync(id, BitmapFactory.decodeResource(
+                        this.getResources(), R.drawable.marker_green));
             }
             if (id.equals("#ffff66")) {
-                Bitmap icon_image = BitmapFactory.decodeResource(
-                        this.getResources(), R.drawable.marker_yellow);
-                style.addImageAsync(id, icon_image);
+                style.addImageAsync(id, BitmapFactory.decodeResource(
+                        this.getResources(), R.drawable.marker_yellow));
             }
             if (id.equals("#969696")) {
-                Bitmap icon_image = BitmapFactory.decodeResource(
-                        this.getResources(), R.drawable.marker_grey);
-                style.addImageAsync(id, icon_image);
+                style.addImageAsync(id, BitmapFactory.decodeResource(
+                        this.getResources(), R.drawable.marker_grey));
             }
         }
 
