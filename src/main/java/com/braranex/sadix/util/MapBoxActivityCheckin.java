@@ -723,9 +723,9 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
                 // "|" because a bare | is regex alternation. Part 0 must match the company id and
                 // part 2 the customer id, both compared case-insensitively. Part 1 is not checked.
                 // Any other part count does nothing and shows no message.
-                String[] temp = scanResult.split("[|]");
-                if (temp.length == 3) {
-                    if (temp[0].equalsIgnoreCase(UserModel.getInstance(this).CompanyID) && (temp[2].equalsIgnoreCase(String.valueOf(CustId)))) {
+                String[] scanParts = scanResult.split("[|]");
+                if (scanParts.length == 3) {
+                    if (scanParts[0].equalsIgnoreCase(UserModel.getInstance(this).CompanyID) && (scanParts[2].equalsIgnoreCase(String.valueOf(CustId)))) {
                         if (sadixRepository.getModuleValueWithInteger("90") == 0) {
                             NextVisit("");
                         } else if (isRadius(sadixRepository.getModuleValueWithInteger("90"))) {
@@ -1117,7 +1117,7 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
                                 visit = false;
                             }
                         });
-                        // Tapping sets lat/lon to the tapped point, but point2 is still the
+                        // Tapping sets lat/lon to the tapped point, but cameraTarget is still the
                         // pre-animation centre. The idle listener recomputes the card once the
                         // camera reaches the tap.
                         mapboxMap.addOnMapClickListener(point -> {
@@ -1139,14 +1139,14 @@ public class MapBoxActivityCheckin extends AppCompatActivity implements OnMapRea
                             Log.w("TAG", "onStyleLoaded: " + lat + " " + lon);
 
 
-                            LatLng point2 = mapboxMap.getCameraPosition().target;
+                            LatLng cameraTarget = mapboxMap.getCameraPosition().target;
                             JsonObject jsonObject = new JsonObject();
                             jsonObject.addProperty("lon", lon);
                             jsonObject.addProperty("lat", lat);
 
 
                             radius_setting.setText(": " + Util.getSeperator(radius + "") + " Meter");
-                            radius_real.setText(": " + Util.getSeperator(Util.getDistanceVisit(point2.getLatitude(), point2.getLongitude(), latCustomer, longCustomer) + "") + " Meter");
+                            radius_real.setText(": " + Util.getSeperator(Util.getDistanceVisit(cameraTarget.getLatitude(), cameraTarget.getLongitude(), latCustomer, longCustomer) + "") + " Meter");
                             posisi_lat.setText(": " + latitude);
                             posisi_long.setText(": " + longitude);
                             Accuracy.setText(": " + accuracy_value);
