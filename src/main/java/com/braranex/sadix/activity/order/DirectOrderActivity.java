@@ -1027,11 +1027,11 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
             String folderPath = Util.PATH_DOC;
             String fileName =  "/" + Util.TemplatePdfName;
             File doc = new File(folderPath);
-            File futureStudioIconFile = new File(doc + fileName);
-            if(!futureStudioIconFile.exists())
+            File templateFile = new File(doc + fileName);
+            if(!templateFile.exists())
             {try {
                 doc.mkdirs();
-                futureStudioIconFile.createNewFile();
+                templateFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1045,7 +1045,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
                 long fileSizeDownloaded = 0;
                 // FileOutputStream replaces whatever an earlier download left at the template
                 // path.
-                outputStream = new FileOutputStream(futureStudioIconFile);
+                outputStream = new FileOutputStream(templateFile);
                 inputStream = new BufferedInputStream(body.byteStream(), 1024);
                 int read = 0;
                 int progesscurrent = 0;
@@ -1061,7 +1061,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
                 outputStream.flush();
                 return true;
             } catch (IOException e) {
-                futureStudioIconFile.delete();
+                templateFile.delete();
                 return false;
             } finally {
                 // Both streams are closed even when copying fails. An IOException from close falls

@@ -1199,11 +1199,11 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
             String path = Util.PATH_DOC;
             String name = mode == 0 ? "/" + Util.TemplatePdfNameTARIK : "/" + Util.TemplatePdfNamePASANG;
             File dir = new File(path);
-            File futureStudioIconFile = new File(dir + name);
-            if (!futureStudioIconFile.exists()) {
+            File templateFile = new File(dir + name);
+            if (!templateFile.exists()) {
                 try {
                     dir.mkdirs();
-                    futureStudioIconFile.createNewFile();
+                    templateFile.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1218,7 +1218,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
 
                 long fileSizeDownloaded = 0;
 
-                outputStream = new FileOutputStream(futureStudioIconFile);
+                outputStream = new FileOutputStream(templateFile);
                 inputStream = new BufferedInputStream(body.byteStream(), 1024);
 
                 int len = 0;
@@ -1244,7 +1244,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
 
                 return true;
             } catch (IOException e) {
-                futureStudioIconFile.delete();
+                templateFile.delete();
                 return false;
             } finally {
                 if (inputStream != null) {

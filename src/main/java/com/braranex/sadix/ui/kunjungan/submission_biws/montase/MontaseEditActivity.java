@@ -960,11 +960,11 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
             }
 
             File files = new File(path);
-            File futureStudioIconFile = new File(files + FileName);
-            if (!futureStudioIconFile.exists()) {
+            File templateFile = new File(files + FileName);
+            if (!templateFile.exists()) {
                 try {
                     files.mkdirs();
-                    futureStudioIconFile.createNewFile();
+                    templateFile.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -972,7 +972,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
             InputStream inputStream = null;
             OutputStream outputStream = null;
             try {
-                outputStream = new FileOutputStream(futureStudioIconFile);
+                outputStream = new FileOutputStream(templateFile);
                 inputStream = new BufferedInputStream(body.byteStream(), 1024);
                 // Reads in chunks of up to 4096 bytes, and progress is reported after each chunk.
                 byte[] fileReader = new byte[4096];
@@ -1004,7 +1004,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
                 if (outputStream != null) {
                     outputStream.close();
                 }
-                futureStudioIconFile.delete();
+                templateFile.delete();
                 return false;
             } finally {
 
