@@ -436,8 +436,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
      */
     private void CheckIfServiceIsRunning() {
         if (SadixService.isRunning()) {
-            Intent intent = new Intent( this, SadixService.class );
-            bindService( intent, serviceConnection, Context.BIND_AUTO_CREATE );
+            bindService( new Intent( this, SadixService.class ), serviceConnection, Context.BIND_AUTO_CREATE );
             isBound = true;
         } else {
             Intent intent = new Intent( this, SadixService.class );
@@ -569,8 +568,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_no_order);
         dialog.setTitle("Check-out Failed!");
-        View btn_okay = dialog.findViewById(R.id.btn_ok);
-        btn_okay.setOnClickListener(view -> dialog.dismiss());
+        dialog.findViewById(R.id.btn_ok).setOnClickListener(view -> dialog.dismiss());
 
         dialog.show();
         // The width is applied after show(), once the dialog window exists. Setting it earlier
@@ -590,8 +588,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.pin_order);
 
-        View btn_okay = dialog.findViewById(R.id.btn_ok);
-        btn_okay.setOnClickListener(view -> {
+        dialog.findViewById(R.id.btn_ok).setOnClickListener(view -> {
 
             String str_pin = ((EditText) dialog.findViewById(R.id.pin)).getText().toString();
             String pin = customer.PinID;
@@ -605,8 +602,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
             }
 
         });
-        View btn_cancel = dialog.findViewById(R.id.btn_cancel);
-        btn_cancel.setOnClickListener(view -> dialog.dismiss());
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(view -> dialog.dismiss());
 
         dialog.show();
         WindowManager.LayoutParams lp2 = new WindowManager.LayoutParams();
@@ -875,7 +871,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
                 // preference means nothing can be downloaded. A set preference starts a download
                 // that then runs GENERATEPDF itself.
                 if (Util.cekDocument(Util.TemplatePdfName)) {
-                    GENERATEPDF generatepdf = new GENERATEPDF(
+                    new GENERATEPDF(
                             this,
                             show,
                             sadixRepository,
@@ -886,8 +882,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
                             isIncludeHarga[0],
                             customer,
                             keterangan.getText().toString()
-                    );
-                    generatepdf.execute( 0L );
+                    ).execute( 0L );
                     LLPDF.setVisibility( View.GONE );
                     progress_horizontal.setVisibility( View.GONE );
                     textProgressPercent.setVisibility( View.GONE );
@@ -967,7 +962,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
                                     protected void onPostExecute(Boolean isSuccess) {
                                         if (isSuccess) {
                                             infodownload.setText("Download Successfully");
-                                            GENERATEPDF generatepdf = new GENERATEPDF(
+                                            new GENERATEPDF(
                                                     context,
                                                     dialog,
                                                     sadixRepository,
@@ -978,8 +973,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
                                                     isIncludeHarga,
                                                     customer,
                                                     keterangan
-                                            );
-                                            generatepdf.execute( 0L );
+                                            ).execute( 0L );
                                         } else {
                                             infodownload.setText("Failed Download");
 
