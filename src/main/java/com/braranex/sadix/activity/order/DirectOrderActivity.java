@@ -795,11 +795,11 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
     public void showdialogPDF(SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, VisitViewModel viewModel) {
         View view = View.inflate( this, R.layout.dialog_generate_pdf, null );
 
-        final AlertDialog show = new AlertDialog.Builder( this ).create();
+        final AlertDialog dialog = new AlertDialog.Builder( this ).create();
         // The dialog can only be left through the close button, and confirming there finishes the
         // activity.
-        show.setCanceledOnTouchOutside( false );
-        show.setCancelable( false );
+        dialog.setCanceledOnTouchOutside( false );
+        dialog.setCancelable( false );
 
         Button generate = view.findViewById(R.id.generate );
         LinearLayout LLPDF = view.findViewById(R.id.LLPDF );
@@ -845,20 +845,20 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
 
 
         // The click is handled by onShowDialogPdfClick; the listener carries the dialog's views.
-        generate.setOnClickListener( new DirectOrderPdfClickListener( this, modeSelected, show, sadixRepository, customerRepository,
+        generate.setOnClickListener( new DirectOrderPdfClickListener( this, modeSelected, dialog, sadixRepository, customerRepository,
                 skuRepository, discountRepository, viewModel, isIncludeHarga, keterangan, LLPDF, progress_horizontal,
                 textProgressPercent, textProgress, infodownload, idinclude, idexclude ) );
 
-        show.setView( view );
-        if (!show.isShowing()) {
-            show.show();
+        dialog.setView( view );
+        if (!dialog.isShowing()) {
+            dialog.show();
         }
     }
 
     /**
      * Generate button of the PDF dialog (through DirectOrderPdfClickListener).
      */
-    public void onShowDialogPdfClick(int[] modeSelected, AlertDialog show, SadixRepository sadixRepository, CustomerRepository customerRepository,
+    public void onShowDialogPdfClick(int[] modeSelected, AlertDialog dialog, SadixRepository sadixRepository, CustomerRepository customerRepository,
                                      SkuRepository skuRepository, DiscountRepository discountRepository, VisitViewModel viewModel,
                                      boolean[] isIncludeHarga, EditText keterangan, LinearLayout LLPDF, ProgressBar progress_horizontal,
                                      TextView textProgressPercent, TextView textProgress, TextView infodownload,
@@ -873,7 +873,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
                 if (Util.cekDocument(Util.TemplatePdfName)) {
                     new GENERATEPDF(
                             this,
-                            show,
+                            dialog,
                             sadixRepository,
                             customerRepository,
                             skuRepository,
@@ -906,7 +906,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
                         textProgress.setVisibility( View.VISIBLE );
                         getUrlDownload(
                                 this,
-                                show,
+                                dialog,
                                 sadixRepository,
                                 customerRepository,
                                 skuRepository,
