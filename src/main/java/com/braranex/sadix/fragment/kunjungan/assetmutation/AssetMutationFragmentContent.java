@@ -503,14 +503,12 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
     }
 
     private void showDialogInstallment() {
-        InstallAssetDialogFragment dialog = InstallAssetDialogFragment.newInstance();
-        dialog.show(getChildFragmentManager().beginTransaction(), "asset installment");
+        InstallAssetDialogFragment.newInstance().show(getChildFragmentManager().beginTransaction(), "asset installment");
     }
 
     private void showUninstallmentDialog() {
         Log.d("showUninstallmentDialog", "RUNNING 3");
-        UninstallAssetDialogFragment dialog = UninstallAssetDialogFragment.newInstance();
-        dialog.show(getChildFragmentManager().beginTransaction(), "asset uninstallment");
+        UninstallAssetDialogFragment.newInstance().show(getChildFragmentManager().beginTransaction(), "asset uninstallment");
     }
 
     @Override
@@ -664,8 +662,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
                             // getActivity() is read only when the user picks open, so the fragment
                             // must still be attached at that point.
                             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-                            ShowDocumentFragment dialogFragment = ShowDocumentFragment.newInstance(file.getPath(), "1", 1, context);
-                            dialogFragment.show(ft, "collection dialog");
+                            ShowDocumentFragment.newInstance(file.getPath(), "1", 1, context).show(ft, "collection dialog");
                         }
 
                         @Override
@@ -702,8 +699,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
     public void showdialogPDF(SadixRepository repo, CustomerRepository customerRepository, SkuRepository skuRepository, AssetRepository assetRepository, DiscountRepository discountRepository, VisitViewModel viewModel, int mode) {
 
         View view = View.inflate(getContext(), R.layout.dialog_generate_pdf, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        AlertDialog dialog = builder.create();
+        AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
@@ -1101,9 +1097,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
             return;
         }
         Log.d("template.doc_url", template.doc_url);
-        Call<ResponseBody> calldoc = ConnectionServer.getUrlDownloadFromDOc_TEMPLATE(context, template.doc_url);
-
-        calldoc.enqueue(new Callback<ResponseBody>() {
+        ConnectionServer.getUrlDownloadFromDOc_TEMPLATE(context, template.doc_url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1137,7 +1131,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
 
                                     infodownload.setText("Download Successfully");
 
-                                    GENERATEPDF generatepdf = new GENERATEPDF(context, dialog,
+                                    new GENERATEPDF(context, dialog,
                                             sadixRepository,
                                             customerRepository,
                                             skuRepository,
@@ -1145,8 +1139,7 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
                                             assetRepository,
                                             viewModel.commonModel.realmGet$CommonID(),
                                             customer,
-                                            mode);
-                                    generatepdf.execute(0l);
+                                            mode).execute(0l);
 
                                 } else {
                                     infodownload.setText("Failed Download");
