@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -212,10 +211,8 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
                 if (list.size()>0){
                     binding.emptyViewComment.setVisibility(View.GONE);
                     binding.recyclerViewComment.setVisibility(View.VISIBLE);
-                    BiwsCommentListAdapter biwsCommentListAdapter =
-                            new BiwsCommentListAdapter(
-                                    false,MontaseEditActivity.this,list,MontaseEditActivity.this);
-                    binding.recyclerViewComment.setAdapter(biwsCommentListAdapter);
+                    binding.recyclerViewComment.setAdapter(new BiwsCommentListAdapter(
+                            false,MontaseEditActivity.this,list,MontaseEditActivity.this));
                 }else{
                     binding.emptyViewComment.setVisibility(View.VISIBLE);
                     binding.recyclerViewComment.setVisibility(View.GONE);
@@ -228,10 +225,8 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
                 if (list.size()>0){
                     binding.emptyViewDocument.setVisibility(View.GONE);
                     binding.recyclerViewDocument.setVisibility(View.VISIBLE);
-                    BiwsDocumentListAdapter biwsCommentListAdapter =
-                            new BiwsDocumentListAdapter(
-                                    true,MontaseEditActivity.this,list,MontaseEditActivity.this);
-                    binding.recyclerViewDocument.setAdapter(biwsCommentListAdapter);
+                    binding.recyclerViewDocument.setAdapter(new BiwsDocumentListAdapter(
+                            true,MontaseEditActivity.this,list,MontaseEditActivity.this));
                 }else{
                     binding.emptyViewDocument.setVisibility(View.VISIBLE);
                     binding.recyclerViewDocument.setVisibility(View.GONE);
@@ -361,8 +356,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
             int kode = data.getIntExtra("kode", 0);
 
             if (kode==FOTO_TAMPAK_DEPAN){
-                Bitmap myBitmap = BitmapFactory.decodeFile(file);
-                binding.photoTampakDepan.setImageBitmap(myBitmap);
+                binding.photoTampakDepan.setImageBitmap(BitmapFactory.decodeFile(file));
                 // An empty slot gets a new row with an upper-case random UUID tied to this
                 // montase. A filled slot keeps its photoSid and only has its image, author and
                 // time replaced. In both cases isSync goes back to 0. The change stays in memory
@@ -388,8 +382,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
 
 
             }else if (kode == FOTO_PAPAN_REKLAME){
-                Bitmap myBitmap = BitmapFactory.decodeFile(file);
-                binding.photoPapanNama.setImageBitmap(myBitmap);
+                binding.photoPapanNama.setImageBitmap(BitmapFactory.decodeFile(file));
                 if (IMAGE_PAPAN_REKLAME == null){
                     BiwsPhoto p = new BiwsPhoto();
                     p.photoSid = UUID.randomUUID().toString().toUpperCase();
@@ -408,8 +401,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
                     IMAGE_PAPAN_REKLAME.photoPostedBy =UserModel.getInstance(this).SalesmanSid;
                 }
             }else if (kode == FOTO_OTHER){
-                Bitmap myBitmap = BitmapFactory.decodeFile(file);
-                binding.photoFoto.setImageBitmap(myBitmap);
+                binding.photoFoto.setImageBitmap(BitmapFactory.decodeFile(file));
                 if (IMAGE_OTHER == null){
                     BiwsPhoto p = new BiwsPhoto();
                     p.photoSid = UUID.randomUUID().toString().toUpperCase();
@@ -512,11 +504,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
                 biwsMontase.montaseInstallationSchedulePostedBy = UserModel.getInstance(this).SalesmanSid;
                 biwsMontase.montaseInstallationSchedulePostedDateTime = Util.getTimestampNow2();
 
-                ArrayList<BiwsPhoto> lish = new ArrayList<>();
-
-
-
-                viewModel.saveMontase(biwsMontase,lish,null);
+                viewModel.saveMontase(biwsMontase,new ArrayList<>(),null);
             }
         }else{
 
@@ -546,8 +534,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
         AlertDialog alertDialog;
         View view = View.inflate(this, R.layout.dialog_approve, null);
 
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        alertDialog = dialog.create();
+        alertDialog = new AlertDialog.Builder(this).create();
 
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setCancelable(false);
@@ -713,8 +700,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
     public void  showdialogPDF(boolean isFinish, SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository skuRepository, AssetRepository assetRepository,DiscountRepository discountRepository, BiwsViewModel viewModel,int MODEFOTO){
         AlertDialog alertDialog;
         View view = View.inflate(this, R.layout.dialog_generate_pdf, null);
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        alertDialog = dialog.create();
+        alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setCancelable(false);
 
