@@ -427,7 +427,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
     private void setupActionBar(String title, int resId) {
         setSupportActionBar(this.binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle((CharSequence) title);
+            getSupportActionBar().setTitle(title);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(resId);
         }
