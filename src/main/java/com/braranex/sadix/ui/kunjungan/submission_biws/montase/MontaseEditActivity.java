@@ -461,25 +461,25 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
         // dataSignature_montase, montase and lisphotomontase. The prepared signature keeps its own
         // sid, approval status and comment. Only the fields captured by the signature fragment are
         // copied over.
-        BiwsSignature temp = viewModel.dataSignature_montase.getValue();
+        BiwsSignature preparedSignature = viewModel.dataSignature_montase.getValue();
 
-        temp.signatureImage = signature.signatureImage;
-        Log.d("inFinishSignature=",temp.signatureImage);
-        temp.otpId = signature.otpId;
-        temp.signaturePhoneNumber = signature.signaturePhoneNumber;
-        temp.signatureNationalIdentificationNumber = signature.signatureNationalIdentificationNumber;
-        temp.signatureName = signature.signatureName;
+        preparedSignature.signatureImage = signature.signatureImage;
+        Log.d("inFinishSignature=",preparedSignature.signatureImage);
+        preparedSignature.otpId = signature.otpId;
+        preparedSignature.signaturePhoneNumber = signature.signaturePhoneNumber;
+        preparedSignature.signatureNationalIdentificationNumber = signature.signatureNationalIdentificationNumber;
+        preparedSignature.signatureName = signature.signatureName;
 
 
 
         // The photo from the fragment is attached to the signature's sid, not to the montase.
-        foto.entitySid = temp.signatureSid;
+        foto.entitySid = preparedSignature.signatureSid;
         // This adds in place to the list set at approval time without calling setValue, so
         // observers of lisphotomontase are not notified. The list comes from validdata as an
         // ArrayList, so it accepts the add.
         viewModel.lisphotomontase.getValue().add(foto);
 
-        viewModel.saveMontase( viewModel.montase.getValue(),viewModel.lisphotomontase.getValue(),temp);
+        viewModel.saveMontase( viewModel.montase.getValue(),viewModel.lisphotomontase.getValue(),preparedSignature);
 
     }
     public void validdata(){
@@ -512,16 +512,16 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
 
             // Only slots that were loaded or newly taken are sent. Empty slots are left out, so
             // the list can be empty.
-            List<BiwsPhoto> lish = new ArrayList<>();
+            List<BiwsPhoto> photos = new ArrayList<>();
             if (IMAGE_TAMPAK_DEPAN!=null)
-                lish.add(IMAGE_TAMPAK_DEPAN);
+                photos.add(IMAGE_TAMPAK_DEPAN);
             if (IMAGE_PAPAN_REKLAME!=null)
-                lish.add(IMAGE_PAPAN_REKLAME);
+                photos.add(IMAGE_PAPAN_REKLAME);
             if (IMAGE_OTHER!=null)
-                lish.add(IMAGE_OTHER);
+                photos.add(IMAGE_OTHER);
 
 
-            showdialogAPrrove(biwsMontase,lish);
+            showdialogAPrrove(biwsMontase,photos);
 
         }
     }
@@ -530,7 +530,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
      * asks for a signature first. Revise moves it to sort order 3 and Reject to sort order 9.
      * Revise and Reject save at once and require a comment.
      */
-    public void showdialogAPrrove(BiwsMontase montase, List<BiwsPhoto> finalLish) {
+    public void showdialogAPrrove(BiwsMontase montase, List<BiwsPhoto> photos) {
         AlertDialog alertDialog;
         View view = View.inflate(this, R.layout.dialog_approve, null);
 
@@ -583,12 +583,12 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
                 Toast.makeText(this, "Please select Choice", Toast.LENGTH_SHORT).show();
             } else if (CBApproved.isChecked() && !CBRevise.isChecked() && !CBRejected.isChecked()) {
                 //APPROVE
-                SFunnelItem statusViewAprove = sadixRepository.getSfunnelByType_Order("SF-002",6);
+                SFunnelItem nextStatus = sadixRepository.getSfunnelByType_Order("SF-002",6);
 
                 // Approve does not save here. It stores the montase, photos and an approvalStatus
                 // "4" signature in the view model, then opens the signature fragment. The save
                 // happens in inFinishSignature once that fragment reports back to this listener.
-                montase.statusSid = statusViewAprove.sfunnelStageSid;
+                montase.statusSid = nextStatus.sfunnelStageSid;
 
 
                 BiwsSignature data = new BiwsSignature();
@@ -601,7 +601,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
                 data.signaturePostedDateTime =  Util.getTimestampNow2();
 
                 viewModel.montase.setValue(montase);
-                viewModel.lisphotomontase.setValue(finalLish);
+                viewModel.lisphotomontase.setValue(photos);
                 viewModel.dataSignature_montase.setValue(data);
 
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -616,9 +616,9 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
 
                     // Revise stores an approvalStatus "1" signature whose identity fields are
                     // empty strings, not null, because no signature is captured.
-                    SFunnelItem statusViewAprove = sadixRepository.getSfunnelByType_Order("SF-002",3);
+                    SFunnelItem nextStatus = sadixRepository.getSfunnelByType_Order("SF-002",3);
 
-                    montase.statusSid = statusViewAprove.sfunnelStageSid;
+                    montase.statusSid = nextStatus.sfunnelStageSid;
                     BiwsSignature data = new BiwsSignature();
                     data.signatureSid =  UUID.randomUUID().toString().toUpperCase();
                     data.entitySid = montaseSid;
@@ -631,7 +631,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
                     data.approvalComment = comment.getText().toString();
                     data.signaturePostedBy = UserModel.getInstance(this).SalesmanSid;
                     data.signaturePostedDateTime =  Util.getTimestampNow2();
-                    viewModel.saveMontase(montase,finalLish,data);
+                    viewModel.saveMontase(montase,photos,data);
                     alertDialog.dismiss();
                 }
 
@@ -645,9 +645,9 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
 
                     // Reject stores an approvalStatus "0" signature, with identity fields blanked
                     // the same way as in Revise.
-                    SFunnelItem statusViewAprove = sadixRepository.getSfunnelByType_Order("SF-002",9);
+                    SFunnelItem nextStatus = sadixRepository.getSfunnelByType_Order("SF-002",9);
 
-                    montase.statusSid = statusViewAprove.sfunnelStageSid;
+                    montase.statusSid = nextStatus.sfunnelStageSid;
 
 
                     BiwsSignature data = new BiwsSignature();
@@ -662,7 +662,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
                     data.approvalComment = comment.getText().toString();
                     data.signaturePostedBy = UserModel.getInstance(this).SalesmanSid;
                     data.signaturePostedDateTime =  Util.getTimestampNow2();
-                    viewModel.saveMontase(montase,finalLish,data);
+                    viewModel.saveMontase(montase,photos,data);
                     alertDialog.dismiss();
                 }
 
@@ -963,7 +963,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
                 // Reads in chunks of up to 4096 bytes, and progress is reported after each chunk.
                 byte[] fileReader = new byte[4096];
                 long fileSizeDownloaded = 0;
-                int fileSizeDownloadedInKB = 0;
+                int fileSizeDownloadedInBytes = 0;
                 for (; ; ) {
                     int read = inputStream.read(fileReader);
                     if (read == -1) {
@@ -971,13 +971,13 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
                     }
                     outputStream.write(fileReader, 0, read);
                     fileSizeDownloaded += read;
-                    fileSizeDownloadedInKB += read;
+                    fileSizeDownloadedInBytes += read;
                     int fileSizeDownloadedInKBs = (int) (fileSizeDownloaded / 1024);
                     // The cast applies before the division. An unknown length of -1 gives a total
                     // of 0 KB, so no percentage is shown. For example, 2,500,000 bytes gives 2441
                     // KB.
                     int totalFilesizeInKB = (int) body.contentLength() / 1024;
-                    publishProgress(fileSizeDownloadedInKBs, totalFilesizeInKB, fileSizeDownloadedInKB, progressBar, urlProgress, urlProgressPercent);
+                    publishProgress(fileSizeDownloadedInKBs, totalFilesizeInKB, fileSizeDownloadedInBytes, progressBar, urlProgress, urlProgressPercent);
                 }
                 outputStream.flush();
 
@@ -1014,7 +1014,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
      * Unlike the AsyncTask method of the same name, this runs directly on the calling thread. The
      * bar is updated there, and only the labels are posted to the UI thread.
      */
-    protected void publishProgress(Integer fileSizeDownloadedInKBs, Integer totalFilesizeInKB, int fileSizeDownloadedInKB, ProgressBar progressBar, TextView urlProgress, TextView urlProgressPercent) {
+    protected void publishProgress(Integer fileSizeDownloadedInKBs, Integer totalFilesizeInKB, int fileSizeDownloadedInBytes, ProgressBar progressBar, TextView urlProgress, TextView urlProgressPercent) {
         progressBar.setMax(totalFilesizeInKB);
         progressBar.setProgress(fileSizeDownloadedInKBs);
 
@@ -1138,7 +1138,7 @@ public class MontaseEditActivity extends BaseActivity<ActivityBiwsMontaseBinding
         }
 
         @Override
-        protected void onPostExecute(Long aBoolean) {
+        protected void onPostExecute(Long result) {
             if (progressDialog.isShowing()) {
                 // The dialog is cancelled before the result check, so it never stays on screen
                 // after the task ends.
