@@ -1013,8 +1013,8 @@ public class CustomerRepository {
     }
 
 
-    public CustIndexPro getCustIndexbyCiId(int CATEGORY_CUSTOMER) {
-        return database.custIndexProDao().getCustIndexbyCiId(CATEGORY_CUSTOMER);
+    public CustIndexPro getCustIndexbyCiId(int ciId) {
+        return database.custIndexProDao().getCustIndexbyCiId(ciId);
     }
 
     /**
