@@ -397,16 +397,14 @@ public class CustomerRepository {
      * name is wrapped as "%name%" here, so callers pass only the bare text.
      */
     public DataSource.Factory<Integer, Customer> getCustomerByLevelWith52byName(Integer level,String name){
-        String query = "%"+name+"%";
-        return database.customerDao().getAllCustomerByLevelWith52ModulebyName(level,query);
+        return database.customerDao().getAllCustomerByLevelWith52ModulebyName(level,"%"+name+"%");
     }
 
     /**
      * Same wrapping as getCustomerByLevelWith52byName.
      */
     public DataSource.Factory<Integer, Customer> getCustomerByLevelWithout52byName(Integer level,String name){
-        String query = "%"+name+"%";
-        return database.customerDao().getAllCustomerByLevelWithout52ModulebyName(level,query);
+        return database.customerDao().getAllCustomerByLevelWithout52ModulebyName(level,"%"+name+"%");
     }
     public LiveData<List<Customer>> getPendingCustomerWithLiveData(){
         return database.customerDao().getPendingCustomerLive();
@@ -1048,8 +1046,7 @@ public class CustomerRepository {
     public void pindahkandatarealtoRAM_CUSTVALUEPRO(int customer_id){
         List<CustValuePro> values = database.custValueProDao().getListCustValueProByCustid(customer_id);
         for(CustValuePro value : values){
-            CustValuePro_RAM entity = value.toRam();
-            database.custIndexProDao().insertCustValuePro_RAM(entity);
+            database.custIndexProDao().insertCustValuePro_RAM(value.toRam());
         }
     }
 
