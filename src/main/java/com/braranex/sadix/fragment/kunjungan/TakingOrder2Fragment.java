@@ -408,8 +408,7 @@ public class TakingOrder2Fragment extends Fragment {
         // fresh lists first, then a pager adapter bound to them, then the summary and the totals.
         if (adapterAll != null) {
             initAdapter();
-            ViewPagerAdapter adapter = new ViewPagerAdapter();
-            mPager.setAdapter(adapter);
+            mPager.setAdapter(new ViewPagerAdapter());
             loadOrder();
             calculateAmount();
         }
