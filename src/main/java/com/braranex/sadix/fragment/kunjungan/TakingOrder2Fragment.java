@@ -587,7 +587,7 @@ public class TakingOrder2Fragment extends Fragment {
                 }
             }
 
-            double totBesar = (ctn ? orderDetailModel.skuModel.HET_PRICE_L : orderDetailModel.skuModel.HET_PRICE) - discount1;
+            double priceAfterDiscount1 = (ctn ? orderDetailModel.skuModel.HET_PRICE_L : orderDetailModel.skuModel.HET_PRICE) - discount1;
             String dis2 = ((EditText) dialog.findViewById(R.id.discount_2)).getText().toString();
 
             if (orderDetailModel.skuModel.DISCOUNT_2_TYPE == 2) {
@@ -604,23 +604,23 @@ public class TakingOrder2Fragment extends Fragment {
                     ((EditText) dialog.findViewById(R.id.discount_2)).setText(null);
                     discount2 = 0;
                 } else {
-                    discount2 = (disc2 * totBesar / 100d);
+                    discount2 = (disc2 * priceAfterDiscount1 / 100d);
 
                 }
             }
 
-            double totKecil = totBesar - discount2;
+            double priceAfterDiscount2 = priceAfterDiscount1 - discount2;
 
             // By large unit, only large units get the discounted price; small units are charged at
             // the plain HET_PRICE.
             if (ctn) {
-                total = jml_besar * totKecil + jml_kecil * orderDetailModel.skuModel.HET_PRICE;
+                total = jml_besar * priceAfterDiscount2 + jml_kecil * orderDetailModel.skuModel.HET_PRICE;
 
             } else {
                 // Otherwise large units are converted to small ones through CONVER, and every
                 // small unit gets the discounted small price.
                 double jumlahSmlKecil = jml_besar * orderDetailModel.skuModel.CONVER + jml_kecil;
-                total = jumlahSmlKecil * totKecil;
+                total = jumlahSmlKecil * priceAfterDiscount2;
 
 
             }
