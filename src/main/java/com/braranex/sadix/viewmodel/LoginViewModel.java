@@ -512,10 +512,10 @@ public class LoginViewModel extends AndroidViewModel {
             Data.Builder build2 = new Data.Builder();
             build2.putString("type", "ZipDiskon");
             build2.putBoolean("isLogin", true);
-            OneTimeWorkRequest achRequest = new OneTimeWorkRequest.Builder(DownloaderWorker.class)
+            OneTimeWorkRequest discountRequest = new OneTimeWorkRequest.Builder(DownloaderWorker.class)
                     .setInputData(build2.build())
                     .build();
-            download = download.then(achRequest);
+            download = download.then(discountRequest);
         }
         if (hasModule("32")) {
             Data.Builder build2 = new Data.Builder();
@@ -528,10 +528,10 @@ public class LoginViewModel extends AndroidViewModel {
         if (sadixRepository.hasModule("20") || sadixRepository.hasModule("42")) {
             Data.Builder build2 = new Data.Builder();
             build2.putString("type", "Competitor");
-            OneTimeWorkRequest completorRequest = new OneTimeWorkRequest.Builder(DownloaderWorker.class)
+            OneTimeWorkRequest competitorRequest = new OneTimeWorkRequest.Builder(DownloaderWorker.class)
                     .setInputData(build2.build())
                     .build();
-            download = download.then(completorRequest);
+            download = download.then(competitorRequest);
         }
         if (sadixRepository.hasModule("6")) {
             String url = "getSKUstock/SalesId/"+UserModel.getInstance(getApplication()).SalesId+"/SKUId/"+"1060187000";
@@ -548,20 +548,20 @@ public class LoginViewModel extends AndroidViewModel {
             Util.putPreference(getApplication(),"getasprcust",url);
             Data.Builder build2 = new Data.Builder();
             build2.putString("type", "ASSETASPR");
-            OneTimeWorkRequest stockRequest = new OneTimeWorkRequest.Builder(DownloaderWorker.class)
+            OneTimeWorkRequest asprRequest = new OneTimeWorkRequest.Builder(DownloaderWorker.class)
                     .setInputData(build2.build())
                     .build();
-            download = download.then(stockRequest);
+            download = download.then(asprRequest);
         }
         if (sadixRepository.hasModule("110")){
             String url = "getactivityplot/salesid/"+UserModel.getInstance(context).SalesId;
             Util.putPreference(getApplication(),"getEvent",url);
             Data.Builder build2 = new Data.Builder();
             build2.putString("type", "EVENT");
-            OneTimeWorkRequest stockRequest = new OneTimeWorkRequest.Builder(DownloaderWorker.class)
+            OneTimeWorkRequest eventRequest = new OneTimeWorkRequest.Builder(DownloaderWorker.class)
                     .setInputData(build2.build())
                     .build();
-            download = download.then(stockRequest);
+            download = download.then(eventRequest);
         }
 
         if (sadixRepository.hasModule("107") ||sadixRepository.hasModule("112")){
@@ -569,10 +569,10 @@ public class LoginViewModel extends AndroidViewModel {
             Util.putPreference(getApplication(),"getFunnel",url);
             Data.Builder build2 = new Data.Builder();
             build2.putString("type", "getFunnel");
-            OneTimeWorkRequest stockRequest = new OneTimeWorkRequest.Builder(DownloaderWorker.class)
+            OneTimeWorkRequest funnelRequest = new OneTimeWorkRequest.Builder(DownloaderWorker.class)
                     .setInputData(build2.build())
                     .build();
-            download = download.then(stockRequest);
+            download = download.then(funnelRequest);
         }
 
 
@@ -581,10 +581,10 @@ public class LoginViewModel extends AndroidViewModel {
 
             Data.Builder build2 = new Data.Builder();
             build2.putString("type", "getRejuvenationFlag");
-            OneTimeWorkRequest stockRequest = new OneTimeWorkRequest.Builder(DownloaderWorker.class)
+            OneTimeWorkRequest rejuvenationFlagRequest = new OneTimeWorkRequest.Builder(DownloaderWorker.class)
                     .setInputData(build2.build())
                     .build();
-            download = download.then(stockRequest);
+            download = download.then(rejuvenationFlagRequest);
         }
 
 
@@ -593,10 +593,10 @@ public class LoginViewModel extends AndroidViewModel {
             build2.putString("type", "sendJourney_login");
             build2.putDouble("geolat", GeoLat.getValue() != null ? GeoLat.getValue().doubleValue() : 0);
             build2.putDouble("geolong", GeoLong.getValue() != null ? GeoLong.getValue().doubleValue() : 0);
-            OneTimeWorkRequest achRequest = new OneTimeWorkRequest.Builder(DownloaderWorker.class)
+            OneTimeWorkRequest journeyRequest = new OneTimeWorkRequest.Builder(DownloaderWorker.class)
                     .setInputData(build2.build())
                     .build();
-            download = download.then(achRequest);
+            download = download.then(journeyRequest);
         }
         download.getWorkInfosLiveData()
                 .observe((LifecycleOwner) context, list -> {
