@@ -878,8 +878,8 @@ public class LoginViewModel extends AndroidViewModel {
                 }
                 sadixRepository.deleteAllSfunnel();
                 for (SFunnelItem item : items) {
-                    SFunnelItem asset = sadixRepository.getSfunnel(item.sfunnelSid,item.sfunnelStageSid);
-                    if (asset==null) {
+                    SFunnelItem storedItem = sadixRepository.getSfunnel(item.sfunnelSid,item.sfunnelStageSid);
+                    if (storedItem==null) {
                         sadixRepository.insertSfunnel(item);
                     }
                     else {
@@ -991,14 +991,14 @@ public class LoginViewModel extends AndroidViewModel {
                     PhotoModel photoModel = response.body();
                     if (photoModel != null && photoModel.LogoPic != null) {
                         if (!photoModel.LogoPic.equals("")) {
-                            byte[] decodedString = Base64.decode(photoModel.LogoPic, Base64.DEFAULT);
-                            Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0,
-                                    decodedString.length);
+                            byte[] decodedBytes = Base64.decode(photoModel.LogoPic, Base64.DEFAULT);
+                            Bitmap decodedLogo = BitmapFactory.decodeByteArray(decodedBytes, 0,
+                                    decodedBytes.length);
 
 
                             try {
                                 OutputStream fOut = new FileOutputStream(fileImage);
-                                decodedByte.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                                decodedLogo.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                                 fOut.flush();
                                 fOut.close();
                             } catch (FileNotFoundException e) {
@@ -1007,7 +1007,7 @@ public class LoginViewModel extends AndroidViewModel {
                                 e.printStackTrace();
                             }
                             isPhotoLoaded.setValue(true);
-                            loginLogo.setValue(decodedByte);
+                            loginLogo.setValue(decodedLogo);
                         } else {
                             setDefaultBitmap();
                         }
