@@ -138,8 +138,7 @@ public class LoginViewModel extends AndroidViewModel {
 
         File file;
         for (String s : fList) {
-            StringBuffer tmp = new StringBuffer(path);
-            String filePath = tmp.append(File.separator).append(s).toString();
+            String filePath = new StringBuffer(path).append(File.separator).append(s).toString();
             file = new File(filePath);
             boolean deleted = file.delete();
             Log.w("file : " + filePath, " is deleted : " + deleted);
@@ -209,8 +208,7 @@ public class LoginViewModel extends AndroidViewModel {
                     @Override
                     public void onResponse(Call<ResponseMessage> call, Response<ResponseMessage> response) {
                         if (response.isSuccessful()) {
-                            ResponseMessage posts = response.body();
-                            String result = posts.Result;
+                            String result = response.body().Result;
                             isSending.setValue(false);
                             if (result.equals("INSERT_OK")) {
                                 sadixRepository.updateCustPhotoIsSent(photosvisit.getValue().RandomID);
@@ -310,8 +308,7 @@ public class LoginViewModel extends AndroidViewModel {
             postData.put("AppVersion", String.valueOf(appversion));
             Log.d("data login", String.valueOf(appversion));
             if (Util.getStringPreference(context, "TOKENFIREBASE") != null) {
-                String TokenFirebase = Util.getStringPreference(context, "TOKENFIREBASE");
-                postData.put("regId", TokenFirebase);
+                postData.put("regId", Util.getStringPreference(context, "TOKENFIREBASE"));
             }
 
 
@@ -601,43 +598,34 @@ public class LoginViewModel extends AndroidViewModel {
         download.getWorkInfosLiveData()
                 .observe((LifecycleOwner) context, list -> {
                     for (WorkInfo workInfo : list) {
-                        int SkuProgress = workInfo.getProgress().getInt("ZipSku", 0);
-                        if (SkuProgress > 0) {
+                        if (workInfo.getProgress().getInt("ZipSku", 0) > 0) {
                             Log.d("getWorkInfosLiveData", "ZipSku");
                         } else if (workInfo.getProgress().getInt("ZipCustomer", 0) <= 0
                                 && workInfo.getProgress().getInt("ZipAset", 0) <= 0
                                 && workInfo.getProgress().getInt("ZipDiskon", 0) <= 0) {
                             // the master zip downloads show no message of their own
-                            int ChartProgress = workInfo.getProgress().getInt("Chart", 0);
-                            if (ChartProgress > 0) {
+                            if (workInfo.getProgress().getInt("Chart", 0) > 0) {
                                 messageUpdate.setValue("Memuat Data Chart. . . .");
                             } else {
-                                int CompetitorProgress = workInfo.getProgress().getInt("Competitor", 0);
-                                if (CompetitorProgress > 0) {
+                                if (workInfo.getProgress().getInt("Competitor", 0) > 0) {
                                     messageUpdate.setValue("Memuat Data Competitor. . . .");
                                 } else {
-                                    int stockProgress = workInfo.getProgress().getInt("Stock", 0);
-                                    if (stockProgress > 0) {
+                                    if (workInfo.getProgress().getInt("Stock", 0) > 0) {
                                         messageUpdate.setValue("Memuat Data Stock. . . .");
                                     } else {
-                                        int asprProgress = workInfo.getProgress().getInt("ASSETASPR", 0);
-                                        if (asprProgress > 0) {
+                                        if (workInfo.getProgress().getInt("ASSETASPR", 0) > 0) {
                                             messageUpdate.setValue("Memuat Data ASSETASPR. . . .");
                                         } else {
-                                            int eventProgress = workInfo.getProgress().getInt("EVENT", 0);
-                                            if (eventProgress > 0) {
+                                            if (workInfo.getProgress().getInt("EVENT", 0) > 0) {
                                                 messageUpdate.setValue("Memuat Data EVENT. . . .");
                                             } else {
-                                                int getFunnelProgress = workInfo.getProgress().getInt("getFunnel", 0);
-                                                if (getFunnelProgress > 0) {
+                                                if (workInfo.getProgress().getInt("getFunnel", 0) > 0) {
                                                     messageUpdate.setValue("Memuat Data getFunnel. . . .");
                                                 } else {
-                                                    int getRejuvenationFlagProgress = workInfo.getProgress().getInt("getRejuvenationFlag", 0);
-                                                    if (getRejuvenationFlagProgress > 0) {
+                                                    if (workInfo.getProgress().getInt("getRejuvenationFlag", 0) > 0) {
                                                         messageUpdate.setValue("Memuat Data getRejuvenationFlag. . . .");
                                                     } else {
-                                                        int JourneyLoginProgress = workInfo.getProgress().getInt("sendJourney_login", 0);
-                                                        if (JourneyLoginProgress > 0) {
+                                                        if (workInfo.getProgress().getInt("sendJourney_login", 0) > 0) {
                                                             messageUpdate.setValue("Send Data Journey_login. . . .");
                                                         }
                                                     }
