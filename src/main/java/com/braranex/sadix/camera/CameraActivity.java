@@ -91,8 +91,7 @@ public class CameraActivity extends AppCompatActivity {
      * directory created is Pictures/Sadix/<prefix>/.
      */
     Camera.PictureCallback jpegCallback = (imageData, cam) -> {
-        SimpleDateFormat s = new SimpleDateFormat("ddMMyyyy_HHmmss");
-        String format = s.format(new Date());
+        String format = new SimpleDateFormat("ddMMyyyy_HHmmss").format(new Date());
         String fileName = "/Sadix_" + format + ".jpg";
         jalur = getIntent().getStringExtra("PhotoFile");
         String prefix = getIntent().getStringExtra("prefix");
@@ -226,8 +225,7 @@ public class CameraActivity extends AppCompatActivity {
         int maxFPS = (fpsRanges.get(FPS_MAX_INDEX))[Camera.Parameters.PREVIEW_FPS_MAX_INDEX];
         params.setPreviewFpsRange(minFPS, maxFPS);
 
-        int Quality = 100;
-        params.setJpegQuality(Quality);
+        params.setJpegQuality(100);
         // The JPEG rotation follows display rotation in degrees, for example ROTATION_90 gives 90.
         params.setRotation(degrees);
         camera.setParameters(params);
@@ -271,10 +269,9 @@ public class CameraActivity extends AppCompatActivity {
 
             }
         };
-        boolean enable = myOrientationEventListener.canDetectOrientation();
         // Without an orientation sensor the activity closes, since the JPEG rotation depends on
         // mDegrees.
-        if (enable == true) {
+        if (myOrientationEventListener.canDetectOrientation() == true) {
             myOrientationEventListener.enable();
         } else {
             finish();
@@ -517,10 +514,7 @@ FLAG_Rotate = 1;
      * Asks for CAMERA permission; init runs at once only when it is already granted.
      */
     private void askPermissionAndWriteFile() {
-        boolean canWrite = this.askPermission(REQUEST_ID_WRITE_PERMISSION, Manifest.permission.CAMERA);
-
-
-        if (canWrite) {
+        if (this.askPermission(REQUEST_ID_WRITE_PERMISSION, Manifest.permission.CAMERA)) {
 
             this.init();
         }
@@ -837,8 +831,7 @@ FLAG_Rotate = 1;
         if (requestCode == GALERY_CODE_ADD) {
             try {
                 if (data != null) {
-                    SimpleDateFormat s = new SimpleDateFormat("ddMMyyyy_HHmmss");
-                    String format = s.format(new Date());
+                    String format = new SimpleDateFormat("ddMMyyyy_HHmmss").format(new Date());
                     String fileName = "/Sadix_" + format + ".jpg";
                     jalur = getIntent().getStringExtra("PhotoFile");
                     String prefix = getIntent().getStringExtra("prefix");
@@ -986,8 +979,7 @@ FLAG_Rotate = 1;
                 return;
             }
             pathData = s;
-            Bitmap myBitmap = BitmapFactory.decodeFile(s);
-            ResultFoto.setImageBitmap(myBitmap);
+            ResultFoto.setImageBitmap(BitmapFactory.decodeFile(s));
             ResultFoto.setVisibility(View.VISIBLE);
             surfaceView.setVisibility(View.GONE);
             RLCAMERA.setVisibility(View.GONE);
