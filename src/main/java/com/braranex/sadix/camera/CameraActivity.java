@@ -81,7 +81,7 @@ public class CameraActivity extends AppCompatActivity {
     OrientationEventListener myOrientationEventListener;
     Activity context;
     private int module59, module60;
-    private static final int REQUEST_ID_WRITE_PERMISSION = 200;
+    private static final int REQUEST_ID_CAMERA_PERMISSION = 200;
     String jalur = null, pathData;
     boolean hasInited = false;
 
@@ -136,7 +136,7 @@ public class CameraActivity extends AppCompatActivity {
         context = this;
         // init runs here only if CAMERA permission is already held; otherwise
         // onRequestPermissionsResult calls it after the user answers.
-        askPermissionAndWriteFile();
+        askCameraPermissionAndInit();
 
     }
 
@@ -513,8 +513,8 @@ FLAG_Rotate = 1;
     /**
      * Asks for CAMERA permission; init runs at once only when it is already granted.
      */
-    private void askPermissionAndWriteFile() {
-        if (this.askPermission(REQUEST_ID_WRITE_PERMISSION, Manifest.permission.CAMERA)) {
+    private void askCameraPermissionAndInit() {
+        if (this.askPermission(REQUEST_ID_CAMERA_PERMISSION, Manifest.permission.CAMERA)) {
 
             this.init();
         }
@@ -553,7 +553,7 @@ FLAG_Rotate = 1;
         switch (requestCode) {
 
 
-            case REQUEST_ID_WRITE_PERMISSION: {
+            case REQUEST_ID_CAMERA_PERMISSION: {
                 // An empty result means the dialog was cancelled; that and a denial both close the
                 // activity.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
