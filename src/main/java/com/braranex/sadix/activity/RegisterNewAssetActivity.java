@@ -1056,9 +1056,7 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
                 .addLocationRequest(locationRequest);
 
         LocationServices.getSettingsClient(this);
-        PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, builder.build());
-
-        return result;
+        return LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, builder.build());
     }
 
 
