@@ -204,9 +204,9 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
         }
     }
 
-    public void handleGoogleServiceResult(int requestCode) {
+    public void handleGoogleServiceResult(int errorCode) {
         // getErrorDialog can return null for codes that have no dialog.
-        Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(requestCode, this, 0, dialog -> retryConnecting());
+        Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(errorCode, this, 0, dialog -> retryConnecting());
         if (errorDialog != null) {
             errorDialog.show();
         }
@@ -298,7 +298,7 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
      */
     private void startLocationUpdate() {
         LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, RegisterNewAssetActivity.this);
-        LocationCallback mLocationCallback = new LocationCallback() {
+        LocationCallback updateCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 location = locationResult.getLastLocation();
@@ -312,7 +312,7 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
             return;
         }
 
-        LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, locationRequest, mLocationCallback, null);
+        LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, locationRequest, updateCallback, null);
     }
 
     @Override
