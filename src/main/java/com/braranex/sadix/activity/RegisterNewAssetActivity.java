@@ -868,12 +868,12 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
      * Lets the user pick the asset condition from the "STATUS_ASSET" configs, with a placeholder
      * inserted at position 0.
      */
-    private void showdialogregister(final AssetModelCekStatus models) {
+    private void showdialogregister(final AssetModelCekStatus asset) {
         Dialog dialog = new Dialog(RegisterNewAssetActivity.this);
         dialog.setContentView(R.layout.dialog_registry_new_asset);
         Spinner spnCondition = dialog.findViewById(R.id.spnCondition);
         TextView txtmessage = dialog.findViewById(R.id.textmessage);
-        ((TextView) dialog.findViewById(R.id.noAsset)).setText(models.AssetNo);
+        ((TextView) dialog.findViewById(R.id.noAsset)).setText(asset.AssetNo);
         txtmessage.setText("New asset is validated, Please choose the current condition");
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(v -> {
             dialog.dismiss();
@@ -882,7 +882,7 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
             // The selection and asset are stored before validation so that the LiveData observer
             // can send them later, if the location is still missing.
             configIdSend = ((AssetConfig) spnCondition.getSelectedItem()).IDX;
-            assetSend=models;
+            assetSend=asset;
             // Position 0 holds the placeholder inserted below. Its IDX is expected to be -1, which
             // blocks the submit.
             if (((AssetConfig) spnCondition.getSelectedItem()).IDX == -1) {
@@ -907,7 +907,7 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
                                 @Override
                                 public void onActionDialog(int mode, String message) {
                                     if (mode == 1) {
-                                        SendDataCondition(((AssetConfig) spnCondition.getSelectedItem()).IDX, models, RegisterNewAssetActivity.this);
+                                        SendDataCondition(((AssetConfig) spnCondition.getSelectedItem()).IDX, asset, RegisterNewAssetActivity.this);
                                     } else if (mode == 2) {
                                         showWarningMockDialog(message);
                                     }
@@ -916,7 +916,7 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
                         }
                     } else {
                         Log.d("SendDataCondition","4");
-                        SendDataCondition(((AssetConfig) spnCondition.getSelectedItem()).IDX, models, RegisterNewAssetActivity.this);
+                        SendDataCondition(((AssetConfig) spnCondition.getSelectedItem()).IDX, asset, RegisterNewAssetActivity.this);
 
                     }
                 }
@@ -938,20 +938,20 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
      * Shows the status text for ResStatus 0, 1 or 2. Other values keep the layout's default text.
      * The customer name comes from the local repository.
      */
-    private void showdialogstatus(AssetModelCekStatus models) {
+    private void showdialogstatus(AssetModelCekStatus asset) {
         Dialog dialog = new Dialog(RegisterNewAssetActivity.this);
         dialog.setContentView(R.layout.dialog_check_asset);
         TextView txtmessage = dialog.findViewById(R.id.textmessage);
         TextView noAsset = dialog.findViewById(R.id.noAsset);
         ImageView btnclose = dialog.findViewById(R.id.btnclose);
-        noAsset.setText(models.AssetNo);
-        if (models.ResStatus == 0) {
+        noAsset.setText(asset.AssetNo);
+        if (asset.ResStatus == 0) {
             txtmessage.setText("Asset tidak ditemukan");
 
-        } else if (models.ResStatus == 1) {
-            txtmessage.setText("Asset valid untuk customer " + customerRepository.getCustomerName(models.CustId));
+        } else if (asset.ResStatus == 1) {
+            txtmessage.setText("Asset valid untuk customer " + customerRepository.getCustomerName(asset.CustId));
 
-        } else if (models.ResStatus == 2) {
+        } else if (asset.ResStatus == 2) {
             txtmessage.setText("Terdaftar di distributor lain");
 
         }
@@ -973,14 +973,14 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
      * Requires a non-null location, because its coordinates go into the payload. isSendData is
      * cleared first so the observer does not resend on a later fix.
      */
-    public void SendDataCondition(int AssetCondition, AssetModelCekStatus models, RegisterNewAssetActivity context) {
+    public void SendDataCondition(int AssetCondition, AssetModelCekStatus asset, RegisterNewAssetActivity context) {
         isSendData=false;
         showProgressDialog();
 
         JSONObject json = new JSONObject();
         try {
-            json.put("AssetNo", models.AssetNo);
-            json.put("SalesId", models.SalesId);
+            json.put("AssetNo", asset.AssetNo);
+            json.put("SalesId", asset.SalesId);
             json.put("ConditionID", AssetCondition);
             json.put("Longitude", location.getLongitude());
             json.put("Latitude", location.getLatitude());
