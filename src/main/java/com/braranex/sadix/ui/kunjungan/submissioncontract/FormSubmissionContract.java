@@ -936,8 +936,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
     @Override
     public void inFinishSignature(String photodata) {
         // A file that cannot be decoded gives a null bitmap, which clears the preview.
-        Bitmap bitmap = BitmapFactory.decodeFile(photodata);
-        binding.signaturepreview.setImageBitmap(bitmap);
+        binding.signaturepreview.setImageBitmap(BitmapFactory.decodeFile(photodata));
         // The first signature creates the record. Later ones keep the same submission_photo_sid
         // and replace the path, the post_* and modf_* fields, and rctl_usrcode.
         if(Image_Signature == null){
@@ -978,8 +977,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
             // A missing "kode" reads as 0, which matches no slot, so the photo is dropped.
             int codereturn = data.getIntExtra("kode",0);
             if(codereturn == FOTO_Identitas){
-                Bitmap bitmap = BitmapFactory.decodeFile(lokasiGambar);
-                binding.photoIdentitas.setImageBitmap(bitmap);
+                binding.photoIdentitas.setImageBitmap(BitmapFactory.decodeFile(lokasiGambar));
                 // Same create-or-update rule as the signature: the first photo for a slot gets a
                 // new upper-case UUID and its phototype_sid, and a retake keeps that id and
                 // replaces the path and audit fields.
@@ -1008,8 +1006,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
                 }
 
             }else if(codereturn == FOTO_KartuKeluarga){
-                Bitmap bitmap = BitmapFactory.decodeFile(lokasiGambar);
-                binding.photoKartuKeluarga.setImageBitmap(bitmap);
+                binding.photoKartuKeluarga.setImageBitmap(BitmapFactory.decodeFile(lokasiGambar));
                 if(Image_KartuKeluarga == null){
                     Image_KartuKeluarga = new SubmissionContractPhoto();
                     Image_KartuKeluarga.submission_photo_sid = UUID.randomUUID().toString().toUpperCase();
@@ -1035,8 +1032,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
                     Image_KartuKeluarga.rctl_usrcode = UserModel.getInstance(getContext()).SalesId;
                 }
             }else if(codereturn == FOTO_SKDomisili){
-                Bitmap bitmap = BitmapFactory.decodeFile(lokasiGambar);
-                binding.photoSKDomisili.setImageBitmap(bitmap);
+                binding.photoSKDomisili.setImageBitmap(BitmapFactory.decodeFile(lokasiGambar));
                 if(Image_SKDomisili == null){
                     Image_SKDomisili = new SubmissionContractPhoto();
                     Image_SKDomisili.submission_photo_sid = UUID.randomUUID().toString().toUpperCase();
@@ -1060,8 +1056,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
                     Image_SKDomisili.rctl_usrcode = UserModel.getInstance(getContext()).SalesId;
                 }
             }else if(codereturn == FOTO_RekListrik){
-                Bitmap bitmap = BitmapFactory.decodeFile(lokasiGambar);
-                binding.photoRekListrik.setImageBitmap(bitmap);
+                binding.photoRekListrik.setImageBitmap(BitmapFactory.decodeFile(lokasiGambar));
                 if(Image_RekListrik == null){
                     Image_RekListrik = new SubmissionContractPhoto();
                     Image_RekListrik.submission_photo_sid = UUID.randomUUID().toString().toUpperCase();
@@ -1085,8 +1080,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
                     Image_RekListrik.rctl_usrcode = UserModel.getInstance(getContext()).SalesId;
                 }
             }else if(codereturn == FOTO_PBB){
-                Bitmap bitmap = BitmapFactory.decodeFile(lokasiGambar);
-                binding.photoPBB.setImageBitmap(bitmap);
+                binding.photoPBB.setImageBitmap(BitmapFactory.decodeFile(lokasiGambar));
                 if(Image_PBB == null){
                     Image_PBB = new SubmissionContractPhoto();
                     Image_PBB.submission_photo_sid = UUID.randomUUID().toString().toUpperCase();
@@ -1108,8 +1102,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
                     Image_PBB.rctl_usrcode = UserModel.getInstance(getContext()).SalesId;
                 }
             }else if(codereturn == FOTO_SKUsaha){
-                Bitmap bitmap = BitmapFactory.decodeFile(lokasiGambar);
-                binding.photoSKUsaha.setImageBitmap(bitmap);
+                binding.photoSKUsaha.setImageBitmap(BitmapFactory.decodeFile(lokasiGambar));
                 if(Image_SKUsaha == null){
                     Image_SKUsaha = new SubmissionContractPhoto();
                     Image_SKUsaha.submission_photo_sid = UUID.randomUUID().toString().toUpperCase();

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -310,8 +309,7 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
                 // replace the image, so each slot holds at most one record. The RJV codes must
                 // match those read in onCreate.
                 if (kode == FOTO_TAMPAK_DEPAN) {
-                    Bitmap bitmap = BitmapFactory.decodeFile(result);
-                    binding.photoTampakDepan.setImageBitmap(bitmap);
+                    binding.photoTampakDepan.setImageBitmap(BitmapFactory.decodeFile(result));
                     if (IMAGE_TAMPAK_DEPAN == null) {
                         IMAGE_TAMPAK_DEPAN = new BiwsPhoto();
                         IMAGE_TAMPAK_DEPAN.photoSid = UUID.randomUUID().toString().toUpperCase();
@@ -329,8 +327,7 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
                         IMAGE_TAMPAK_DEPAN.photoPostedBy = UserModel.getInstance(this).SalesmanSid;
                     }
                 } else if (kode == FOTO_PAPAN_REKLAME) {
-                    Bitmap bitmap = BitmapFactory.decodeFile(result);
-                    binding.photoPapanNama.setImageBitmap(bitmap);
+                    binding.photoPapanNama.setImageBitmap(BitmapFactory.decodeFile(result));
                     if (IMAGE_PAPAN_REKLAME == null) {
                         IMAGE_PAPAN_REKLAME = new BiwsPhoto();
                         IMAGE_PAPAN_REKLAME.photoSid = UUID.randomUUID().toString().toUpperCase();
@@ -348,8 +345,7 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
                         IMAGE_PAPAN_REKLAME.photoPostedBy = UserModel.getInstance(this).SalesmanSid;
                     }
                 } else if (kode  == FOTO_OTHER) {
-                    Bitmap bitmap = BitmapFactory.decodeFile(result);
-                    binding.photoFoto.setImageBitmap(bitmap);
+                    binding.photoFoto.setImageBitmap(BitmapFactory.decodeFile(result));
                     if (IMAGE_OTHER == null) {
                         IMAGE_OTHER = new BiwsPhoto();
                         IMAGE_OTHER.photoSid = UUID.randomUUID().toString().toUpperCase();
