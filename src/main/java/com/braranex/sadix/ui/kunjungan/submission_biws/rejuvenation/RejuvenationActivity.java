@@ -875,7 +875,7 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
      * This is called from doInBackground. The output goes to PATH_DOC plus the template name, so
      * any existing copy is overwritten. It returns false on any IO error.
      */
-    private boolean writeResponseBodyToDisk(int mode, ResponseBody body, Context context, LinearLayout layout1, TextView infodownload, ProgressBar progress_horizontal, TextView textProgressPercent, TextView textProgressPercent2) {
+    private boolean writeResponseBodyToDisk(int mode, ResponseBody body, Context context, LinearLayout llpdf, TextView infodownload, ProgressBar progress_horizontal, TextView textProgressPercent, TextView textProgress) {
         String destination = "";
         // The status text has to be set on the main thread, because this method runs in the
         // background.
@@ -929,7 +929,7 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
                     // Progress is reported in whole KB. With a contentLength of 10240, after 4096
                     // bytes this shows 4/10 KB. When the length is unknown (-1), the max becomes
                     // 0.
-                    publishProgress(total_count / 1024, (int) body.contentLength() / 1024, total_count, progress_horizontal, textProgressPercent, textProgressPercent2);
+                    publishProgress(total_count / 1024, (int) body.contentLength() / 1024, total_count, progress_horizontal, textProgressPercent, textProgress);
                 }
 
                 os.flush();
@@ -955,12 +955,12 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
      * The percentage uses integer maths and is skipped when max is 0, so there is no division by
      * zero. For example, progress 4 of max 10 shows "40 %".
      */
-    protected void publishProgress(Integer downloade_progress, Integer max_progres, int sum_progres, ProgressBar progress_horizontal, TextView textProgressPercent, TextView textProgressPercent2) {
+    protected void publishProgress(Integer downloade_progress, Integer max_progres, int sum_progres, ProgressBar progress_horizontal, TextView textProgressPercent, TextView textProgress) {
         progress_horizontal.setMax(max_progres);
         progress_horizontal.setProgress(downloade_progress);
 
         runOnUiThread(new Thread(() -> {
-            textProgressPercent2.setText(downloade_progress + "/" + progress_horizontal.getMax() + " KB");
+            textProgress.setText(downloade_progress + "/" + progress_horizontal.getMax() + " KB");
             if (progress_horizontal.getMax() > 0) {
                 textProgressPercent.setText(progress_horizontal.getProgress() * 100 / progress_horizontal.getMax() + " %");
             }
