@@ -529,9 +529,9 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
 
     public void showdialogAPrrove(BiwsMontase montase, List<BiwsPhoto> biwsPhotos){
         View view = View.inflate(this, R.layout.dialog_approve, null);
-        final AlertDialog builder = new AlertDialog.Builder(this).create();
-        builder.setCanceledOnTouchOutside(false);
-        builder.setCancelable(false);
+        final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+        alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         final TextView title = (TextView) view.findViewById(R.id.title_header);
         final ImageView closelayout = (ImageView) view.findViewById(R.id.btn_close);
         final CheckBox CBApprove = (CheckBox) view.findViewById(R.id.CBApproved);
@@ -618,7 +618,7 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
                     biwsSignature.signaturePostedDateTime = Util.getTimestampNow2();
 
                     viewModel.saveMontase(montase, biwsPhotos, biwsSignature);
-                    builder.dismiss();
+                    alertDialog.dismiss();
                 }
             }else if (!CBApprove.isChecked() && !CBRevise.isChecked() && CBRejected.isChecked()){
                 if (Util.isNullOrEmpty(EtCommens.getText().toString())) {
@@ -644,20 +644,20 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
                     biwsSignature.signaturePostedDateTime = Util.getTimestampNow2();
 
                     viewModel.saveMontase(montase, biwsPhotos, biwsSignature);
-                    builder.dismiss();
+                    alertDialog.dismiss();
                 }
             }
 
         });
 
-        closelayout.setOnClickListener(view1 -> builder.dismiss());
+        closelayout.setOnClickListener(view1 -> alertDialog.dismiss());
 
-        cancel.setOnClickListener(view1 -> builder.dismiss());
+        cancel.setOnClickListener(view1 -> alertDialog.dismiss());
 
 
-        builder.setView(view);
-        if (!builder.isShowing()) {
-            builder.show();
+        alertDialog.setView(view);
+        if (!alertDialog.isShowing()) {
+            alertDialog.show();
         }
     }
 
@@ -683,9 +683,9 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
 
     public void showdialogPDF(final boolean isFinish, SadixRepository sadixRepository, CustomerRepository  customerRepository, SkuRepository skuRepository, AssetRepository assetRepository, DiscountRepository discountRepository, RejuvenationViewModel viewModel, int mode){
         View view = View.inflate(this, R.layout.dialog_generate_pdf, null);
-        final AlertDialog builder = new AlertDialog.Builder(this).create();
-        builder.setCanceledOnTouchOutside(false);
-        builder.setCancelable(false);
+        final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+        alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         Button generate = view.findViewById(R.id.generate);
 
         LinearLayout llpdf = view.findViewById(R.id.LLPDF);
@@ -699,16 +699,16 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
         keterangan.setVisibility(View.GONE);
         ImageView closelayout = view.findViewById(R.id.btn_close);
         llpdf.setVisibility(View.GONE);
-        ProgressDialog dialog = new ProgressDialog(builder.getContext());
+        ProgressDialog dialog = new ProgressDialog(alertDialog.getContext());
 
         closelayout.setOnClickListener(v -> {
             // In finish mode, closing the dialog also ends the activity, because the montase flow
             // is already done.
             if (isFinish){
-                builder.dismiss();
+                alertDialog.dismiss();
                 RejuvenationActivity.this.finish();
             }else{
-                builder.dismiss();
+                alertDialog.dismiss();
             }
         });
 
@@ -718,12 +718,12 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
         // opened it.
         biwsMontase.isRejuvenation  = 1;
 
-        generate.setOnClickListener(new ShowDialogPdfClickListener(this, dialog, llpdf, progress_horizontal, textProgress, textProgressPercent, mode, isFinish, builder, sadixRepository, customerRepository, skuRepository, discountRepository, assetRepository, infodownload));
+        generate.setOnClickListener(new ShowDialogPdfClickListener(this, dialog, llpdf, progress_horizontal, textProgress, textProgressPercent, mode, isFinish, alertDialog, sadixRepository, customerRepository, skuRepository, discountRepository, assetRepository, infodownload));
 
 
-        builder.setView(view);
-        if (!builder.isShowing()) {
-            builder.show();
+        alertDialog.setView(view);
+        if (!alertDialog.isShowing()) {
+            alertDialog.show();
         }
     }
 
@@ -732,7 +732,7 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
      * data, then makes the montase PDF from the template, downloading the template first when it
      * is not on the device.
      */
-    public void onShowDialogPdfClick(ProgressDialog dialog, LinearLayout llpdf, ProgressBar progress_horizontal, TextView textProgress, TextView textProgressPercent, int mode, boolean isFinish, AlertDialog builder, SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, AssetRepository assetRepository, TextView infodownload, View view1) {
+    public void onShowDialogPdfClick(ProgressDialog dialog, LinearLayout llpdf, ProgressBar progress_horizontal, TextView textProgress, TextView textProgressPercent, int mode, boolean isFinish, AlertDialog alertDialog, SadixRepository sadixRepository, CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, AssetRepository assetRepository, TextView infodownload, View view1) {
         dialog.setMessage("Load Data PDF");
         dialog.show();
         llpdf.setVisibility(View.GONE);
@@ -748,7 +748,7 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
             // directly. Otherwise the template is downloaded first, but only when its
             // configuration exists.
             if (checkdocument(mode)) {
-                new GENERATEPDF(isFinish, biwsMontase, this, builder, sadixRepository, customerRepository, skuRepository, discountRepository, assetRepository,  customerRepository.getCustomerByRandomId(biwsMontase.customerSid), mode, PDF_DATA,customerRepository.getBiwsSignatureByEntity(montaseSid), this).execute(0L);
+                new GENERATEPDF(isFinish, biwsMontase, this, alertDialog, sadixRepository, customerRepository, skuRepository, discountRepository, assetRepository,  customerRepository.getCustomerByRandomId(biwsMontase.customerSid), mode, PDF_DATA,customerRepository.getBiwsSignatureByEntity(montaseSid), this).execute(0L);
                 llpdf.setVisibility(View.GONE);
                 progress_horizontal.setVisibility(View.GONE);
                 textProgress.setVisibility(View.GONE);
@@ -767,7 +767,7 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
                     textProgress.setVisibility(View.VISIBLE);
                     textProgressPercent.setVisibility(View.VISIBLE);
                     Customer customer = customerRepository.getCustomerByRandomId(biwsMontase.customerSid);
-                    getUrlDownload(isFinish, biwsMontase, this, builder, sadixRepository, customerRepository, skuRepository, discountRepository, assetRepository, customer,  mode, PDF_DATA, llpdf, infodownload, progress_horizontal, textProgressPercent, textProgress, this);
+                    getUrlDownload(isFinish, biwsMontase, this, alertDialog, sadixRepository, customerRepository, skuRepository, discountRepository, assetRepository, customer,  mode, PDF_DATA, llpdf, infodownload, progress_horizontal, textProgressPercent, textProgress, this);
 
                 }
             }
@@ -799,7 +799,7 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
         }
     }
 
-    public void getUrlDownload(boolean isfinish, BiwsMontase montase, final Context context, final AlertDialog builder, SadixRepository sadixRepository, CustomerRepository customerRepository , SkuRepository skuRepository, DiscountRepository discountRepository, AssetRepository assetRepository, Customer customer, final int mode, final String PDF_DATA, LinearLayout llpdf, TextView info, ProgressBar progres_horizontal, TextView textProgressPercent, TextView txtProgress, FinishSignatureListener listener) {
+    public void getUrlDownload(boolean isfinish, BiwsMontase montase, final Context context, final AlertDialog alertDialog, SadixRepository sadixRepository, CustomerRepository customerRepository , SkuRepository skuRepository, DiscountRepository discountRepository, AssetRepository assetRepository, Customer customer, final int mode, final String PDF_DATA, LinearLayout llpdf, TextView info, ProgressBar progres_horizontal, TextView textProgressPercent, TextView txtProgress, FinishSignatureListener listener) {
         DocTemplate template;
         if (mode == 0) {
             template = sadixRepository.getTemplateDocNoFOrmat("BIWS_KONTRAK_MONTASE_01");
@@ -843,7 +843,7 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
                                 protected void onPostExecute(Boolean result) {
                                     if (result) {
                                         info.setText("Download Successfully");
-                                        new GENERATEPDF(isfinish, montase, context, builder, sadixRepository, customerRepository, skuRepository, discountRepository, assetRepository,  customer, mode, PDF_DATA,customerRepository.getBiwsSignatureByEntity(montaseSid),listener).execute(0L);
+                                        new GENERATEPDF(isfinish, montase, context, alertDialog, sadixRepository, customerRepository, skuRepository, discountRepository, assetRepository,  customer, mode, PDF_DATA,customerRepository.getBiwsSignatureByEntity(montaseSid),listener).execute(0L);
                                     } else {
                                         info.setText("Failed Download");
                                     }
