@@ -462,7 +462,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
         });
         // Opens the signature dialog as a child fragment and passes this fragment as the listener;
         // inFinishSignature receives the saved file path.
-        binding.signaturepreview.setOnClickListener((View.OnClickListener) view1 -> {
+        binding.signaturepreview.setOnClickListener(view1 -> {
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             DialogFragment fragment = SubmissionSignatureFragment.newInstance(false,FormSubmissionContract.this);
             fragment.show(ft,"collection dialog");
