@@ -250,8 +250,8 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
                     binding.EtNoHPKerabat.setEnabled(true);
                     binding.scrollView.scrollTo(0, 0);
                     // The grid is unlocked here, but every later ListEstimasiAsset emission runs
-                    // the observer at 384, which sets editability again from whether
-                    // submissionContract is null.
+                    // the ListEstimasiAsset observer further down, which sets editability again
+                    // from whether submissionContract is null.
                     adapter2.setDataAlldataEnable(true);
                 }
             });
@@ -291,8 +291,8 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
                             }
                         }
                     }
-                    // Publishing the same list again triggers the observer at 384, which pushes
-                    // the filled values into the adapter.
+                    // Publishing the same list again triggers the ListEstimasiAsset observer
+                    // further down, which pushes the filled values into the adapter.
                     viewModel.ListEstimasiAsset.setValue(datasize);
                 }
             });
