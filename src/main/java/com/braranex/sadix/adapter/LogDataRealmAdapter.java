@@ -585,8 +585,8 @@ public abstract class LogDataRealmAdapter extends BaseExpandableListAdapter {
             } else {
                 po.getMenu().findItem(R.id.pdf).setVisible(false);
             }
-            po.setOnMenuItemClickListener(po1 -> {
-                int itemId = po1.getItemId();
+            po.setOnMenuItemClickListener(menuItem -> {
+                int itemId = menuItem.getItemId();
                 if (itemId == R.id.export) {
                     export(customer, headerTitle);
                 } else if (itemId == R.id.pdf) {
@@ -890,8 +890,8 @@ public abstract class LogDataRealmAdapter extends BaseExpandableListAdapter {
 
                 }
 
-            } catch (Exception ignored) {
-                ignored.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -901,29 +901,29 @@ public abstract class LogDataRealmAdapter extends BaseExpandableListAdapter {
      * holders, because the lambdas can only capture effectively final locals.
      */
     public void showdialogPDF(Customer customer, CommonModel headerTitle) {
-        View deleteDialogView = View.inflate(_context, R.layout.dialog_generate_pdf, null);
+        View dialogView = View.inflate(_context, R.layout.dialog_generate_pdf, null);
         AlertDialog alertDialog = new AlertDialog.Builder(_context).create();
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setCancelable(false);
-        Button generate = (Button) deleteDialogView.findViewById(R.id.generate);
-        final LinearLayout LLPDF = (LinearLayout) deleteDialogView.findViewById(R.id.LLPDF);
-        final TextView info = (TextView) deleteDialogView.findViewById(R.id.info);
-        final LinearLayout layout1 = (LinearLayout) deleteDialogView.findViewById(R.id.layout1);
-        final TextView infoDownload = (TextView) deleteDialogView.findViewById(R.id.infodownload);
-        final ProgressBar progressBar = (ProgressBar) deleteDialogView.findViewById(R.id.progress_horizontal);
-        final TextView textProgress = (TextView) deleteDialogView.findViewById(R.id.textProgress);
-        final TextView textProgressPercent = (TextView) deleteDialogView.findViewById(R.id.textProgressPercent);
-        final EditText Keterangan = (EditText) deleteDialogView.findViewById(R.id.Keterangan);
+        Button generate = (Button) dialogView.findViewById(R.id.generate);
+        final LinearLayout LLPDF = (LinearLayout) dialogView.findViewById(R.id.LLPDF);
+        final TextView info = (TextView) dialogView.findViewById(R.id.info);
+        final LinearLayout layout1 = (LinearLayout) dialogView.findViewById(R.id.layout1);
+        final TextView infoDownload = (TextView) dialogView.findViewById(R.id.infodownload);
+        final ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progress_horizontal);
+        final TextView textProgress = (TextView) dialogView.findViewById(R.id.textProgress);
+        final TextView textProgressPercent = (TextView) dialogView.findViewById(R.id.textProgressPercent);
+        final EditText Keterangan = (EditText) dialogView.findViewById(R.id.Keterangan);
 
-        ImageView btn_close = deleteDialogView.findViewById(R.id.btn_close);
+        ImageView btn_close = dialogView.findViewById(R.id.btn_close);
 
         LLPDF.setVisibility(View.GONE);
 
         btn_close.setOnClickListener(view -> alertDialog.dismiss());
 
-        RadioGroup rgmodeharga = (RadioGroup) deleteDialogView.findViewById(R.id.modeharga);
-        RadioButton idinclude = (RadioButton) deleteDialogView.findViewById(R.id.idinclude);
-        RadioButton idexclude = (RadioButton) deleteDialogView.findViewById(R.id.idexclude);
+        RadioGroup rgmodeharga = (RadioGroup) dialogView.findViewById(R.id.modeharga);
+        RadioButton idinclude = (RadioButton) dialogView.findViewById(R.id.idinclude);
+        RadioButton idexclude = (RadioButton) dialogView.findViewById(R.id.idexclude);
 
         rgmodeharga.clearCheck();
 
@@ -989,7 +989,7 @@ public abstract class LogDataRealmAdapter extends BaseExpandableListAdapter {
                 idexclude.setError("Can't be Empty");
             }
         });
-        alertDialog.setView(deleteDialogView);
+        alertDialog.setView(dialogView);
         if (!alertDialog.isShowing()) {
             alertDialog.show();
         }
@@ -1149,7 +1149,7 @@ public abstract class LogDataRealmAdapter extends BaseExpandableListAdapter {
         }
     }
 
-    protected void publishProgress(final Integer progress, final Integer total, int downloadId, ProgressBar progressBar, TextView textProgress, TextView textProgressPercent) {
+    protected void publishProgress(final Integer progress, final Integer total, int bytesDownloaded, ProgressBar progressBar, TextView textProgress, TextView textProgressPercent) {
         progressBar.setMax(total);
         progressBar.setProgress(progress);
 
