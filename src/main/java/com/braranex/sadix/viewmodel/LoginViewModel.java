@@ -330,12 +330,12 @@ public class LoginViewModel extends AndroidViewModel {
         ConnectionServer.login(postData).enqueue(new Callback<LoginModel>() {
             @Override
             public void onResponse(Call<LoginModel> call, Response<LoginModel> response) {
-                LoginModel posts = response.body();
-                if (posts != null) {
-                    if (posts.Result == null) {
+                LoginModel loginResponse = response.body();
+                if (loginResponse != null) {
+                    if (loginResponse.Result == null) {
 
-                        if (posts.loginException.Result.equals("OK")) {
-                            Login login = posts.login;
+                        if (loginResponse.loginException.Result.equals("OK")) {
+                            Login login = loginResponse.login;
                             int clientVersion = login.appVersion;
                             String PathUrl = login.pathUrl;
                             String PathSvr = login.pathSvr;
@@ -392,8 +392,8 @@ public class LoginViewModel extends AndroidViewModel {
                                     Util.putPreference(getApplication(), "ZipDiskon", null);
                                 if (!login.zipAset.equals(""))
                                     Util.putPreference(getApplication(), "ZipAset", login.zipAset);
-                                List<AppModul> appModuls = posts.appModuls;
-                                List<DocTemplate> docTemplates = posts.docTemplates;
+                                List<AppModul> appModuls = loginResponse.appModuls;
+                                List<DocTemplate> docTemplates = loginResponse.docTemplates;
                                     Future future = executors.diskIO().submit(() -> {
                                         sadixRepository.deleteAllModule();
                                         sadixRepository.deleteAllTemplate();
@@ -427,7 +427,7 @@ public class LoginViewModel extends AndroidViewModel {
                                 }
                         } else {
                             isLoginSuccess.setValue(false);
-                            showDialog.setValue("Gagal Login: " + posts.loginException.Result);
+                            showDialog.setValue("Gagal Login: " + loginResponse.loginException.Result);
                         }
 
                     } else {
