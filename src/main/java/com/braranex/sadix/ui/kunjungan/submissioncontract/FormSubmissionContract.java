@@ -104,11 +104,11 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
      * CustId is auto-unboxed by putInt, so passing a null Integer throws NullPointerException. A
      * null SubmissionContract opens the form in create mode.
      */
-    public static FormSubmissionContract newInstance(Integer CustId,SubmissionContract SubmissionContract) {
+    public static FormSubmissionContract newInstance(Integer CustId,SubmissionContract submissionContract) {
         Bundle args = new Bundle();
         FormSubmissionContract fragment = new FormSubmissionContract();
         args.putInt("custId", CustId);
-        args.putSerializable("submissionContract",SubmissionContract);
+        args.putSerializable("submissionContract",submissionContract);
         fragment.setArguments(args);
         return fragment;
     }
