@@ -143,7 +143,7 @@ public abstract class CustomerHolder extends RecyclerView.ViewHolder {
 
         // Default icon until the async query reports a finished visit for today.
         image.setImageResource(R.drawable.not_yet_visited);
-        holder.setOnClickListener((View.OnClickListener) v -> onClickItem(entry));
+        holder.setOnClickListener(v -> onClickItem(entry));
         // Look up today's finished visits of this customer
         Realm realm = Realm.getDefaultInstance();
         // Matches StatusID 0 and Done 1 for this CustId, where BeginVisitTime starts with today's

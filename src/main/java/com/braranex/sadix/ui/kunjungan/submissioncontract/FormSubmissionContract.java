@@ -96,7 +96,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
     SubmissionContractPhoto Image_SKUsaha;
     final int FOTO_SKUsaha = 6;
     SubmissionContractPhoto Image_Signature;
-    EstimasiFreezerAdapter adapter2;
+    EstimasiFreezerAdapter estimasiAdapter;
     public FormSubmissionContract() {
     }
 
@@ -158,7 +158,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
         }
         viewModel.ListEstimasiAsset.setValue(data);
         // The adapter receives the contract reference as it is now; for a new form that is null.
-        adapter2 = new EstimasiFreezerAdapter(submissionContract,viewModel);
+        estimasiAdapter = new EstimasiFreezerAdapter(submissionContract,viewModel);
 
         // Create mode: spinners start with no preselection. Comment, attachment and Edit stay
         // hidden because each needs an existing submission_sid.
@@ -252,7 +252,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
                     // The grid is unlocked here, but every later ListEstimasiAsset emission runs
                     // the ListEstimasiAsset observer further down, which sets editability again
                     // from whether submissionContract is null.
-                    adapter2.setDataAlldataEnable(true);
+                    estimasiAdapter.setDataAlldataEnable(true);
                 }
             });
             // The save button carries the label "EDIT" but still runs validdata.
@@ -448,16 +448,16 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(),2);
         binding.Recycle.setHasFixedSize(true);
         binding.Recycle.setLayoutManager(gridLayoutManager);
-        binding.Recycle.setAdapter(adapter2);
+        binding.Recycle.setAdapter(estimasiAdapter);
         // Each emission refills the adapter and then sets editability from submissionContract
         // alone: editable while null, locked once set. A new form that has been saved once
         // therefore locks on the next emission.
         viewModel.ListEstimasiAsset.observe(this, value -> {
-            adapter2.setData(value);
+            estimasiAdapter.setData(value);
             if(submissionContract == null){
-                adapter2.setDataAlldataEnable(true);
+                estimasiAdapter.setDataAlldataEnable(true);
             }else{
-                adapter2.setDataAlldataEnable(false);
+                estimasiAdapter.setDataAlldataEnable(false);
             }
         });
         // Opens the signature dialog as a child fragment and passes this fragment as the listener;
@@ -612,7 +612,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
                         Image_PBB,
                         Image_SKUsaha,
                         Image_Signature,
-                        adapter2.getDATA());
+                        estimasiAdapter.getDATA());
                 alertDialog.dismiss();
             }else if (!cbApprove.isChecked() && cbRevise.isChecked() && !cbReject.isChecked() ) {
                 // Revise and reject both require a non-empty comment. On failure the field is
@@ -670,7 +670,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
                             Image_PBB,
                             Image_SKUsaha,
                             Image_Signature,
-                            adapter2.getDATA());
+                            estimasiAdapter.getDATA());
                     alertDialog.dismiss();
                     }
             }else if (!cbApprove.isChecked() && !cbRevise.isChecked() && cbReject.isChecked() ) {
@@ -723,7 +723,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
                             Image_PBB,
                             Image_SKUsaha,
                             Image_Signature,
-                            adapter2.getDATA());
+                            estimasiAdapter.getDATA());
                     alertDialog.dismiss();
                 }
             }
@@ -852,7 +852,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
                         Image_PBB,
                         Image_SKUsaha,
                         Image_Signature,
-                        adapter2.getDATA());
+                        estimasiAdapter.getDATA());
 
             }else{
                 // Update path: submission_sid, status, submission_no and the post_* fields are
@@ -891,7 +891,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
                         Image_PBB,
                         Image_SKUsaha,
                         Image_Signature,
-                        adapter2.getDATA());
+                        estimasiAdapter.getDATA());
 
             }
         }
@@ -904,7 +904,7 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
      * text, so "00" or " 0" counts as entered.
      */
     private boolean validdataestimasi(){
-        List<EstimasiAsset> dataAll = adapter2.getDATA();
+        List<EstimasiAsset> dataAll = estimasiAdapter.getDATA();
         if(dataAll.size() > 0){
             for (int i= 0;i < dataAll.size();i++){
                 if(!Util.isNullOrEmpty(dataAll.get(i).value) && !dataAll.get(i).value.equals("0")){

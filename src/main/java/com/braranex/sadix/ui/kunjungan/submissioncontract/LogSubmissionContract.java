@@ -35,7 +35,7 @@ public class LogSubmissionContract extends BaseFragment<FragmentListLogSubmissio
 
     private SubmissionViewModel viewModel;
     private FragmentListLogSubmissionBinding binding;
-    EstimasiFreezerAdapter adapter2;
+    EstimasiFreezerAdapter estimasiAdapter;
     int CustId;
 
     ConnectionServer connectionServer;
