@@ -4814,8 +4814,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             // Realm instances are bound to one thread, so this one is opened inside the task on
             // the worker thread.
             final Realm realm = Realm.getDefaultInstance();
-            final CommonModel commoncek = realm.where(CommonModel.class).equalTo("CommonID", common_id).findFirst();
-            final CommonModel common = commoncek;
+            final CommonModel common = realm.where(CommonModel.class).equalTo("CommonID", common_id).findFirst();
             realm.executeTransaction(realm1 -> {
                 DiscountPromoModel dpm = null;
                 if (common != null) {
@@ -4878,8 +4877,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                         Log.d("DiscountResultModel", "NEW");
                         dr[0] = new DiscountResultModel();
 
-                        if (commoncek != null) {
-                            dr[0].realmSet$CommonID(commoncek.realmGet$CommonID());
+                        if (common != null) {
+                            dr[0].realmSet$CommonID(common.realmGet$CommonID());
                             Customer customerValue = customer.getValue();
                             Objects.requireNonNull(customerValue);
                             dr[0].realmSet$CustomerId(customerValue.CustId);
@@ -4955,10 +4954,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
     // Matches the current orders against the promo's combine rules and returns the
     // groups of orders that qualify for the promo.
     private List<DiscountListSKu> checkPromoCombineDiscountLevel(DiscountPromo discountPromo, boolean forDiskon) {
-        String tag = "SETPROSESDISKON";
-        String msg = "processDiscountPromoCombine RUNNING";
-
-        Log.d(tag, msg);
+        Log.d("SETPROSESDISKON", "processDiscountPromoCombine RUNNING");
 
         commonModel.realmGet$CommonID();
 
