@@ -2845,9 +2845,9 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         // objects are confined to the thread that opened them. That is also why commonId is copied
         // into a plain String above instead of reading commonModel here.
         Callable<Boolean> call = () -> {
-            Realm realmUI = Realm.getDefaultInstance();
+            Realm realm = Realm.getDefaultInstance();
             for (CustPrinciple customerPrinciple : customerRepository.getPrincipleByCust(customer.getValue().CustId)) {
-                PrincipleModel prinsiple = realmUI.where(PrincipleModel.class)
+                PrincipleModel prinsiple = realm.where(PrincipleModel.class)
                         .equalTo("PrinsipleId", String.valueOf(customerPrinciple.PrinsipleID))
                         .equalTo("CommonID", commonId)
                         .findFirst();
@@ -2862,13 +2862,13 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                         prinsiple.realmSet$PrinsipleType(customerPrinciple.PrinsipleType);
                         prinsiple.realmSet$CommonID(commonId);
                         PrincipleModel finalPrinsiple = prinsiple;
-                        realmUI.executeTransaction(r -> {
-                            realmUI.copyToRealm(finalPrinsiple);
+                        realm.executeTransaction(r -> {
+                            realm.copyToRealm(finalPrinsiple);
                         });
                     }
                 }
             }
-            realmUI.close();
+            realm.close();
             return true;
         };
         Future<Boolean> future = null;
