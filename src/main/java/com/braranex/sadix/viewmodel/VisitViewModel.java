@@ -3474,16 +3474,16 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             if (Util.hasModule(activeModules.getValue().get(87))) {
                 // A positive DISCOUNT entered by the user wins. Otherwise the header discount
                 // minus the packet discount is used, so packet discounts are not applied twice.
-                double price = DISCOUNT.getValue() > 0 ? DISCOUNT.getValue() : commonModel.realmGet$DISCOUNT() - commonModel.realmGet$DISCOUNT_PACKET();
+                double discount = DISCOUNT.getValue() > 0 ? DISCOUNT.getValue() : commonModel.realmGet$DISCOUNT() - commonModel.realmGet$DISCOUNT_PACKET();
                 Log.d("Tag", "TOTALPRICE_5");
-                TOTALPRICE.setValue(PRICE.getValue() - price);
+                TOTALPRICE.setValue(PRICE.getValue() - discount);
             } else {
-                double price = DISCOUNT.getValue() > 0 ? DISCOUNT.getValue() : commonModel.realmGet$DISCOUNT() - commonModel.realmGet$DISCOUNT_PACKET();
+                double discount = DISCOUNT.getValue() > 0 ? DISCOUNT.getValue() : commonModel.realmGet$DISCOUNT() - commonModel.realmGet$DISCOUNT_PACKET();
 
-                Log.d("local_DISCOUNT", "==" + Util.getSeperator(String.valueOf(price)));
+                Log.d("local_DISCOUNT", "==" + Util.getSeperator(String.valueOf(discount)));
 
                 // When over the maximum, TOTALPRICE is left unchanged and false is returned.
-                if (price > customerType.getValue().DiscountMax) {
+                if (discount > customerType.getValue().DiscountMax) {
 
                     String msg =
                             customerType
@@ -3506,11 +3506,11 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 if (customerType.getValue().DiscountType.equals("2")) {
                     Log.d("DATA123", "RUNNING 2");
                     Log.d("Tag", "TOTALPRICE_6");
-                    TOTALPRICE.setValue(PRICE.getValue() - price);
+                    TOTALPRICE.setValue(PRICE.getValue() - discount);
                 } else {
                     Log.d("DATA123", "RUNNING 3");
                     Log.d("Tag", "TOTALPRICE_7");
-                    TOTALPRICE.setValue(PRICE.getValue() - ((PRICE.getValue() * price) / 100));
+                    TOTALPRICE.setValue(PRICE.getValue() - ((PRICE.getValue() * discount) / 100));
                 }
             }
 
@@ -3561,10 +3561,10 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         });
     }
 
-    private void countDiscountPerPrinciple(boolean isMPP) {
+    private void countDiscountPerPrinciple(boolean showError) {
         Log.d("countDiscountPerPrinciple", "COUNT");
         // Nothing is written unless countDiscount reports success.
-        if (countDiscount(isMPP)) {
+        if (countDiscount(showError)) {
             realmUI.executeTransaction(realm -> {
                 // Only the principle row for the current visit and the selected principle is
                 // updated. If no such row exists, nothing is saved.
@@ -3580,9 +3580,9 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         }
     }
 
-    private void countDiscountHeader(boolean isMPP) {
+    private void countDiscountHeader(boolean showError) {
         Log.d("countDiscountHeader", "RUN");
-        if(countDiscount(isMPP)) {
+        if(countDiscount(showError)) {
             // executeTransaction cannot be started while a transaction is already open on this
             // Realm.
             if (!realmUI.isInTransaction()) {
