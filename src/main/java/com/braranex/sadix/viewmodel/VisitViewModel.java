@@ -2895,17 +2895,17 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         }
     }
 
-    public void deleteOrderById(String s,int QTY_B){
-        TakingOrderModel takingOrderModel = realmUI.where(TakingOrderModel.class).equalTo("CommonID", commonModel.realmGet$CommonID()).equalTo("SKUId", s).findFirst();
+    public void deleteOrderById(String skuId,int groupId){
+        TakingOrderModel takingOrderModel = realmUI.where(TakingOrderModel.class).equalTo("CommonID", commonModel.realmGet$CommonID()).equalTo("SKUId", skuId).findFirst();
         if(takingOrderModel != null){
 
             IScLOSEALL.setValue(false);
             String commonId = commonModel.realmGet$CommonID();
 
             realmUI.executeTransaction(r->{
-                r.where(TakingOrderModel.class).equalTo("CommonID", commonId).equalTo("SKUId",s).findAll().deleteAllFromRealm();
+                r.where(TakingOrderModel.class).equalTo("CommonID", commonId).equalTo("SKUId",skuId).findAll().deleteAllFromRealm();
             });
-            discountRepository.DeleteTakingOrderbySku(commonId,s);
+            discountRepository.DeleteTakingOrderbySku(commonId,skuId);
 
         }
 
