@@ -3387,7 +3387,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
     }
 
     public EmbalasseModel getEmbalasseBySkuId(String skuId, boolean realmObject) {
-        EmbalasseModel EmbalasseModel =
+        EmbalasseModel embalasseModel =
                 commonModel
                         .realmGet$embalasseModel()
                         .where()
@@ -3395,10 +3395,10 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                         .findFirst();
 
         return realmObject
-                ? EmbalasseModel
-                : EmbalasseModel == null
+                ? embalasseModel
+                : embalasseModel == null
                 ? new EmbalasseModel(skuId)
-                : realmUI.copyFromRealm(EmbalasseModel);
+                : realmUI.copyFromRealm(embalasseModel);
     }
 
     public void listenReturn() {
@@ -3445,15 +3445,15 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
 
     public void deleteEmbalasseData(String skuId) {
         realmUI.executeTransaction(realm -> {
-            EmbalasseModel returnModel =
+            EmbalasseModel embalasseModel =
                     realm
                             .where(EmbalasseModel.class)
                             .equalTo("SKUId", skuId)
                             .equalTo("CommonID", commonModel.realmGet$CommonID())
                             .findFirst();
 
-            if (returnModel != null) {
-                returnModel.deleteFromRealm();
+            if (embalasseModel != null) {
+                embalasseModel.deleteFromRealm();
             }
         });
     }
