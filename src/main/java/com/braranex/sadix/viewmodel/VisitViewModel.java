@@ -990,7 +990,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 Log.e("SetDISKON4", "runnable");
                 // Parallel arrays with one slot per rule, in list order. Index i of every array
                 // refers to the same DiskonValueModel.
-                String[] ptag = new String[list.size()];
+                String[] skuIds = new String[list.size()];
                 String[] kat = new String[list.size()];
                 String[] dv = new String[list.size()];
                 String[] dt = new String[list.size()];
@@ -1000,34 +1000,34 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 String[] sku = new String[list.size()];
                 boolean[] idel = new boolean[list.size()];
                 int i = 0;
-                for (DiskonValueModel pm : list) {
+                for (DiskonValueModel rule : list) {
 
                     // Ids are passed through int so they compare as text with the order ids. For
                     // example, "007" becomes "7" and null becomes "0". A non-numeric id throws
                     // NumberFormatException and aborts the run before any write.
-                    ptag[i] = String.valueOf(Integer.parseInt(pm.realmGet$SKUId() != null ? pm.realmGet$SKUId() : "0"));
-                    Log.e("SetDISKON4", "sku =" + ptag[i]);
-                    kat[i] = String.valueOf(Integer.parseInt(pm.realmGet$GroupId() != null ? pm.realmGet$GroupId() : "0"));
+                    skuIds[i] = String.valueOf(Integer.parseInt(rule.realmGet$SKUId() != null ? rule.realmGet$SKUId() : "0"));
+                    Log.e("SetDISKON4", "sku =" + skuIds[i]);
+                    kat[i] = String.valueOf(Integer.parseInt(rule.realmGet$GroupId() != null ? rule.realmGet$GroupId() : "0"));
                     Log.e("SetDISKON4", "Group =" + kat[i]);
-                    dv[i] = String.valueOf(pm.realmGet$diskon_value());
+                    dv[i] = String.valueOf(rule.realmGet$diskon_value());
                     Log.e("SetDISKON4", "diskonValue =" + dv[i]);
-                    dt[i] = String.valueOf(pm.realmGet$diskon_result_type());
+                    dt[i] = String.valueOf(rule.realmGet$diskon_result_type());
                     Log.e("SetDISKON4", "diskon_result_type =" + dt[i]);
                     // Each diskon_N_value is expected in the form "amount#type", for example
                     // "5.0#1". It is only split when the rule's result type is "3".
-                    d1V[i] = String.valueOf(pm.realmGet$diskon_1_value());
+                    d1V[i] = String.valueOf(rule.realmGet$diskon_1_value());
                     Log.e("SetDISKON4", "diskount_1_value =" + d1V[i]);
 
-                    d2V[i] = String.valueOf(pm.realmGet$diskon_2_value());
+                    d2V[i] = String.valueOf(rule.realmGet$diskon_2_value());
                     Log.e("SetDISKON4", "diskount_2_value =" + d2V[i]);
 
-                    d3V[i] = String.valueOf(pm.realmGet$diskon_3_value());
+                    d3V[i] = String.valueOf(rule.realmGet$diskon_3_value());
                     Log.e("SetDISKON4", "diskount_3_value =" + d3V[i]);
-                    sku[i] = String.valueOf(pm.realmGet$SKUId_result());
+                    sku[i] = String.valueOf(rule.realmGet$SKUId_result());
                     Log.e("SetDISKON4", "sku_discount =" + sku[i]);
                     // true marks a removed rule. Removed rules only reset discounts, in the
                     // ListOrderDeleteSame branch.
-                    idel[i] = pm.realmGet$isdelete();
+                    idel[i] = rule.realmGet$isdelete();
                     Log.e("SetDISKON4", "isdelete =" + idel[i]);
                     i++;
                 }
@@ -1042,7 +1042,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     // The query is a wide prefilter: an order is returned if either its SKUId or
                     // its GroupId appears in any rule. The per-order loop then requires both to
                     // match the same rule, so an order matching only one field is left unchanged.
-                    results = pm.realmGet$list().where().in("SKUId", ptag).
+                    results = pm.realmGet$list().where().in("SKUId", skuIds).
                             or().
                             in("GroupId", kat).
                             findAll();
@@ -1050,7 +1050,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     CommonModel cm = realm.where(CommonModel.class)
                             .equalTo("CommonID", commonID)
                             .findFirst();
-                    results = cm.realmGet$takingOrderModel().where().in("SKUId", ptag).
+                    results = cm.realmGet$takingOrderModel().where().in("SKUId", skuIds).
                             or().
                             in("GroupId", kat).
                             findAll();
@@ -1102,10 +1102,10 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                 // equal the rule's normalised ids. The order's ids must therefore
                                 // already be stored in the same integer text form, such as "7"
                                 // rather than "007".
-                                for (int j = 0; j < ptag.length; j++) {
+                                for (int j = 0; j < skuIds.length; j++) {
 
-                                    Log.d("SetDISKON4", "skus= " + ptag[j]);
-                                    if (order.realmGet$SKUId().equals(ptag[j]) && order.realmGet$GroupId().equals(kat[j])) {
+                                    Log.d("SetDISKON4", "skus= " + skuIds[j]);
+                                    if (order.realmGet$SKUId().equals(skuIds[j]) && order.realmGet$GroupId().equals(kat[j])) {
                                         // An active rule copies its values into the *Same arrays
                                         // and a removed one into the *DeleteSame arrays. The same
                                         // order can collect entries in both.
@@ -1433,12 +1433,12 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                 boolean[] isDeleteDeleteSame = new boolean[list.size()];
                                 int countS = 0;
                                 int countD = 0;
-                                for (int j = 0; j < ptag.length; j++) {
+                                for (int j = 0; j < skuIds.length; j++) {
 
-                                    Log.d("SetDISKON4", "skus= " + ptag[j]);
+                                    Log.d("SetDISKON4", "skus= " + skuIds[j]);
                                     // Both SKUId and GroupId must match the same rule, as in the
                                     // arm above.
-                                    if (order.realmGet$SKUId().equals(ptag[j]) && order.realmGet$GroupId().equals(kat[j])) {
+                                    if (order.realmGet$SKUId().equals(skuIds[j]) && order.realmGet$GroupId().equals(kat[j])) {
                                         if (!idel[j]) {
                                             ListOrderSame.add(order);
 
@@ -1762,7 +1762,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 // Worker-thread Realm instance, used for both the query and the transaction below.
                 Realm realm = Realm.getDefaultInstance();
                 Log.e("SetDISKON4", "runnable");
-                String[] ptag = new String[list.size()];
+                String[] skuIds = new String[list.size()];
                 String[] kat = new String[list.size()];
                 String[] dv = new String[list.size()];
                 String[] dt = new String[list.size()];
@@ -1772,38 +1772,38 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 String[] sku = new String[list.size()];
                 boolean[] idel = new boolean[list.size()];
                 int i = 0;
-                for (DiskonValueModel pm : list) {
+                for (DiskonValueModel rule : list) {
 
                     // Same normalisation through int: "007" becomes "7", null becomes "0", and a
                     // non-numeric id aborts the run.
-                    ptag[i] = String.valueOf(Integer.parseInt(pm.realmGet$SKUId() != null ? pm.realmGet$SKUId() : "0"));
-                    Log.e("SetDISKON4", "sku =" + ptag[i]);
-                    kat[i] = String.valueOf(Integer.parseInt(pm.realmGet$GroupId() != null ? pm.realmGet$GroupId() : "0"));
+                    skuIds[i] = String.valueOf(Integer.parseInt(rule.realmGet$SKUId() != null ? rule.realmGet$SKUId() : "0"));
+                    Log.e("SetDISKON4", "sku =" + skuIds[i]);
+                    kat[i] = String.valueOf(Integer.parseInt(rule.realmGet$GroupId() != null ? rule.realmGet$GroupId() : "0"));
                     Log.e("SetDISKON4", "Group =" + kat[i]);
-                    dv[i] = String.valueOf(pm.realmGet$diskon_value());
+                    dv[i] = String.valueOf(rule.realmGet$diskon_value());
                     Log.e("SetDISKON4", "diskonValue =" + dv[i]);
-                    dt[i] = String.valueOf(pm.realmGet$diskon_result_type());
+                    dt[i] = String.valueOf(rule.realmGet$diskon_result_type());
                     Log.e("SetDISKON4", "diskon_result_type =" + dt[i]);
-                    d1V[i] = String.valueOf(pm.realmGet$diskon_1_value());
+                    d1V[i] = String.valueOf(rule.realmGet$diskon_1_value());
                     Log.e("SetDISKON4", "diskount_1_value =" + d1V[i]);
-                    d2V[i] = String.valueOf(pm.realmGet$diskon_2_value());
+                    d2V[i] = String.valueOf(rule.realmGet$diskon_2_value());
                     Log.e("SetDISKON4", "diskount_2_value =" + d2V[i]);
-                    d3V[i] = String.valueOf(pm.realmGet$diskon_3_value());
+                    d3V[i] = String.valueOf(rule.realmGet$diskon_3_value());
                     Log.e("SetDISKON4", "diskount_3_value =" + d3V[i]);
-                    sku[i] = String.valueOf(pm.realmGet$SKUId_result());
+                    sku[i] = String.valueOf(rule.realmGet$SKUId_result());
                     Log.e("SetDISKON4", "sku_discount =" + sku[i]);
-                    idel[i] = pm.realmGet$isdelete();
+                    idel[i] = rule.realmGet$isdelete();
                     Log.e("SetDISKON4", "isdelete =" + idel[i]);
                     i++;
                 }
                 // A CommonModel with this id has to exist. Otherwise findFirst returns null and
                 // the run ends through the ExecutionException path.
-                CommonModel pm = realm.where(CommonModel.class)
+                CommonModel cm = realm.where(CommonModel.class)
                         .equalTo("CommonID", commonID)
                         .findFirst();
                 // Same OR prefilter as in the principle branch. The loop below still requires
                 // SKUId and GroupId to match the same rule.
-                RealmResults<TakingOrderModel> results = pm.realmGet$takingOrderModel().where().in("SKUId", ptag).
+                RealmResults<TakingOrderModel> results = cm.realmGet$takingOrderModel().where().in("SKUId", skuIds).
                         or().
                         in("GroupId", kat).
                         findAll();
@@ -1844,12 +1844,12 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                             boolean[] isDeleteDeleteSame = new boolean[list.size()];
                             int countS = 0;
                             int countD = 0;
-                            for (int j = 0; j < ptag.length; j++) {
+                            for (int j = 0; j < skuIds.length; j++) {
 
-                                Log.d("SetDISKON4", "skus= " + ptag[j]);
+                                Log.d("SetDISKON4", "skus= " + skuIds[j]);
                                 // A rule applies only when both normalised ids equal the order's
                                 // ids.
-                                if (order.realmGet$SKUId().equals(ptag[j]) && order.realmGet$GroupId().equals(kat[j])) {
+                                if (order.realmGet$SKUId().equals(skuIds[j]) && order.realmGet$GroupId().equals(kat[j])) {
                                     if (!idel[j]) {
                                         ListOrderSame.add(order);
 
@@ -2126,12 +2126,12 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                             boolean[] isDeleteDeleteSame = new boolean[list.size()];
                             int countS = 0;
                             int countD = 0;
-                            for (int j = 0; j < ptag.length; j++) {
+                            for (int j = 0; j < skuIds.length; j++) {
 
-                                Log.d("SetDISKON4", "skus= " + ptag[j]);
+                                Log.d("SetDISKON4", "skus= " + skuIds[j]);
                                 // Both SKUId and GroupId must equal the same rule's normalised
                                 // ids.
-                                if (order.realmGet$SKUId().equals(ptag[j]) && order.realmGet$GroupId().equals(kat[j])) {
+                                if (order.realmGet$SKUId().equals(skuIds[j]) && order.realmGet$GroupId().equals(kat[j])) {
                                     if (!idel[j]) {
                                         ListOrderSame.add(order);
 
