@@ -3624,9 +3624,9 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             // Each selected SKU is removed from this visit's order list. Ids with no matching
             // order are skipped.
             for (String id : selectedItem) {
-                TakingOrderModel takingOrderModel1 = commonModel.realmGet$takingOrderModel().where().equalTo("SKUId", id).findFirst();
-                if (takingOrderModel1 != null) {
-                    takingOrderModel1.deleteFromRealm();
+                TakingOrderModel takingOrderModel = commonModel.realmGet$takingOrderModel().where().equalTo("SKUId", id).findFirst();
+                if (takingOrderModel != null) {
+                    takingOrderModel.deleteFromRealm();
                 }
             }
 
@@ -4022,43 +4022,43 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         // unfinished visit exists.
         realmUI.executeTransaction(r -> commonModel = realmUI.where(CommonModel.class).equalTo("Done",0).findFirst());
         if (commonModel == null) {
-            final CommonModel commonModel1 = new CommonModel();
+            final CommonModel newCommon = new CommonModel();
             realmUI.executeTransaction(r -> {
-                commonModel1.realmSet$CommonID(UUID.randomUUID().toString());
-                commonModel1.realmSet$SC(userModel.CompanyID);
+                newCommon.realmSet$CommonID(UUID.randomUUID().toString());
+                newCommon.realmSet$SC(userModel.CompanyID);
                 // Calendar.DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7, so a Monday visit is
                 // stored as "D2".
-                commonModel1.realmSet$D("D" + Calendar.getInstance().get(Calendar.DAY_OF_WEEK));
-                commonModel1.realmSet$BeginVisitTime(Util.dateFormat.format(new Date()));
-                commonModel1.realmSet$SalesId(userModel.SalesId);
+                newCommon.realmSet$D("D" + Calendar.getInstance().get(Calendar.DAY_OF_WEEK));
+                newCommon.realmSet$BeginVisitTime(Util.dateFormat.format(new Date()));
+                newCommon.realmSet$SalesId(userModel.SalesId);
                 // A CustId of 0 means the customer has no numeric ID, so the RandomID is stored as
                 // the customer key instead.
                 if (c.CustId == 0)
-                    commonModel1.realmSet$CustomerId(c.RandomID);
+                    newCommon.realmSet$CustomerId(c.RandomID);
                 else
-                    commonModel1.realmSet$CustomerId(String.valueOf(c.CustId));
+                    newCommon.realmSet$CustomerId(String.valueOf(c.CustId));
 
                 // Any reason of 0 or above marks the visit as type 2 and keeps that reason, while
                 // -1 marks type 1 and forces RVisitID to 0.
                 if (reason > -1) {
-                    commonModel1.realmSet$Visit(2);
-                    commonModel1.realmSet$RVisitID(reason);
+                    newCommon.realmSet$Visit(2);
+                    newCommon.realmSet$RVisitID(reason);
                 } else {
-                    commonModel1.realmSet$Visit(1);
-                    commonModel1.realmSet$RVisitID(0);
+                    newCommon.realmSet$Visit(1);
+                    newCommon.realmSet$RVisitID(0);
                 }
-                commonModel1.realmSet$StatusID(status);
-                commonModel1.realmSet$Done(0);
-                commonModel1.realmSet$CustomerRID(c.RandomID);
-                commonModel1.realmSet$CustName(c.CustomerName);
-                commonModel1.realmSet$isSending(false);
+                newCommon.realmSet$StatusID(status);
+                newCommon.realmSet$Done(0);
+                newCommon.realmSet$CustomerRID(c.RandomID);
+                newCommon.realmSet$CustName(c.CustomerName);
+                newCommon.realmSet$isSending(false);
 
-                r.insertOrUpdate(commonModel1);
-                this.commonModel = commonModel1;
-                Log.w("newCommon", commonModel1.realmGet$CommonID());
+                r.insertOrUpdate(newCommon);
+                this.commonModel = newCommon;
+                Log.w("newCommon", newCommon.realmGet$CommonID());
             });
 
-            // insertOrUpdate leaves commonModel1 unmanaged, so the record is queried again to get
+            // insertOrUpdate leaves newCommon unmanaged, so the record is queried again to get
             // a managed object whose later setters inside transactions are persisted.
             realmUI.executeTransaction(r -> commonModel = r.where(CommonModel.class).equalTo("Done",0).findFirst());
         }
