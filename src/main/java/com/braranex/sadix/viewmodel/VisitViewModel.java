@@ -4325,17 +4325,17 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
 
         Log.d("finalTotal", "==" + finalTotal);
 
-        int var1 = 0;
+        int resultType = 0;
 
 
         List<DiscountPromoResult> temp = discountRepository.getDiscountResult(discount.DiscountPromoId);
         // Only the first result's Var1 is used and it must be an integer string, while an empty
-        // result list leaves var1 at 0.
-        if (temp.size() > 0) var1 = Integer.parseInt(temp.get(0).Var1);
-        Log.d("var1Result", "=" + var1);
+        // result list leaves resultType at 0.
+        if (temp.size() > 0) resultType = Integer.parseInt(temp.get(0).Var1);
+        Log.d("var1Result", "=" + resultType);
         // Runs the discount calculation on the disk executor and waits for it to finish
         DiscountPromoTask dpt = new DiscountPromoTask
-                (this, commonId, takingorderDetail, discount, var1, listCombine, principleId, listResult, finalTotal, returOrder);
+                (this, commonId, takingorderDetail, discount, resultType, listCombine, principleId, listResult, finalTotal, returOrder);
         // future.get() blocks the calling thread until the task finishes. The error branches use
         // setValue, so this must run on the main thread.
         Future future = executors.diskIO().submit(dpt);
@@ -4386,7 +4386,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
      * DiscountResultModel per applicable result. The steps run in that order as separate
      * transactions, so a failure in a later one leaves the earlier writes in place.
      */
-    public void processDiscountPromo(String commonid, List<TakingOrderModel> finalOrderDiskon, DiscountPromo discountPromo, int tipepromo, List<DiscountPromoItem> discountPromoItemList, String principleId, List<DiscountPromoResult> discountResult, int total, boolean isEdit) {
+    public void processDiscountPromo(String commonid, List<TakingOrderModel> finalOrderDiskon, DiscountPromo discountPromo, int resultType, List<DiscountPromoItem> discountPromoItemList, String principleId, List<DiscountPromoResult> discountResult, int total, boolean isEdit) {
 
         Realm realm = Realm.getDefaultInstance();
         // Looked up once and shared by all later transactions. It is null when no CommonModel has
@@ -4412,11 +4412,11 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     // promo replaces the second.
                     if (diskon1Value.realmGet$DiscountPromoID_1() == 0) {
                         diskon1Value.realmSet$DiscountPromoID_1(discountPromo.DiscountPromoId);
-                        diskon1Value.realmSet$DiscountResultType(tipepromo);
+                        diskon1Value.realmSet$DiscountResultType(resultType);
 
                     } else {
                         diskon1Value.realmSet$DiscountPromoID_2(discountPromo.DiscountPromoId);
-                        diskon1Value.realmSet$DiscountResultType2(tipepromo);
+                        diskon1Value.realmSet$DiscountResultType2(resultType);
                     }
 
                     // Marks the SKU row as processed after either slot is filled.
