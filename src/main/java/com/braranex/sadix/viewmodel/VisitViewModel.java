@@ -4433,12 +4433,12 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             }
         });
 
-        realm.executeTransaction(realm12 -> {
+        realm.executeTransaction(realm1 -> {
 
             List<DiscountPromoModel> discountPromoModels = null;
 
             if (commonModelFinal != null) {
-                discountPromoModels = realm12.where(DiscountPromoModel.class).
+                discountPromoModels = realm1.where(DiscountPromoModel.class).
                         equalTo("CommonID", commonModelFinal.realmGet$CommonID()).
                         equalTo("DiscountPromoID", discountPromo.DiscountPromoId).findAll();
                 Log.d("processDiscountPromo87", "Find all");
@@ -4494,7 +4494,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                         // is cancelled.
                                         discountPromoModelFinal.realmSet$GroupId(Integer.valueOf(finalOrderDiskon.get(l).realmGet$GroupId()));
                                         Log.d("EVALUATE0", "hh" + discountPromoModelFinal.realmGet$GroupId());
-                                        realm12.insertOrUpdate(discountPromoModelFinal);
+                                        realm1.insertOrUpdate(discountPromoModelFinal);
                                     }
 
                                 } else {
@@ -4523,7 +4523,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                             }
                                             discountPromoModelFinal.realmSet$GroupId(Integer.valueOf(finalOrderDiskon.get(l).realmGet$GroupId()));
                                             Log.d("EVALUATE0", "hh" + discountPromoModelFinal.realmGet$GroupId());
-                                            realm12.insertOrUpdate(discountPromoModelFinal);
+                                            realm1.insertOrUpdate(discountPromoModelFinal);
                                         }
                                     }
                                 }
@@ -4538,7 +4538,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             } else {
                 Log.d("COMBINEDisMOdel", "discountPrmoModel >0  ERROR");
 
-                RealmResults<DiscountPromoModel> discountPromoModelsTemp = realm12.
+                RealmResults<DiscountPromoModel> discountPromoModelsTemp = realm1.
                         where(DiscountPromoModel.class)
                         .equalTo("CommonID", commonModelFinal.realmGet$CommonID())
                         .equalTo("DiscountPromoID", discountPromo.DiscountPromoId).findAll();
@@ -4575,7 +4575,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     }
                                     discountPromoModelFinal.realmSet$GroupId(Integer.valueOf(finalOrderDiskon.get(l).realmGet$GroupId()));
                                     Log.d("EVALUATE0", "hh" + discountPromoModelFinal.realmGet$GroupId());
-                                    realm12.insertOrUpdate(discountPromoModelFinal);
+                                    realm1.insertOrUpdate(discountPromoModelFinal);
                                 }
 
                             } else {
@@ -4599,7 +4599,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                         }
                                         discountPromoModelFinal.realmSet$GroupId(Integer.valueOf(finalOrderDiskon.get(l).realmGet$GroupId()));
                                         Log.d("EVALUATE0", "hh" + discountPromoModelFinal.realmGet$GroupId());
-                                        realm12.insertOrUpdate(discountPromoModelFinal);
+                                        realm1.insertOrUpdate(discountPromoModelFinal);
                                     }
                                 }
                             }
@@ -4711,8 +4711,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
 
         // Runs even when the list is empty. Models changed under managed lookups and the unmanaged
         // new ones are written together here.
-        realm.executeTransaction(realm13 -> {
-            realm13.insertOrUpdate(datalistResult);
+        realm.executeTransaction(realm1 -> {
+            realm1.insertOrUpdate(datalistResult);
 
         });
     }
