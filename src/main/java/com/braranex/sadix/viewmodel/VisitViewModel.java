@@ -4860,7 +4860,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             });
 
             Log.wtf("result size on process", discountResult.size() + "");
-            for (DiscountPromoResult discountResult1 : discountResult) {
+            for (DiscountPromoResult itemResult : discountResult) {
                 // One transaction per result, so results written earlier stay committed if a later
                 // one throws.
                 realm.executeTransaction(r -> {
@@ -4869,7 +4869,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     final DiscountResultModel[] dr = {r.where(DiscountResultModel.class)
                             .equalTo("DiscountPromoID", promo.DiscountPromoId)
                             .equalTo("CommonID", common_id)
-                            .equalTo("DiscountResultID", discountResult1.DiscountPromoResultId)
+                            .equalTo("DiscountResultID", itemResult.DiscountPromoResultId)
                             .findFirst()};
 
                     if (dr[0] == null) {
@@ -4883,21 +4883,21 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                             Objects.requireNonNull(customerValue);
                             dr[0].realmSet$CustomerId(customerValue.CustId);
                             dr[0].realmSet$DiscountPromoID(promo.DiscountPromoId);
-                            dr[0].realmSet$DiscountResultID(discountResult1.DiscountPromoResultId);
-                            dr[0].realmSet$Unit(discountResult1.SkuSatuan);
-                            dr[0].realmSet$SkuName(discountResult1.SkuName);
+                            dr[0].realmSet$DiscountResultID(itemResult.DiscountPromoResultId);
+                            dr[0].realmSet$Unit(itemResult.SkuSatuan);
+                            dr[0].realmSet$SkuName(itemResult.SkuName);
                             dr[0].realmSet$isEdit(false);
                             dr[0].realmSet$isDone(true);
-                            dr[0].realmSet$diskon_result_type(discountResult1.Var1);
-                            Log.d("diskon_result_type_set", discountResult1.Var1);
-                            dr[0].realmSet$SkuId(discountResult1.SkuId);
+                            dr[0].realmSet$diskon_result_type(itemResult.Var1);
+                            Log.d("diskon_result_type_set", itemResult.Var1);
+                            dr[0].realmSet$SkuId(itemResult.SkuId);
                             // DiscountVar needs at least three pipe-separated parts, e.g. "5|2|0"
                             // gives "5", "2" and "0". With fewer, or with a trailing empty part
                             // such as "5|2|", split yields under three elements and indexing
                             // throws.
-                            dr[0].realmSet$diskon_1_value(discountResult1.DiscountVar.split("\\|")[0]);
-                            dr[0].realmSet$diskon_2_value(discountResult1.DiscountVar.split("\\|")[1]);
-                            dr[0].realmSet$diskon_3_value(discountResult1.DiscountVar.split("\\|")[2]);
+                            dr[0].realmSet$diskon_1_value(itemResult.DiscountVar.split("\\|")[0]);
+                            dr[0].realmSet$diskon_2_value(itemResult.DiscountVar.split("\\|")[1]);
+                            dr[0].realmSet$diskon_3_value(itemResult.DiscountVar.split("\\|")[2]);
 
                             if (isPrinciple) {
                                 dr[0].realmSet$principleId(princi);
@@ -4910,22 +4910,22 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
 
                     // Can only set isDone to true. A stored true is never cleared here.
                     if (isDone) dr[0].realmSet$isDone(true);
-                    if (discountResult1.isMultiply == 1) {
+                    if (itemResult.isMultiply == 1) {
 
-                        Log.d("multiply", discountResult1.Qty + " - " + (total / discountResult1.MultiplyQty));
-                        Log.d("multiply", discountResult1.Qty + " - " + (total / discountResult1.MultiplyQty));
+                        Log.d("multiply", itemResult.Qty + " - " + (total / itemResult.MultiplyQty));
+                        Log.d("multiply", itemResult.Qty + " - " + (total / itemResult.MultiplyQty));
 
                         Log.d("multiply", "total=" + total);
-                        Log.d("multiply", "result.MultiplyQty=" + discountResult1.MultiplyQty);
+                        Log.d("multiply", "result.MultiplyQty=" + itemResult.MultiplyQty);
                         // Integer division, e.g. Qty 2, total 25, MultiplyQty 10 gives 2 * 2 = 4.
                         // A MultiplyQty of 0 throws ArithmeticException.
-                        dr[0].realmSet$DiscountResultValue(discountResult1.Qty * (total / discountResult1.MultiplyQty));
-                        Log.d("multiply", "discountResult.DiscountResultValue =" + discountResult1.Qty + "*(" + total + "/" + discountResult1.MultiplyQty + ")");
+                        dr[0].realmSet$DiscountResultValue(itemResult.Qty * (total / itemResult.MultiplyQty));
+                        Log.d("multiply", "discountResult.DiscountResultValue =" + itemResult.Qty + "*(" + total + "/" + itemResult.MultiplyQty + ")");
 
                         Log.d("result value in process", dr[0].realmGet$DiscountResultValue() + "");
                     } else {
-                        dr[0].realmSet$DiscountResultValue(discountResult1.Qty);
-                        Log.d("result value in process", discountResult1.Qty + "");
+                        dr[0].realmSet$DiscountResultValue(itemResult.Qty);
+                        Log.d("result value in process", itemResult.Qty + "");
 
                     }
                     r.insertOrUpdate(dr[0]);
