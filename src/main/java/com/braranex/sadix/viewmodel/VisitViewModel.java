@@ -2751,14 +2751,12 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
         double QTY_B = 0.0;
         double QTY_K = 0.0;
         double PRICE = 0.0;
-        String QTY;
         for (PrincipleModel principleModel : principleModelRealmResults) {
             QTY_B += principleModel.realmGet$total_qty_b();
             QTY_K += principleModel.realmGet$total_qty_k();
             PRICE  += principleModel.realmGet$total_price();
         }
-        QTY = QTY_B + (QTY_K > 0.0 ? "," + QTY_K : "");
-        this.QTY.setValue(QTY);
+        this.QTY.setValue(QTY_B + (QTY_K > 0.0 ? "," + QTY_K : ""));
         Log.d("PRICESEE 1","=="+Util.getSeperator(String.valueOf(PRICE)));
         Log.d("Tag", "PRICE_4");
         this.PRICE.setValue(PRICE);
@@ -2801,9 +2799,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             Log.d("Tag", "PRICE_5");
             PRICE.setValue(principleModel.realmGet$price());
 
-            String QTY = principleModel.realmGet$total_qty_b()
-                    + (principleModel.realmGet$total_qty_k() > 0.0 ? "," + principleModel.realmGet$total_qty_k() : "");
-            this.QTY.setValue(QTY);
+            this.QTY.setValue(principleModel.realmGet$total_qty_b()
+                    + (principleModel.realmGet$total_qty_k() > 0.0 ? "," + principleModel.realmGet$total_qty_k() : ""));
             Log.d("TOTALPRICE",Util.getSeperator(String.valueOf(principleModel.realmGet$total_price())));
             Log.d("Tag", "TOTALPRICE_3");
             this.TOTALPRICE.setValue(principleModel.realmGet$total_price());
