@@ -5098,12 +5098,11 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     // In principle mode the orders come from that principle's own list for this
                     // visit, not from all TakingOrderModel rows.
                     PrincipleModel principleModel = realmUI.where(PrincipleModel.class).equalTo("PrinsipleId", orderby_principle).equalTo("CommonID", commonModel.realmGet$CommonID()).findFirst();
-                    RealmList<TakingOrderModel> realmList = principleModel.realmGet$list();
 
 
                     // SKUId is matched as a string, which is why the ids above were converted with
                     // String.valueOf.
-                    realmResults = realmList.where().in("SKUId", sku_id_dlevel).findAll();
+                    realmResults = principleModel.realmGet$list().where().in("SKUId", sku_id_dlevel).findAll();
 
                 } else {
                     realmResults = realmUI.where(TakingOrderModel.class).equalTo("CommonID",commonModel.realmGet$CommonID()).in("SKUId", sku_id_dlevel).equalTo("CommonID",commonModel.realmGet$CommonID()).findAll();
