@@ -2515,12 +2515,12 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
     /**
      * Month comes out as 1–12 and year as four digits, both in the device's default time zone.
      */
-    private List<String> getListSkuId(int customerType) {
+    private List<String> getListSkuId(int stTarget) {
         Date today = new Date();
         int currentMonth = Integer.parseInt(new SimpleDateFormat(("MM")).format(today));
         int currentYear = Integer.parseInt(new SimpleDateFormat(("yyyy")).format(today));
 
-        return customerRepository.getListSKUId(customerIdInput.getValue(), currentMonth, currentYear, customerType);
+        return customerRepository.getListSKUId(customerIdInput.getValue(), currentMonth, currentYear, stTarget);
     }
     public boolean getSpecialCase(int id) {
         return sadixRepository.getActiveCompanyCba(id);
