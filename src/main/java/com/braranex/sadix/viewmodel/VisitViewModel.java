@@ -2455,27 +2455,27 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
      * These MutableLiveData are filled once, synchronously, and do not follow later database
      * changes.
      */
-    public MutableLiveData<List<CustConfig>> getConfigexcess(String keyword,int idBankFrom,int idBankto){
+    public MutableLiveData<List<CustConfig>> getConfigexcess(String configClass,int excessAmount,int paymentTypeId){
         MutableLiveData<List<CustConfig>> configs = new MutableLiveData<>();
-        configs.setValue(customerRepository.getConfigexcess(keyword,idBankFrom,idBankto));
+        configs.setValue(customerRepository.getConfigexcess(configClass,excessAmount,paymentTypeId));
         return configs;
     }
 
-    public MutableLiveData<List<CustConfig>> getConfigBankto(String line, int BankToId){
+    public MutableLiveData<List<CustConfig>> getConfigBankto(String configClass, int BankToId){
         MutableLiveData<List<CustConfig>> configs = new MutableLiveData<>();
-        configs.setValue(customerRepository.getConfigBank(line,BankToId));
+        configs.setValue(customerRepository.getConfigBank(configClass,BankToId));
         return configs;
     }
-    public MutableLiveData<List<CustConfig>> getConfigBankFrom(String line, int BankFromId){
+    public MutableLiveData<List<CustConfig>> getConfigBankFrom(String configClass, int BankFromId){
         MutableLiveData<List<CustConfig>> configs = new MutableLiveData<>();
-        configs.setValue(customerRepository.getConfigBank(line,BankFromId));
+        configs.setValue(customerRepository.getConfigBank(configClass,BankFromId));
         return configs;
     }
     public CustConfig getConfigByClassAndName(String configClass, String keyword){
         return customerRepository.getConfigByClassAndName(configClass,keyword);
     }
-    public CustConfig getConfigByClassAndID(String configClass, int keyword){
-        return customerRepository.getConfigByClassAndID(configClass,keyword);
+    public CustConfig getConfigByClassAndID(String configClass, int configId){
+        return customerRepository.getConfigByClassAndID(configClass,configId);
     }
 
     /**
