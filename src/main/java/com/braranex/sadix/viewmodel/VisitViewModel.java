@@ -13362,10 +13362,10 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
 
     // Body of the disk-executor task that processDiscountPromo87 submits (DiscountPromoTask,
     // ProcessDiscountPromoRunnable): applies the promo to the given order lines.
-    void runProcessDiscountPromo87(String commonId, List<TakingOrderModel> takingorderDetail, DiscountPromo discount, int var1,
+    void runProcessDiscountPromo87(String commonId, List<TakingOrderModel> takingorderDetail, DiscountPromo discount, int resultType,
                                    List<DiscountPromoItem> listCombine, String principleId, List<DiscountPromoResult> listResult,
                                    int total, boolean returOrder) {
-        processDiscountPromo(commonId, takingorderDetail, discount, var1, listCombine, principleId, listResult, total, returOrder);
+        processDiscountPromo(commonId, takingorderDetail, discount, resultType, listCombine, principleId, listResult, total, returOrder);
     }
 
     // Write transaction of processDiscountPromo for a result with Var1 "1" or "2"

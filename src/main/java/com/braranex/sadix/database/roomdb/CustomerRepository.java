@@ -453,8 +453,8 @@ public class CustomerRepository {
         return database.custConfigDao().getConfigByClassAndID(configClass, configId);
     }
 
-    public List<String> getListSKUId(int selectedMonth,int selectedYear,int customerId,int code){
-        return database.productTargetDao().getListSkuIds(selectedMonth,selectedYear,customerId,code);
+    public List<String> getListSKUId(int customerId,int month,int year,int stTarget){
+        return database.productTargetDao().getListSkuIds(customerId,month,year,stTarget);
     }
     public LiveData<List<ComboBoxModel>> getConfigAddress(String customerId){
         return database.custAddressDao().getConfigAddress(customerId);
@@ -821,19 +821,19 @@ public class CustomerRepository {
     public void insertCustPrinciple(CustPrinciple entity){
         database.custPrincipleDao().insertCustPrinciple(entity);
     }
-    public List<CustConfig> getConfigexcess(String configClass,int customerId,int paymentTypeId){
+    public List<CustConfig> getConfigexcess(String configClass,int excessAmount,int paymentTypeId){
 
-        // The DAO filters only by class and payment type. The customerId range check happens in
+        // The DAO filters only by class and payment type. The excessAmount range check happens in
         // memory below.
         List<CustConfig> configs = database.custConfigDao().getConfigexcess(configClass,paymentTypeId);
         List<CustConfig> inRange = new ArrayList<>();
-        // Keeps the configs whose Var1..Var2 range (empty counts as 0) contains customerId
+        // Keeps the configs whose Var1..Var2 range (empty counts as 0) contains excessAmount
         for(int x=0 ; x<configs.size() ; x++){
 
             // Both bounds are inclusive and parsed with Integer.parseInt, so a non-numeric Var1 or
-            // Var2 throws NumberFormatException. Example: Var1 "10" and Var2 "20" keep customerId
+            // Var2 throws NumberFormatException. Example: Var1 "10" and Var2 "20" keep excessAmount
             // 10 through 20. Var1 "10" with an empty Var2 gives the range 10..0 and keeps nothing.
-            if(customerId >= Integer.parseInt(Util.isNullOrEmpty(configs.get(x).Var1)?"0":configs.get(x).Var1) && customerId <= Integer.parseInt(Util.isNullOrEmpty(configs.get(x).Var2)?"0":configs.get(x).Var2)){
+            if(excessAmount >= Integer.parseInt(Util.isNullOrEmpty(configs.get(x).Var1)?"0":configs.get(x).Var1) && excessAmount <= Integer.parseInt(Util.isNullOrEmpty(configs.get(x).Var2)?"0":configs.get(x).Var2)){
                 inRange.add(configs.get(x));
             }
 
