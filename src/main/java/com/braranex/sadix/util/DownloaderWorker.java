@@ -554,30 +554,28 @@ public class DownloaderWorker extends Worker {
                 query.setFilterById(reference);
                 Cursor c = downloadManager.query(query);
                 c.moveToFirst();
-                // The names are swapped: sizeIndex holds bytes downloaded so far and
-                // downloadedIndex holds the total size. For example 512,000 of 2,048,000 bytes
-                // gives progress 25.
-                int sizeIndex = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-                int downloadedIndex = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                int statusIndex = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                // For example 512,000 of 2,048,000 bytes gives progress 25.
+                int downloadedBytes = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                int totalBytes = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
                 // A paused download counts as failure. It is removed from DownloadManager so it
                 // does not resume in the background.
-                if(statusIndex == DownloadManager.STATUS_FAILED || statusIndex == DownloadManager.STATUS_PAUSED){
+                if(status == DownloadManager.STATUS_FAILED || status == DownloadManager.STATUS_PAUSED){
                     downloadManager.remove(reference);
                     return false;
                 }
-                if(statusIndex == DownloadManager.STATUS_SUCCESSFUL){
+                if(status == DownloadManager.STATUS_SUCCESSFUL){
                     running = false;
                 }
                 // The 100L widens the product to long before dividing, so a large byte count times
                 // 100 does not overflow int.
-                int progress = (int) ((sizeIndex * 100L) / downloadedIndex);
+                int progress = (int) ((downloadedBytes * 100L) / totalBytes);
                 Intent intent = new Intent("action.progress");
                 intent.putExtra("msg", type + " (" + progress + "%) ");
                 intent.putExtra("progress", progress);
                 // The "max" extra is attached only to the first broadcast of a download.
                 if(!maxSent) {
-                    intent.putExtra("max", downloadedIndex);
+                    intent.putExtra("max", totalBytes);
                     maxSent = true;
                 }
                 getApplicationContext().sendBroadcast(intent);
@@ -622,24 +620,24 @@ public class DownloaderWorker extends Worker {
                 query.setFilterById(reference);
                 Cursor c = downloadManager.query(query);
                 c.moveToFirst();
-                int sizeIndex = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-                int downloadedIndex = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                int downloadedBytes = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                int totalBytes = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                 int reason = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_REASON));
-                int statusIndex = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
-                if(statusIndex == DownloadManager.STATUS_FAILED || statusIndex == DownloadManager.STATUS_PAUSED){
+                int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                if(status == DownloadManager.STATUS_FAILED || status == DownloadManager.STATUS_PAUSED){
                     Log.d("downloadExtractSQLite","5");
                     downloadManager.remove(reference);
                     return false;
                 }
-                if(statusIndex == DownloadManager.STATUS_SUCCESSFUL){
+                if(status == DownloadManager.STATUS_SUCCESSFUL){
                     running = false;
                 }
-                int progress = (int) ((sizeIndex * 100L) / downloadedIndex);
+                int progress = (int) ((downloadedBytes * 100L) / totalBytes);
                 Intent intent = new Intent("action.progress");
                 intent.putExtra("msg", dataType + " (" + progress + "%) ");
                 intent.putExtra("progress", progress);
                 if(!maxSent) {
-                    intent.putExtra("max", downloadedIndex);
+                    intent.putExtra("max", totalBytes);
                     maxSent = true;
                 }
                 getApplicationContext().sendBroadcast(intent);
