@@ -315,12 +315,10 @@ public class DownloaderWorker extends Worker {
             // an empty array throws IndexOutOfBoundsException, which the IOException handler in
             // doWork does not catch.
             if(rsp.get("status").getAsString().equals("OK")){
-                JsonArray ja_body=rsp.getAsJsonArray("data");
-                JsonObject jo_body=ja_body.get(0).getAsJsonObject();
+                JsonObject jo_body=rsp.getAsJsonArray("data").get(0).getAsJsonObject();
 
                 // Stored as a boolean preference under "flagRejuvenation".
-                Boolean FlagRejuvinetion=jo_body.get("flagRejuvenation").getAsBoolean();
-                Util.putPreference(context, "flagRejuvenation", FlagRejuvinetion);
+                Util.putPreference(context, "flagRejuvenation", jo_body.get("flagRejuvenation").getAsBoolean());
                 Log.d("jsonRejuvenation","OK");
                 return true;
             }else {
@@ -660,8 +658,7 @@ public class DownloaderWorker extends Worker {
         FileOutputStream fileOutput = null;
         InputStream inputStream = null;
         try {
-            URL url_ = new URL(url);
-            urlConnection = (HttpURLConnection) url_.openConnection();
+            urlConnection = (HttpURLConnection) new URL(url).openConnection();
             urlConnection.connect();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // From Android Q the zip lives in the app's external files directory. Older
