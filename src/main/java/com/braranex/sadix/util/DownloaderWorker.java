@@ -328,7 +328,7 @@ public class DownloaderWorker extends Worker {
         }else{
             // Only a 401 triggers a token refresh. The method then calls itself once, when the
             // refresh reports OK.
-            if (ret.code()==401 && !tokenRetried){
+            if (ret.code()==HttpURLConnection.HTTP_UNAUTHORIZED && !tokenRetried){
                 tokenRetried = true;
                 Log.d("jsonRejuvenation","TOKEN");
                 // refresh the token and retry once it is accepted
