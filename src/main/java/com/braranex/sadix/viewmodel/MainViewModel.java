@@ -379,8 +379,7 @@ public class MainViewModel extends AndroidViewModel {
 
     public void loadChart(String SalesId) {
         try {
-            String filed = "SalesId";
-            ConnectionServer.getGraph("getgraph/" + filed + "/" + SalesId).enqueue(new Callback<List<Chart>>() {
+            ConnectionServer.getGraph("getgraph/SalesId/" + SalesId).enqueue(new Callback<List<Chart>>() {
                 @Override
                 public void onResponse(Call<List<Chart>> call, Response<List<Chart>> response) {
                     List<Chart> charts = response.body();
@@ -389,8 +388,7 @@ public class MainViewModel extends AndroidViewModel {
                     if (charts != null && charts.size() > 0) {
                         ParameterizedType listMyData = Types.newParameterizedType(List.class, Chart.class);
                         JsonAdapter<List<Chart>> dataChart = moshi.adapter(listMyData);
-                        String DataChart = dataChart.toJson(charts);
-                        updateChart.setValue(DataChart);
+                        updateChart.setValue(dataChart.toJson(charts));
                     } else {
                         isChartLoaded.setValue(true);
                         showToast.setValue("Data grafik tidak tersedia");
@@ -631,16 +629,13 @@ public class MainViewModel extends AndroidViewModel {
         Future<String> future = executors.diskIO().submit(() -> {
             List<SadixCustomer> sadixCustomerList = sadixRepository.getAllPendingCustomer();
             for (int i = 0; i < sadixCustomerList.size(); i++) {
-                Customer customer = Customer.addFromSadix(sadixCustomerList.get(i));
-                customerRepository.insertCustomer(customer);
+                customerRepository.insertCustomer(Customer.addFromSadix(sadixCustomerList.get(i)));
             }
             // Version preferences are written only when they differ from the expected values.
-            int dbversioncustomer = Util.getDBVersion(getApplication(), "dbversion");
-            if (dbversioncustomer != 2)
+            if (Util.getDBVersion(getApplication(), "dbversion") != 2)
                 Util.putPreference(getApplication(), "dbversion", 2);
 
-            int dbversionsadix = Util.getSadixDBVersion(getApplication(), "dbsadixversion");
-            if (dbversionsadix != 29)
+            if (Util.getSadixDBVersion(getApplication(), "dbsadixversion") != 29)
                 Util.putPreference(getApplication(), "dbsadixversion", 29);
         }, null);
 
@@ -683,8 +678,7 @@ public class MainViewModel extends AndroidViewModel {
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), and day uses the same numbering, so
         // the date moves within the current week. If today is Wednesday (4) and day is 2, it moves
         // back 2 days to Monday.
-        int subtractDay = day - today;
-        calendar.add(Calendar.DATE, subtractDay);
+        calendar.add(Calendar.DATE, day - today);
 
         RealmChangeListener realmChangeListener = element -> {
             if(CommonModels.isValid() && CommonModels.isLoaded())
