@@ -205,9 +205,9 @@ public class MainViewModel extends AndroidViewModel {
 
         }
 
-        int getOrderVersi = sadixRepository.getModuleValueWithInteger("105");
+        int orderVersion = sadixRepository.getModuleValueWithInteger("105");
         // Tracking Order appears only for these values of module 105.
-        if(getOrderVersi == 1 || getOrderVersi == 4 || getOrderVersi == 5 || getOrderVersi == 7)
+        if(orderVersion == 1 || orderVersion == 4 || orderVersion == 5 || orderVersion == 7)
             menuUtamaModelList.add(new MenuUtamaModel(113, "Tracking Order", R.drawable.taking_orderr));
 
         if (sadixRepository.hasModule("39")) {
@@ -386,9 +386,9 @@ public class MainViewModel extends AndroidViewModel {
                     // The chart list is re-serialised to a JSON string for updateChart.
                     // isChartLoaded is set only on the no-data and failure paths.
                     if (charts != null && charts.size() > 0) {
-                        ParameterizedType listMyData = Types.newParameterizedType(List.class, Chart.class);
-                        JsonAdapter<List<Chart>> dataChart = moshi.adapter(listMyData);
-                        updateChart.setValue(dataChart.toJson(charts));
+                        ParameterizedType chartListType = Types.newParameterizedType(List.class, Chart.class);
+                        JsonAdapter<List<Chart>> chartAdapter = moshi.adapter(chartListType);
+                        updateChart.setValue(chartAdapter.toJson(charts));
                     } else {
                         isChartLoaded.setValue(true);
                         showToast.setValue("Data grafik tidak tersedia");
@@ -570,12 +570,12 @@ public class MainViewModel extends AndroidViewModel {
             try {
                 // The array and its entries are read before anything is deleted, so malformed JSON
                 // or a missing key leaves both tables untouched. The JSONException is swallowed.
-                JSONArray SalesJsonArray = new JSONArray(data);
-                for (int i = 0; i < SalesJsonArray.length(); i++) {
-                    JSONObject salesinfo = SalesJsonArray.getJSONObject(i);
-                    salesinfo.getString("GroupId");
-                    salesinfo.getString("GroupName");
-                    JSONArray skuJsonArray = salesinfo.getJSONArray("SKU");
+                JSONArray groupJsonArray = new JSONArray(data);
+                for (int i = 0; i < groupJsonArray.length(); i++) {
+                    JSONObject groupInfo = groupJsonArray.getJSONObject(i);
+                    groupInfo.getString("GroupId");
+                    groupInfo.getString("GroupName");
+                    JSONArray skuJsonArray = groupInfo.getJSONArray("SKU");
                     for (int j = 0; j < skuJsonArray.length(); j++) {
                         JSONObject sku = skuJsonArray.getJSONObject(j);
                         sku.getString("SKUId");
@@ -586,20 +586,20 @@ public class MainViewModel extends AndroidViewModel {
                 }
                 sadixRepository.deleteAllGroupSkuCom();
                 sadixRepository.deleteAllSkuCom();
-                for (int i = 0; i < SalesJsonArray.length(); i++) {
-                    JSONObject salesinfo = SalesJsonArray.getJSONObject(i);
+                for (int i = 0; i < groupJsonArray.length(); i++) {
+                    JSONObject groupInfo = groupJsonArray.getJSONObject(i);
                     SadixGroupSkuCom sadixGroupSkuCom = new SadixGroupSkuCom();
-                    sadixGroupSkuCom.GroupId = salesinfo.getString("GroupId");
-                    sadixGroupSkuCom.GroupName = salesinfo.getString("GroupName");
+                    sadixGroupSkuCom.GroupId = groupInfo.getString("GroupId");
+                    sadixGroupSkuCom.GroupName = groupInfo.getString("GroupName");
                     sadixRepository.insertGroupSkuCom(sadixGroupSkuCom);
-                    JSONArray skuJsonArray = salesinfo.getJSONArray("SKU");
+                    JSONArray skuJsonArray = groupInfo.getJSONArray("SKU");
 
                     for (int j = 0; j < skuJsonArray.length(); j++) {
                         JSONObject sku = skuJsonArray.getJSONObject(j);
                         SadixSkuCom sadixSkuCom = new SadixSkuCom();
                         // Each SKU takes its GroupId from the enclosing group, not from the SKU
                         // object.
-                        sadixSkuCom.GroupId = salesinfo.getString("GroupId");
+                        sadixSkuCom.GroupId = groupInfo.getString("GroupId");
                         sadixSkuCom.SKUId = sku.getString("SKUId");
                         sadixSkuCom.ProductName = sku.getString("ProductName");
                         sadixSkuCom.SBESAR = sku.getString("SBESAR");
@@ -849,34 +849,34 @@ public class MainViewModel extends AndroidViewModel {
 
             try {
 
-                JSONArray messageJsonArray = new JSONArray(data);
+                JSONArray asprJsonArray = new JSONArray(data);
 
-                for (int i = 0; i < messageJsonArray.length(); i++) {
-                    JSONObject messageModuleJSONObject = messageJsonArray.getJSONObject(i);
+                for (int i = 0; i < asprJsonArray.length(); i++) {
+                    JSONObject asprJSONObject = asprJsonArray.getJSONObject(i);
                     AssetASPR assetASPR = new AssetASPR();
-                    assetASPR.CustId = messageModuleJSONObject.getInt("CustId");
+                    assetASPR.CustId = asprJSONObject.getInt("CustId");
                     // AssetId is uppercased so that lookups by (CustId, AssetId) do not depend on
                     // the case the server sends.
-                    assetASPR.AssetId = messageModuleJSONObject.getString("AssetId").toUpperCase();
-                    assetASPR.PostDate = messageModuleJSONObject.getString("PostDate");
-                    assetASPR.IMEI = messageModuleJSONObject.getString("IMEI");
-                    assetASPR.Status = messageModuleJSONObject.getString("Status");
-                    assetASPR.SubmissionIdx = messageModuleJSONObject.getInt("SubmissionIdx");
-                    assetASPR.SubmissionSid = messageModuleJSONObject.getString("SubmissionSid");
-                    assetASPR.SubmissionNo = messageModuleJSONObject.getString("SubmissionNo");
-                    assetASPR.PowerType = messageModuleJSONObject.getString("PowerType");
-                    assetASPR.SalesIdLogin = messageModuleJSONObject.getInt("SalesIdLogin");
-                    assetASPR.SalesNameLogin = messageModuleJSONObject.getString("SalesNameLogin");
-                    assetASPR.SalesImgLogin = messageModuleJSONObject.getString("SalesImgLogin");
-                    assetASPR.SalesIdPost = messageModuleJSONObject.getInt("SalesIdPost");
-                    assetASPR.SalesNamePost = messageModuleJSONObject.getString("SalesNamePost");
-                    assetASPR.SalesImgPost = messageModuleJSONObject.getString("SalesImgPost");
-                    assetASPR.UserBdmName = messageModuleJSONObject.getString("UserBdmName");
-                    assetASPR.UserBdmImg = messageModuleJSONObject.getString("UserBdmImg");
+                    assetASPR.AssetId = asprJSONObject.getString("AssetId").toUpperCase();
+                    assetASPR.PostDate = asprJSONObject.getString("PostDate");
+                    assetASPR.IMEI = asprJSONObject.getString("IMEI");
+                    assetASPR.Status = asprJSONObject.getString("Status");
+                    assetASPR.SubmissionIdx = asprJSONObject.getInt("SubmissionIdx");
+                    assetASPR.SubmissionSid = asprJSONObject.getString("SubmissionSid");
+                    assetASPR.SubmissionNo = asprJSONObject.getString("SubmissionNo");
+                    assetASPR.PowerType = asprJSONObject.getString("PowerType");
+                    assetASPR.SalesIdLogin = asprJSONObject.getInt("SalesIdLogin");
+                    assetASPR.SalesNameLogin = asprJSONObject.getString("SalesNameLogin");
+                    assetASPR.SalesImgLogin = asprJSONObject.getString("SalesImgLogin");
+                    assetASPR.SalesIdPost = asprJSONObject.getInt("SalesIdPost");
+                    assetASPR.SalesNamePost = asprJSONObject.getString("SalesNamePost");
+                    assetASPR.SalesImgPost = asprJSONObject.getString("SalesImgPost");
+                    assetASPR.UserBdmName = asprJSONObject.getString("UserBdmName");
+                    assetASPR.UserBdmImg = asprJSONObject.getString("UserBdmImg");
 
-                    AssetASPR assetASPR1 = sadixRepository.getAssetASPR(assetASPR.CustId, assetASPR.AssetId);
+                    AssetASPR storedAssetASPR = sadixRepository.getAssetASPR(assetASPR.CustId, assetASPR.AssetId);
 
-                    if (assetASPR1 == null) {
+                    if (storedAssetASPR == null) {
                         sadixRepository.inserAssetASPR(assetASPR);
                     } else {
                         sadixRepository.updateAssetASPR(assetASPR);
