@@ -281,8 +281,8 @@ public class AssetDialogReasonFragment extends DialogFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // Request codes: 10 is a photo for an item, 11 is a barcode for an item, and 4 is the
-        // asset-number scan started from addNew.
+        // Request codes: EDIT_PHOTO_REQUEST is a photo for an item, SCAN_BARCODE_REQUEST is a
+        // barcode for an item, and 4 is the asset-number scan started from addNew.
         if (requestCode == EDIT_PHOTO_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 String photoFilePath = intent.getStringExtra("data");
