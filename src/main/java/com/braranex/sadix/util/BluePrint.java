@@ -275,8 +275,8 @@ public class BluePrint implements Runnable {
                 String addCompany = Util.getStringPreference(context, "AddressCompany");
                 // Each line of a multi-line company address is centred on its own.
                 if (addCompany.contains("\n")) {
-                    String[] addConmas = addCompany.split("\n");
-                    for (String companyAlamat : addConmas) {
+                    String[] addCompanyLines = addCompany.split("\n");
+                    for (String companyAlamat : addCompanyLines) {
                         format = cmdTranslator.toNormalCenterAll(companyAlamat);
                         os.write(format);
                     }
@@ -470,15 +470,15 @@ public class BluePrint implements Runnable {
                         }
 
 
-                        double hetTmp = hetProduk - totalDiskon;
-                        double total = result.realmGet$QTY_K() * hetTmp;
+                        double netHet = hetProduk - totalDiskon;
+                        double total = result.realmGet$QTY_K() * netHet;
                         totalPrice = totalPrice + total;
 
 
                         String input1 = df.format(result.realmGet$QTY_K()) + " " + produk.SKECIL + " ";
                         // (int)(x + 0.5) rounds half up for positive amounts: 1234.5 becomes 1235.
                         // Negative amounts truncate toward zero instead, so -2.7 becomes -2.
-                        String input2 = df.format((int) (hetTmp + 0.5)) + " ";
+                        String input2 = df.format((int) (netHet + 0.5)) + " ";
                         String input3 = df.format(totalDiskon) + " ";
                         String input4 = df.format((int) (total + 0.5)) + " ";
                         format = cmdTranslator.toColumnBody(input1, input2, input3, input4, false, df.format(longestTotal));
@@ -489,12 +489,12 @@ public class BluePrint implements Runnable {
                         // HET_PRICE_L 24000 with CONVER 12 gives hetKecil 2000. Percent discounts
                         // are then taken from that 2000, and a fixed discount is subtracted once
                         // per small unit, not once per box.
-                        double hetBesar = produk.CONVER;
+                        double conversion = produk.CONVER;
                         double hetKecil;
                         if (result.realmGet$P_TYPE() == 0) { //ppn
-                            hetKecil = produk.HET_PRICE_L / hetBesar;
+                            hetKecil = produk.HET_PRICE_L / conversion;
                         } else {
-                            hetKecil = produk.HET_PRICE_L / hetBesar;
+                            hetKecil = produk.HET_PRICE_L / conversion;
                         }
 
                         double totalDiskon = 0.0;
@@ -546,16 +546,16 @@ public class BluePrint implements Runnable {
                             }
                         }
 
-                        double hetTmp = hetKecil - totalDiskon;
+                        double netHet = hetKecil - totalDiskon;
                         // The net small-unit price is scaled back up to boxes. For example, 2000 -
                         // 200 (10%) = 1800, then 2 boxes × 1800 × 12 = 43200.
-                        double total = (result.realmGet$QTY_B() * hetTmp) * hetBesar;
+                        double total = (result.realmGet$QTY_B() * netHet) * conversion;
                         totalPrice = totalPrice + total;
 
                         String input1 = df.format(result.realmGet$QTY_B()) + " " + produk.SBESAR + " ";
                         // The unit price shows the per-box net (1800 × 12 = 21600 in the example).
                         // The discount column, input3, stays per small unit (200).
-                        String input2 = df.format((int) ((hetTmp * hetBesar) + 0.5)) + " ";
+                        String input2 = df.format((int) ((netHet * conversion) + 0.5)) + " ";
                         String input3 = df.format(totalDiskon) + " ";
                         String input4 = df.format((int) (total + 0.5)) + " ";
                         format = cmdTranslator.toColumnBody(input1, input2, input3, input4, false, df.format(longestTotal));
@@ -615,13 +615,13 @@ public class BluePrint implements Runnable {
                         }
 
 
-                        double hetTmp = hetProduk - totalDiskon;
-                        double total = result.realmGet$QTY_B() * hetTmp;
+                        double netHet = hetProduk - totalDiskon;
+                        double total = result.realmGet$QTY_B() * netHet;
                         totalPrice = totalPrice + total;
 
 
                         String input1 = df.format(result.realmGet$QTY_B()) + " " + produk.SBESAR + " ";
-                        String input2 = df.format((int) (hetTmp + 0.5)) + " ";
+                        String input2 = df.format((int) (netHet + 0.5)) + " ";
                         String input3 = df.format(totalDiskon) + " ";
                         String input4 = df.format((int) (total + 0.5)) + " ";
                         format = cmdTranslator.toColumnBody(input1, input2, input3, input4, false, df.format(longestTotal));
@@ -815,10 +815,10 @@ public class BluePrint implements Runnable {
             Double grandTotal = price - totalReturn - totalEmbalase;
             format = cmdTranslator.toSummary("Total Bayar", String.valueOf(grandTotal), String.valueOf(longestTotal));
             os.write(format);
-            double ppn = price - totalReturn;
+            double ppnBase = price - totalReturn;
             // PPN is 10% of the net order minus returns only; embalase is left out, matching its
             // "Non PPN" label. In the example, (95000 - 10000) × 10 / 100 = 8500.
-            double ppnFix = ppn * 10 / 100;
+            double ppnFix = ppnBase * 10 / 100;
             // The PPN note is printed only when module "99" equals 1.
             if (sadixRepository.getModuleValueWithInteger("99") == 1){ //PPN 1 Y
                 format = cmdTranslator.toNormalLeft("Harga yang dibayarkan sudah termasuk");
@@ -867,9 +867,9 @@ public class BluePrint implements Runnable {
     /**
      * The finish callback is sent only after close() returns normally.
      */
-    private void closeSocket(BluetoothSocket nOpenSocket, boolean isSuccess) {
+    private void closeSocket(BluetoothSocket socket, boolean isSuccess) {
         try {
-            nOpenSocket.close();
+            socket.close();
             if (kunjunganActivity != null) {
                 kunjunganActivity.hidePrinterDialog(isSuccess);
             } else {
@@ -884,36 +884,36 @@ public class BluePrint implements Runnable {
 
     public void PrintText(String msg, int justification, int style, int textSize) {
         try {
-            byte arrayOfByte1[] = {0x1b, 0x61, 0x30, 0x1b, 0x21, 0x0/*Default font*/, 0x1D, 0x42, 0x00/*Normal:0x00,Reverse:0x01*/, 0x1D, 0x21, 0x0/*Character size*/};
+            byte command[] = {0x1b, 0x61, 0x30, 0x1b, 0x21, 0x0/*Default font*/, 0x1D, 0x42, 0x00/*Normal:0x00,Reverse:0x01*/, 0x1D, 0x21, 0x0/*Character size*/};
 
             //Set justification of text (L,C,R)
-            arrayOfByte1[2] += justification;
+            command[2] += justification;
 
             //Set style for text
             if (style > 0) {
                 if ((style & 4) > 0) {
-                    arrayOfByte1[5] += 128;
+                    command[5] += 128;
                 }
                 if ((style & 1) > 0) {
-                    arrayOfByte1[5] += 1;
+                    command[5] += 1;
                 }
                 if ((style & 2) > 0) {
-                    arrayOfByte1[5] += 8;
+                    command[5] += 8;
                 }
             }
 
             if ((style & 8) > 0) {
-                arrayOfByte1[8] = 1;
+                command[8] = 1;
             }
 
 
             //Set character size
-            arrayOfByte1[11] = (byte) textSize;
+            command[11] = (byte) textSize;
 
-            byte[] arrayOfByte2 = msg.getBytes();
+            byte[] textBytes = msg.getBytes();
 
-            os.write(arrayOfByte1);
-            os.write(arrayOfByte2);
+            os.write(command);
+            os.write(textBytes);
 
         } catch (IOException ex) {
             android.util.Log.d("ERRO 6", ex.getMessage());
