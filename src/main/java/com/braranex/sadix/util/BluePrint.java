@@ -153,8 +153,7 @@ public class BluePrint implements Runnable {
     public void open() {
         boolean hasBT = findBT();
         if (hasBT) {
-            Thread nThread = new Thread(this);
-            nThread.start();
+            new Thread(this).start();
         } else {
             if (kunjunganActivity != null) {
                 kunjunganActivity.hidePrinterDialog(true);
@@ -189,10 +188,9 @@ public class BluePrint implements Runnable {
                 closeSocket(mBluetoothSocket, true);
                 return;
             }
-            final Handler handlerTmp = new Handler(Looper.getMainLooper());
             // The socket is closed 3 s after the last write. This gives the receipt time to finish
             // transmitting, since closing straight away can cut off the tail.
-            handlerTmp.postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mHandler.sendEmptyMessage(0000);
@@ -235,8 +233,7 @@ public class BluePrint implements Runnable {
         PrinterCommandTranslator cmdTranslator = new PrinterCommandTranslator(context);
         Realm realm = null;
         try {
-            String companyName = UserModel.getInstance(context).CompanyName;
-            byte[] format = cmdTranslator.toBoldUnderlineCenter(companyName);
+            byte[] format = cmdTranslator.toBoldUnderlineCenter(UserModel.getInstance(context).CompanyName);
             os.write(format);
 
             if (!UserModel.getInstance(context).PathUrl.equals("")) {
@@ -657,8 +654,7 @@ public class BluePrint implements Runnable {
             }
 
             android.util.Log.d("longestTotal2", "=" + longestTotal);
-            String totalReturnModulApp = String.valueOf(sadixRepository.getModuleValueWithInteger("24"));
-            int modulRetur = Util.isModuleValueWithNumber(totalReturnModulApp);
+            int modulRetur = Util.isModuleValueWithNumber(String.valueOf(sadixRepository.getModuleValueWithInteger("24")));
             // Module "24" sets which details are printed. A value of 1 prints both the return and
             // the embalase details, 2 prints returns only, and any other value prints neither. The
             // summary rows below are printed in every case.
@@ -783,13 +779,10 @@ public class BluePrint implements Runnable {
             // "Total Harga" is the rounded sum of the line totals printed above. "Total Order"
             // instead comes from the stored PRICE and DISCOUNT, so the two rows are computed
             // independently.
-            String input1 = String.valueOf((int) (totalPrice + 0.5));
-            String input2 = String.valueOf(longestTotal);
-            format = cmdTranslator.toSummary("Total Harga", input1, input2);
+            format = cmdTranslator.toSummary("Total Harga", String.valueOf((int) (totalPrice + 0.5)), String.valueOf(longestTotal));
             os.write(format);
 
-            String discount = String.valueOf(commonModel.realmGet$DISCOUNT());
-            format = cmdTranslator.toSummary("Diskon", discount, String.valueOf(longestTotal));
+            format = cmdTranslator.toSummary("Diskon", String.valueOf(commonModel.realmGet$DISCOUNT()), String.valueOf(longestTotal));
             os.write(format);
 
             Double price = commonModel.realmGet$PRICE() - commonModel.realmGet$DISCOUNT();
