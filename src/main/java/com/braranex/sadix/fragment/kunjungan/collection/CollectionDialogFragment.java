@@ -199,8 +199,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
          */
         btn_Signature.setOnClickListener(view -> {
             FragmentManager fm = getChildFragmentManager();
-            CollectionSignatureFragment svd = CollectionSignatureFragment.newInstance(isUpdate, CollectionDialogFragment.this);
-            svd.show(fm.beginTransaction(), "collection dialog");
+            CollectionSignatureFragment.newInstance(isUpdate, CollectionDialogFragment.this).show(fm.beginTransaction(), "collection dialog");
         });
         btn_Camera.setOnClickListener(view -> {
             Intent intent = new Intent(getContext(), CameraActivity.class);
@@ -444,8 +443,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
             btn_Camera.setText("CAMERA");
             isGalery = false;
         }
-        int tf = config.ConfigName.contains("GIRO") || config.ConfigName.contains("TRANSFER") ? View.VISIBLE : View.GONE;
-        panelNonCash.setVisibility(tf);
+        panelNonCash.setVisibility(config.ConfigName.contains("GIRO") || config.ConfigName.contains("TRANSFER") ? View.VISIBLE : View.GONE);
         etGiro.setVisibility(config.ConfigName.contains("GIRO") ? View.VISIBLE : View.GONE);
         txtLabelGiro.setVisibility(config.ConfigName.contains("GIRO") ? View.VISIBLE : View.GONE);
         // The date label reads as a due date for GIRO and as a transfer date for everything else.
@@ -503,8 +501,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
         // onItemSelected, which refreshes the panel and the excess.
         viewModel.getConfig("PAYMENT_METHOD").observe(
                 this, list -> {
-                    SpinnerAdapter spCExcess = new SpinnerAdapter(getActivity(), list);
-                    spPaymentMethod.setAdapter(spCExcess);
+                    spPaymentMethod.setAdapter(new SpinnerAdapter(getActivity(), list));
                     if ((collection.realmGet$data2() != null && !collection.realmGet$data2().equals("") && !collection.realmGet$data2().equals("0"))){
                         int indexSpinner = ((SpinnerAdapter) spPaymentMethod.getAdapter()).indexOf(new CustConfig(Integer.parseInt(collection.realmGet$data2())));
                         spPaymentMethod.setSelection(indexSpinner);
@@ -523,8 +520,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
                         {
                             configList.add(list.get(i));
                         }
-                        SpinnerAdapter spBankto = new SpinnerAdapter(getActivity(), configList);
-                        this.spBankto.setAdapter(spBankto);
+                        this.spBankto.setAdapter(new SpinnerAdapter(getActivity(), configList));
                         if (collection.realmGet$data6() != null && !collection.realmGet$data6().equals("")) {
                             int indexSpinner = ((SpinnerAdapter) this.spBankto.getAdapter()).indexOf(
                                     viewModel.getConfigByClassAndID("PAYMENT_BANK", Integer.valueOf(collection.realmGet$data6())));
@@ -541,8 +537,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
                         {
                             configList.add(list.get(i));
                         }
-                        SpinnerAdapter spBankFrom = new SpinnerAdapter(getActivity(), configList);
-                        this.spBankFrom.setAdapter(spBankFrom);
+                        this.spBankFrom.setAdapter(new SpinnerAdapter(getActivity(), configList));
                         if (collection.realmGet$BankTo() != null && !collection.realmGet$BankTo().equals("")) {
                             int indexSpinner = ((SpinnerAdapter) this.spBankFrom.getAdapter()).indexOf(
                                     viewModel.getConfigByClassAndID("PAYMENT_BANK", Integer.valueOf(collection.realmGet$BankTo())));
@@ -555,8 +550,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
         if (collection == null) {
             collection = new CollectionModel(viewModel.commonModel.realmGet$CommonID(), "1");
             spInvoice.setVisibility(View.VISIBLE);
-            SpinnerAdapterInvoice spInv = new SpinnerAdapterInvoice(viewModel,getContext(), viewModel.ListInvoice());
-            spInvoice.setAdapter(spInv);
+            spInvoice.setAdapter(new SpinnerAdapterInvoice(viewModel,getContext(), viewModel.ListInvoice()));
             spInvoice.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -606,8 +600,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
             @Override
             public void afterTextChanged(Editable editable) {
                 etPayment.removeTextChangedListener(this);
-                String preText = editable.toString();
-                String cleanString = preText.replaceAll("[,]", "");
+                String cleanString = editable.toString().replaceAll("[,]", "");
                 if (!editable.toString().equals(current)){
                     // An emptied field is treated as "0" so the parse and the remaining-credit sum
                     // always have a number.
@@ -671,8 +664,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
                             // list hides the row.
                             viewModel.getConfigexcess("EXCESS_PAYMENT", i, 1).observe(
                                     (LifecycleOwner) getContext(), list -> {
-                                        SpinnerAdapter spCExcess = new SpinnerAdapter(getActivity(), list);
-                                        spexcess.setAdapter(spCExcess);
+                                        spexcess.setAdapter(new SpinnerAdapter(getActivity(), list));
                                         if ((collection.realmGet$ConfigExcess() != null && !collection.realmGet$ConfigExcess().equals(""))){
                                             int indexSpinner = ((SpinnerAdapter) spexcess.getAdapter()).indexOf(new CustConfig(Integer.parseInt(collection.realmGet$ConfigExcess())));
                                             spexcess.setSelection(indexSpinner);
@@ -686,8 +678,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
                             layoutexcess.setVisibility(View.VISIBLE);
                             viewModel.getConfigexcess("EXCESS_PAYMENT", i*-1, 0).observe(
                                     (LifecycleOwner) getContext(),list -> {
-                                        SpinnerAdapter spCExcess = new SpinnerAdapter(getActivity(), list);
-                                        spexcess.setAdapter(spCExcess);
+                                        spexcess.setAdapter(new SpinnerAdapter(getActivity(), list));
                                         if ((collection.realmGet$ConfigExcess() != null && !collection.realmGet$ConfigExcess().equals(""))){
                                             int indexSpinner = ((SpinnerAdapter) spexcess.getAdapter()).indexOf(new CustConfig(Integer.parseInt(collection.realmGet$ConfigExcess())));
                                             spexcess.setSelection(indexSpinner);
@@ -830,8 +821,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
         // Request code 2 matches the camera launch. A new photo marks the photo as updated for the
         // module 18 check.
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-            String data1 = data.getStringExtra("data");
-            String base64 = Util.base64(data1);
+            String base64 = Util.base64(data.getStringExtra("data"));
             Util.setImagePreviewBase64(imgCamera, base64);
             ImageCollection = base64;
             isPhotoUpdated = true;
