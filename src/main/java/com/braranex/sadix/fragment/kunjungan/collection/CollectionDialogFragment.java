@@ -70,7 +70,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
     CardView cardviewsignature;
     private LinearLayout panelNonCash,layoutexcess,LLBANKTO;
     private List<InvItems> invItems;
-    private Boolean No86Config;
+    private Boolean isWithoutInvoice;
     private CollectionModel collection;
     private static String IS_UPDATE = "isupdate";
     private boolean isUpdate;
@@ -80,7 +80,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
      * string; "0" means nothing is added back to the available credit.
      */
     private String ImageSignature = "",ImageCollection = "",data1beforeUpdate = "0";
-    int hasPayment = 0;
+    int paidOnInvoice = 0;
     private boolean isPaymentUpdated = false;
     private boolean isPhotoUpdated = false;
     private boolean isSignatureUpdated = false;
@@ -513,9 +513,9 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
                         // A "-" entry with id 0 goes first so that "no bank" is selectable and
                         // saves as 0.
                         List<CustConfig> configList=new ArrayList<>();
-                        CustConfig cppt =new CustConfig(0);
-                        cppt.ConfigName="-";
-                        configList.add(cppt);
+                        CustConfig noBank =new CustConfig(0);
+                        noBank.ConfigName="-";
+                        configList.add(noBank);
                         for (int i = 0;i<list.size();i++)
                         {
                             configList.add(list.get(i));
@@ -530,9 +530,9 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
             viewModel.getConfigBankFrom("PAYMENT_BANK", 1).observe(
                     this, list -> {
                         List<CustConfig> configList=new ArrayList<>();
-                        CustConfig cppt =new CustConfig(0);
-                        cppt.ConfigName="-";
-                        configList.add(cppt);
+                        CustConfig noBank =new CustConfig(0);
+                        noBank.ConfigName="-";
+                        configList.add(noBank);
                         for (int i = 0;i<list.size();i++)
                         {
                             configList.add(list.get(i));
@@ -555,14 +555,14 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     if (i==0) {
-                        No86Config=true;
+                        isWithoutInvoice=true;
                         collection.realmSet$InvNo("");
                         collection.realmSet$CollID("");
                         collection.realmSet$DevID("");
                         collection.realmSet$InvRest(0);
                         initView();
                     }else{
-                        No86Config=false;
+                        isWithoutInvoice=false;
                         collection.realmSet$InvNo(invItems.get(i-1).InvNo);
                         collection.realmSet$CollID(invItems.get(i-1).CollID);
                         collection.realmSet$DevID(invItems.get(i-1).DevID);
@@ -577,7 +577,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
                     collection.realmSet$InvNo("");
                     collection.realmSet$CollID("");
                     collection.realmSet$DevID("");
-                    No86Config=true;
+                    isWithoutInvoice=true;
                 }
             });
         } else {
@@ -585,8 +585,8 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
             // An existing collection is treated as tied to an invoice whenever it has an invoice
             // number.
             if (collection.realmGet$InvNo().length()>0)
-                No86Config=false;
-            else No86Config=true;
+                isWithoutInvoice=false;
+            else isWithoutInvoice=true;
         }
         // Reformats the amount with separators while the user types. The watcher removes itself
         // before setText so it does not re-enter. current holds the last formatted text, so an
@@ -620,15 +620,15 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
                     // RandomID is skipped. Example: 300,000 minus 100,000 minus 50,000 leaves
                     // 150,000. The other amounts must parse as whole numbers.
                     if (Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(18)) == 5) {
-                        hasPayment = 0;
+                        paidOnInvoice = 0;
                         for (CollectionModel collectionModel : viewModel.collections.getValue()) {
                             if (collectionModel.realmGet$InvNo().equals(collection.realmGet$InvNo()) && !collectionModel.realmGet$RandomID().equals(collection.realmGet$RandomID())) {
                                 Log.w("module","data1: "+collectionModel.realmGet$data1());
-                                hasPayment+=Integer.parseInt(collectionModel.realmGet$data1());
+                                paidOnInvoice+=Integer.parseInt(collectionModel.realmGet$data1());
                             }
                         }
-                        Log.w("module","has payment -> : "+hasPayment);
-                        String _balance = String.valueOf(collection.realmGet$InvRest() != 0 ? (Object) (collection.realmGet$InvRest() - Double.parseDouble(cleanString) - hasPayment) : "0");
+                        Log.w("module","has payment -> : "+paidOnInvoice);
+                        String _balance = String.valueOf(collection.realmGet$InvRest() != 0 ? (Object) (collection.realmGet$InvRest() - Double.parseDouble(cleanString) - paidOnInvoice) : "0");
                         txtSisaPiutang.setText(Util.getSeperator(_balance));
 
                     }
@@ -755,7 +755,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
         // amount still due minus all payments already recorded on the same invoice.
         if (Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(18)) == 5){
             if (!isUpdate){
-                    hasPayment = 0;
+                    paidOnInvoice = 0;
                     Log.w("module","initView: "+Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(18)));
                     for (CollectionModel collectionModel:viewModel.collections.getValue()) {
                         if (collectionModel.realmGet$InvNo().equals(collection.realmGet$InvNo())) {
@@ -763,11 +763,11 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
                             Log.w("module","data2: "+collectionModel.realmGet$data2());
                             Log.w("module","data3: "+collectionModel.realmGet$data3());
                             Log.w("module","data4: "+collectionModel.realmGet$data4());
-                            hasPayment+=Integer.parseInt(collectionModel.realmGet$data1());
+                            paidOnInvoice+=Integer.parseInt(collectionModel.realmGet$data1());
                         }
-                        Log.w("module","has payment : "+hasPayment);
+                        Log.w("module","has payment : "+paidOnInvoice);
                     }
-                    etPayment.setText(String.valueOf(collection.realmGet$InvRest() != 0 ? collection.realmGet$InvRest()-hasPayment : "0"));
+                    etPayment.setText(String.valueOf(collection.realmGet$InvRest() != 0 ? collection.realmGet$InvRest()-paidOnInvoice : "0"));
             }
             String bal = Util.getSeperator(String.valueOf(collection.realmGet$InvRest() != 0 ? collection.realmGet$InvRest() : "0"));
             txtbalance.setText(bal);
