@@ -150,8 +150,7 @@ public class ShowDocumentFragment extends DialogFragment implements OnPageChange
 
                 pdfFileName = "";
                 if (this.url.contains("drive.google.com")) {
-                    String dummy = this.url.split("/")[5];
-                    this.url = "https://drive.google.com/uc?export=download&id=" + dummy;
+                    this.url = "https://drive.google.com/uc?export=download&id=" + this.url.split("/")[5];
                 }
 
                 // Kept in a static field so onStart can start the download once the view is set
@@ -311,8 +310,7 @@ public class ShowDocumentFragment extends DialogFragment implements OnPageChange
             if (Integer.valueOf(type) == 1) {
                 // A builder with nothing set replaces any existing VM policy with one that detects
                 // nothing.
-                StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder.build());
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 displayFromFile(new File(url));
             }
         }
