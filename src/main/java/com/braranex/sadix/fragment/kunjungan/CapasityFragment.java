@@ -59,8 +59,7 @@ public class CapasityFragment extends BaseFragment {
         // Returning false keeps the list's default child-click handling after the popup opens.
         list.setOnChildClickListener((expandableListView, view1, groupPosition, childPosition, id) -> {
             CapacityAdapter adapter = (CapacityAdapter) expandableListView.getExpandableListAdapter();
-            CapasityModel model = adapter.getChild(groupPosition, childPosition);
-            onPopUp(model);
+            onPopUp(adapter.getChild(groupPosition, childPosition));
             return false;
         });
 
@@ -68,8 +67,7 @@ public class CapasityFragment extends BaseFragment {
         // been loaded.
         list.setOnGroupClickListener((expandableListView, view1, i, l) -> {
             CapacityAdapter adapter = (CapacityAdapter) expandableListView.getExpandableListAdapter();
-            GroupSKUModel model = adapter.getGroup(i);
-            populateSKUByGroup(model);
+            populateSKUByGroup(adapter.getGroup(i));
 
             return false;
         });
@@ -88,8 +86,7 @@ public class CapasityFragment extends BaseFragment {
             if(list == null || list.size() < model.jumlah){
                 List<SKUModel> skuModels = ctrlSKU.listByGroupStok(model);
                 for (SKUModel skuModel : skuModels) {
-                    CapasityModel capasityModel = new CapasityModel(skuModel);
-                    adapter.addChild(model, capasityModel);
+                    adapter.addChild(model, new CapasityModel(skuModel));
                 }
             }
 
