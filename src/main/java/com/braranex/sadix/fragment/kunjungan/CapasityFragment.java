@@ -380,10 +380,10 @@ public class CapasityFragment extends BaseFragment {
                     }
                 }
             }
-        } catch (Exception meu) {
+        } catch (Exception e) {
             // Any exception, including a null adapter, is only logged. The array built up to that
             // point is returned, which may be empty.
-            meu.printStackTrace();
+            e.printStackTrace();
         }
 
         return jsonArray;
