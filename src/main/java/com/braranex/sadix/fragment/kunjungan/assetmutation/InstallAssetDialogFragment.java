@@ -414,7 +414,7 @@ public class InstallAssetDialogFragment extends DialogFragment implements Finish
         View v = LayoutInflater.from(getContext()).inflate(R.layout.visit_type_multiple_choise, null);
         TextView textViewLabel = v.findViewById(R.id.label);
         textViewLabel.setVisibility(View.GONE);
-        LinearLayout lls = (LinearLayout) v.findViewById(R.id.multiple);
+        LinearLayout lls = v.findViewById(R.id.multiple);
         for (AssetConfig config : assetConfigs) {
             CheckBox c = new CheckBox(getContext());
             c.setText(config.NAME);
