@@ -2,7 +2,6 @@ package com.braranex.sadix.fragment.kunjungan.assetmutation;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
@@ -20,7 +19,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -185,8 +183,7 @@ public class InstallAssetDialogFragment extends DialogFragment implements Finish
         if (asset != null)
             initView();
         binding.btnSignature.setOnClickListener(view1 -> {
-            FragmentManager fm = getChildFragmentManager();
-            FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             // Passing `this` makes `inFinishSignature` receive the saved signature file path.
             CollectionSignatureFragment.newInstance(isUpdate, this).show(fragmentTransaction, "collection dialog");
 
@@ -302,8 +299,7 @@ public class InstallAssetDialogFragment extends DialogFragment implements Finish
                     // A decode failure only prints the stack trace. The preview stays blank, but
                     // the Base64 strings are still copied below.
                     byte[] decodedString = Base64.decode(Objek.realmGet$OutletPhoto());
-                    Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                    binding.imgCamera.setImageBitmap(decodedByte);
+                    binding.imgCamera.setImageBitmap(BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -312,8 +308,7 @@ public class InstallAssetDialogFragment extends DialogFragment implements Finish
             if (!Util.isNullOrEmpty(Objek.realmGet$OutletSign())) {
                 try {
                     byte[] decodedString = Base64.decode(Objek.realmGet$OutletSign());
-                    Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                    binding.imgSignature.setImageBitmap(decodedByte);
+                    binding.imgSignature.setImageBitmap(BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
