@@ -290,40 +290,40 @@ public class InstallAssetDialogFragment extends DialogFragment implements Finish
         binding.OwnerShip.setEnabled(false);
         binding.Keterangan.setEnabled(false);
         // An existing record prefills the photo, signature, description and fittings.
-        AssetMutation Objek = viewModel.getAssetDataExistPAsang();
+        AssetMutation existingMutation = viewModel.getAssetDataExistPAsang();
 
 
-        if (Objek != null) {
-            if (!Util.isNullOrEmpty(Objek.realmGet$OutletPhoto())) {
+        if (existingMutation != null) {
+            if (!Util.isNullOrEmpty(existingMutation.realmGet$OutletPhoto())) {
                 try {
                     // A decode failure only prints the stack trace. The preview stays blank, but
                     // the Base64 strings are still copied below.
-                    byte[] decodedString = Base64.decode(Objek.realmGet$OutletPhoto());
+                    byte[] decodedString = Base64.decode(existingMutation.realmGet$OutletPhoto());
                     binding.imgCamera.setImageBitmap(BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
             }
-            if (!Util.isNullOrEmpty(Objek.realmGet$OutletSign())) {
+            if (!Util.isNullOrEmpty(existingMutation.realmGet$OutletSign())) {
                 try {
-                    byte[] decodedString = Base64.decode(Objek.realmGet$OutletSign());
+                    byte[] decodedString = Base64.decode(existingMutation.realmGet$OutletSign());
                     binding.imgSignature.setImageBitmap(BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
-            Base64Image = Objek.realmGet$OutletPhoto();
-            Base64TTD = Objek.realmGet$OutletSign();
-            binding.etKeterangan.setText(Objek.realmGet$Description());
+            Base64Image = existingMutation.realmGet$OutletPhoto();
+            Base64TTD = existingMutation.realmGet$OutletSign();
+            binding.etKeterangan.setText(existingMutation.realmGet$Description());
 
-            if (!Util.isNullOrEmpty(Objek.realmGet$AssetFittings())) {
+            if (!Util.isNullOrEmpty(existingMutation.realmGet$AssetFittings())) {
 
-                List<String> lisk = new ArrayList<>();
-                for (String a : Objek.realmGet$AssetFittings().split("\\|"))
-                    if (!Util.isNullOrEmpty(a)) lisk.add(a);
+                List<String> fittingIds = new ArrayList<>();
+                for (String a : existingMutation.realmGet$AssetFittings().split("\\|"))
+                    if (!Util.isNullOrEmpty(a)) fittingIds.add(a);
 
-                viewModel.listkelengkapanasset.setValue(lisk);
+                viewModel.listkelengkapanasset.setValue(fittingIds);
             }
 
             // Each emission of the config list replaces the checkbox group in `llMoreKelengkapan`.
@@ -409,7 +409,7 @@ public class InstallAssetDialogFragment extends DialogFragment implements Finish
         View v = LayoutInflater.from(getContext()).inflate(R.layout.visit_type_multiple_choise, null);
         TextView textViewLabel = v.findViewById(R.id.label);
         textViewLabel.setVisibility(View.GONE);
-        LinearLayout lls = v.findViewById(R.id.multiple);
+        LinearLayout multipleLayout = v.findViewById(R.id.multiple);
         for (AssetConfig config : assetConfigs) {
             CheckBox c = new CheckBox(getContext());
             c.setText(config.NAME);
@@ -429,37 +429,37 @@ public class InstallAssetDialogFragment extends DialogFragment implements Finish
             c.setOnCheckedChangeListener((buttonView, isChecked) -> {
 
                 if (isChecked) {
-                    List<String> lis = new ArrayList<>();
+                    List<String> fittingIds = new ArrayList<>();
                     if (viewModel.listkelengkapanasset.getValue() == null) {
-                        lis.add(String.valueOf(config.IDX));
-                        viewModel.listkelengkapanasset.setValue(lis);
+                        fittingIds.add(String.valueOf(config.IDX));
+                        viewModel.listkelengkapanasset.setValue(fittingIds);
                     } else {
                         //check if list contain
-                        lis = (viewModel.listkelengkapanasset.getValue());
-                        if (!lis.contains(String.valueOf(config.IDX))) lis.add(String.valueOf(config.IDX));
+                        fittingIds = (viewModel.listkelengkapanasset.getValue());
+                        if (!fittingIds.contains(String.valueOf(config.IDX))) fittingIds.add(String.valueOf(config.IDX));
 
-                        viewModel.listkelengkapanasset.setValue(lis);
+                        viewModel.listkelengkapanasset.setValue(fittingIds);
                     }
 
                 } else {
 
-                    List<String> lis = new ArrayList<>();
+                    List<String> fittingIds = new ArrayList<>();
                     if (viewModel.listkelengkapanasset.getValue() != null) {
 
 
-                        lis = (viewModel.listkelengkapanasset.getValue());
+                        fittingIds = (viewModel.listkelengkapanasset.getValue());
                         // A String argument selects `remove(Object)`, so the entry is removed by
                         // value, not by index.
-                        if (lis.contains(String.valueOf(config.IDX))) lis.remove(String.valueOf(config.IDX));
+                        if (fittingIds.contains(String.valueOf(config.IDX))) fittingIds.remove(String.valueOf(config.IDX));
 
-                        viewModel.listkelengkapanasset.setValue(lis);
+                        viewModel.listkelengkapanasset.setValue(fittingIds);
 
                     }
                 }
 
             });
 
-            lls.addView(c);
+            multipleLayout.addView(c);
         }
         return v;
     }
