@@ -222,7 +222,7 @@ public class AssetDialogReasonFragment extends DialogFragment {
         reasonLive.observe(this, dt -> {
 
             if(dt.size()>0){
-                String strAng="";
+                String mask="";
                 if (viewModel.selectedAssetData.getValue().ASETNO != null) viewModel.selectedAssetData.getValue().ASETNO.length();
                 // show only the first two characters, the rest masked
                 String strAsetNo="",ASETNAME="";
@@ -230,13 +230,13 @@ public class AssetDialogReasonFragment extends DialogFragment {
                 // FORstarLENGTH for 4.
                 if(!Util.isNullOrEmpty(viewModel.selectedAssetData.getValue().ASETNO)) {
                     int keep = Math.min(2, viewModel.selectedAssetData.getValue().ASETNO.length());
-                    strAng = Util.FORstarLENGTH(viewModel.selectedAssetData.getValue().ASETNO.length() - keep);
-                    strAsetNo = viewModel.selectedAssetData.getValue().ASETNO.substring(0, keep) + strAng;
+                    mask = Util.FORstarLENGTH(viewModel.selectedAssetData.getValue().ASETNO.length() - keep);
+                    strAsetNo = viewModel.selectedAssetData.getValue().ASETNO.substring(0, keep) + mask;
                 }
                 if(!Util.isNullOrEmpty(viewModel.selectedAssetData.getValue().ASETNAME)) {
                     int keep = Math.min(2, viewModel.selectedAssetData.getValue().ASETNAME.length());
-                    strAng = Util.FORstarLENGTH(viewModel.selectedAssetData.getValue().ASETNAME.length() - keep);
-                    ASETNAME = viewModel.selectedAssetData.getValue().ASETNAME.substring(0, keep) + strAng;
+                    mask = Util.FORstarLENGTH(viewModel.selectedAssetData.getValue().ASETNAME.length() - keep);
+                    ASETNAME = viewModel.selectedAssetData.getValue().ASETNAME.substring(0, keep) + mask;
                 }
                 ASETNO.setText(strAsetNo);
                 txtName.setText(ASETNAME);
@@ -254,9 +254,9 @@ public class AssetDialogReasonFragment extends DialogFragment {
      * Index and asset are kept in the view model before launching because onActivityResult reads
      * them back. The scanner result carries only the scanned text.
      */
-    private void openScanner(AssetMaintenance user, int position) {
+    private void openScanner(AssetMaintenance assetMaintenance, int position) {
         viewModel.indexEdited.setValue(position);
-        viewModel.selectedAsset.setValue(user);
+        viewModel.selectedAsset.setValue(assetMaintenance);
 
         try {
             Intent intent = new Intent(context, QRCodeActivity.class);
