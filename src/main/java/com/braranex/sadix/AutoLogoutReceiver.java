@@ -24,7 +24,7 @@ public class AutoLogoutReceiver  extends BroadcastReceiver {
         // Only on Android O (API 26) and later does the stop intent carry the stop-foreground
         // action; older versions get a plain stop request.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            svc.setAction("com.braranex.sadix.stop.foreground");
+            svc.setAction(SadixService.ACTION_STOP_FOREGROUND);
         }
         context.stopService(svc);
     }

@@ -82,7 +82,7 @@ public class LocationPromptActivity extends Activity implements GoogleApiClient.
             // Only API 26 and later get this action. Earlier versions start the service with a
             // plain intent.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                service.setAction("com.braranex.sadix.start.foreground");
+                service.setAction(SadixService.ACTION_START_FOREGROUND);
             }
             startService(service);
             bindService(new Intent(this, SadixService.class), serviceConnection, Context.BIND_AUTO_CREATE);

@@ -165,7 +165,7 @@ public class LogDataActivity extends AppCompatActivity {
                     for (CommonModel cm : results) {
                         cm.realmSet$isSending(false);
                     }
-                    Intent broadcastIntent = new Intent("stop.sending.service");
+                    Intent broadcastIntent = new Intent(SadixService.ACTION_STOP_SENDING);
                     Log.d("stopSending","stop.sending.service==LOGDATA");
                     sendBroadcast(broadcastIntent);
                     Toast.makeText(LogDataActivity.this,
@@ -208,7 +208,7 @@ public class LogDataActivity extends AppCompatActivity {
         // Unlike the stop button, this only broadcasts the stop request and leaves the isSending
         // flags in Realm untouched.
         btncancel.setOnClickListener(v -> {
-            Intent broadcastIntent = new Intent("stop.sending.service");
+            Intent broadcastIntent = new Intent(SadixService.ACTION_STOP_SENDING);
             Log.d("stopSending","stop.sending.service==LOGDATA2");
             sendBroadcast(broadcastIntent);
 
@@ -277,7 +277,7 @@ public class LogDataActivity extends AppCompatActivity {
             Intent startIntent = new Intent(this, SadixService.class);
             // The foreground action is attached only on Android O and later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                startIntent.setAction("com.braranex.sadix.start.foreground");
+                startIntent.setAction(SadixService.ACTION_START_FOREGROUND);
             }
             startService(startIntent);
             bindService(new Intent(this, SadixService.class), serviceConnection, Context.BIND_AUTO_CREATE);

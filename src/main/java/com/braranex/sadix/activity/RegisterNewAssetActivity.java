@@ -230,7 +230,7 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
         if (!SadixService.isRunning()) {
             Intent intent = new Intent(this, SadixService.class);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                intent.setAction("com.braranex.sadix.start.foreground");
+                intent.setAction(SadixService.ACTION_START_FOREGROUND);
 
             startService(intent);
         }

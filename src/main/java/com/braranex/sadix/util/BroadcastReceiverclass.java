@@ -17,7 +17,7 @@ public class BroadcastReceiverclass extends BroadcastReceiver {
         Log.d("BroadcastReceiverclass", "STARTED");
         Intent objIntent = new Intent(context, SadixService.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            objIntent.setAction("com.braranex.sadix.start.foreground");
+            objIntent.setAction(SadixService.ACTION_START_FOREGROUND);
             context.startForegroundService(objIntent);
         } else {
             context.startService(objIntent);

@@ -441,7 +441,7 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
         } else {
             Intent intent = new Intent( this, SadixService.class );
             if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ) {
-                intent.setAction( "com.braranex.sadix.start.foreground" );
+                intent.setAction( SadixService.ACTION_START_FOREGROUND );
             }
             this.startService( intent );
             bindService( new Intent( DirectOrderActivity.this, SadixService.class ), serviceConnection, Context.BIND_AUTO_CREATE );

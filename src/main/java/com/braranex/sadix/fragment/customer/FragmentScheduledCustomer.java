@@ -407,7 +407,7 @@ public class FragmentScheduledCustomer extends Fragment {
         if (!SadixService.isRunning()) {
             Intent intent = new Intent(getActivity(), SadixService.class);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                intent.setAction("com.braranex.sadix.start.foreground");
+                intent.setAction(SadixService.ACTION_START_FOREGROUND);
             }
             getActivity().startService(intent);
         }
