@@ -143,14 +143,14 @@ public class LogSalesNoteAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.item_log_data, null);
         }
 
-        TextView lblListHeader = (TextView) convertView
+        TextView lblListHeader = convertView
                 .findViewById(R.id.BeginVisitTime);
-        TextView secondtext = (TextView) convertView.findViewById(R.id.CustName);
+        TextView secondtext = convertView.findViewById(R.id.CustName);
 
         lblListHeader.setTextColor(context.getResources().getColor(R.color.black));
         secondtext.setTextColor(context.getResources().getColor(R.color.black));
-        ImageButton btn_sends = (ImageButton)convertView.findViewById(R.id.btn_send);
-        ImageButton btn_more = (ImageButton)convertView.findViewById(R.id.btn_more);
+        ImageButton btn_sends = convertView.findViewById(R.id.btn_send);
+        ImageButton btn_more = convertView.findViewById(R.id.btn_more);
             lblListHeader.setTypeface(null, Typeface.BOLD);
             // Splits date and time at 'T'. For example, "yyyy-MM-ddTHH:mm:ss" shows as "yyyy-MM-dd
             // | HH:mm:ss".
@@ -195,7 +195,7 @@ public class LogSalesNoteAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.item_log_data_sales_target, null);
         }
 
-        TextView product = (TextView) convertView
+        TextView product = convertView
                 .findViewById(R.id.product);
         // The child title is the name of the config entry matching the note
         if (!configObserved) {
@@ -221,7 +221,7 @@ public class LogSalesNoteAdapter extends BaseExpandableListAdapter {
         LayoutInflater inflater2 = LayoutInflater.from(context);
         LinearLayout header_itemnote = (LinearLayout) inflater2.inflate(R.layout.item_log_detail_itemnote, null);
 
-        TextView jumlah_item = (TextView) header_itemnote.findViewById(R.id.lblListHeaderJml);
+        TextView jumlah_item = header_itemnote.findViewById(R.id.lblListHeaderJml);
 
         // If Description is a null reference, String.valueOf shows the text "null".
         jumlah_item.setText(String.valueOf(childText.Description));

@@ -48,10 +48,10 @@ public abstract class CustomerHolder extends RecyclerView.ViewHolder {
 
         super(itemView);
         context = itemView.getContext();
-        holder = (RelativeLayout) itemView.findViewById(R.id.holder);
-        kd_pelanggan = (TextView) itemView.findViewById(R.id.kd_pelanggan);
-        nm_pelanggan = (TextView) itemView.findViewById(R.id.nm_pelanggan);
-        image = (ImageView) itemView.findViewById(R.id.image);
+        holder = itemView.findViewById(R.id.holder);
+        kd_pelanggan = itemView.findViewById(R.id.kd_pelanggan);
+        nm_pelanggan = itemView.findViewById(R.id.nm_pelanggan);
+        image = itemView.findViewById(R.id.image);
         materialLetterIcon = itemView.findViewById(R.id.materialLetterIcon);
         collectionImage = itemView.findViewById(R.id.collectionImage);
         TextIndexsSeq = itemView.findViewById(R.id.TEXTINDEXS);

@@ -69,9 +69,9 @@ public class CollectionNotPayFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_collection_not_pay, container, false);
 
-        etNote = (EditText)  view.findViewById(R.id.data3);
-        etPromiseDate = (EditText) view.findViewById(R.id.data2);
-        spinnerReason = (Spinner) view.findViewById(R.id.data1);
+        etNote = view.findViewById(R.id.data3);
+        etPromiseDate = view.findViewById(R.id.data2);
+        spinnerReason = view.findViewById(R.id.data1);
         btnDateTrigger = view.findViewById(R.id.btn_tanggal);
         btnDateTrigger.setOnClickListener(view1 -> showDateDialog());
         etPromiseDate.setOnClickListener(view1 -> showDateDialog());
