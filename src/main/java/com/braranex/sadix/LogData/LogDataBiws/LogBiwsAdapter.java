@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.StrictMode;
 import android.view.LayoutInflater;
@@ -28,7 +27,6 @@ import com.braranex.sadix.database.roomdb.customer.Customer;
 import com.braranex.sadix.model.HistoryModel;
 import com.braranex.sadix.util.Util;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -270,8 +268,7 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
         for (BiwsSubmissionContract submissiondata : dataSubmission) {
             // Gson output goes through a string into org.json. An item that fails to parse is
             // logged and left out, and the remaining items are still exported.
-            JsonElement jsonElement = new JsonParser().parse(new Gson().toJson(submissiondata));
-            JsonObject jsonObject = jsonElement.getAsJsonObject();
+            JsonObject jsonObject = new JsonParser().parse(new Gson().toJson(submissiondata)).getAsJsonObject();
             try {
                 jsonSubmit.put(new JSONObject(jsonObject.toString()));
             } catch (JSONException e) {
@@ -280,8 +277,7 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
         }
         List<BiwsPhoto> dataPhoto = viewModel.getCustomerRepository().getPendingBiwsPhotobyCustSid(data.customerSid);
         for (BiwsPhoto BiwsPhoto : dataPhoto) {
-            JsonElement jsonElement = new JsonParser().parse(new Gson().toJson(BiwsPhoto));
-            JsonObject jsonObject = jsonElement.getAsJsonObject();
+            JsonObject jsonObject = new JsonParser().parse(new Gson().toJson(BiwsPhoto)).getAsJsonObject();
             try {
                 jsonPhoto.put(new JSONObject(jsonObject.toString()));
             } catch (JSONException e) {
@@ -290,8 +286,7 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
         }
         List<BiwsSignature> dataSign = viewModel.getCustomerRepository().getPendingBiwsSignaturebyCustSid(data.customerSid);
         for (BiwsSignature BiwsSignature : dataSign) {
-            JsonElement jsonElement = new JsonParser().parse(new Gson().toJson(BiwsSignature));
-            JsonObject jsonObject = jsonElement.getAsJsonObject();
+            JsonObject jsonObject = new JsonParser().parse(new Gson().toJson(BiwsSignature)).getAsJsonObject();
             try {
                 jsonSign.put(new JSONObject(jsonObject.toString()));
             } catch (JSONException e) {
@@ -300,8 +295,7 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
         }
         List<BiwsMontase> dataMontase = viewModel.getCustomerRepository().getPendingMontasebyCustSid(data.customerSid);
         for (BiwsMontase BiwsMontase : dataMontase) {
-            JsonElement jsonElement = new JsonParser().parse(new Gson().toJson(BiwsMontase));
-            JsonObject jsonObject = jsonElement.getAsJsonObject();
+            JsonObject jsonObject = new JsonParser().parse(new Gson().toJson(BiwsMontase)).getAsJsonObject();
             try {
                 jsonMontase.put(new JSONObject(jsonObject.toString()));
             } catch (JSONException e) {
@@ -310,8 +304,7 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
         }
         List<BiwsMontase> dataRejuvenation = viewModel.getCustomerRepository().getPendingRejivenationCustSid(data.customerSid);
         for (BiwsMontase BiwsMontase : dataRejuvenation) {
-            JsonElement jsonElement = new JsonParser().parse(new Gson().toJson(BiwsMontase));
-            JsonObject jsonObject = jsonElement.getAsJsonObject();
+            JsonObject jsonObject = new JsonParser().parse(new Gson().toJson(BiwsMontase)).getAsJsonObject();
             try {
                 jsonRejuvenation.put(new JSONObject(jsonObject.toString()));
             } catch (JSONException e) {
@@ -322,8 +315,7 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
         // not tell them apart.
         List<BiwsPhoto> dataMontasePhoto = viewModel.getCustomerRepository().getPendingMontase_PhotobyCustSid(data.customerSid);
         for (BiwsPhoto photo : dataMontasePhoto) {
-            JsonElement jsonElement = new JsonParser().parse(new Gson().toJson(photo));
-            JsonObject jsonObject = jsonElement.getAsJsonObject();
+            JsonObject jsonObject = new JsonParser().parse(new Gson().toJson(photo)).getAsJsonObject();
             try {
                 jsonPhoto.put(new JSONObject(jsonObject.toString()));
             } catch (JSONException e) {
@@ -333,8 +325,7 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
         // Montase signatures likewise share the BiwsSignature array.
         List<BiwsSignature> dataMontaseSign = viewModel.getCustomerRepository().getPendingMontase_SignaturebyCustSid(data.customerSid);
         for (BiwsSignature sign : dataMontaseSign) {
-            JsonElement jsonElement = new JsonParser().parse(new Gson().toJson(sign));
-            JsonObject jsonObject = jsonElement.getAsJsonObject();
+            JsonObject jsonObject = new JsonParser().parse(new Gson().toJson(sign)).getAsJsonObject();
             try {
                 jsonSign.put(new JSONObject(jsonObject.toString()));
             } catch (JSONException e) {
@@ -362,14 +353,12 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
         builder.setTitle("Status Export").setPositiveButton("Bagikan", (diallog, b) -> {
             // Installs a VM policy with no checks enabled for the whole process, before the file
             // URI is shared.
-            StrictMode.VmPolicy.Builder builder1 = new StrictMode.VmPolicy.Builder();
-            StrictMode.setVmPolicy(builder1.build());
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             // Lets the receiving app read the shared URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri uri = Util.getUriFile(filename);
-            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            intent.putExtra(Intent.EXTRA_STREAM, Util.getUriFile(filename));
             intent.setType("*/*");
             _context.startActivity(Intent.createChooser(intent, "Bagikan melalui..."));
         })
