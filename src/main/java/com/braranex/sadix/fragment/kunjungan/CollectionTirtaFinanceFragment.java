@@ -396,8 +396,7 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
         ((EditText)popup.findViewById(R.id.data1)).setText(collectionModel.realmGet$data1());
         Spinner box_payments = popup.findViewById(R.id.data2);
         ComboBoxAdapter adapter = (ComboBoxAdapter) box_payments.getAdapter();
-        int index = adapter.indexOf(new ComboBoxModel(collectionModel.realmGet$data2()));
-        box_payments.setSelection(index);
+        box_payments.setSelection(adapter.indexOf(new ComboBoxModel(collectionModel.realmGet$data2())));
         ((EditText)popup.findViewById(R.id.data3)).setText(collectionModel.realmGet$data3());
         ((EditText)popup.findViewById(R.id.data4)).setText(collectionModel.realmGet$data4());
         ((EditText)popup.findViewById(R.id.data5)).setText(collectionModel.realmGet$data5());

@@ -102,8 +102,7 @@ public class RefreshDataActivity extends BaseActivity<ActivityDownloaderBinding,
             public void onChanged(Boolean aBoolean) {
                 binding.textTitle.setText("Download Successfully..");
                 new Handler().postDelayed(() -> {
-                    Intent mainIntent = new Intent(RefreshDataActivity.this, MenuUtamaActivity.class);
-                    startActivity(mainIntent);
+                    startActivity(new Intent(RefreshDataActivity.this, MenuUtamaActivity.class));
                     finish();
                 }, 200L);
             }
@@ -140,8 +139,7 @@ public class RefreshDataActivity extends BaseActivity<ActivityDownloaderBinding,
             binding.textProgress.setText("");
         }
         binding.progressHorizontal.setProgress(25);
-        Call<ResponseRefresh> resultRefresh = ConnectionServer.refreshSQL(jsonObjectRequest);
-        resultRefresh.enqueue(new Callback<ResponseRefresh>() {
+        ConnectionServer.refreshSQL(jsonObjectRequest).enqueue(new Callback<ResponseRefresh>() {
             @Override
             public void onResponse(Call<ResponseRefresh> call, Response<ResponseRefresh> response) {
                 if (response.isSuccessful()) {

@@ -123,14 +123,12 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
             FragmentManager fm = getActivity().getSupportFragmentManager();
             // Argument 1 opens the dialog on the embalasse tab. Argument 0 below opens it on the
             // return tab.
-            ReturnFragmentDialog route = ReturnFragmentDialog.newInstance(1);
-            route.show(fm, "route violation");
+            ReturnFragmentDialog.newInstance(1).show(fm, "route violation");
         });
 
         btn_return.setOnClickListener(v -> {
             FragmentManager fm = getActivity().getSupportFragmentManager(); // this activity
-            ReturnFragmentDialog someFragment = ReturnFragmentDialog.newInstance(0);
-            someFragment.show(fm, "route violation");
+            ReturnFragmentDialog.newInstance(0).show(fm, "route violation");
         });
 
         adapterOrder = new OrderAdapter(viewModel) {

@@ -180,8 +180,7 @@ public class ReturnFragment extends Fragment {
         };
 
         mPager.setOnPageChangeListener(pageChangeListener);
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
-        mPager.setAdapter(adapter);
+        mPager.setAdapter(new ViewPagerAdapter(getChildFragmentManager()));
 
         // lastVisitReturn holds 1-based tab numbers while pager positions are 0-based; for
         // example, a stored 3 restores position 2. Null or 0 falls back to the return tab and
