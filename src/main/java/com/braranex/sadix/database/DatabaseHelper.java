@@ -323,18 +323,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext()) {
                 jObj = new JSONObject();
                 for (int i = 0; i < cursor.getColumnCount(); i++) {
-                    // These codes are the Cursor FIELD_TYPE constants: 0 null, 1 integer, 2 float,
-                    // 3 string, 4 blob. A SQL NULL becomes "" rather than JSON null, so callers
-                    // cannot tell NULL apart from an empty string.
-                    if (cursor.getType(i) == 4) {
+                    // A SQL NULL becomes "" rather than JSON null, so callers cannot tell NULL
+                    // apart from an empty string.
+                    if (cursor.getType(i) == Cursor.FIELD_TYPE_BLOB) {
                         jObj.put(cursor.getColumnName(i), cursor.getBlob(i));
-                    } else if (cursor.getType(i) == 2) {
+                    } else if (cursor.getType(i) == Cursor.FIELD_TYPE_FLOAT) {
                         jObj.put(cursor.getColumnName(i), cursor.getFloat(i));
-                    } else if (cursor.getType(i) == 1) {
+                    } else if (cursor.getType(i) == Cursor.FIELD_TYPE_INTEGER) {
                         jObj.put(cursor.getColumnName(i), cursor.getInt(i));
-                    } else if (cursor.getType(i) == 3) {
+                    } else if (cursor.getType(i) == Cursor.FIELD_TYPE_STRING) {
                         jObj.put(cursor.getColumnName(i), cursor.getString(i));
-                    } else if (cursor.getType(i) == 0) {
+                    } else if (cursor.getType(i) == Cursor.FIELD_TYPE_NULL) {
                         jObj.put(cursor.getColumnName(i), "");
                     }
                 }
@@ -364,15 +363,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext()) {
                 jObj = new JSONObject();
                 for (int i = 0; i < cursor.getColumnCount(); i++) {
-                    if (cursor.getType(i) == 4) {
+                    if (cursor.getType(i) == Cursor.FIELD_TYPE_BLOB) {
                         jObj.put(cursor.getColumnName(i), cursor.getBlob(i));
-                    } else if (cursor.getType(i) == 2) {
+                    } else if (cursor.getType(i) == Cursor.FIELD_TYPE_FLOAT) {
                         jObj.put(cursor.getColumnName(i), cursor.getFloat(i));
-                    } else if (cursor.getType(i) == 1) {
+                    } else if (cursor.getType(i) == Cursor.FIELD_TYPE_INTEGER) {
                         jObj.put(cursor.getColumnName(i), cursor.getInt(i));
-                    } else if (cursor.getType(i) == 3) {
+                    } else if (cursor.getType(i) == Cursor.FIELD_TYPE_STRING) {
                         jObj.put(cursor.getColumnName(i), cursor.getString(i));
-                    } else if (cursor.getType(i) == 0) {
+                    } else if (cursor.getType(i) == Cursor.FIELD_TYPE_NULL) {
                         jObj.put(cursor.getColumnName(i), "");
                     }
                 }
@@ -399,15 +398,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext()) {
                 JSONObject jObj = new JSONObject();
                 for (int i = 0; i < cursor.getColumnCount(); i++) {
-                    if (cursor.getType(i) == 4) {
+                    if (cursor.getType(i) == Cursor.FIELD_TYPE_BLOB) {
                         jObj.put(cursor.getColumnName(i), cursor.getBlob(i));
-                    } else if (cursor.getType(i) == 2) {
+                    } else if (cursor.getType(i) == Cursor.FIELD_TYPE_FLOAT) {
                         jObj.put(cursor.getColumnName(i), cursor.getFloat(i));
-                    } else if (cursor.getType(i) == 1) {
+                    } else if (cursor.getType(i) == Cursor.FIELD_TYPE_INTEGER) {
                         jObj.put(cursor.getColumnName(i), cursor.getInt(i));
-                    } else if (cursor.getType(i) == 3) {
+                    } else if (cursor.getType(i) == Cursor.FIELD_TYPE_STRING) {
                         jObj.put(cursor.getColumnName(i), cursor.getString(i));
-                    } else if (cursor.getType(i) == 0) {
+                    } else if (cursor.getType(i) == Cursor.FIELD_TYPE_NULL) {
                         jObj.put(cursor.getColumnName(i), "");
                     }
                 }
@@ -434,15 +433,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             while (cursor.moveToNext()) {
                 jObj = new JSONObject();
                 for (int i = 0; i < cursor.getColumnCount(); i++) {
-                    if (cursor.getType(i) == 4) {
+                    if (cursor.getType(i) == Cursor.FIELD_TYPE_BLOB) {
                         jObj.put(cursor.getColumnName(i), cursor.getBlob(i));
-                    } else if (cursor.getType(i) == 2) {
+                    } else if (cursor.getType(i) == Cursor.FIELD_TYPE_FLOAT) {
                         jObj.put(cursor.getColumnName(i), cursor.getFloat(i));
-                    } else if (cursor.getType(i) == 1) {
+                    } else if (cursor.getType(i) == Cursor.FIELD_TYPE_INTEGER) {
                         jObj.put(cursor.getColumnName(i), cursor.getInt(i));
-                    } else if (cursor.getType(i) == 3) {
+                    } else if (cursor.getType(i) == Cursor.FIELD_TYPE_STRING) {
                         jObj.put(cursor.getColumnName(i), cursor.getString(i));
-                    } else if (cursor.getType(i) == 0) {
+                    } else if (cursor.getType(i) == Cursor.FIELD_TYPE_NULL) {
                         jObj.put(cursor.getColumnName(i), "");
                     }
                 }
