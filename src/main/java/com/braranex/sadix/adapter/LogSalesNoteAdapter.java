@@ -108,7 +108,7 @@ public class LogSalesNoteAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public SadixSalesNote getChild(int groupPosition, int childPosititon) {
+    public SadixSalesNote getChild(int groupPosition, int childPosition) {
         // childPosition is ignored. The child is the group's own note.
         return this.mList.get(groupPosition);
     }
@@ -137,7 +137,7 @@ public class LogSalesNoteAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(final int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
-        final SadixSalesNote headerTitle = getGroup(groupPosition);
+        final SadixSalesNote note = getGroup(groupPosition);
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_log_data, null);
         }
@@ -153,7 +153,7 @@ public class LogSalesNoteAdapter extends BaseExpandableListAdapter {
             lblListHeader.setTypeface(null, Typeface.BOLD);
             // Splits date and time at 'T'. For example, "yyyy-MM-ddTHH:mm:ss" shows as "yyyy-MM-dd
             // | HH:mm:ss".
-            lblListHeader.setText(headerTitle.LogDate.replace("T", " | "));
+            lblListHeader.setText(note.LogDate.replace("T", " | "));
 
         // Every row shows the logged-in user's name. If there is no user, the text is left as it
         // was, which on a recycled row is the previous row's value.
@@ -163,7 +163,7 @@ public class LogSalesNoteAdapter extends BaseExpandableListAdapter {
         }
         // Listeners are reassigned on every bind so a recycled row acts on its current group.
         btn_sends.setOnClickListener(v -> {
-            if (headerTitle != null){
+            if (note != null){
                 data = getGroup(groupPosition);
                 new SendTarget().execute(getGroup(groupPosition));
             }else{
@@ -178,7 +178,7 @@ public class LogSalesNoteAdapter extends BaseExpandableListAdapter {
             popupMenu.getMenu().findItem(R.id.pdf).setVisible(false);
             popupMenu.setOnMenuItemClickListener(item -> {
                 if (item.getItemId() == R.id.export) {
-                    export(headerTitle);
+                    export(note);
                 }
                 return true;
             });
@@ -189,7 +189,7 @@ public class LogSalesNoteAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        final SadixSalesNote childText = getChild(groupPosition, childPosition);
+        final SadixSalesNote note = getChild(groupPosition, childPosition);
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_log_data_sales_target, null);
         }
@@ -201,15 +201,15 @@ public class LogSalesNoteAdapter extends BaseExpandableListAdapter {
             configObserved = true;
             viewModel.getConfig().observe((LifecycleOwner)context, new Observer<List<CustConfig>>() {
                 @Override
-                public void onChanged(List<CustConfig> sadixSalesNotes) {
-                    configs = sadixSalesNotes;
+                public void onChanged(List<CustConfig> custConfigs) {
+                    configs = custConfigs;
                     notifyDataSetChanged();
                 }
             });
         }
         if (configs != null) {
             for (int j = 0; j<configs.size(); j++){
-                if (configs.get(j).ConfigId == childText.NoteID){
+                if (configs.get(j).ConfigId == note.NoteID){
                     product.setText(configs.get(j).ConfigName);
                 }
             }
@@ -222,7 +222,7 @@ public class LogSalesNoteAdapter extends BaseExpandableListAdapter {
         TextView jumlah_item = header_itemnote.findViewById(R.id.lblListHeaderJml);
 
         // If Description is a null reference, String.valueOf shows the text "null".
-        jumlah_item.setText(String.valueOf(childText.Description));
+        jumlah_item.setText(String.valueOf(note.Description));
         ((LinearLayout) header).addView(header_itemnote);
 
         // Visibility is not reset on bind, so a recycled view keeps its earlier expanded or
@@ -243,8 +243,8 @@ public class LogSalesNoteAdapter extends BaseExpandableListAdapter {
     /**
      * Writes the note's JSON to a text file and offers to share it.
      */
-    private void export(SadixSalesNote order){
-        JSONObject orderJSON = order.toJSON();
+    private void export(SadixSalesNote note){
+        JSONObject noteJSON = note.toJSON();
 
         UserModel user = UserModel.getInstance(context);
 
@@ -254,10 +254,10 @@ public class LogSalesNoteAdapter extends BaseExpandableListAdapter {
         // Takes the part of LogDate before the first 'T'. A LogDate without 'T' gives indexOf -1,
         // and substring then throws StringIndexOutOfBoundsException.
         final String filename = Util.ReflaceName("ExportSalesNote" + name
-                + "_" + order.LogDate.substring(0,order.LogDate.indexOf('T'))+".txt");
+                + "_" + note.LogDate.substring(0,note.LogDate.indexOf('T'))+".txt");
 
         // The success dialog follows straight after. No result of saveFile is checked here.
-        Util.saveFile(orderJSON.toString().getBytes(),filename);
+        Util.saveFile(noteJSON.toString().getBytes(),filename);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Status Export")
@@ -302,7 +302,7 @@ public class LogSalesNoteAdapter extends BaseExpandableListAdapter {
 
         // Returns null on success, otherwise the error message to show
         @Override
-        protected String doInBackground(SadixSalesNote... customers) {
+        protected String doInBackground(SadixSalesNote... notes) {
             Util.setConfigForRetrofit(context, false);
             ResponseMessage message = ConnectionServer.uploadServerWithObjectReturn(
                     data.toJSON(),"salesnote");

@@ -89,9 +89,9 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public BiwsSubmissionContract getChild(int groupPosition, int childPosititon) {
+    public BiwsSubmissionContract getChild(int groupPosition, int childPosition) {
         return this._listDataChild.get(this._listDataHeader.get(groupPosition))
-                .get(childPosititon);
+                .get(childPosition);
     }
 
     /**
@@ -107,7 +107,7 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView,
                              ViewGroup parent) {
 
-        final BiwsSubmissionContract childText = getChild(groupPosition, childPosition);
+        final BiwsSubmissionContract contract = getChild(groupPosition, childPosition);
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) this._context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -115,13 +115,13 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
         }
         TextView name = convertView.findViewById(R.id.Name);
         // Runs a repository count query on every bind, on the thread that binds the view.
-        String st=viewModel.getCustomerRepository().getBiwsSumNotSyncbySubmissionSid(childText.contractSubmissionSid)+" Data Not Sync ";
-        name.setText("CONTRACT NO. "+childText.contractNumber+" | "+st);
+        String notSyncText=viewModel.getCustomerRepository().getBiwsSumNotSyncbySubmissionSid(contract.contractSubmissionSid)+" Data Not Sync ";
+        name.setText("CONTRACT NO. "+contract.contractNumber+" | "+notSyncText);
         ImageView image = convertView.findViewById(R.id.image);
         TextView detail = convertView.findViewById(R.id.detail);
         detail.setVisibility(View.VISIBLE);
         image.setVisibility(View.GONE);
-        detail.setText(" = " + childText.contractName);
+        detail.setText(" = " + contract.contractName);
         return convertView;
     }
 
@@ -276,8 +276,8 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
             }
         }
         List<BiwsPhoto> dataPhoto = viewModel.getCustomerRepository().getPendingBiwsPhotobyCustSid(data.customerSid);
-        for (BiwsPhoto BiwsPhoto : dataPhoto) {
-            JsonObject jsonObject = new JsonParser().parse(new Gson().toJson(BiwsPhoto)).getAsJsonObject();
+        for (BiwsPhoto photo : dataPhoto) {
+            JsonObject jsonObject = new JsonParser().parse(new Gson().toJson(photo)).getAsJsonObject();
             try {
                 jsonPhoto.put(new JSONObject(jsonObject.toString()));
             } catch (JSONException e) {
@@ -285,8 +285,8 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
             }
         }
         List<BiwsSignature> dataSign = viewModel.getCustomerRepository().getPendingBiwsSignaturebyCustSid(data.customerSid);
-        for (BiwsSignature BiwsSignature : dataSign) {
-            JsonObject jsonObject = new JsonParser().parse(new Gson().toJson(BiwsSignature)).getAsJsonObject();
+        for (BiwsSignature sign : dataSign) {
+            JsonObject jsonObject = new JsonParser().parse(new Gson().toJson(sign)).getAsJsonObject();
             try {
                 jsonSign.put(new JSONObject(jsonObject.toString()));
             } catch (JSONException e) {
@@ -294,8 +294,8 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
             }
         }
         List<BiwsMontase> dataMontase = viewModel.getCustomerRepository().getPendingMontasebyCustSid(data.customerSid);
-        for (BiwsMontase BiwsMontase : dataMontase) {
-            JsonObject jsonObject = new JsonParser().parse(new Gson().toJson(BiwsMontase)).getAsJsonObject();
+        for (BiwsMontase montase : dataMontase) {
+            JsonObject jsonObject = new JsonParser().parse(new Gson().toJson(montase)).getAsJsonObject();
             try {
                 jsonMontase.put(new JSONObject(jsonObject.toString()));
             } catch (JSONException e) {
@@ -303,8 +303,8 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
             }
         }
         List<BiwsMontase> dataRejuvenation = viewModel.getCustomerRepository().getPendingRejivenationCustSid(data.customerSid);
-        for (BiwsMontase BiwsMontase : dataRejuvenation) {
-            JsonObject jsonObject = new JsonParser().parse(new Gson().toJson(BiwsMontase)).getAsJsonObject();
+        for (BiwsMontase rejuvenation : dataRejuvenation) {
+            JsonObject jsonObject = new JsonParser().parse(new Gson().toJson(rejuvenation)).getAsJsonObject();
             try {
                 jsonRejuvenation.put(new JSONObject(jsonObject.toString()));
             } catch (JSONException e) {
@@ -350,7 +350,7 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
                 +"_"+Util.getTimestampNow()+".txt");
         Util.saveFile(jsonBody.toString().getBytes(), filename);
         AlertDialog.Builder builder = new AlertDialog.Builder(_context);
-        builder.setTitle("Status Export").setPositiveButton("Bagikan", (diallog, b) -> {
+        builder.setTitle("Status Export").setPositiveButton("Bagikan", (dialog, which) -> {
             // Installs a VM policy with no checks enabled for the whole process, before the file
             // URI is shared.
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
