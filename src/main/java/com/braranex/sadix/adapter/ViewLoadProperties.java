@@ -202,7 +202,7 @@ public abstract class ViewLoadProperties extends LinearLayout {
 
                             // The watcher is keyed to the CiId of this row's entry in the column.
                             Watcher tw = new Watcher();
-                            tw.updateCmiid(mapContent.get(indexHeader[idx]).get(i).CiId);
+                            tw.updateCiId(mapContent.get(indexHeader[idx]).get(i).CiId);
                             if (mapContent.size() > 0) {
 
                                 edtSurNumber.setEnabled(!isFinal);
@@ -291,7 +291,7 @@ public abstract class ViewLoadProperties extends LinearLayout {
                                                         // exactly "1".
                                                         if (pro.CiName.contains("**")) {
                                                             isi.setText("" + custValue.CvValue);
-                                                            otherWatcher.updateCmiid(pro.CiId);
+                                                            otherWatcher.updateCiId(pro.CiId);
                                                             isi.addTextChangedListener(otherWatcher);
                                                             rbtn.setChecked(true);
                                                             showEditText = true;
@@ -328,7 +328,7 @@ public abstract class ViewLoadProperties extends LinearLayout {
                                                 isi.removeTextChangedListener(otherWatcher);
                                                 isi.setText("");
                                                 viewModel.saveValue(CustId, pro.CiId, "", true);
-                                                otherWatcher.updateCmiid(pro.CiId);
+                                                otherWatcher.updateCiId(pro.CiId);
                                                 isi.addTextChangedListener(otherWatcher);
                                                 panelButton.removeView(isi);
                                                 panelButton.addView(isi);
@@ -387,8 +387,8 @@ public abstract class ViewLoadProperties extends LinearLayout {
                                                 // Attached after the stored state is applied, so
                                                 // restoring does not save. Each box stores "1" when
                                                 // checked and "0" when unchecked.
-                                                checkBox.setOnCheckedChangeListener((compoundButton, b1) -> {
-                                                    if (b1) {
+                                                checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                                                    if (isChecked) {
                                                         viewModel.saveValue(CustId, pro.CiId, "1");
                                                     } else {
                                                         viewModel.saveValue(CustId, pro.CiId, "0");
@@ -509,7 +509,7 @@ public abstract class ViewLoadProperties extends LinearLayout {
                                         // instead of the keyboard. The text still changes through
                                         // setText, and the watcher saves it.
                                         edtSurText.setFocusable(false);
-                                        edtSurText.setOnClickListener(vincodivin -> {
+                                        edtSurText.setOnClickListener(clickedView -> {
                                             @SuppressLint("InflateParams") View v = View.inflate(context, R.layout.dateandtime, null);
                                             final AlertDialog dialog = new AlertDialog.Builder(context).create();
                                             v.findViewById(R.id.date_time_set).setOnClickListener(view12 -> {
@@ -693,26 +693,26 @@ public abstract class ViewLoadProperties extends LinearLayout {
 
             Paint paint = new Paint();
             paint.setTextSize(15f);
-            List<String> getList = Util.splitWordsIntoStringsThatFit(pro.CmName.replaceAll("#13", "\n"), Width, paint);
+            List<String> headerLines = Util.splitWordsIntoStringsThatFit(pro.CmName.replaceAll("#13", "\n"), Width, paint);
 
             List<CustIndexPro> custIndexPro =viewModel.getCustomerRepository().getCustIndex(CustId,pro.CmId);
             if(custIndexPro.size()>0) {
                 // Whether a column is mandatory comes from its first index entry only. A
                 // CI_MANDATORY value of 1 adds a "*" prefix and red text.
                 if (custIndexPro.get(0).CI_MANDATORY ==1){
-                    txt_header.setText("*"+TextUtils.join("\n", getList));
+                    txt_header.setText("*"+TextUtils.join("\n", headerLines));
                     txt_header.setTextColor(context.getResources().getColor(R.color.red_target));
                 }else{
-                    txt_header.setText(TextUtils.join("\n", getList));
+                    txt_header.setText(TextUtils.join("\n", headerLines));
                     txt_header.setTextColor(context.getResources().getColor(R.color.text_color));
                 }
             }else{
-                txt_header.setText(TextUtils.join("\n", getList));
+                txt_header.setText(TextUtils.join("\n", headerLines));
                 txt_header.setTextColor(context.getResources().getColor(R.color.text_color));
             }
 
 
-            int size = getList.size();
+            int size = headerLines.size();
             if (size > maxLine[0]) maxLine[0] = size;
             tableRow.addView(view);
             i++;
@@ -727,23 +727,22 @@ public abstract class ViewLoadProperties extends LinearLayout {
 
     /**
      * Saves the text of text, number and date cells on every keystroke, under the CiId set by
-     * updateCmiid.
+     * updateCiId.
      */
     private class Watcher implements TextWatcher {
 
-        private int CmId;
+        private int ciId;
 
-        public void updateCmiid(int CmIdin) {
-            CmId = CmIdin;
+        public void updateCiId(int ciId) {
+            this.ciId = ciId;
         }
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 
-            // CmId holds the CiId passed to updateCmiid, and the entry is looked up again on every
-            // change.
-            CustIndexPro pro = viewModel.getCustIndexbyCiId(CmId);
+            // The entry is looked up again by ciId on every change.
+            CustIndexPro pro = viewModel.getCustIndexbyCiId(ciId);
             // Both branches store the text as typed, so clearing the field saves an empty string
             // instead of skipping the save.
             if(!s.toString().equals("")){
@@ -797,16 +796,16 @@ public abstract class ViewLoadProperties extends LinearLayout {
                 View viewChild = panelButton.getChildAt(i);
                 viewChild.setEnabled(!isFinal);
                 if (viewChild instanceof CheckBox) {
-                    CheckBox view2 = (CheckBox) viewChild;
-                    view2.setEnabled(!isFinal);
+                    CheckBox checkBox = (CheckBox) viewChild;
+                    checkBox.setEnabled(!isFinal);
                 } else if (viewChild instanceof RadioGroup) {
-                    RadioGroup view2 = (RadioGroup) viewChild;
+                    RadioGroup radioGroup = (RadioGroup) viewChild;
                     // Radio buttons sit inside a RadioGroup, so they are reached one level below
                     // the panel's own children.
-                    for (int j = 0; j < view2.getChildCount(); j++) {
-                        if (view2.getChildAt(j) instanceof RadioButton) {
-                            RadioButton view3 = (RadioButton) view2.getChildAt(j);
-                            view3.setEnabled(!isFinal);
+                    for (int j = 0; j < radioGroup.getChildCount(); j++) {
+                        if (radioGroup.getChildAt(j) instanceof RadioButton) {
+                            RadioButton radioButton = (RadioButton) radioGroup.getChildAt(j);
+                            radioButton.setEnabled(!isFinal);
                         } else {
                             Log.d("ELSELSE", "RUN");
                         }
