@@ -120,9 +120,9 @@ public abstract class CustomerHolder extends RecyclerView.ViewHolder {
 
         // CustomerAddress must be non-null. "#" is dropped and "|" becomes "/", so "jl a#1|b" is
         // shown as "JL A1/B".
-        String nm_cust = entry.CustomerAddress.replace("#", "");
-        nm_cust = nm_cust.replace("|", "/");
-        kd_pelanggan.setText(nm_cust.toUpperCase());
+        String address = entry.CustomerAddress.replace("#", "");
+        address = address.replace("|", "/");
+        kd_pelanggan.setText(address.toUpperCase());
 
         // " - CustomerID" is appended only when the ID is non-empty. CustomerName must be
         // non-null.
