@@ -153,7 +153,7 @@ public class PromoPriceListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // get the selected group observed and change the group title
-        viewModel.selectedGroup.observe(getViewLifecycleOwner(), sku -> txtGroupName.setText(sku.GroupName));
+        viewModel.selectedGroup.observe(getViewLifecycleOwner(), group -> txtGroupName.setText(group.GroupName));
 
         // Choosing a group resets the type to DEFAULT and switches to the product list with the
         // group header shown.
@@ -382,22 +382,22 @@ public class PromoPriceListFragment extends Fragment {
             // becomes "09:30", 1415 becomes "14:15" and 30 becomes "00:30".
             while (qty1.length() < 3) qty1 = "0" + qty1;
             while (qty2.length() < 3) qty2 = "0" + qty2;
-            String q1 = qty1.substring(qty1.length() - 2);
-            String q2 = qty2.substring(qty2.length() - 2);
-            String w1 = qty1.substring(0, qty1.length() - 2);
-            String w2 = qty2.substring(0, qty2.length() - 2);
+            String minutes1 = qty1.substring(qty1.length() - 2);
+            String minutes2 = qty2.substring(qty2.length() - 2);
+            String hours1 = qty1.substring(0, qty1.length() - 2);
+            String hours2 = qty2.substring(0, qty2.length() - 2);
 
             // Only a single-digit hour part is padded to two digits.
-            if (w1.length() == 1)
-                w1 = "0" + w1;
+            if (hours1.length() == 1)
+                hours1 = "0" + hours1;
 
-            qty1 = w1 + ":" + q1;
+            qty1 = hours1 + ":" + minutes1;
 
 
-            if (w2.length() == 1)
-                w2 = "0" + w2;
+            if (hours2.length() == 1)
+                hours2 = "0" + hours2;
 
-            qty2 = w2 + ":" + q2;
+            qty2 = hours2 + ":" + minutes2;
 
             txtQty1.setText(qty1);
             txtQty2.setText(qty2);
@@ -449,12 +449,12 @@ public class PromoPriceListFragment extends Fragment {
                 try {
                     // The Retrofit config is set before getPhotoSKU is called.
                     Util.setConfigForRetrofit(getContext(), false);
-                    PhotoSKU temp = ConnectionServer.getPhotoSKU("getskupic/SKUid/" + sku.SKUId)
+                    PhotoSKU photo = ConnectionServer.getPhotoSKU("getskupic/SKUid/" + sku.SKUId)
                             .execute().body();
                     // The response is turned back into JSON so that key presence can be checked.
                     // Moshi leaves out null fields by default, so a null picture means the key is
                     // missing.
-                    String json = new Moshi.Builder().build().adapter(PhotoSKU.class).toJson(temp);
+                    String json = new Moshi.Builder().build().adapter(PhotoSKU.class).toJson(photo);
                     JSONObject jsonObject = new JSONObject(json);
                     if (jsonObject.has("SKUPicture")) {
                         byte[] imageByteArray = (Base64.decode(jsonObject.getString("SKUPicture")));
