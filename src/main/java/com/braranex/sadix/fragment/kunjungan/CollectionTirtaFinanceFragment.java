@@ -169,10 +169,10 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
                         ((TextView)tableRow.findViewById(R.id.row_invoiceno)).setText(row_.getString("InvNo"));
                         ((TextView)tableRow.findViewById(R.id.row_dudate)).setText(row_.getString("InvDu"));
                         ((TextView)tableRow.findViewById(R.id.row_amount)).setText(Util.numberFormat.format(row_.getDouble("InvAm")));
-                        double sisazz = row_.getDouble("InvAm") - row_.getDouble("InvRest");
-                        ((TextView)tableRow.findViewById(R.id.row_sisa)).setText(Util.numberFormat.format(sisazz));
+                        double sisa = row_.getDouble("InvAm") - row_.getDouble("InvRest");
+                        ((TextView)tableRow.findViewById(R.id.row_sisa)).setText(Util.numberFormat.format(sisa));
                         table.addView(tableRow);
-                        total_invoice += sisazz;
+                        total_invoice += sisa;
                     }
 
                     TextView text = view.findViewById(R.id.total_invoice);
@@ -323,10 +323,10 @@ public class CollectionTirtaFinanceFragment extends Fragment implements Connecti
                     ((TextView)tableRow.findViewById(R.id.row_invoiceno)).setText(row_.getString("InvNo"));
                     ((TextView)tableRow.findViewById(R.id.row_dudate)).setText(row_.getString("InvDu"));
                     ((TextView)tableRow.findViewById(R.id.row_amount)).setText(Util.numberFormat.format(row_.getDouble("InvAm")));
-                    double sisazz = row_.getDouble("InvAm") - row_.getDouble("InvRest");
-                    ((TextView)tableRow.findViewById(R.id.row_sisa)).setText(Util.numberFormat.format(sisazz));
+                    double sisa = row_.getDouble("InvAm") - row_.getDouble("InvRest");
+                    ((TextView)tableRow.findViewById(R.id.row_sisa)).setText(Util.numberFormat.format(sisa));
                     table.addView(tableRow);
-                    total_invoice += sisazz;
+                    total_invoice += sisa;
                 }
 
                 TextView text = view.findViewById(R.id.total_invoice);

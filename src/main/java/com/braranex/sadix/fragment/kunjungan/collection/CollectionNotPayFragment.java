@@ -183,8 +183,8 @@ public class CollectionNotPayFragment extends Fragment {
                 etPromiseDate.setText(sdf.format(newDate.getTime()));
             }, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
             datePickerDialog.show();
-        } catch (Exception ee) {
-            Util.Toast(getActivity(), ee.getMessage());
+        } catch (Exception e) {
+            Util.Toast(getActivity(), e.getMessage());
         }
     }
 
@@ -227,18 +227,18 @@ public class CollectionNotPayFragment extends Fragment {
                 viewModel.listencollectionNotPayment();
                 viewModel.collectionsnotpay.observe(getViewLifecycleOwner(), new Observer<List<CollectionModel>>() {
                     @Override
-                    public void onChanged(List<CollectionModel> collectionModel) {
-                        if(collectionModel.size()>0) {
+                    public void onChanged(List<CollectionModel> collectionModels) {
+                        if(collectionModels.size()>0) {
                             // Setting this text fires the watchers above, which write the same
                             // values back.
-                            etPromiseDate.setText(collectionModel.get(0).data2);
-                            etNote.setText(collectionModel.get(0).data3);
+                            etPromiseDate.setText(collectionModels.get(0).data2);
+                            etNote.setText(collectionModels.get(0).data3);
 
                             for(int a = 0; a < Config.size(); a++){
                                 // data1 holds the reason's ConfigId as text. Integer.valueOf
                                 // throws if data1 is not numeric. If several reasons match, the
                                 // last match stays selected.
-                                if(Config.get(a).ConfigId == Integer.valueOf(collectionModel.get(0).data1)){
+                                if(Config.get(a).ConfigId == Integer.valueOf(collectionModels.get(0).data1)){
                                     spinnerReason.setSelection(a);
                                 }
                             }
