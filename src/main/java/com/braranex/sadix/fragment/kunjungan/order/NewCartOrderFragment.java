@@ -42,7 +42,7 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
 
 
     private VisitViewModel viewModel;
-    private NestedScrollView nestedScrooll;
+    private NestedScrollView nestedScroll;
     private RecyclerView recProduct, list, recycle;
 
     private CardView CardOrder, CardBonus, CardEmbalasse, CardReturn;
@@ -86,7 +86,7 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
         recyclereturn = rootView.findViewById(R.id.rec_item_parent_return);
         recyclereturn.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycle = rootView.findViewById(R.id.recycle);
-        nestedScrooll = rootView.findViewById(R.id.nestedScroll);
+        nestedScroll = rootView.findViewById(R.id.nestedScroll);
 
         CardOrder = rootView.findViewById(R.id.Card_order);
         CardBonus = rootView.findViewById(R.id.Card_bonus);
@@ -194,13 +194,13 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
         });
 
 
-        AdapterScroll testAdapter = new AdapterScroll(getContext(), this);
+        AdapterScroll tabAdapter = new AdapterScroll(getContext(), this);
         recycle.setLayoutManager(new LinearLayoutManager(getContext()));
         recycle.setItemAnimator(new DefaultItemAnimator());
         recycle.setHasFixedSize(true);
-        recycle.setAdapter(testAdapter);
-        testAdapter.notifyDataSetChanged();
-        testAdapter.setData(getDataIndeks());
+        recycle.setAdapter(tabAdapter);
+        tabAdapter.notifyDataSetChanged();
+        tabAdapter.setData(getDataIndeks());
 
 
         adapterReturn = new ReturnCartAdapter() {
@@ -250,21 +250,21 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
         // Maps the scroll position to a highlighted tab. Above the bonus card gives 0, then 1 until
         // the return card, 2 until the embalasse card and 3 below it; a hidden card ends no range.
         // The mapping is skipped while a tab click is driving the scroll.
-        nestedScrooll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        nestedScroll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
-                int scroll = nestedScrooll.getScrollY();
+                int scroll = nestedScroll.getScrollY();
                 // clickStatus is set by ClickCallback, so a programmatic scroll does not rewrite
                 // the selected tab while it is in progress.
                 if (!clickStatus) {
                     if (scroll < CardBonus.getTop()) {
-                        testAdapter.setIndeks(0);
+                        tabAdapter.setIndeks(0);
                     } else if (CardReturn.getVisibility() != View.VISIBLE || scroll < CardReturn.getTop()) {
-                        testAdapter.setIndeks(1);
+                        tabAdapter.setIndeks(1);
                     } else if (CardEmbalasse.getVisibility() != View.VISIBLE || scroll < CardEmbalasse.getTop()) {
-                        testAdapter.setIndeks(2);
+                        tabAdapter.setIndeks(2);
                     } else {
-                        testAdapter.setIndeks(3);
+                        tabAdapter.setIndeks(3);
                     }
 
                 }
@@ -325,28 +325,28 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
      * ["ORDER", "BONUS", "RETURN"].
      */
     private List<String> getDataIndeks() {
-        List<String> json_names = new ArrayList<>();
+        List<String> tabLabels = new ArrayList<>();
 
         int ml24 = Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(24));
 
         if (ml24 == 1) { //dok bersama
-            json_names.add("ORDER");
-            json_names.add("BONUS");
-            json_names.add("RETURN");
-            json_names.add("EMBALASSE");
+            tabLabels.add("ORDER");
+            tabLabels.add("BONUS");
+            tabLabels.add("RETURN");
+            tabLabels.add("EMBALASSE");
         } else if (ml24 == 2) {  //dok retur
 
-            json_names.add("ORDER");
-            json_names.add("BONUS");
-            json_names.add("RETURN");
+            tabLabels.add("ORDER");
+            tabLabels.add("BONUS");
+            tabLabels.add("RETURN");
 
         } else {
 
-            json_names.add("ORDER");
-            json_names.add("BONUS");
+            tabLabels.add("ORDER");
+            tabLabels.add("BONUS");
         }
 
-        return json_names;
+        return tabLabels;
     }
 
 
@@ -354,40 +354,40 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
     public void ClickCallback(int index) {
         clickStatus = true;
         if (index == 0) {
-            nestedScrooll.post(new Runnable() {
+            nestedScroll.post(new Runnable() {
                 @Override
                 public void run() {
-                    nestedScrooll.smoothScrollTo(0, CardOrder.getTop());
+                    nestedScroll.smoothScrollTo(0, CardOrder.getTop());
                 }
 
             });
         }
 
         if (index == 1) {
-            nestedScrooll.post(new Runnable() {
+            nestedScroll.post(new Runnable() {
                 @Override
                 public void run() {
-                    nestedScrooll.smoothScrollTo(0, CardBonus.getTop());
+                    nestedScroll.smoothScrollTo(0, CardBonus.getTop());
                 }
 
             });
         }
 
         if (index == 2) {
-            nestedScrooll.post(new Runnable() {
+            nestedScroll.post(new Runnable() {
                 @Override
                 public void run() {
-                    nestedScrooll.smoothScrollTo(0, CardReturn.getTop());
+                    nestedScroll.smoothScrollTo(0, CardReturn.getTop());
                 }
 
             });
         }
 
         if (index == 3) {
-            nestedScrooll.post(new Runnable() {
+            nestedScroll.post(new Runnable() {
                 @Override
                 public void run() {
-                    nestedScrooll.smoothScrollTo(0, CardEmbalasse.getTop());
+                    nestedScroll.smoothScrollTo(0, CardEmbalasse.getTop());
                 }
 
             });
@@ -395,7 +395,7 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
 
         // The flag is cleared once the smooth scroll (250 ms) has ended, so the scroll events of
         // the animation do not move the tapped tab's highlight.
-        nestedScrooll.postDelayed(() -> clickStatus = false, 300);
+        nestedScroll.postDelayed(() -> clickStatus = false, 300);
     }
 
 
