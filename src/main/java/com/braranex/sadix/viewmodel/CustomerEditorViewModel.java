@@ -226,9 +226,9 @@ public class CustomerEditorViewModel extends ViewModel {
      */
     private void taskGetTypeConfig(){
         List<CustConfig> configList = new ArrayList<>();
-        for(CustomerType config : customerRepository.getListCustomerType()){
-            CustConfig custConfig = new CustConfig(config.CustomerTypeId);
-            custConfig.ConfigName = config.Description;
+        for(CustomerType type : customerRepository.getListCustomerType()){
+            CustConfig custConfig = new CustConfig(type.CustomerTypeId);
+            custConfig.ConfigName = type.Description;
             configList.add(custConfig);
         }
         customerTypeConfig.postValue(configList);
@@ -294,14 +294,14 @@ public class CustomerEditorViewModel extends ViewModel {
         idx++;
         if(prinsipleAll.size() > 0){
             for(int i = 0; i < prinsipleAll.size(); i++){
-                CustPrinciple fix = new CustPrinciple();
-                fix.CustID = customer.CustId;
-                fix.CreditTOP = 0.0;
-                fix.CreditLimit = 0.0;
-                fix.PrinsipleID = prinsipleAll.get(i).PrinsipleID;
-                fix.PrinsipleType = prinsipleAll.get(i).PrinsipleType;
-                fix.idx = idx+i;
-                customerRepository.insertCustPrinciple(fix);
+                CustPrinciple custPrinciple = new CustPrinciple();
+                custPrinciple.CustID = customer.CustId;
+                custPrinciple.CreditTOP = 0.0;
+                custPrinciple.CreditLimit = 0.0;
+                custPrinciple.PrinsipleID = prinsipleAll.get(i).PrinsipleID;
+                custPrinciple.PrinsipleType = prinsipleAll.get(i).PrinsipleType;
+                custPrinciple.idx = idx+i;
+                customerRepository.insertCustPrinciple(custPrinciple);
             }
         }
 
@@ -654,20 +654,20 @@ public class CustomerEditorViewModel extends ViewModel {
     public static class CustomerEditorFactory implements ViewModelProvider.Factory {
 
         Context context;
-        CustomerRepository customer;
-        SadixRepository sadix;
+        CustomerRepository customerRepository;
+        SadixRepository sadixRepository;
         SkuRepository skuRepository;
 
-        public CustomerEditorFactory(Context context, CustomerRepository repository, SadixRepository sadixRepository, SkuRepository skuRepository){
+        public CustomerEditorFactory(Context context, CustomerRepository customerRepository, SadixRepository sadixRepository, SkuRepository skuRepository){
             this.context = context;
-            this.customer = repository;
-            this.sadix = sadixRepository;
+            this.customerRepository = customerRepository;
+            this.sadixRepository = sadixRepository;
             this.skuRepository = skuRepository;
         }
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            return (T) new CustomerEditorViewModel(context, customer, sadix, skuRepository);
+            return (T) new CustomerEditorViewModel(context, customerRepository, sadixRepository, skuRepository);
         }
     }
 }
