@@ -75,9 +75,8 @@ public class AssetMutasiWidget extends LinearLayout {
     
 
     private void init(){
-        // This local shadows the model field. Inside the transactions below, plain model means
-        // this CommonModel, while AssetMutasiWidget.this.model is the AssetMutation.
-        CommonModel model = realm.where(CommonModel.class).equalTo("CommonID", CommonID).findFirst();
+        // The CommonModel of this CommonID; records created below are linked to it.
+        CommonModel commonModel = realm.where(CommonModel.class).equalTo("CommonID", CommonID).findFirst();
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mInflater     = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -102,7 +101,7 @@ public class AssetMutasiWidget extends LinearLayout {
                             // Links the new mutation to the CommonModel. If no CommonModel exists
                             // this throws, Realm cancels the transaction, and the outer catch
                             // still attaches the layout.
-                            model.realmGet$assetMutation().add(AssetMutasiWidget.this.model);
+                            commonModel.realmGet$assetMutation().add(AssetMutasiWidget.this.model);
                         }
                     });
                 }
@@ -208,9 +207,8 @@ public class AssetMutasiWidget extends LinearLayout {
                             asset.realmSet$CommonID(CommonID);
                             asset.realmSet$Value("");
                             asset.realmSet$tipe(3);
-                            // Here model is the CommonModel local, not the field. The new Asset is
-                            // appended to its assetData.
-                            model.realmGet$assetData().add(asset);
+                            // The new Asset is appended to the CommonModel's assetData.
+                            commonModel.realmGet$assetData().add(asset);
                         }
                     });
                 }
@@ -297,17 +295,17 @@ public class AssetMutasiWidget extends LinearLayout {
                 // Idx, Name, GroupAset, TypeMnt and Posisi are sent only when an item is selected.
                 // They are sent as strings, while the Realm record stores Idx, TypeMnt and Posisi
                 // as ints. Value is always empty.
-                ComboBoxModel p = (ComboBoxModel) ((Spinner) findViewById(R.id.jenis_penarikan)).getSelectedItem();
+                ComboBoxModel selected = (ComboBoxModel) ((Spinner) findViewById(R.id.jenis_penarikan)).getSelectedItem();
 
                 jObj.put("AsetID", ASETID);
                 jObj.put("Value", "");
 
-                if (p != null) {
-                    jObj.put("Idx", p.value);
-                    jObj.put("Name", p.text);
-                    jObj.put("GroupAset", p.tmp1);
-                    jObj.put("TypeMnt", p.tmp1);
-                    jObj.put("Posisi", p.tmp1);
+                if (selected != null) {
+                    jObj.put("Idx", selected.value);
+                    jObj.put("Name", selected.text);
+                    jObj.put("GroupAset", selected.tmp1);
+                    jObj.put("TypeMnt", selected.tmp1);
+                    jObj.put("Posisi", selected.tmp1);
                 }
             }
         }catch (Exception e){
