@@ -225,9 +225,9 @@ public class RetrofitTools {
                 .addConverterFactory(MoshiConverterFactory.create())
                 .client(okClient).build();
     }
-    // i selects the base URL and converter; fullUrl is the full service URL used when i == 4
-    public RetrofitTools(int i, Context context, String fullUrl) {
-        if(i == 1)
+    // urlType selects the base URL and converter; fullUrl is the full service URL used when urlType == 4
+    public RetrofitTools(int urlType, Context context, String fullUrl) {
+        if(urlType == 1)
         {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
@@ -239,7 +239,7 @@ public class RetrofitTools {
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okClient).build();
         }
-        else if(i == 2)
+        else if(urlType == 2)
         {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
@@ -252,7 +252,7 @@ public class RetrofitTools {
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okClient).build();
 
-        }else if(i == 3)
+        }else if(urlType == 3)
         {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
@@ -264,7 +264,7 @@ public class RetrofitTools {
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okClient).build();
 
-        }else if(i == 4)
+        }else if(urlType == 4)
         {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
@@ -279,7 +279,7 @@ public class RetrofitTools {
                     .client(okClient).build();
 
         }
-        else if(i == 5)
+        else if(urlType == 5)
         {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
