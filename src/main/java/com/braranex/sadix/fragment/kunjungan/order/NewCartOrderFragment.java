@@ -452,10 +452,10 @@ public class NewCartOrderFragment extends Fragment implements AdapterScroll.Adap
             viewModel.openRealm();
 
             //DICAR PROMO_ID yang diovveride dan  hapus dr align
-            int isOveriding = Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(87));
+            int overrideMode = Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(87));
             // Runs only on an OK result when module 87 has value 2. Promo IDs that the detail
             // screen overrode are then removed from the applied discounts.
-            if (resultCode == Activity.RESULT_OK && isOveriding == 2) {
+            if (resultCode == Activity.RESULT_OK && overrideMode == 2) {
                 Integer promo_override_1 = data.getIntExtra("promoID_1", 0);
                 Integer promo_override_2 = data.getIntExtra("promoID_2", 0);
 
