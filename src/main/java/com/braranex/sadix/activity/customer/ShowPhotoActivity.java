@@ -69,8 +69,7 @@ public class ShowPhotoActivity extends AppCompatActivity {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(view -> finish());
         // Falls back to -1 when the extra is absent. That value goes to the view model unchanged.
-        int customerID = getIntent().getIntExtra("key_CustId", -1);
-        viewModel.setCustomerId(customerID);
+        viewModel.setCustomerId(getIntent().getIntExtra("key_CustId", -1));
 
         viewModel.customer.observe(this, customer -> {
             // CustomerTypeId is a string. It must hold a decimal integer, or parseInt throws.
@@ -84,8 +83,7 @@ public class ShowPhotoActivity extends AppCompatActivity {
 
         viewModel.getConfig("PHOTO_TYPE")
                 .observe(this, list -> {
-                    SpinnerAdapter spinnerAdapter = new SpinnerAdapter(this, list);
-                    spinnerType.setAdapter(spinnerAdapter);
+                    spinnerType.setAdapter(new SpinnerAdapter(this, list));
                 });
 
         viewModel.bitmapLive.observe(this, photo -> {
@@ -192,8 +190,7 @@ public class ShowPhotoActivity extends AppCompatActivity {
 
                 View view = new View(this);
                 // The divider height is 3 raw pixels, not dp.
-                TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, 3);
-                view.setLayoutParams(layoutParams);
+                view.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, 3));
                 view.setBackgroundColor(getResources().getColor(R.color.WHITE));
                 tableCreditLimit.addView(view);
 
