@@ -185,12 +185,11 @@ public class ExpenseFormActivity extends AppCompatActivity {
         photoExpenseAdapter = new PhotoExpenseAdapter(this, ID != null) {
             @Override
             public void onPhotoDeletion(int position) {
-                AlertDialog alertDialog = new AlertDialog.Builder(ExpenseFormActivity.this)
+                new AlertDialog.Builder(ExpenseFormActivity.this)
                         .setMessage("Foto akan terhapus, anda yakin?")
                         .setTitle("Konfirmasi")
                         .setNegativeButton("Batal", (dialog, which) -> dialog.dismiss())
-                        .setPositiveButton("Hapus", (dialog, which) -> photoExpenseAdapter.removePhoto(position)).create();
-                alertDialog.show();
+                        .setPositiveButton("Hapus", (dialog, which) -> photoExpenseAdapter.removePhoto(position)).create().show();
             }
 
             @Override
@@ -208,7 +207,7 @@ public class ExpenseFormActivity extends AppCompatActivity {
             setDataToForm(viewModel.getExpenseModel(ID));
         } else {
             btnBack.setOnClickListener(v -> {
-                AlertDialog alertDialog = new AlertDialog.Builder(ExpenseFormActivity.this)
+                new AlertDialog.Builder(ExpenseFormActivity.this)
                         .setMessage("Data yang anda isikan akan hilang, yakin untuk kembali")
                         .setTitle("Konfirmasi")
                         .setNegativeButton("Batal", (dialog, which) -> dialog.dismiss())
@@ -216,14 +215,14 @@ public class ExpenseFormActivity extends AppCompatActivity {
                             dialog.dismiss();
                             onBackPressed();
                         })
-                        .create();
-                alertDialog.show();
+                        .create()
+                        .show();
             });
             btnCamera.setOnClickListener(v -> {
                 addPhoto();
             });
             btnDelete.setOnClickListener(v -> {
-                AlertDialog alertDialog = new AlertDialog.Builder(ExpenseFormActivity.this)
+                new AlertDialog.Builder(ExpenseFormActivity.this)
                         .setMessage("Data yang anda isikan akan hilang, yakin untuk menghapus")
                         .setTitle("Konfirmasi")
                         .setNegativeButton("Batal", (dialog, which) -> dialog.dismiss())
@@ -231,8 +230,8 @@ public class ExpenseFormActivity extends AppCompatActivity {
                             dialog.dismiss();
                             onBackPressed();
                         })
-                        .create();
-                alertDialog.show();
+                        .create()
+                        .show();
             });
             btnSave.setOnClickListener(v -> {
                 validateData();
@@ -275,15 +274,14 @@ public class ExpenseFormActivity extends AppCompatActivity {
             Toast.makeText(this, "Foto belum di isi", Toast.LENGTH_SHORT).show();
             return;
         }
-        AlertDialog dialog = new AlertDialog.Builder(ExpenseFormActivity.this)
+        new AlertDialog.Builder(ExpenseFormActivity.this)
                 .setMessage("Kirim Data Expense?")
                 .setTitle("Konfirmasi")
-                .setNegativeButton("Batal", (dialog1, which) -> dialog1.dismiss())
-                .setPositiveButton("Kirim", (dialog1, which) -> {
-                    dialog1.dismiss();
+                .setNegativeButton("Batal", (dialog, which) -> dialog.dismiss())
+                .setPositiveButton("Kirim", (dialog, which) -> {
+                    dialog.dismiss();
                     sendData();
-                }).create();
-        dialog.show();
+                }).create().show();
     }
 
     private void showDialogType(List<CustConfig> data) {
@@ -326,8 +324,7 @@ public class ExpenseFormActivity extends AppCompatActivity {
 
     private void showDialogImage(Bitmap bitmap) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        LayoutInflater layoutInflater = LayoutInflater.from(getApplicationContext());
-        View view1 = layoutInflater.inflate(R.layout.dialog_image_expense, null);
+        View view1 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_image_expense, null);
         builder.setView(view1);
         builder.setTitle("");
         builder.setNegativeButton("Tutup", (dialog, which) -> {
@@ -363,8 +360,7 @@ public class ExpenseFormActivity extends AppCompatActivity {
         // bytes.
         if (!expenseModel.getFoto().equals("")) {
             byte[] byteImage = Base64.decode(expenseModel.getFoto(), Base64.DEFAULT);
-            Bitmap bmp = BitmapFactory.decodeByteArray(byteImage, 0, byteImage.length);
-            photoExpenseAdapter.addPhoto(bmp);
+            photoExpenseAdapter.addPhoto(BitmapFactory.decodeByteArray(byteImage, 0, byteImage.length));
             recPhoto.setVisibility(View.VISIBLE);
         }
         btnBack.setOnClickListener(v -> {
@@ -414,8 +410,7 @@ public class ExpenseFormActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CAMERA && resultCode == RESULT_OK) {
             // The camera screen returns the image as a string extra named "data".
-            String imgData = data.getStringExtra("data");
-            String dataBase64 = Util.base64(imgData);
+            String dataBase64 = Util.base64(data.getStringExtra("data"));
             photoExpenseAdapter.addPhoto(viewModel.getBitmap(dataBase64));
             recPhoto.setVisibility(View.VISIBLE);
         }
