@@ -324,15 +324,15 @@ public class ExpenseFormActivity extends AppCompatActivity {
 
     private void showDialogImage(Bitmap bitmap) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View view1 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_image_expense, null);
-        builder.setView(view1);
+        View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_image_expense, null);
+        builder.setView(dialogView);
         builder.setTitle("");
         builder.setNegativeButton("Tutup", (dialog, which) -> {
             dialog.dismiss();
         });
-        ImageViewTouch touch = view1.findViewById(R.id.img);
+        ImageViewTouch touch = dialogView.findViewById(R.id.img);
         touch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
-        ProgressBar pb = view1.findViewById(R.id.progressBar);
+        ProgressBar pb = dialogView.findViewById(R.id.progressBar);
         pb.setVisibility(View.GONE);
         touch.setVisibility(View.VISIBLE);
         Glide.with(this)
