@@ -129,8 +129,7 @@ public abstract class LogSalesTargetAdapter2 extends BaseExpandableListAdapter {
 
         final SadixSalesTarget headerTitle = getGroup(groupPosition);
         if (convertView == null) {
-            LayoutInflater inflater = LayoutInflater.from(context);
-            convertView = inflater.inflate(R.layout.item_log_data, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_log_data, null);
         }
 
         TextView lblListHeader = (TextView) convertView
@@ -200,8 +199,7 @@ public abstract class LogSalesTargetAdapter2 extends BaseExpandableListAdapter {
 
         final View header = convertView.findViewById(R.id.detail_product);
         ((LinearLayout)header).removeAllViews();
-        LayoutInflater inflater2 = LayoutInflater.from(context);
-        LinearLayout header_itemnote = (LinearLayout) inflater2.inflate(R.layout.item_log_detail_item, null);
+        LinearLayout header_itemnote = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_log_detail_item, null);
 
         TextView txt_group_name = (TextView) header_itemnote.findViewById(R.id.txt_group_name);
         TextView jumlah_item = (TextView) header_itemnote.findViewById(R.id.lblListHeaderJml);
@@ -264,8 +262,7 @@ public abstract class LogSalesTargetAdapter2 extends BaseExpandableListAdapter {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Status Export")
                 .setPositiveButton("Bagikan", (dialog, which) -> {
-                    StrictMode.VmPolicy.Builder builders = new StrictMode.VmPolicy.Builder();
-                    StrictMode.setVmPolicy(builders.build());
+                    StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                     Intent sharingIntent = new Intent();
                     sharingIntent.setAction(Intent.ACTION_SEND);
                     sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
