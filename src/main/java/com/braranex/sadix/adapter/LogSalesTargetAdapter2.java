@@ -127,7 +127,7 @@ public abstract class LogSalesTargetAdapter2 extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(final int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
-        final SadixSalesTarget headerTitle = getGroup(groupPosition);
+        final SadixSalesTarget groupTarget = getGroup(groupPosition);
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_log_data, null);
         }
@@ -143,11 +143,11 @@ public abstract class LogSalesTargetAdapter2 extends BaseExpandableListAdapter {
         lblListHeader.setTypeface(null, Typeface.BOLD);
         // Splits LogTime at 'T', for example "yyyy-MM-ddTHH:mm:ss" becomes "yyyy-MM-dd |
         // HH:mm:ss".
-        lblListHeader.setText(headerTitle.LogTime.replace("T", " | "));
+        lblListHeader.setText(groupTarget.LogTime.replace("T", " | "));
 
         // Customers are looked up by CustID as a string. An unknown id shows the raw id followed
         // by a not-found note.
-        Customer customer = viewModel.getCustomer(String.valueOf(headerTitle.CustID));
+        Customer customer = viewModel.getCustomer(String.valueOf(groupTarget.CustID));
         if (customer!=null) {
             // Edited customers are marked with an asterisk
             if (customer.isEdit == 1){
@@ -158,12 +158,12 @@ public abstract class LogSalesTargetAdapter2 extends BaseExpandableListAdapter {
             }
         }
         else {
-            secondtext.setText(String.valueOf(headerTitle.CustID));
+            secondtext.setText(String.valueOf(groupTarget.CustID));
             secondtext.append(" - Customer tidak ditemukan");
         }
         // Listeners are reassigned on each bind so recycled rows act on their current group.
         btn_sends.setOnClickListener(v -> {
-            if (headerTitle != null){
+            if (groupTarget != null){
                 data = getGroup(groupPosition);
                 new SendTarget().execute(getGroup(groupPosition));
             }else{
@@ -178,7 +178,7 @@ public abstract class LogSalesTargetAdapter2 extends BaseExpandableListAdapter {
             popupMenu.getMenu().findItem(R.id.pdf).setVisible(false);
             popupMenu.setOnMenuItemClickListener(item -> {
                 if (item.getItemId() == R.id.export) {
-                    export(headerTitle);
+                    export(groupTarget);
                 }
                 return true;
             });
@@ -190,7 +190,7 @@ public abstract class LogSalesTargetAdapter2 extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         Log.d("child", "di getChildView ()");
         LayoutInflater inflater = LayoutInflater.from(context);
-        final SadixSalesTarget childText = getChild(groupPosition, childPosition);
+        final SadixSalesTarget childTarget = getChild(groupPosition, childPosition);
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_log_data_sales_target, null);
         }
@@ -203,21 +203,21 @@ public abstract class LogSalesTargetAdapter2 extends BaseExpandableListAdapter {
 
         TextView txt_group_name = (TextView) header_itemnote.findViewById(R.id.txt_group_name);
         TextView jumlah_item = (TextView) header_itemnote.findViewById(R.id.lblListHeaderJml);
-        txt_group_name.setText(viewModel.getSkuName(childText.SKUId));
+        txt_group_name.setText(viewModel.getSkuName(childTarget.SKUId));
         if (MODE == 1) {
             product.setText("Sales Target");
             // For example, Qty 5 and Price 1000 show as "5 , 1000".
-            jumlah_item.setText(childText.Qty + " , " + childText.Price);
+            jumlah_item.setText(childTarget.Qty + " , " + childTarget.Price);
         }else {
             // A StTarget other than 2 or 3 sets neither text, so a recycled view keeps its
             // previous label and values.
-            if (childText.StTarget == 3){
+            if (childTarget.StTarget == 3){
                 product.setText("Achivement");
-                jumlah_item.setText(childText.Volume + " , " + childText.Trading);
+                jumlah_item.setText(childTarget.Volume + " , " + childTarget.Trading);
             }
-            if (childText.StTarget == 2){
+            if (childTarget.StTarget == 2){
                 product.setText("Target Monthly");
-                jumlah_item.setText(childText.Volume + " , " + childText.Trading);
+                jumlah_item.setText(childTarget.Volume + " , " + childTarget.Trading);
             }
         }
         ((LinearLayout) header).addView(header_itemnote);
@@ -301,7 +301,7 @@ public abstract class LogSalesTargetAdapter2 extends BaseExpandableListAdapter {
 
         // Returns null on success, otherwise the error message to show
         @Override
-        protected String doInBackground(SadixSalesTarget... customers) {
+        protected String doInBackground(SadixSalesTarget... targets) {
             JSONArray array;
             // The "targetdata" upload takes an array, so the single target is wrapped in one.
             array = new JSONArray();
