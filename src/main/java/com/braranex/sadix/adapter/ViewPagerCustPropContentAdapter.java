@@ -95,8 +95,7 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view;
-        LayoutInflater inflater = LayoutInflater.from(context);
-        view = inflater.inflate(R.layout.item_fragment_cust_table, null);
+        view = LayoutInflater.from(context).inflate(R.layout.item_fragment_cust_table, null);
 
         pb = view.findViewById(R.id.pb);
         pb.setIndeterminate(true);
@@ -195,12 +194,10 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
                 rowParam.gravity = Gravity.FILL;
                 row.setLayoutParams(rowParam);
 
-                LayoutInflater inflater = LayoutInflater.from(context);
-                View view = inflater.inflate(R.layout.item_cell_cust_prop, null);
+                View view = LayoutInflater.from(context).inflate(R.layout.item_cell_cust_prop, null);
                 FrameLayout containerHeader = (FrameLayout) view.findViewById(R.id.container_header);
                 containerHeader.setBackgroundResource(R.drawable.cell_bg);
-                LinearLayout.LayoutParams param1 = new LinearLayout.LayoutParams(Width, ViewGroup.LayoutParams.WRAP_CONTENT);
-                containerHeader.setLayoutParams(param1);
+                containerHeader.setLayoutParams(new LinearLayout.LayoutParams(Width, ViewGroup.LayoutParams.WRAP_CONTENT));
                 LayoutedTextView headers = view.findViewById(R.id.txt_header);
                 String emptyText = "";
 
@@ -245,15 +242,11 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
 
                 for (int j = 0; j < table_row.getChildCount(); j++) {
 
-                    View container = table_row.getChildAt(j);
-
-                    LayoutedTextView headers = container.findViewById(R.id.txt_header);
+                    LayoutedTextView headers = table_row.getChildAt(j).findViewById(R.id.txt_header);
                     try {
-                        int maxLine = rowMaxLines.get(i - 1);
-                        headers.setLines(maxLine);
+                        headers.setLines(rowMaxLines.get(i - 1));
                     } catch (IndexOutOfBoundsException e) {
-                        int maxLine = rowMaxLines.get(0);
-                        headers.setLines(maxLine);
+                        headers.setLines(rowMaxLines.get(0));
                     }
                 }
 
@@ -301,8 +294,7 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
             // data rows.
             indexHeader[index] = header.CmId;
 
-            LayoutInflater inflater = LayoutInflater.from(context);
-            View view = inflater.inflate(R.layout.item_cell_cust_prop, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_cell_cust_prop, null);
 
             LayoutedTextView headers1 = view.findViewById(R.id.txt_header);
             FrameLayout containerHeader = (FrameLayout) view.findViewById(R.id.container_header);
@@ -310,8 +302,7 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
             headers1.setTypeface(null, Typeface.BOLD);
             headers1.setTextColor(context.getResources().getColor(android.R.color.black));
 
-            LinearLayout.LayoutParams param1 = new LinearLayout.LayoutParams(Width, ViewGroup.LayoutParams.WRAP_CONTENT);
-            containerHeader.setLayoutParams(param1);
+            containerHeader.setLayoutParams(new LinearLayout.LayoutParams(Width, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             Paint mTextPaint = new Paint();
             mTextPaint.setTextSize(15);
@@ -331,8 +322,7 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
         }
 
         for (int i = 0; i < tableRow.getChildCount(); i++) {
-            View view = tableRow.getChildAt(i);
-            LayoutedTextView headers1 = view.findViewById(R.id.txt_header);
+            LayoutedTextView headers1 = tableRow.getChildAt(i).findViewById(R.id.txt_header);
             headers1.setLines(maxLines[0]);
         }
 
