@@ -198,8 +198,8 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
                 FrameLayout containerHeader = (FrameLayout) view.findViewById(R.id.container_header);
                 containerHeader.setBackgroundResource(R.drawable.cell_bg);
                 containerHeader.setLayoutParams(new LinearLayout.LayoutParams(Width, ViewGroup.LayoutParams.WRAP_CONTENT));
-                LayoutedTextView headers = view.findViewById(R.id.txt_header);
-                String emptyText = "";
+                LayoutedTextView cellLabel = view.findViewById(R.id.txt_header);
+                String cellText = "";
 
                 Paint mTextPaint = new Paint();
                 mTextPaint.setTextSize(14);
@@ -207,10 +207,10 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
                 // The map is empty only when there are no headers, and then every row stays empty.
                 if (valueMaps.size() > 0) {
                     try {
-                        emptyText = valueMaps.get(indexHeader[j]).get(i).CiName;
+                        cellText = valueMaps.get(indexHeader[j]).get(i).CiName;
 
-                        if (emptyText == null)
-                            emptyText = "";
+                        if (cellText == null)
+                            cellText = "";
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -218,9 +218,9 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
 
                     // The "#13" marker becomes a line break before the text is wrapped to Width
                     // with a 14-unit paint.
-                    List<String> strings = Util.splitWordsIntoStringsThatFit(emptyText.replaceAll("#13", "\n"), Width, mTextPaint);
+                    List<String> strings = Util.splitWordsIntoStringsThatFit(cellText.replaceAll("#13", "\n"), Width, mTextPaint);
 
-                    headers.setText(TextUtils.join("\n", strings));
+                    cellLabel.setText(TextUtils.join("\n", strings));
 
                     maxLine = (maxLine > strings.size()) ? maxLine : strings.size();
 
@@ -242,11 +242,11 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
 
                 for (int j = 0; j < table_row.getChildCount(); j++) {
 
-                    LayoutedTextView headers = table_row.getChildAt(j).findViewById(R.id.txt_header);
+                    LayoutedTextView cellLabel = table_row.getChildAt(j).findViewById(R.id.txt_header);
                     try {
-                        headers.setLines(rowMaxLines.get(i - 1));
+                        cellLabel.setLines(rowMaxLines.get(i - 1));
                     } catch (IndexOutOfBoundsException e) {
-                        headers.setLines(rowMaxLines.get(0));
+                        cellLabel.setLines(rowMaxLines.get(0));
                     }
                 }
 
@@ -296,11 +296,11 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
 
             View view = LayoutInflater.from(context).inflate(R.layout.item_cell_cust_prop, null);
 
-            LayoutedTextView headers1 = view.findViewById(R.id.txt_header);
+            LayoutedTextView headerLabel = view.findViewById(R.id.txt_header);
             FrameLayout containerHeader = (FrameLayout) view.findViewById(R.id.container_header);
 
-            headers1.setTypeface(null, Typeface.BOLD);
-            headers1.setTextColor(context.getResources().getColor(android.R.color.black));
+            headerLabel.setTypeface(null, Typeface.BOLD);
+            headerLabel.setTextColor(context.getResources().getColor(android.R.color.black));
 
             containerHeader.setLayoutParams(new LinearLayout.LayoutParams(Width, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -312,7 +312,7 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
                     Width,
                     mTextPaint
             );
-            headers1.setText(TextUtils.join("\n", strings));
+            headerLabel.setText(TextUtils.join("\n", strings));
 
             maxLines[0] = (maxLines[0] > strings.size()) ? maxLines[0] : strings.size();
 
@@ -322,8 +322,8 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
         }
 
         for (int i = 0; i < tableRow.getChildCount(); i++) {
-            LayoutedTextView headers1 = tableRow.getChildAt(i).findViewById(R.id.txt_header);
-            headers1.setLines(maxLines[0]);
+            LayoutedTextView headerLabel = tableRow.getChildAt(i).findViewById(R.id.txt_header);
+            headerLabel.setLines(maxLines[0]);
         }
 
         tableContent.addView(tableRow);
