@@ -53,8 +53,7 @@ public class PicDialogFragment extends DialogFragment {
     public static PicDialogFragment newInstance() {
 
         PicDialogFragment fragment = new PicDialogFragment();
-        Bundle args = new Bundle();
-        fragment.setArguments(args);
+        fragment.setArguments(new Bundle());
         return fragment;
 
     }
@@ -96,8 +95,7 @@ public class PicDialogFragment extends DialogFragment {
             if (viewModel.checkPIC.getValue()!=null) {
                 // The match depends on CustConfig equality against an instance built only from the
                 // stored type value.
-                int getIndex = adapter.indexOf(new CustConfig(custPic.getPicType()));
-                spinnerType.setSelection(getIndex);
+                spinnerType.setSelection(adapter.indexOf(new CustConfig(custPic.getPicType())));
 
             }
         });
