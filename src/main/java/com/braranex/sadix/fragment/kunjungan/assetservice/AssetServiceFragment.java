@@ -49,8 +49,7 @@ public class AssetServiceFragment extends Fragment {
 
     public static AssetServiceFragment newInstance() {
         AssetServiceFragment fragment = new AssetServiceFragment();
-        Bundle args = new Bundle();
-        fragment.setArguments(args);
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -66,8 +65,7 @@ public class AssetServiceFragment extends Fragment {
                 container, false);
         list = view.findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        View btn = view.findViewById(R.id.btn_add);
-        btn.setOnClickListener((v) -> addNew());
+        view.findViewById(R.id.btn_add).setOnClickListener((v) -> addNew());
 
         return view;
     }
@@ -118,8 +116,7 @@ public class AssetServiceFragment extends Fragment {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_add_asset_new);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        View btnScan = dialog.findViewById(R.id.btn_scanbarcode);
-        btnScan.setOnClickListener((v) -> {
+        dialog.findViewById(R.id.btn_scanbarcode).setOnClickListener((v) -> {
             dialog.dismiss();
             Intent intent = new Intent(getContext(), QRCodeActivity.class);
             try {
@@ -129,8 +126,7 @@ public class AssetServiceFragment extends Fragment {
                 Util.showDialogInfo(context, "ZXing Scanner Not Found, Please Install First!");
             }
         });
-        View btnOK = dialog.findViewById(R.id.btn_ok);
-        btnOK.setOnClickListener((v) -> {
+        dialog.findViewById(R.id.btn_ok).setOnClickListener((v) -> {
             String AssetNumber;
             AssetNumber = ((EditText) dialog.findViewById(R.id.AssetNumber)).getText().toString();
             // Empty input keeps the dialog open and marks the field instead of searching.
@@ -163,8 +159,7 @@ public class AssetServiceFragment extends Fragment {
         dialog.setContentView(R.layout.dialog_add_asset);
         dialog.setTitle("ADD ASSET");
 
-        View btnScan = dialog.findViewById(R.id.btn_scanbarcode);
-        btnScan.setOnClickListener((v) -> {
+        dialog.findViewById(R.id.btn_scanbarcode).setOnClickListener((v) -> {
             dialog.dismiss();
             ((KunjunganActivity) context).isHome = false;
             Intent intent = new Intent(getContext(), QRCodeActivity.class);
@@ -176,8 +171,7 @@ public class AssetServiceFragment extends Fragment {
             }
         });
 
-        View btnManual = dialog.findViewById(R.id.btn_input);
-        btnManual.setOnClickListener((v) -> {
+        dialog.findViewById(R.id.btn_input).setOnClickListener((v) -> {
             dialog.dismiss();
             inputAssetNumber();
         });
@@ -199,8 +193,7 @@ public class AssetServiceFragment extends Fragment {
         dialog.setContentView(R.layout.dialog_input_asset);
         dialog.setTitle("INPUT ASSET NUMBER");
 
-        View btnYes = dialog.findViewById(R.id.btn_ok);
-        btnYes.setOnClickListener((v) -> {
+        dialog.findViewById(R.id.btn_ok).setOnClickListener((v) -> {
             EditText txt = (EditText) dialog.findViewById(R.id.AssetNumber);
             String AssetNumber = txt.getText().toString();
 
@@ -208,8 +201,7 @@ public class AssetServiceFragment extends Fragment {
             searchAsset(AssetNumber.toUpperCase());
         });
 
-        View btnNo = dialog.findViewById(R.id.btn_cancel);
-        btnNo.setOnClickListener((v) -> dialog.dismiss());
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener((v) -> dialog.dismiss());
 
         dialog.show();
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -228,8 +220,7 @@ public class AssetServiceFragment extends Fragment {
      */
     protected void searchAsset(String lastSearch) {
         viewModel.assetNumberResult.setValue(lastSearch);
-        String config = viewModel.activeModules.getValue().get(38);
-        switch (Util.isModuleValueWithNumber(config)) {
+        switch (Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(38))) {
             case 2: // Search Asset Menggunakan Server
                 Util.setConfigForRetrofit(context, false);
                 viewModel.checkAsset2(String.valueOf(Util.getIntegerPreference(context, "SalesId")), lastSearch);
@@ -247,8 +238,7 @@ public class AssetServiceFragment extends Fragment {
 
     private void showDialog() {
         // The child fragment manager ties the dialog to this fragment's lifecycle.
-        AssetServiceDialogFragment dialog = AssetServiceDialogFragment.newInstance();
-        dialog.show(getChildFragmentManager().beginTransaction(), "dialog asset service");
+        AssetServiceDialogFragment.newInstance().show(getChildFragmentManager().beginTransaction(), "dialog asset service");
     }
 
     @Override
