@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -289,8 +288,7 @@ public class TakingOrderFragment extends Fragment {
      */
     private void initTab2() {
         if (!viewModel.hasModule("61")) {
-            TabLayout.Tab tabPromo = tabLayoutBottom.getTabAt(1);
-            tabLayoutBottom.removeTab(tabPromo);
+            tabLayoutBottom.removeTab(tabLayoutBottom.getTabAt(1));
         }
         tabLayoutBottom.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -355,8 +353,7 @@ public class TakingOrderFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putInt(TYPE, i);
         tabFragment.setArguments(bundle);
-        FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.main_frame, tabFragment);
         fragmentTransaction.commit();
     }
