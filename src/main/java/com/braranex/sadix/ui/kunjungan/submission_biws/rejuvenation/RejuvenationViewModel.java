@@ -176,8 +176,7 @@ public class RejuvenationViewModel extends BaseViewModel<RejuvenationViewModel.N
                 // failed prompts the user. A retry reruns this whole method with the same
                 // arguments.
                 if (workInfo != null && workInfo.getState().isFinished()) {
-                    boolean myResult = workInfo.getOutputData().getBoolean("result", false);
-                    if (myResult) {
+                    if (workInfo.getOutputData().getBoolean("result", false)) {
                         isProgressDialog.setValue(false);
                     } else {
                         if (workInfo.getOutputData().getString("msg") != null) {
@@ -210,8 +209,7 @@ public class RejuvenationViewModel extends BaseViewModel<RejuvenationViewModel.N
                     // Both branches clear the flag. If an earlier step fails, the Successor is
                     // failed too, so this still fires and the flag is always cleared.
                     if (status != null && status.getState().isFinished()) {
-                        boolean myResult = status.getOutputData().getBoolean("result", false);
-                        if (!myResult) {
+                        if (!status.getOutputData().getBoolean("result", false)) {
                             isProgressDialog.setValue(false);
                         } else {
                             isProgressDialog.setValue(false);
