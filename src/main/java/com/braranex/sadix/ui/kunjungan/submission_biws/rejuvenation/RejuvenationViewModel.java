@@ -241,7 +241,7 @@ public class RejuvenationViewModel extends BaseViewModel<RejuvenationViewModel.N
         }
 
         @Override
-        protected String doInBackground(Void... strings) {
+        protected String doInBackground(Void... voids) {
             Util.saveRejuvenation(repository, context);
             Util.postBiwsPhoto(repository, context);
             Util.postBiwsSignature(repository, context);
