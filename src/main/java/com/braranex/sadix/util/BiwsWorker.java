@@ -27,7 +27,6 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
-import retrofit2.Call;
 import retrofit2.Response;
 
 /**
@@ -57,8 +56,7 @@ public class BiwsWorker extends Worker {
                 setProgressAsync(new Data.Builder().putInt("getBiwsDetail", 50).build());
                 // A false result and an IOException both produce the same failure message, so the
                 // caller cannot tell a network error from a rejected response.
-                boolean result = getBiwsDetail(getInputData().getString("contractSubmissionSid"));
-                if (result) {
+                if (getBiwsDetail(getInputData().getString("contractSubmissionSid"))) {
                     return Result.success(new Data.Builder().putBoolean("isSuccess", true).build());
                 }
                 {
@@ -72,8 +70,7 @@ public class BiwsWorker extends Worker {
         if ("getBiwsBengkel".equals(type)) {
             try {
                 setProgressAsync(new Data.Builder().putInt("getBiwsBengkel", 50).build());
-                boolean result = getBiwsBengkel(getInputData().getString("contractSubmissionSid"));
-                if (result) {
+                if (getBiwsBengkel(getInputData().getString("contractSubmissionSid"))) {
                     return Result.success(new Data.Builder().putBoolean("isSuccess", true).build());
                 }
                 {
@@ -87,8 +84,7 @@ public class BiwsWorker extends Worker {
         if ("getBiwsSignatureApprove".equals(type)) {
             try {
                 setProgressAsync(new Data.Builder().putInt("getBiwsSignatureApprove", 50).build());
-                boolean result = getBiwsSignatureApprove(getInputData().getString("contractSubmissionSid"));
-                if (result) {
+                if (getBiwsSignatureApprove(getInputData().getString("contractSubmissionSid"))) {
                     return Result.success(new Data.Builder().putBoolean("isSuccess", true).build());
                 }
                 {
@@ -104,8 +100,7 @@ public class BiwsWorker extends Worker {
                 // Unlike the other branches, progress is keyed by the phototype value, so an
                 // observer must read the key that matches the photo type it requested.
                 setProgressAsync(new Data.Builder().putInt(getInputData().getString("phototype"), 50).build());
-                boolean result = getBiwsDetailPhoto(getInputData().getString("contractSubmissionSid"), getInputData().getString("phototype"));
-                if (result) {
+                if (getBiwsDetailPhoto(getInputData().getString("contractSubmissionSid"), getInputData().getString("phototype"))) {
                     return Result.success(new Data.Builder().putBoolean("isSuccess", true).build());
                 }
                 {
@@ -119,8 +114,7 @@ public class BiwsWorker extends Worker {
         if ("getBiwsComment".equals(type)) {
             try {
                 setProgressAsync(new Data.Builder().putInt("getBiwsComment", 50).build());
-                boolean result = getBiwsComment(getInputData().getString("contractSubmissionSid"));
-                if (result) {
+                if (getBiwsComment(getInputData().getString("contractSubmissionSid"))) {
                     return Result.success(new Data.Builder().putBoolean("isSuccess", true).build());
                 }
                 {
@@ -134,8 +128,7 @@ public class BiwsWorker extends Worker {
         if ("getBiwsDocument".equals(type)) {
             try {
                 setProgressAsync(new Data.Builder().putInt("getBiwsDocument", 50).build());
-                boolean result = getBiwsDocument(getInputData().getString("contractSubmissionSid"));
-                if (result) {
+                if (getBiwsDocument(getInputData().getString("contractSubmissionSid"))) {
                     return Result.success(new Data.Builder().putBoolean("isSuccess", true).build());
                 }
                 {
@@ -149,8 +142,7 @@ public class BiwsWorker extends Worker {
         if ("getBiwsJeniSReklame".equals(type)) {
             try {
                 setProgressAsync(new Data.Builder().putInt("getBiwsJeniSReklame", 50).build());
-                boolean result = getBiwsJeniSReklame(getInputData().getString("customerSid"));
-                if (result) {
+                if (getBiwsJeniSReklame(getInputData().getString("customerSid"))) {
                     return Result.success(new Data.Builder().putBoolean("isSuccess", true).build());
                 }
                 {
@@ -182,8 +174,7 @@ public class BiwsWorker extends Worker {
         JsonObject json = new JsonObject();
         json.addProperty("TokenAuth", Util.getStringPreference(context, "TokenAuth"));
         String request = "biws/getBiwsTargetSubmissionDetail/salesman/" + UserModel.getInstance(context).SalesmanSid + "/contract/" + contractSubmissionSid;
-        Call<JsonObject> call = ConnectionServer.getConnectionType_3(context, json, request);
-        Response<JsonObject> response = call.execute();
+        Response<JsonObject> response = ConnectionServer.getConnectionType_3(context, json, request).execute();
         if (response.isSuccessful()) {
             result = true;
             JsonObject data = response.body();
@@ -250,8 +241,7 @@ public class BiwsWorker extends Worker {
         JsonObject json = new JsonObject();
         json.addProperty("TokenAuth", Util.getStringPreference(context, "TokenAuth"));
         String request = "biws/getBiwsBengkel/salesman/" + UserModel.getInstance(context).SalesmanSid + "/contractSid/" + contractSubmissionSid;
-        Call<JsonObject> call = ConnectionServer.getConnectionType_3(context, json, request);
-        Response<JsonObject> response = call.execute();
+        Response<JsonObject> response = ConnectionServer.getConnectionType_3(context, json, request).execute();
         if (response.isSuccessful()) {
             JsonObject data = response.body();
             if (data.get("status").getAsString().equals("OK")) {
@@ -316,8 +306,7 @@ public class BiwsWorker extends Worker {
         JsonObject json = new JsonObject();
         json.addProperty("TokenAuth", Util.getStringPreference(context, "TokenAuth"));
         String request = "biws/getSignature/entitySid/" + entitySid;
-        Call<JsonObject> call = ConnectionServer.getConnectionType_3(context, json, request);
-        Response<JsonObject> response = call.execute();
+        Response<JsonObject> response = ConnectionServer.getConnectionType_3(context, json, request).execute();
         if (response.isSuccessful()) {
             JsonObject data = response.body();
             if (data.get("status").getAsString().equals("OK")) {
@@ -371,8 +360,7 @@ public class BiwsWorker extends Worker {
         JsonObject json = new JsonObject();
         json.addProperty("TokenAuth", Util.getStringPreference(context, "TokenAuth"));
         String request = "biws/getPhoto/entitySid/" + entitySid + "/photoType/" + phototype;
-        Call<JsonObject> call = ConnectionServer.getConnectionType_3(context, json, request);
-        Response<JsonObject> response = call.execute();
+        Response<JsonObject> response = ConnectionServer.getConnectionType_3(context, json, request).execute();
         if (response.isSuccessful()) {
             JsonObject data = response.body();
             if (data.get("status").getAsString().equals("OK")) {
@@ -418,8 +406,7 @@ public class BiwsWorker extends Worker {
         JsonObject json = new JsonObject();
         json.addProperty("TokenAuth", Util.getStringPreference(context, "TokenAuth"));
         String request = "biws/getComment/salesmanSid/" + UserModel.getInstance(context).SalesmanSid + "/entitySid/" + entitySid;
-        Call<JsonObject> call = ConnectionServer.getConnectionType_3(context, json, request);
-        Response<JsonObject> response = call.execute();
+        Response<JsonObject> response = ConnectionServer.getConnectionType_3(context, json, request).execute();
         if (response.isSuccessful()) {
             JsonObject data = response.body();
             if (data.get("status").getAsString().equals("OK")) {
@@ -468,8 +455,7 @@ public class BiwsWorker extends Worker {
         JsonObject json = new JsonObject();
         json.addProperty("TokenAuth", Util.getStringPreference(context, "TokenAuth"));
         String request = "biws/getDocument/salesmanSid/" + UserModel.getInstance(context).SalesmanSid + "/entitySid/" + entitySid;
-        Call<JsonObject> call = ConnectionServer.getConnectionType_3(context, json, request);
-        Response<JsonObject> response = call.execute();
+        Response<JsonObject> response = ConnectionServer.getConnectionType_3(context, json, request).execute();
         if (response.isSuccessful()) {
             JsonObject data = response.body();
             if (data.get("status").getAsString().equals("OK")) {
@@ -519,8 +505,7 @@ public class BiwsWorker extends Worker {
         JsonObject json = new JsonObject();
         json.addProperty("TokenAuth", Util.getStringPreference(context, "TokenAuth"));
         String request = "biws/getReklameType/salesmanSid/" + UserModel.getInstance(context).SalesmanSid + "/customerSid/" + customerSid;
-        Call<JsonObject> call = ConnectionServer.getConnectionType_3(context, json, request);
-        Response<JsonObject> response = call.execute();
+        Response<JsonObject> response = ConnectionServer.getConnectionType_3(context, json, request).execute();
         if (response.isSuccessful()) {
             JsonObject data = response.body();
             if (data.get("status").getAsString().equals("OK")) {
