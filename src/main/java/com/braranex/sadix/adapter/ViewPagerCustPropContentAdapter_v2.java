@@ -129,7 +129,7 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
 
 
 
-        pb = (ProgressBar) view.findViewById(R.id.pb);
+        pb = view.findViewById(R.id.pb);
         pb.setIndeterminate(true);
 
         // Each position keeps its own slot: the lists are padded up to position and the slot is
@@ -139,7 +139,7 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
         viewGlobal.set(position, view);
         Container.set(position,container);
 
-        tableContent = (TableLayout) viewGlobal.get(position).findViewById(R.id.table_content);
+        tableContent = viewGlobal.get(position).findViewById(R.id.table_content);
 
 
         // AsyncTask parameters are strings, so the content id and the page position travel as
@@ -172,7 +172,7 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
             ((Activity)context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                        tableContent[0] = (TableLayout) viewGlobal.get(Integer.parseInt(params[1])).findViewById(R.id.table_content);
+                        tableContent[0] = viewGlobal.get(Integer.parseInt(params[1])).findViewById(R.id.table_content);
                                 initViewTable(params[0], tableContent[0]);
 
                     try {
@@ -270,7 +270,7 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
 
                     View v = LayoutInflater.from(context)
                             .inflate(R.layout.widget_survey_2, null);
-                    FrameLayout lb = (FrameLayout) v.findViewById(R.id.container_header);
+                    FrameLayout lb = v.findViewById(R.id.container_header);
 
                     TextView tv = v.findViewById(R.id.text);
 
@@ -631,8 +631,8 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
                                     View dial = View.inflate(context, R.layout.dateandtime, null);
                                     AlertDialog alertDialog = new AlertDialog.Builder(context).create();
                                     dial.findViewById(R.id.date_time_set).setOnClickListener(view -> {
-                                        DatePicker datePicker = (DatePicker) dial.findViewById(R.id.date_picker);
-                                        TimePicker timePicker = (TimePicker) dial.findViewById(R.id.time_picker);
+                                        DatePicker datePicker = dial.findViewById(R.id.date_picker);
+                                        TimePicker timePicker = dial.findViewById(R.id.time_picker);
 
                                         // DatePicker months start at 0, as GregorianCalendar
                                         // expects, and the format adds one back. Day 5, getMonth()
@@ -777,9 +777,9 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
             indexHeader[headerIndex] = custModelPro.CmId;
             View v = LayoutInflater.from(context)
                     .inflate(R.layout.item_cell_cust_prop_v2, null);
-            LayoutedTextView lv = (LayoutedTextView) v.findViewById(R.id.txt_header);
+            LayoutedTextView lv = v.findViewById(R.id.txt_header);
 
-            FrameLayout lb = (FrameLayout) v.findViewById(R.id.container_header);
+            FrameLayout lb = v.findViewById(R.id.container_header);
             lb.setLayoutParams(new LinearLayout.LayoutParams(
                     Width, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -838,11 +838,11 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
                 v.setEnabled(!isFinal);
 
                 if(v instanceof CheckBox){
-                    ((CheckBox) v).setEnabled(!isFinal);
+                    v.setEnabled(!isFinal);
                 }else if(v instanceof RadioGroup){
                     for(int j = 0; j < ((RadioGroup) v).getChildCount(); j++){
                         if(((RadioGroup) v).getChildAt(j) instanceof RadioButton){
-                            ((RadioButton)((RadioGroup) v).getChildAt(j)).setEnabled(!isFinal);
+                            ((RadioGroup) v).getChildAt(j).setEnabled(!isFinal);
 
                         }else{
                             Log.d("ELSELSE","RUN");
