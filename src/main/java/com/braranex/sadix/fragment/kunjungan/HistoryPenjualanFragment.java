@@ -339,7 +339,7 @@ public class HistoryPenjualanFragment extends Fragment {
             }
         });
 
-        RadioButton tabNotif = (RadioButton) view.findViewById(R.id.tab_notif);
+        RadioButton tabNotif = view.findViewById(R.id.tab_notif);
 
         // Checking the notification tab goes through the listener set above and makes list4 the
         // visible list. The listener must therefore be registered before this runs.

@@ -296,7 +296,7 @@ public class TargetComFragment extends BaseFragment {
 	 */
 	private void setData(TargetComModel model, Dialog dialog, boolean onSingle) {
 		TableRow trow;
-		TableLayout table = (TableLayout) dialog.findViewById(R.id.tabel_target);
+		TableLayout table = dialog.findViewById(R.id.tabel_target);
 		for (int i = 1; i < table.getChildCount()-1; i++) {
 			trow = (TableRow) table.getChildAt(i);
 			String Qty = ((EditText) trow.findViewById(R.id.qty_bln)).getText().toString();
