@@ -185,8 +185,7 @@ public class CtrlCustomer {
             cursor = db.rawQuery(sql, new String[]{"0", "2"});
         }
         while (cursor.moveToNext()) {
-            CustomerModel model = new CustomerModel(cursor);
-            list.add(model);
+            list.add(new CustomerModel(cursor));
         }
         cursor.close();
         close();
@@ -208,8 +207,7 @@ public class CtrlCustomer {
             cursor = db.rawQuery(sql, new String[]{like, like, "0"});
         }
         while (cursor.moveToNext()) {
-            CustomerModel model = new CustomerModel(cursor);
-            list.add(model);
+            list.add(new CustomerModel(cursor));
         }
         cursor.close();
         close();
@@ -232,8 +230,7 @@ public class CtrlCustomer {
             cursor = db.rawQuery(sql, new String[]{"0", "2", String.valueOf(level - 1)});
         }
         while (cursor.moveToNext()) {
-            CustomerModel model = new CustomerModel(cursor);
-            list.add(model);
+            list.add(new CustomerModel(cursor));
         }
         cursor.close();
         close();
@@ -258,8 +255,7 @@ public class CtrlCustomer {
             cursor = db.rawQuery(sql, new String[]{"true", "0", "0", "2"});
         }
         while (cursor.moveToNext()) {
-            CustomerModel model = new CustomerModel(cursor);
-            list.add(model);
+            list.add(new CustomerModel(cursor));
         }
         cursor.close();
         close();
@@ -285,8 +281,7 @@ public class CtrlCustomer {
             cursor = db.rawQuery(sql, new String[]{"true", "0", like, like, "0", "2"});
         }
         while (cursor.moveToNext()) {
-            CustomerModel model = new CustomerModel(cursor);
-            list.add(model);
+            list.add(new CustomerModel(cursor));
         }
         cursor.close();
         close();

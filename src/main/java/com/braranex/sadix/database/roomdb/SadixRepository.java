@@ -184,8 +184,7 @@ public class SadixRepository {
      * all give false.
      */
     public boolean hasModule(String id) {
-        int value = getModuleValueWithInteger(id);
-        return value>0;
+        return getModuleValueWithInteger(id)>0;
     }
 
     /**
@@ -264,8 +263,7 @@ public class SadixRepository {
             // NumberFormatException.
             return Integer.parseInt(values[0])>0;
         }else{
-            int value = getModuleValueWithInteger(id);
-            return value>0;
+            return getModuleValueWithInteger(id)>0;
         }
 
     }
