@@ -62,9 +62,7 @@ public class DetailSkuQuoViewModel extends ViewModel {
         // triggerId drives the lookup. The list must hold at least two ids, passed in order as the
         // two getSkuInfo arguments.
         skuInfoAndGroup = Transformations.switchMap(idTrigger, list -> {
-            LiveData<SkuInfoAndGroup> source = skuRepository.getSkuInfo(list.get(0), list.get(1));
-
-            return source;
+            return skuRepository.getSkuInfo(list.get(0), list.get(1));
         });
 
         // The calculation methods unbox getValue() directly, so these start at zero to avoid a
@@ -129,8 +127,7 @@ public class DetailSkuQuoViewModel extends ViewModel {
         double Ppn = 10.0;
         double Netto = nettoExtra.getValue();
 
-        double result = (Netto * Ppn) / 100.0;
-        this.Ppn.setValue(result);
+        this.Ppn.setValue((Netto * Ppn) / 100.0);
         this.total.setValue(Netto + this.Ppn.getValue());
 
     }
@@ -142,9 +139,7 @@ public class DetailSkuQuoViewModel extends ViewModel {
         double priceNetto = this.priceNetto.getValue();
         double extraDiscount = this.extraDiscount.getValue();
 
-        double result = priceNetto - ((extraDiscount * priceNetto) / 100.0);
-
-        this.nettoExtra.setValue(result);
+        this.nettoExtra.setValue(priceNetto - ((extraDiscount * priceNetto) / 100.0));
 
         countPpn();
         countTotalPrice();
@@ -159,8 +154,7 @@ public class DetailSkuQuoViewModel extends ViewModel {
     private void countTotalPrice() {
         double ppn2 = this.Ppn.getValue();
         double netoextra = this.nettoExtra.getValue();
-        double result = netoextra + ppn2;
-        this.total.setValue(result);
+        this.total.setValue(netoextra + ppn2);
     }
 
     /**

@@ -163,8 +163,7 @@ public class SurveyViewModel extends ViewModel {
                 realm.where(HasilSurveyModel_RAM.class).equalTo("CommonSurveyId", commonSurvey.realmGet$RandomId()).equalTo("FormId", formSurvey.getValue().FormId).findAll().deleteAllFromRealm();
                 RealmResults<HasilSurveyModel> results = realm.where(HasilSurveyModel.class).equalTo("CommonSurveyId", commonSurvey.realmGet$RandomId()).equalTo("FormId", formSurvey.getValue().FormId).findAll();
                 for (HasilSurveyModel r : results) {
-                    HasilSurveyModel_RAM ram = r.toRAM();
-                    realm.insertOrUpdate(ram);
+                    realm.insertOrUpdate(r.toRAM());
                 }
 
             });
@@ -236,8 +235,7 @@ public class SurveyViewModel extends ViewModel {
             realm.where(HasilSurveyModel.class).equalTo("CommonSurveyId", commonSurvey.realmGet$RandomId()).equalTo("FormId", formSurvey.getValue().FormId).findAll().deleteAllFromRealm();
             RealmResults<HasilSurveyModel_RAM> results = realm.where(HasilSurveyModel_RAM.class).equalTo("CommonSurveyId", commonSurvey.realmGet$RandomId()).equalTo("FormId", formSurvey.getValue().FormId).findAll();
             for (HasilSurveyModel_RAM r : results) {
-                HasilSurveyModel real = r.toREAL();
-                realm.insertOrUpdate(real);
+                realm.insertOrUpdate(r.toREAL());
             }
             realm.where(HasilSurveyModel_RAM.class).equalTo("CommonSurveyId", commonSurvey.realmGet$RandomId()).equalTo("FormId", formSurvey.getValue().FormId).findAll().deleteAllFromRealm();
         });
@@ -288,8 +286,7 @@ public class SurveyViewModel extends ViewModel {
         JSONArray dataResult = new JSONArray();
 
         for (HasilSurveyModel_RAM mResult : dataSurvey) {
-            JSONObject result = mResult.toJson();
-            dataResult.put(result);
+            dataResult.put(mResult.toJson());
         }
 
         try {
@@ -310,8 +307,7 @@ public class SurveyViewModel extends ViewModel {
                     if (responseMessage == null || responseMessage.Result == null || !responseMessage.Result.equals("INSERT_OK")) {
                         Log.d("SURVEYDATA =","SAVE LOCAL 1");
                         saveLocally();
-                        String msg = responseMessage == null ? "Terjadi kesalahan server." : responseMessage.Message;
-                        isError.setValue(msg);
+                        isError.setValue(responseMessage == null ? "Terjadi kesalahan server." : responseMessage.Message);
                         isDone.setValue(true);
                         showLoader.setValue(false);
                     } else {
@@ -355,8 +351,7 @@ public class SurveyViewModel extends ViewModel {
             realm.where(HasilSurveyModel.class).equalTo("CommonSurveyId", commonSurvey.realmGet$RandomId()).equalTo("FormId", formSurvey.getValue().FormId).findAll().deleteAllFromRealm();
             RealmResults<HasilSurveyModel_RAM> results = realmUI.where(HasilSurveyModel_RAM.class).equalTo("CommonSurveyId", commonSurvey.realmGet$RandomId()).equalTo("FormId", formSurvey.getValue().FormId).findAll();
             for (HasilSurveyModel_RAM r : results) {
-                HasilSurveyModel real = r.toREAL();
-                realm.insertOrUpdate(real);
+                realm.insertOrUpdate(r.toREAL());
             }
 
             realm.where(HasilSurveyModel_RAM.class).equalTo("CommonSurveyId", commonSurvey.realmGet$RandomId()).equalTo("FormId", formSurvey.getValue().FormId).findAll().deleteAllFromRealm();
