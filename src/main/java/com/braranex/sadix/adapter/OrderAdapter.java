@@ -62,9 +62,8 @@ public abstract class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.Ord
 
     @Override
     public void onBindViewHolder(@NonNull OrderViewHolder holder, int position) {
-        TakingOrderModel data = orders.get(position);
         holder
-                .bindWith(data);
+                .bindWith(orders.get(position));
 
     }
 
@@ -163,8 +162,7 @@ public abstract class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.Ord
                     etQtyB.setText(String.valueOf(data.realmGet$QTY_B()));
                     // For example, a price of 1500 reads "@ Rp " followed by 1500 formatted with
                     // Util.CURRENCY_FORMAT.
-                    String pack = "@ Rp "+ Util.CURRENCY_FORMAT.format(data.realmGet$PRICE_B());
-                    txtPriceB.setText(pack);
+                    txtPriceB.setText("@ Rp "+ Util.CURRENCY_FORMAT.format(data.realmGet$PRICE_B()));
                     txtUnitB.setText(sku.SBESAR);
                 }else {
                     holderUnitB.setVisibility(View.GONE);
@@ -213,8 +211,7 @@ public abstract class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.Ord
                             DiscountPromo dp1 = viewModel.discountRepository.getDiscountPromoById(d1.realmGet$DiscountPromoID_1());
                             DiscountPromo dp2 = viewModel.discountRepository.getDiscountPromoById(d1.realmGet$DiscountPromoID_2());
                             holder_discount.setVisibility(View.VISIBLE);
-                            String info = dp1.DiscountPromoName + " && " + dp2.DiscountPromoName;
-                            info_discount.setText(info);
+                            info_discount.setText(dp1.DiscountPromoName + " && " + dp2.DiscountPromoName);
 
                         } else if (d1.realmGet$DiscountPromoID_1() != 0) {
                             DiscountPromo dp1 = viewModel.discountRepository.getDiscountPromoById(d1.realmGet$DiscountPromoID_1());

@@ -120,8 +120,7 @@ public abstract class PhotoCustomerAdapter extends RecyclerView.Adapter<PhotoCus
             Log.d("INDEX =", ""+index);
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(index);
             if(holder != null) {
-                View view = holder.itemView;
-                Spinner spinner = view.findViewById(R.id.photo_type);
+                Spinner spinner = holder.itemView.findViewById(R.id.photo_type);
                 Util.setErrorSipnner(spinner, "Please Select");
             } else {
                 // the row is not laid out yet after scrolling, retry shortly
@@ -131,8 +130,7 @@ public abstract class PhotoCustomerAdapter extends RecyclerView.Adapter<PhotoCus
                         Log.d("DELAY", "RUNNING");
                         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(index);
                         if(holder != null) {
-                            View view = holder.itemView;
-                            Spinner spinner = view.findViewById(R.id.photo_type);
+                            Spinner spinner = holder.itemView.findViewById(R.id.photo_type);
                             Util.setErrorSipnner(spinner, "Please Select");
                         }
                     }

@@ -103,8 +103,7 @@ public class TrackingOrderFragment extends Fragment {
         // viewModel is set in onAttach, so it is ready here. customer must already hold a value. A
         // CustId of -1 means no customer was fixed for this visit.
         customerCustIdSelected = viewModel.customer.getValue().CustId;
-        UserModel userModel = UserModel.getInstance(getContext());
-        viewModel.salesId = userModel.SalesId;
+        viewModel.salesId = UserModel.getInstance(getContext()).SalesId;
 
         Date = view.findViewById(R.id.Date);
         AutoCustomer = view.findViewById(R.id.AutoCustomer);
