@@ -715,17 +715,16 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
                         tableRow.addView(v);
                     }
                 }
-                TableRow finalTableRow = tableRow;
                 // These params replace any the column loop set on the row. This method already
                 // runs inside the runnable posted from LoadData. Activity.runOnUiThread runs an
                 // action at once when called on the UI thread, so each row is appended before the
                 // next is built.
-                finalTableRow.setLayoutParams(new TableRow.LayoutParams(
+                tableRow.setLayoutParams(new TableRow.LayoutParams(
                         TableRow.LayoutParams.MATCH_PARENT,
                         TableRow.LayoutParams.WRAP_CONTENT, 1f));
 
                 ((Activity)context).runOnUiThread(() -> {
-                    tableContent.addView(finalTableRow);
+                    tableContent.addView(tableRow);
                 });
                 maxLines.add(maxLine);
 
