@@ -290,7 +290,7 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
                             Width, ViewGroup.LayoutParams.WRAP_CONTENT));
                     Watcher watcher = new Watcher();
                     if (r < maps.get(indexHeader[i]).size()) {
-                        watcher.updateCmiid(maps.get(indexHeader[i]).get(r).CiId);
+                        watcher.updateCiId(maps.get(indexHeader[i]).get(r).CiId);
                     }
                     if (maps.size() > 0) {
                         // Inputs start disabled while the shared isFinal flag is set. setNotFinal
@@ -425,7 +425,7 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
                                             // Options marked "**" take a free-text answer
                                             if (c.CiName.contains("**")) {
                                                 etOtherValue.setText(custValueProT.CvValue + "");
-                                                otherWatcher.updateCmiid(c.CiId);
+                                                otherWatcher.updateCiId(c.CiId);
                                                 etOtherValue.addTextChangedListener(otherWatcher);
                                                 radioButton.setChecked(true);
                                                 isCustomerOtherValue = true;
@@ -526,12 +526,12 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
                                 List<CustIndexPro> custIndexPross = viewModel.getCustIndex(CustId, maps.get(indexHeader[i]).get(r).CiCmId);
 
                                 for (CustIndexPro c : custIndexPross) {
-                                    CheckBox radioButton = new CheckBox(context);
+                                    CheckBox checkBox = new CheckBox(context);
 
-                                    radioButton.setTextColor(context.getResources().getColor(R.color.text_color));
-                                    radioButton.setEnabled(!isFinal);
-                                    radioButton.setId(c.CiId);
-                                    radioButton.setText(c.CiName);
+                                    checkBox.setTextColor(context.getResources().getColor(R.color.text_color));
+                                    checkBox.setEnabled(!isFinal);
+                                    checkBox.setId(c.CiId);
+                                    checkBox.setText(c.CiName);
 
                                     ColorStateList colorStateList = new ColorStateList(
                                             new int[][]{
@@ -546,7 +546,7 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
                                     );
 
 
-                                    radioButton.setButtonTintList(colorStateList);// set the color tint list
+                                    checkBox.setButtonTintList(colorStateList);// set the color tint list
 
 
                                     CustValuePro_RAM custValueProT = viewModel.getCustValuePro_RAM(CustId, c.CiId);
@@ -556,20 +556,20 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
                                         // and equals "1". "0" or any other text leaves it
                                         // unchecked.
                                         if (custValueProT.CvCid == c.CiId && custValueProT.CvValue.equals("1")) {
-                                            radioButton.setChecked(true);
+                                            checkBox.setChecked(true);
 
                                         } else {
-                                            radioButton.setChecked(false);
+                                            checkBox.setChecked(false);
 
                                         }
                                     } else {
-                                        radioButton.setChecked(false);
+                                        checkBox.setChecked(false);
 
                                     }
                                     // Attached after setChecked, so loading the stored state saves
                                     // nothing. Each later toggle saves "1" or "0" for this option
                                     // alone.
-                                    radioButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                                    checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                                         if (isChecked) {
                                             viewModel.saveValue(CustId, c.CiId, "1");
 
@@ -579,7 +579,7 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
                                         }
 
                                     });
-                                    panel.addView(radioButton);
+                                    panel.addView(checkBox);
 
 
                                 }
@@ -865,15 +865,14 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
     }
 
     /**
-     * Saves the field's full text on every change. CmId holds the value passed to updateCmiid,
-     * which is a CiId at its only call here, and the save goes under the CiId of the index found
-     * by it.
+     * Saves the field's full text on every change. ciId holds the value passed to updateCiId, and
+     * the save goes under the CiId of the index found by it.
      */
     private class Watcher implements TextWatcher {
-        private int CmId;
+        private int ciId;
 
-        public void updateCmiid(int cmId){
-            this.CmId = cmId;
+        public void updateCiId(int ciId){
+            this.ciId = ciId;
         }
 
         @Override
@@ -883,7 +882,7 @@ public abstract class ViewPagerCustPropContentAdapter_v2 extends PagerAdapter {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            CustIndexPro custIndexProEd = viewModel.getCustIndexbyCiId(CmId);
+            CustIndexPro custIndexProEd = viewModel.getCustIndexbyCiId(ciId);
 
             if(!s.toString().equals("")){
                 saveValue(CustId, custIndexProEd.CiId, s.toString(), false);
