@@ -35,7 +35,7 @@ public abstract class PhotoCustomerAdapter extends RecyclerView.Adapter<PhotoCus
 
     public abstract void onPhotoItem(int position);
 
-    public abstract void onSelectedChange(int adapterPosition, SadixCustomerPhoto photo, boolean b);
+    public abstract void onSelectedChange(int adapterPosition, SadixCustomerPhoto photo, boolean isSelected);
 
     Context context;
     List<SadixCustomerPhoto> photos;
