@@ -526,8 +526,8 @@ public class SadixRepository {
         database.sadixModuleDao().updateDocTemplate(docTemplate);
     }
 
-    public AssetASPR getAssetASPR(int i, String custId) {
-        return database.sadixModuleDao().getAssetASPR(i, custId);
+    public AssetASPR getAssetASPR(int assetId, String custId) {
+        return database.sadixModuleDao().getAssetASPR(assetId, custId);
     }
 
     public void inserAssetASPR(AssetASPR assetASPR) {
