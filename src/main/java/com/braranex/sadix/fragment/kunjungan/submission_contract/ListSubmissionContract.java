@@ -98,13 +98,13 @@ public class ListSubmissionContract extends BaseFragment<FragmentListSubmissionB
             @Override
             public void checkeddata(SubmissionContract data) {
                 List<String> temp = viewModel.listSubmissionToFinal.getValue();
-                List<String> asset = new ArrayList<>();
+                List<String> selected = new ArrayList<>();
                 if (viewModel.listSubmissionToFinal.getValue() == null) {
-                    asset.add(data.submission_sid);
-                    viewModel.listSubmissionToFinal.setValue(asset);
+                    selected.add(data.submission_sid);
+                    viewModel.listSubmissionToFinal.setValue(selected);
                 } else if (temp.size() == 0) {
-                    asset.add(data.submission_sid);
-                    viewModel.listSubmissionToFinal.setValue(asset);
+                    selected.add(data.submission_sid);
+                    viewModel.listSubmissionToFinal.setValue(selected);
                 } else {
                     if (!temp.contains(data.submission_sid)) {
                         temp.add(data.submission_sid);
@@ -132,9 +132,9 @@ public class ListSubmissionContract extends BaseFragment<FragmentListSubmissionB
         // old rows.
         viewModel.getSubmissionContractLive(viewModel.customer.getValue().RandomID).observe(getViewLifecycleOwner(), new Observer<List<SubmissionContract>>() {
             @Override
-            public void onChanged(List<SubmissionContract> timeVisitMapItems) {
-                adapter.setData(timeVisitMapItems);
-                if (timeVisitMapItems.size() > 0) {
+            public void onChanged(List<SubmissionContract> submissionContracts) {
+                adapter.setData(submissionContracts);
+                if (submissionContracts.size() > 0) {
                     binding.emptyView.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     binding.recyclerView.setAdapter(adapter);
@@ -160,13 +160,13 @@ public class ListSubmissionContract extends BaseFragment<FragmentListSubmissionB
 
         });
 
-        viewModel.listSubmissionToFinal.observe(getViewLifecycleOwner(), listPantau -> {
-            Log.d("ID_LIST_PANTAU_SIZE", "=" + listPantau.size());
-            for (String p : listPantau) {
+        viewModel.listSubmissionToFinal.observe(getViewLifecycleOwner(), selectedSids -> {
+            Log.d("ID_LIST_PANTAU_SIZE", "=" + selectedSids.size());
+            for (String p : selectedSids) {
                 Log.d("ID_LIST_PANTAU =", p);
             }
 
-            if (listPantau.size() > 0) {
+            if (selectedSids.size() > 0) {
                 setHasOptionsMenu(true);
             } else {
                 setHasOptionsMenu(false);
@@ -208,9 +208,9 @@ public class ListSubmissionContract extends BaseFragment<FragmentListSubmissionB
         }
 
         MenuItem cancel = menu.add(Menu.NONE, 4, 4, "Cancel");
-        MenuItem reorder = menu.add(Menu.NONE, 5, 5, "SUBMIT");
+        MenuItem submit = menu.add(Menu.NONE, 5, 5, "SUBMIT");
         cancel.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        reorder.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        submit.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
