@@ -286,10 +286,10 @@ public class TrackingOrderFragment extends Fragment {
         // An empty type_doc or icon becomes "-", so every status has a grouping key. Types keep
         // first-seen order and take the icon of their first status. Example: types A, empty, A, B
         // give type = [A, -, B].
-        for (TrackingOrderStatusItem items:status) {
-            if(!type.contains(Util.isNullOrEmpty(items.type_doc) ? "-" : items.type_doc) ){
-                type.add(Util.isNullOrEmpty(items.type_doc) ? "-" : items.type_doc);
-                icon.add(Util.isNullOrEmpty(items.icon) ? "-" : items.icon);
+        for (TrackingOrderStatusItem statusItem:status) {
+            if(!type.contains(Util.isNullOrEmpty(statusItem.type_doc) ? "-" : statusItem.type_doc) ){
+                type.add(Util.isNullOrEmpty(statusItem.type_doc) ? "-" : statusItem.type_doc);
+                icon.add(Util.isNullOrEmpty(statusItem.icon) ? "-" : statusItem.icon);
             }
         }
 
@@ -298,16 +298,16 @@ public class TrackingOrderFragment extends Fragment {
 
         // Groups are built in the order of type, so index i of type, icon and listadaptor describe
         // the same document type.
-        for (String validstatus:type) {
+        for (String typeDoc:type) {
 
-            List<TrackingOrderStatusItem> items1 = new ArrayList<>();
-            for (TrackingOrderStatusItem items:status) {
-                if(validstatus.equals( Util.isNullOrEmpty(items.type_doc) ? "-" : items.type_doc)){
-                    items1.add(items);
+            List<TrackingOrderStatusItem> typeStatuses = new ArrayList<>();
+            for (TrackingOrderStatusItem statusItem:status) {
+                if(typeDoc.equals( Util.isNullOrEmpty(statusItem.type_doc) ? "-" : statusItem.type_doc)){
+                    typeStatuses.add(statusItem);
                 }
             }
 
-            listadaptor.add(items1);
+            listadaptor.add(typeStatuses);
 
         }
 
