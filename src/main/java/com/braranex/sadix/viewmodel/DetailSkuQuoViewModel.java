@@ -327,17 +327,17 @@ public class DetailSkuQuoViewModel extends ViewModel {
      */
     public static class DetailSkuQuoViewModelFactory implements ViewModelProvider.Factory {
 
-        CustomerRepository customer;
-        SkuRepository sku;
+        CustomerRepository customerRepository;
+        SkuRepository skuRepository;
 
-        public DetailSkuQuoViewModelFactory(CustomerRepository customer, SkuRepository skuRepository) {
-            this.customer = customer;
-            this.sku = skuRepository;
+        public DetailSkuQuoViewModelFactory(CustomerRepository customerRepository, SkuRepository skuRepository) {
+            this.customerRepository = customerRepository;
+            this.skuRepository = skuRepository;
         }
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            return (T) new DetailSkuQuoViewModel(customer, sku);
+            return (T) new DetailSkuQuoViewModel(customerRepository, skuRepository);
         }
     }
 
