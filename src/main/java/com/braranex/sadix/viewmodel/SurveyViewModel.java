@@ -389,11 +389,11 @@ public class SurveyViewModel extends ViewModel {
         });
     }
 
-    public void saveCurrentState(Survey survey, int srveyId, int position) {
+    public void saveCurrentState(Survey survey, int surveyId, int position) {
         Log.d("SURVEY =","FORMID  saveCurrentState="+survey.FormId);
 
         currentSurvey.setValue(survey);
-        currentSurveyID.setValue(srveyId);
+        currentSurveyID.setValue(surveyId);
         currentPosition.setValue(position);
     }
 
@@ -428,10 +428,10 @@ public class SurveyViewModel extends ViewModel {
         if (totalSurvey>0){
             Log.d("SURVEY =","checkAndSendSurvey= COUNT > 0");
             Log.d("SURVEY =","FORMID ="+formSurvey.getValue().FormId);
-            Integer[] id=customerRepository.getMandatorySurvey(formSurvey.getValue().FormId);
+            Integer[] mandatoryIds=customerRepository.getMandatorySurvey(formSurvey.getValue().FormId);
             Log.d("SURVEY COUNT","="+totalSurvey);
-            Log.d("SURVEY COUNT","="+realmUI.where(HasilSurveyModel_RAM.class).equalTo("CommonSurveyId",commonSurvey.realmGet$RandomId()).in("SurveyId", id).distinct("SurveyId").size());
-            if (realmUI.where(HasilSurveyModel_RAM.class).equalTo("CommonSurveyId",commonSurvey.realmGet$RandomId()).in("SurveyId", id).distinct("SurveyId").size()>=totalSurvey){
+            Log.d("SURVEY COUNT","="+realmUI.where(HasilSurveyModel_RAM.class).equalTo("CommonSurveyId",commonSurvey.realmGet$RandomId()).in("SurveyId", mandatoryIds).distinct("SurveyId").size());
+            if (realmUI.where(HasilSurveyModel_RAM.class).equalTo("CommonSurveyId",commonSurvey.realmGet$RandomId()).in("SurveyId", mandatoryIds).distinct("SurveyId").size()>=totalSurvey){
                 sendSurvey();
             }else{
                 showToast.setValue("Data Survey yang diisikan belum lengkap");
