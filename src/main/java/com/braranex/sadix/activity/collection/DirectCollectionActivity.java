@@ -147,23 +147,23 @@ public class DirectCollectionActivity extends AppCompatActivity {
         });
 
         tableCreditLimit = findViewById(R.id.tabel);
-        viewModel.CLPrinciples.observe(this, _CLPrinciples -> {
+        viewModel.CLPrinciples.observe(this, principles -> {
             findViewById(R.id.progressBar2).setVisibility(View.GONE);
-            if (_CLPrinciples != null && _CLPrinciples.size() > 0) {
+            if (principles != null && principles.size() > 0) {
                 tableCreditLimit.setVisibility(View.VISIBLE);
-                buildTable(_CLPrinciples);
+                buildTable(principles);
             } else {
                 tableCreditLimit.setVisibility(View.GONE);
             }
         });
     }
 
-    private void buildTable(List<CLPrinciples> CLPrinciples) {
+    private void buildTable(List<CLPrinciples> principles) {
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         for (int j = tableCreditLimit.getChildCount() - 1; j > 0; j--) {
             tableCreditLimit.removeViewAt(j);
         }
-        for (CLPrinciples principle : CLPrinciples) {
+        for (CLPrinciples principle : principles) {
             TableRow row = (TableRow) layoutInflater.inflate(R.layout.row_cr, null);
             ((TextView) row.findViewById(R.id.nama_principle)).setText(principle.CLName);
             ((TextView) row.findViewById(R.id.Remaining)).setText(String.valueOf(principle.CLBalance));
