@@ -238,7 +238,7 @@ public class TargetComFragment extends BaseFragment {
 			List<TargetComModel> listTarget = this.adapter.listOrderByGroup(group);
 
 			if(listTarget == null) {
-				for(SKUComModel afilisai : this.ctrlSKUCom.listByGroup(group)) {
+				for(SKUComModel skuModel : this.ctrlSKUCom.listByGroup(group)) {
 				}
 			}
 		}catch (Exception e) {
