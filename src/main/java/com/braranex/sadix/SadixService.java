@@ -141,7 +141,7 @@ public class SadixService extends Service implements LocationListener {
                         mClients.add(msg.replyTo);
                     }
                     startWork();
-                    // the direct order, quotation and submission screens only register and wait for 5
+                    // the direct order, quotation and submission screens only register and wait for MSG_LOCATION
                     Location current = getLocation();
                     if (current != null) sendLocation(msg.replyTo, current);
                     checkLocationSettings(msg.replyTo);
@@ -444,8 +444,9 @@ public class SadixService extends Service implements LocationListener {
     }
 
     /**
-     * With GPS off the screen is asked to check the location settings (7), or told that Play
-     * services can't do it (6). Without a screen LocationPromptActivity asks.
+     * With GPS off the screen is asked to check the location settings (MSG_CHECK_LOCATION_SETTINGS),
+     * or told that Play services can't do it (MSG_PLAY_SERVICES_ERROR). Without a screen
+     * LocationPromptActivity asks.
      */
     private void checkLocationSettings(Messenger client) {
         if (isGpsEnabled() || !Util.getBooleanPreference(this, "isGPS")) {
