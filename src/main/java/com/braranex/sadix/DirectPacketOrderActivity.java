@@ -506,9 +506,8 @@ public class DirectPacketOrderActivity extends AppCompatActivity implements Pack
                 View divider = new View(this);
                 // Adds a 3 px white divider after each data row, so every principle adds two
                 // children to the table.
-                TableRow.LayoutParams params = new TableRow.LayoutParams(
-                        TableRow.LayoutParams.MATCH_PARENT, 3);
-                divider.setLayoutParams(params);
+                divider.setLayoutParams(new TableRow.LayoutParams(
+                        TableRow.LayoutParams.MATCH_PARENT, 3));
                 divider.setBackgroundColor(getResources().getColor(R.color.WHITE));
                 tableCreditLimit.addView(divider);
             }

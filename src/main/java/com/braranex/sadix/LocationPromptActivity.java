@@ -131,8 +131,7 @@ public class LocationPromptActivity extends Activity implements GoogleApiClient.
             // per Interval minutes.
             locationRequest.setFastestInterval(Integer.parseInt(UserModel.getInstance(this).Interval)*60*1000L);
             locationRequest.setPriority(LocationRequest.PRIORITY_LOW_POWER);
-            LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
-            return LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, builder.build());
+            return LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, new LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build());
         } else {
             // Skips a second connect while one is pending. The caller gets null and waits for
             // onConnected.

@@ -210,8 +210,7 @@ public class LogDataCustomerActivity extends AppCompatActivity implements Adapte
                     jsonArray.put(Util.convertJSONCustomer(customerRepository, context, custmodel, scheduleModels, customerOthers));
                 }
                 // String.getBytes() uses the platform default charset, which is UTF-8 on Android.
-                byte[] data = jsonArray.toString().getBytes();
-                Util.saveFile(data, "ExportCustomerData.txt");
+                Util.saveFile(jsonArray.toString().getBytes(), "ExportCustomerData.txt");
             } catch (Exception e) {
                 // Any exception raised while building or saving the file is reported with this one
                 // message.
@@ -233,8 +232,7 @@ public class LogDataCustomerActivity extends AppCompatActivity implements Adapte
                     .setPositiveButton("Bagikan", (dialogInterface, i) -> {
                         // Installs an empty VM policy that detects nothing. It replaces any
                         // earlier VM policy for the whole process, not only for this share.
-                        StrictMode.VmPolicy.Builder builder1 = new StrictMode.VmPolicy.Builder();
-                        StrictMode.setVmPolicy(builder1.build());
+                        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_SEND);
