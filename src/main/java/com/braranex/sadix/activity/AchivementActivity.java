@@ -133,15 +133,13 @@ public class AchivementActivity extends AppCompatActivity implements SearchView.
                 viewModel.cancelTarget();
                 if (MODE == 1) {
                     //Load target Monthly
-                    AchivementMonthDialogFragment dialog = AchivementMonthDialogFragment.newInstance(custPic.PicName, custPic.PicID);
-                    dialog.show(getSupportFragmentManager().beginTransaction(), "TEST");
+                    AchivementMonthDialogFragment.newInstance(custPic.PicName, custPic.PicID).show(getSupportFragmentManager().beginTransaction(), "TEST");
                 } else if (MODE == 2) {
                     //Load Achivement
                     showdialogToday(custPic);
                 } else if (MODE == 3) {
                     //Load Target Vs Actual Daily
-                    TargetActualDailyDialogFragment dialog = TargetActualDailyDialogFragment.newInstance(custPic.PicName, custPic.PicID);
-                    dialog.show(getSupportFragmentManager().beginTransaction(), "TEST");
+                    TargetActualDailyDialogFragment.newInstance(custPic.PicName, custPic.PicID).show(getSupportFragmentManager().beginTransaction(), "TEST");
                 }
 
             }
@@ -202,9 +200,7 @@ public class AchivementActivity extends AppCompatActivity implements SearchView.
      */
     private void showdialogToday(CustPic custPic) {
         View view = View.inflate(this, R.layout.dialog_achivement, null);
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-
-        androidx.appcompat.app.AlertDialog alertDialog = builder.create();
+        androidx.appcompat.app.AlertDialog alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
 
         TextView tittle = view.findViewById(R.id.tittle);
 
