@@ -298,8 +298,7 @@ public class DetailSkuForQuotationActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // An empty field counts as 0 extra discount.
-                double extraDiscount = s.toString().equals("") ? 0 : Double.parseDouble(s.toString());
-                viewModel.setExtraDiscount(extraDiscount);
+                viewModel.setExtraDiscount(s.toString().equals("") ? 0 : Double.parseDouble(s.toString()));
             }
         };
         twCountDiscountTerm = new TextWatcher() {
@@ -342,8 +341,7 @@ public class DetailSkuForQuotationActivity extends AppCompatActivity {
                 // The price watcher is detached so a netto value pushed back from the discount
                 // does not recompute the discount; the priceNettoEdit observer re-attaches it.
                 etNetto.removeTextChangedListener(twDiscountCountByPrice);
-                double discountProgram = editable.toString().equals("") ? 0 : Double.parseDouble(editable.toString());
-                viewModel.setDiscountProgram(discountProgram);
+                viewModel.setDiscountProgram(editable.toString().equals("") ? 0 : Double.parseDouble(editable.toString()));
             }
         };
         twDiscountCountByPrice = new TextWatcher() {
@@ -376,8 +374,7 @@ public class DetailSkuForQuotationActivity extends AppCompatActivity {
                     etNetto.setText(formatted);
                     etNetto.setSelection(formatted.length());
                 }
-                double priceNetto = editable.toString().equals("") ? 0 : Util.reverseCurrency(cleanString);
-                viewModel.setPriceNetto(priceNetto);
+                viewModel.setPriceNetto(editable.toString().equals("") ? 0 : Util.reverseCurrency(cleanString));
             }
         };
         btnAddQty.setOnClickListener((view -> {
@@ -427,9 +424,7 @@ public class DetailSkuForQuotationActivity extends AppCompatActivity {
 
     private void showAddToCartDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        String message;
-        message = !isUpdate ? "Add this item to cart? " : "Update this order ? ";
-        builder.setMessage(message).setTitle("Confirmation Order")
+        builder.setMessage(!isUpdate ? "Add this item to cart? " : "Update this order ? ").setTitle("Confirmation Order")
                 .setNegativeButton("Cancel", (dialog, which) -> {
                     dialog.dismiss();
                 }).setPositiveButton(!isUpdate ? "Add" : "Update", (dialog, which) -> {
@@ -472,8 +467,7 @@ public class DetailSkuForQuotationActivity extends AppCompatActivity {
             // Worked example: HET_PRICE 100000 with DiscVal 10 gives netto 90000, PPN at a fixed
             // 10 % is 9000, and the PPN column shows 99000.
             double price = sku.HET_PRICE;
-            double discountVal = discount.DiscVal;
-            price -= (price * discountVal) / 100;
+            price -= (price * discount.DiscVal) / 100;
             double ppn = 10;
             double ppnVal = (ppn * price) / 100;
             ((TextView) inflate.findViewById(R.id.txt_ppn_disc)).setText("Rp " + Util.CURRENCY_FORMAT.format(price + ppnVal));
@@ -591,8 +585,7 @@ public class DetailSkuForQuotationActivity extends AppCompatActivity {
      */
     private void highlightedTable(int index, boolean remove) {
         for (int i = 1; i < tableDiscount.getChildCount(); i++) {
-            View view = tableDiscount.getChildAt(i);
-            TableRow row = view.findViewById(R.id.row_discount);
+            TableRow row = tableDiscount.getChildAt(i).findViewById(R.id.row_discount);
             if (i % 2 == 0) {
                 row.setBackgroundColor(getResources().getColor(R.color.dark_white));
             } else {
