@@ -53,9 +53,7 @@ public abstract class ValidationVisitAdapter extends RecyclerView.Adapter<Valida
         // The inflater context is captured here, and every generateViewType method uses it, so
         // none of them can run before a holder has been created.
         context = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R.layout.item_fragment_kunjungan_asset_detail, parent, false);
-        return new ValidationViewHolder(view);
+        return new ValidationViewHolder(LayoutInflater.from(context).inflate(R.layout.item_fragment_kunjungan_asset_detail, parent, false));
     }
 
     @Override
@@ -98,36 +96,28 @@ public abstract class ValidationVisitAdapter extends RecyclerView.Adapter<Valida
          * value appends nothing.
          */
         public void bindWith(VisitNote data) {
-            View v = null;
             holder.removeAllViews();
             switch (data.VisitType) {
                 case 0:
-                    v = generateViewType0(data);
-                    holder.addView(v);
+                    holder.addView(generateViewType0(data));
                     break;
                 case 1:
-                    v = generateViewType1(data);
-                    holder.addView(v);
+                    holder.addView(generateViewType1(data));
                     break;
                 case 2:
-                    v = generateViewType2(data);
-                    holder.addView(v);
+                    holder.addView(generateViewType2(data));
                     break;
                 case 3:
-                    v = generateViewType3(data);
-                    holder.addView(v);
+                    holder.addView(generateViewType3(data));
                     break;
                 case 4:
-                    v = generateViewType4(data);
-                    holder.addView(v);
+                    holder.addView(generateViewType4(data));
                     break;
                 case 5:
-                    v = generateViewType5(data);
-                    holder.addView(v);
+                    holder.addView(generateViewType5(data));
                     break;
                 case 6:
-                    v = generateViewType6(data);
-                    holder.addView(v);
+                    holder.addView(generateViewType6(data));
                     break;
             }
         }
