@@ -81,14 +81,14 @@ public abstract class ValidationVisitAdapter extends RecyclerView.Adapter<Valida
 
     class ValidationViewHolder extends RecyclerView.ViewHolder {
         TextView txtGroupName;
-        LinearLayout holder;
+        LinearLayout detailContainer;
 
         ValidationViewHolder(View itemView) {
             super(itemView);
 
             txtGroupName = itemView.findViewById(R.id.GROUP_ASET);
 
-            holder = itemView.findViewById(R.id.layout_detail);
+            detailContainer = itemView.findViewById(R.id.layout_detail);
         }
 
         /**
@@ -96,28 +96,28 @@ public abstract class ValidationVisitAdapter extends RecyclerView.Adapter<Valida
          * value appends nothing.
          */
         public void bindWith(VisitNote data) {
-            holder.removeAllViews();
+            detailContainer.removeAllViews();
             switch (data.VisitType) {
                 case 0:
-                    holder.addView(generateViewType0(data));
+                    detailContainer.addView(generateViewType0(data));
                     break;
                 case 1:
-                    holder.addView(generateViewType1(data));
+                    detailContainer.addView(generateViewType1(data));
                     break;
                 case 2:
-                    holder.addView(generateViewType2(data));
+                    detailContainer.addView(generateViewType2(data));
                     break;
                 case 3:
-                    holder.addView(generateViewType3(data));
+                    detailContainer.addView(generateViewType3(data));
                     break;
                 case 4:
-                    holder.addView(generateViewType4(data));
+                    detailContainer.addView(generateViewType4(data));
                     break;
                 case 5:
-                    holder.addView(generateViewType5(data));
+                    detailContainer.addView(generateViewType5(data));
                     break;
                 case 6:
-                    holder.addView(generateViewType6(data));
+                    detailContainer.addView(generateViewType6(data));
                     break;
             }
         }
