@@ -2,7 +2,6 @@ package com.braranex.sadix.fragment.kunjungan.assetmutation;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
@@ -177,8 +176,7 @@ public class UninstallAssetDialogFragment extends DialogFragment implements Fini
         viewModel.getAssetConfig(2)
                 .observe(this, assetConfigs -> {
                     reasonAdapter = new AssetConfigAdapter(getActivity(), assetConfigs);
-                    AssetConfig datatyp = new AssetConfig(true);
-                    reasonAdapter.insert(datatyp, 0);
+                    reasonAdapter.insert(new AssetConfig(true), 0);
                     binding.jenisPenarikan.setAdapter(reasonAdapter);
                     if (asset.realmGet$Idx() > 0) {
                         int opt = reasonAdapter.indexOf(viewModel.assetRepository.getAssetConfigById(asset.realmGet$Idx()));
@@ -204,8 +202,7 @@ public class UninstallAssetDialogFragment extends DialogFragment implements Fini
         if (!Util.isNullOrEmpty(asset.realmGet$OutletPhoto())) {
             try {
                 byte[] byteCode = Base64.decode(asset.realmGet$OutletPhoto());
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(byteCode, 0, byteCode.length);
-                binding.imgCamera.setImageBitmap(decodedByte);
+                binding.imgCamera.setImageBitmap(BitmapFactory.decodeByteArray(byteCode, 0, byteCode.length));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -213,8 +210,7 @@ public class UninstallAssetDialogFragment extends DialogFragment implements Fini
         if (!Util.isNullOrEmpty(asset.realmGet$OutletSign())) {
             try {
                 byte[] byteCode = Base64.decode(asset.realmGet$OutletSign());
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(byteCode, 0, byteCode.length);
-                binding.imgSignature.setImageBitmap(decodedByte);
+                binding.imgSignature.setImageBitmap(BitmapFactory.decodeByteArray(byteCode, 0, byteCode.length));
             } catch (IOException e) {
                 e.printStackTrace();
             }
