@@ -104,12 +104,12 @@ public class UninstallAssetDialogFragment extends DialogFragment implements Fini
                 asset.realmSet$Description(binding.etKeterangan.getText().toString());
                 // Each fitting gets a leading "|", so ["3", "7"] becomes "|3|7" and an empty list
                 // becomes "". If the list is null, the asset's fittings are left unchanged.
-                String KelEngkapan = "";
+                String fittings = "";
                 if (viewModel.listkelengkapanasset.getValue() != null) {
-                    for (String kel : viewModel.listkelengkapanasset.getValue()) {
-                        KelEngkapan += "|" + kel;
+                    for (String fittingId : viewModel.listkelengkapanasset.getValue()) {
+                        fittings += "|" + fittingId;
                     }
-                    asset.realmSet$AssetFittings(KelEngkapan);
+                    asset.realmSet$AssetFittings(fittings);
                 }
                 viewModel.saveOrUpdateUninstallAsset(asset);
                 dismiss();
@@ -222,15 +222,15 @@ public class UninstallAssetDialogFragment extends DialogFragment implements Fini
         binding.etKeterangan.setText(asset.realmGet$Description());
 
         if (!Util.isNullOrEmpty(asset.realmGet$AssetFittings())) {
-            List<String> al = new ArrayList<>();
+            List<String> fittingIds = new ArrayList<>();
             // split takes a regex, so the pipe is escaped. Empty pieces are dropped, so "|3|7"
             // gives ["3", "7"].
             for (String g : asset.realmGet$AssetFittings().split("\\|")) {
                 if (!Util.isNullOrEmpty(g)) {
-                    al.add(g);
+                    fittingIds.add(g);
                 }
             }
-            viewModel.listkelengkapanasset.setValue(al);
+            viewModel.listkelengkapanasset.setValue(fittingIds);
         }
         viewModel.assetRepository.getAssetConfigByTYpEClass("ASSET_FITTINGS")
                 .observe(this, new Observer<List<AssetConfig>>() {
@@ -253,18 +253,18 @@ public class UninstallAssetDialogFragment extends DialogFragment implements Fini
         super.onStart();
         // The dialog's window exists by onStart. Its width is stretched to the full screen and its
         // height fits the content.
-        WindowManager.LayoutParams dialog = new WindowManager.LayoutParams();
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         Window window = getDialog().getWindow();
-        dialog.copyFrom(window.getAttributes());
-        dialog.width = WindowManager.LayoutParams.MATCH_PARENT;
-        dialog.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.copyFrom(window.getAttributes());
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        window.setAttributes(dialog);
+        window.setAttributes(params);
     }
 
     @Override
-    public void inFinishSignature(String SIgnPath) {
-        String base64TTD = Util.base64(SIgnPath);
+    public void inFinishSignature(String signPath) {
+        String base64TTD = Util.base64(signPath);
         Util.setImagePreviewBase64(binding.imgSignature, base64TTD);
         Base64TTD = base64TTD;
     }
@@ -297,8 +297,8 @@ public class UninstallAssetDialogFragment extends DialogFragment implements Fini
             checkBox.setText(valuetype.NAME);
             checkBox.setId(valuetype.IDX);
             if (viewModel.listkelengkapanasset.getValue() != null) {
-                for (String strings : viewModel.listkelengkapanasset.getValue()) {
-                    if (valuetype.IDX == Integer.parseInt(strings)) {
+                for (String fittingId : viewModel.listkelengkapanasset.getValue()) {
+                    if (valuetype.IDX == Integer.parseInt(fittingId)) {
                         // This runs before the listener is attached, so pre-checking does not
                         // change the list.
                         checkBox.setChecked(true);
@@ -309,28 +309,28 @@ public class UninstallAssetDialogFragment extends DialogFragment implements Fini
             // The contains check keeps each IDX in the list at most once.
             checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
-                    List<String> checkboxClass = new ArrayList<>();
+                    List<String> fittingIds = new ArrayList<>();
                     if (viewModel.listkelengkapanasset.getValue() == null) {
-                        checkboxClass.add(String.valueOf(valuetype.IDX));
-                        viewModel.listkelengkapanasset.setValue(checkboxClass);
+                        fittingIds.add(String.valueOf(valuetype.IDX));
+                        viewModel.listkelengkapanasset.setValue(fittingIds);
                     } else {
-                        List<String> temp = viewModel.listkelengkapanasset.getValue();
-                        if (!temp.contains(String.valueOf(valuetype.IDX))) {
-                            temp.add(String.valueOf(valuetype.IDX));
+                        List<String> storedFittingIds = viewModel.listkelengkapanasset.getValue();
+                        if (!storedFittingIds.contains(String.valueOf(valuetype.IDX))) {
+                            storedFittingIds.add(String.valueOf(valuetype.IDX));
                         }
-                        viewModel.listkelengkapanasset.setValue(temp);
+                        viewModel.listkelengkapanasset.setValue(storedFittingIds);
                     }
 
                 } else {
-                    List<String> checkboxClass = new ArrayList<>();
+                    List<String> fittingIds = new ArrayList<>();
                     if (viewModel.listkelengkapanasset.getValue() != null) {
-                        List<String> temp = viewModel.listkelengkapanasset.getValue();
-                        if (temp.contains(String.valueOf(valuetype.IDX))) {
+                        List<String> storedFittingIds = viewModel.listkelengkapanasset.getValue();
+                        if (storedFittingIds.contains(String.valueOf(valuetype.IDX))) {
                             // The argument is a String, so this is List.remove(Object) and removes
                             // by value, not by index.
-                            temp.remove(String.valueOf(valuetype.IDX));
+                            storedFittingIds.remove(String.valueOf(valuetype.IDX));
                         }
-                        viewModel.listkelengkapanasset.setValue(temp);
+                        viewModel.listkelengkapanasset.setValue(storedFittingIds);
                     }
 
                 }
