@@ -32,7 +32,6 @@ import com.braranex.sadix.util.ResponseMessage;
 import com.braranex.sadix.util.Util;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -454,8 +453,7 @@ public class CustomerViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Call<ResponseMessage> call = ConnectionServer.uploadServerWithCallReturn(jsonParam, "photodata");
-        call.enqueue(new Callback<ResponseMessage>() {
+        ConnectionServer.uploadServerWithCallReturn(jsonParam, "photodata").enqueue(new Callback<ResponseMessage>() {
             // The callback reads photosvisit again instead of using a captured copy, so replacing
             // photosvisit before the reply arrives changes which photo is marked sent or saved
             // locally.
@@ -533,10 +531,9 @@ public class CustomerViewModel extends ViewModel {
                 case "22": {
                     itemSize = commonModel.realmGet$takingOrderModel().size();
                     Realm realm = Realm.getDefaultInstance();
-                    RealmResults realmResults = realm.where(PacketData.class)
+                    itemSize += realm.where(PacketData.class)
                             .equalTo("CommonID", commonModel.realmGet$CommonID())
-                            .findAll();
-                    itemSize += realmResults.size();
+                            .findAll().size();
                     realm.close();
                     break;
                 }
