@@ -459,11 +459,11 @@ public class CustomerViewModel extends ViewModel {
             // locally.
             public void onResponse(Call<ResponseMessage> call, Response<ResponseMessage> response) {
                 ResponseMessage res = response.body();
-                String isSuccess = res != null ? res.Result : null;
+                String result = res != null ? res.Result : null;
                 CustomerViewModel.this.isSending.setValue(false);
                 // Only the exact result "INSERT_OK" marks the photo sent by its RandomID. Any
                 // other result keeps a local copy for a later attempt.
-                if ("INSERT_OK".equals(isSuccess)) {
+                if ("INSERT_OK".equals(result)) {
                     CustomerViewModel.this.sadixRepository.updateCustPhotoIsSent(CustomerViewModel.this.photosvisit.getValue().RandomID);
                 } else {
                     CustomerViewModel.this.savePhotoToLocal(CustomerViewModel.this.photosvisit.getValue());
@@ -522,9 +522,9 @@ public class CustomerViewModel extends ViewModel {
 
             // Which records count as items depends on the "CallST" preference. A value not listed
             // here leaves itemSize at 0, so the status can only be 2 or 6.
-            String submission = Util.getStringPreference(cxt, "CallST");
+            String callST = Util.getStringPreference(cxt, "CallST");
 
-            switch (submission) {
+            switch (callST) {
                 case "21":
                 // Order items plus any PacketData rows sharing this visit's CommonID. A separate
                 // Realm is opened here and closed once the count is taken.
