@@ -293,8 +293,7 @@ public class SalesTargetViewModel extends ViewModel{
      * by the user also acts as a wildcard.
      */
     public void search(String query) {
-        query = "%" + query + "%";
-        keywordSearch.setValue(query);
+        keywordSearch.setValue("%" + query + "%");
     }
 
     /**
@@ -454,9 +453,8 @@ public class SalesTargetViewModel extends ViewModel{
      */
     public void getCollectionFromServer(){
         Log.d("CollectionFromServer", "true");
-        Call<CollectionRequestModel> panggilData = ConnectionServer.getCollection(
-                "getoutletbalance/OutletId/" + customer.getValue().CustId);
-        panggilData.enqueue(new Callback<CollectionRequestModel>() {
+        ConnectionServer.getCollection(
+                "getoutletbalance/OutletId/" + customer.getValue().CustId).enqueue(new Callback<CollectionRequestModel>() {
             @Override
             public void onResponse(@NotNull Call<CollectionRequestModel> call, @NotNull Response<CollectionRequestModel> response) {
                 CollectionRequestModel responseMessage = response.body();
