@@ -179,8 +179,8 @@ public class SalesTargetViewModel extends ViewModel{
         return customer;
     }
 
-    public LiveData<CustomerType> customerType(int custGroupId) {
-        customerType = customerRepository.getCustomerTypeById(custGroupId);
+    public LiveData<CustomerType> customerType(int customerTypeId) {
+        customerType = customerRepository.getCustomerTypeById(customerTypeId);
         return customerType;
     }
 
@@ -457,9 +457,9 @@ public class SalesTargetViewModel extends ViewModel{
                 "getoutletbalance/OutletId/" + customer.getValue().CustId).enqueue(new Callback<CollectionRequestModel>() {
             @Override
             public void onResponse(@NotNull Call<CollectionRequestModel> call, @NotNull Response<CollectionRequestModel> response) {
-                CollectionRequestModel responseMessage = response.body();
-                if(responseMessage != null){
-                    CLPrinciples.setValue(responseMessage.CLPrinsiple);
+                CollectionRequestModel balance = response.body();
+                if(balance != null){
+                    CLPrinciples.setValue(balance.CLPrinsiple);
 
                 } else {
                     CLPrinciples.setValue(new ArrayList<>());
