@@ -63,24 +63,24 @@ public class CustomerPropertiesViewModel extends BaseViewModel<CustomerPropertie
         return getCustomerRepository().getChildProperties(id);
     }
 
-    public List<CustModelPro> getTableProperties(String i){
-        return getCustomerRepository().getTableProperties(i);
+    public List<CustModelPro> getTableProperties(String cmId){
+        return getCustomerRepository().getTableProperties(cmId);
     }
 
-    public List<CustIndexPro> getValueProperties(String id, String f){
-        return getCustomerRepository().getValueProperties(id,f);
+    public List<CustIndexPro> getValueProperties(String custId, String type){
+        return getCustomerRepository().getValueProperties(custId,type);
     }
 
-    public List<CustIndexPro> getValuePropertiesGroup(String id, String f){
-        return getCustomerRepository().getValuePropertiesGroup(id,f);
+    public List<CustIndexPro> getValuePropertiesGroup(String custId, String group){
+        return getCustomerRepository().getValuePropertiesGroup(custId,group);
     }
 
     public CustValuePro_RAM getCustValuePro_RAM(String custId,int ciId){
         return getCustomerRepository().getCustValuePro_RAM(custId,ciId);
     }
 
-    public List<CustIndexPro> getCustIndex(String x,int y){
-        return getCustomerRepository().getCustIndex(x,y);
+    public List<CustIndexPro> getCustIndex(String custId,int cmId){
+        return getCustomerRepository().getCustIndex(custId,cmId);
     }
 
     public CustIndexPro getCustIndexbyCiId(int ciId){
@@ -216,9 +216,9 @@ public class CustomerPropertiesViewModel extends BaseViewModel<CustomerPropertie
 
     }
 
-    public CustModelPro getTablePropertiesbyId(String s){
+    public CustModelPro getTablePropertiesbyId(String cmId){
 
-        return getCustomerRepository().getTablePropertiesbyId(s);
+        return getCustomerRepository().getTablePropertiesbyId(cmId);
 
     }
 
