@@ -126,12 +126,12 @@ public class CustomerPropertiesViewModel extends BaseViewModel<CustomerPropertie
         // ciId must be an existing CiId, otherwise custIndexPro is null and the next line throws.
         // The group is taken from its CiCmId.
         CustIndexPro custIndexPro = getCustIndexbyCiId(ciId);
-        List<CustIndexPro> custIndexPro_random = getCustomerRepository().getCustIndex(custId,custIndexPro.CiCmId);
+        List<CustIndexPro> groupIndexes = getCustomerRepository().getCustIndex(custId,custIndexPro.CiCmId);
         // Siblings are zeroed through saveValue, so their updated rows are also marked isSync 2
         // and savedata will store the "0". The chosen index is skipped here and written last.
-        for(CustIndexPro custIndexPro1 : custIndexPro_random){
-            if(custIndexPro1.CiId != ciId){
-                saveValue(custId,custIndexPro1.CiId,"0");
+        for(CustIndexPro sibling : groupIndexes){
+            if(sibling.CiId != ciId){
+                saveValue(custId,sibling.CiId,"0");
             }
         }
 
