@@ -779,8 +779,7 @@ public abstract class PdfConverter {
      * result.
      */
     public void convert() {
-        Convert convert = new Convert();
-        convert.execute();
+        new Convert().execute();
     }
 
     /**
