@@ -184,10 +184,10 @@ public abstract class PdfConverter {
             document.add(Chunk.NEWLINE);
 
             document.add(Chunk.NEWLINE);
-            Paragraph mClosing = new Paragraph();
-            mClosing.setFont(fontBoldAndCustomSize(7));
-            mClosing.add(new Chunk(context.getString(R.string.info_signature)));
-            document.add(mClosing);
+            Paragraph signatureCaption = new Paragraph();
+            signatureCaption.setFont(fontBoldAndCustomSize(7));
+            signatureCaption.add(new Chunk(context.getString(R.string.info_signature)));
+            document.add(signatureCaption);
 
             document.add(Chunk.NEWLINE);
             Paragraph paragraph = new Paragraph();
@@ -733,9 +733,9 @@ public abstract class PdfConverter {
      * No size is set here, so the Font default size applies. Only the style is set to bold.
      */
     private Font fontBold() {
-        Font so = new Font();
-        so.setStyle(Font.BOLD);
-        return so;
+        Font font = new Font();
+        font.setStyle(Font.BOLD);
+        return font;
     }
 
     private Font fontDefault() {
