@@ -56,7 +56,7 @@ public class DetailCustomerOrderActivity extends AppCompatActivity implements Ad
     CustomerViewModel viewModel;
     private MainMenuAdapter adapter;
     private ProgressDialog progressDialog;
-    private SpinnerAdapter noScanReasonAdapter, noVisitReason;
+    private SpinnerAdapter noScanReasonAdapter, noVisitReasonAdapter;
     private int CustomerID;
     Customer customer;
     CardView cardLogin;
@@ -113,13 +113,13 @@ public class DetailCustomerOrderActivity extends AppCompatActivity implements Ad
         tableCreditLimit = findViewById(R.id.tabel);
         // Every emission hides the progress bar. An empty list also hides the table, so buildTable
         // only ever sees a non-empty list.
-        viewModel.CLPrinciples.observe(this, CLPrinciples -> {
+        viewModel.CLPrinciples.observe(this, principles -> {
             if (findViewById(R.id.progressBar2).getVisibility() == View.VISIBLE) {
                 findViewById(R.id.progressBar2).setVisibility(View.GONE);
             }
-            if (CLPrinciples.size() > 0) {
+            if (principles.size() > 0) {
                 tableCreditLimit.setVisibility(View.VISIBLE);
-                buildTable(CLPrinciples);
+                buildTable(principles);
             } else { tableCreditLimit.setVisibility(View.GONE);}
                     }
         );
@@ -163,7 +163,7 @@ public class DetailCustomerOrderActivity extends AppCompatActivity implements Ad
                             noScanReasonAdapter = new SpinnerAdapter(DetailCustomerOrderActivity.this, cvRefs)
                     );
                     viewModel.getCustomerConfig("REASON_NO_VISIT").observe(this, cvRefs ->
-                            noVisitReason = new SpinnerAdapter(DetailCustomerOrderActivity.this, cvRefs)
+                            noVisitReasonAdapter = new SpinnerAdapter(DetailCustomerOrderActivity.this, cvRefs)
                     );
                 }
             });
@@ -224,31 +224,31 @@ public class DetailCustomerOrderActivity extends AppCompatActivity implements Ad
             row = (TableRow) tableCreditLimit.getChildAt(0);
             for (int l = 1; l <= principles.size(); l++) {
                 CLPrinciples entity = principles.get(l - 1);
-                TableRow temp = (TableRow) inflater.inflate(R.layout.row_cr, null);
-                ((TextView) temp.findViewById(R.id.nama_principle)).setText(entity.CLName);
-                ((TextView) temp.findViewById(R.id.Remaining)).setText(String.valueOf(entity.CLBalance));
-                String temporaryValue = String.valueOf(entity.CLCredit);
+                TableRow principleRow = (TableRow) inflater.inflate(R.layout.row_cr, null);
+                ((TextView) principleRow.findViewById(R.id.nama_principle)).setText(entity.CLName);
+                ((TextView) principleRow.findViewById(R.id.Remaining)).setText(String.valueOf(entity.CLBalance));
+                String creditText = String.valueOf(entity.CLCredit);
                 // The decimals used match the text form of CLCredit, which must contain a '.' or
                 // index [1] throws. For example, 1234567.5 becomes "1234567.5", giving one
                 // decimal: "1,234,567.5". Then 1000.0 gives "1,000.0", and the next step turns
                 // fraction "0" back into "0", so the result stays "1,000.0".
-                String valueLimit = String.format(Locale.US, "%,." + String.valueOf(temporaryValue).split("\\.")[1].length() + "f", Double.valueOf(entity.CLCredit));
+                String valueLimit = String.format(Locale.US, "%,." + String.valueOf(creditText).split("\\.")[1].length() + "f", Double.valueOf(entity.CLCredit));
                 // integer part keeps its grouping, fraction part loses trailing zeros
                 valueLimit = String.valueOf(valueLimit).split("\\.")[0] + "." + String.valueOf(valueLimit).split("\\.")[1].replaceAll("(?<=\\d)0+$", "");
-                ((TextView) temp.findViewById(R.id.CR_limit)).setText(valueLimit);
+                ((TextView) principleRow.findViewById(R.id.CR_limit)).setText(valueLimit);
                 CustPrinciple custPrinciple = customerRepository.getPrinciplebyIdprinciple(String.valueOf(entity.CLid), CustomerID);
                 // The TOP and max invoice lines only appear when the customer has a stored record
                 // for this principle.
                 if (custPrinciple != null) {
-                    ((TextView) temp.findViewById(R.id.batas_top)).setVisibility(View.VISIBLE);
-                    ((TextView) temp.findViewById(R.id.max_invoice)).setVisibility(View.VISIBLE);
-                    ((TextView) temp.findViewById(R.id.batas_top)).setText("Top : " + Util.getSeperator(String.valueOf(custPrinciple.CreditTOP)));
-                    ((TextView) temp.findViewById(R.id.max_invoice)).setText("Batas Jumlah Invoice : " + Util.getSeperator(String.valueOf(custPrinciple.MaxInvoice)));
+                    ((TextView) principleRow.findViewById(R.id.batas_top)).setVisibility(View.VISIBLE);
+                    ((TextView) principleRow.findViewById(R.id.max_invoice)).setVisibility(View.VISIBLE);
+                    ((TextView) principleRow.findViewById(R.id.batas_top)).setText("Top : " + Util.getSeperator(String.valueOf(custPrinciple.CreditTOP)));
+                    ((TextView) principleRow.findViewById(R.id.max_invoice)).setText("Batas Jumlah Invoice : " + Util.getSeperator(String.valueOf(custPrinciple.MaxInvoice)));
                 } else {
-                    ((TextView) temp.findViewById(R.id.batas_top)).setVisibility(View.GONE);
-                    ((TextView) temp.findViewById(R.id.max_invoice)).setVisibility(View.GONE);
+                    ((TextView) principleRow.findViewById(R.id.batas_top)).setVisibility(View.GONE);
+                    ((TextView) principleRow.findViewById(R.id.max_invoice)).setVisibility(View.GONE);
                 }
-                tableCreditLimit.addView(temp);
+                tableCreditLimit.addView(principleRow);
                 View bar = new View(this);
                 bar.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT));
                 bar.setBackgroundColor(getResources().getColor(R.color.WHITE));
