@@ -489,13 +489,13 @@ public class DirectPacketOrderActivity extends AppCompatActivity implements Pack
                 CustPrinciple custPrinciple = customerRepository.getPrinciplebyIdprinciple(String.valueOf(data.CLid),customer.CustId);
 
                 if(custPrinciple != null){
-                    ((TextView) row.findViewById(R.id.batas_top)).setVisibility(View.VISIBLE);
-                    ((TextView) row.findViewById(R.id.max_invoice)).setVisibility(View.VISIBLE);
+                    row.findViewById(R.id.batas_top).setVisibility(View.VISIBLE);
+                    row.findViewById(R.id.max_invoice).setVisibility(View.VISIBLE);
                     ((TextView) row.findViewById(R.id.batas_top)).setText("Top : " + Util.getSeperator(String.valueOf(custPrinciple.CreditTOP)));
                     ((TextView) row.findViewById(R.id.max_invoice)).setText("Batas Jumlah Invoice : "+ Util.getSeperator(String.valueOf(custPrinciple.MaxInvoice)));
                 }else{
-                    ((TextView) row.findViewById(R.id.batas_top)).setVisibility(View.GONE);
-                    ((TextView) row.findViewById(R.id.max_invoice)).setVisibility(View.GONE);
+                    row.findViewById(R.id.batas_top).setVisibility(View.GONE);
+                    row.findViewById(R.id.max_invoice).setVisibility(View.GONE);
                 }
 
 

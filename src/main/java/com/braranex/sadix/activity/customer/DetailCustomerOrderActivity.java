@@ -232,21 +232,21 @@ public class DetailCustomerOrderActivity extends AppCompatActivity implements Ad
                 // index [1] throws. For example, 1234567.5 becomes "1234567.5", giving one
                 // decimal: "1,234,567.5". Then 1000.0 gives "1,000.0", and the next step turns
                 // fraction "0" back into "0", so the result stays "1,000.0".
-                String valueLimit = String.format(Locale.US, "%,." + String.valueOf(creditText).split("\\.")[1].length() + "f", Double.valueOf(entity.CLCredit));
+                String valueLimit = String.format(Locale.US, "%,." + creditText.split("\\.")[1].length() + "f", Double.valueOf(entity.CLCredit));
                 // integer part keeps its grouping, fraction part loses trailing zeros
-                valueLimit = String.valueOf(valueLimit).split("\\.")[0] + "." + String.valueOf(valueLimit).split("\\.")[1].replaceAll("(?<=\\d)0+$", "");
+                valueLimit = valueLimit.split("\\.")[0] + "." + valueLimit.split("\\.")[1].replaceAll("(?<=\\d)0+$", "");
                 ((TextView) principleRow.findViewById(R.id.CR_limit)).setText(valueLimit);
                 CustPrinciple custPrinciple = customerRepository.getPrinciplebyIdprinciple(String.valueOf(entity.CLid), CustomerID);
                 // The TOP and max invoice lines only appear when the customer has a stored record
                 // for this principle.
                 if (custPrinciple != null) {
-                    ((TextView) principleRow.findViewById(R.id.batas_top)).setVisibility(View.VISIBLE);
-                    ((TextView) principleRow.findViewById(R.id.max_invoice)).setVisibility(View.VISIBLE);
+                    principleRow.findViewById(R.id.batas_top).setVisibility(View.VISIBLE);
+                    principleRow.findViewById(R.id.max_invoice).setVisibility(View.VISIBLE);
                     ((TextView) principleRow.findViewById(R.id.batas_top)).setText("Top : " + Util.getSeperator(String.valueOf(custPrinciple.CreditTOP)));
                     ((TextView) principleRow.findViewById(R.id.max_invoice)).setText("Batas Jumlah Invoice : " + Util.getSeperator(String.valueOf(custPrinciple.MaxInvoice)));
                 } else {
-                    ((TextView) principleRow.findViewById(R.id.batas_top)).setVisibility(View.GONE);
-                    ((TextView) principleRow.findViewById(R.id.max_invoice)).setVisibility(View.GONE);
+                    principleRow.findViewById(R.id.batas_top).setVisibility(View.GONE);
+                    principleRow.findViewById(R.id.max_invoice).setVisibility(View.GONE);
                 }
                 tableCreditLimit.addView(principleRow);
                 View bar = new View(this);
