@@ -116,38 +116,38 @@ public class TargetActualDailyDialogFragment extends DialogFragment {
                 @Override
                 public void onDialogCompleted(boolean answer) {
                     if (answer) {
-                        TargetTrade Targettarget = new TargetTrade();
-                        Targettarget.TargetType = 4;
-                        Targettarget.CustID = viewModel.custIdInput.getValue();
+                        TargetTrade targetRow = new TargetTrade();
+                        targetRow.TargetType = 4;
+                        targetRow.CustID = viewModel.custIdInput.getValue();
                         // SalesId is stored as a String on the user model and must parse as an int
                         // here.
-                        Targettarget.SalesId = Integer.parseInt(UserModel.getInstance(getActivity()).SalesId);
-                        Targettarget.PicId = picID;
+                        targetRow.SalesId = Integer.parseInt(UserModel.getInstance(getActivity()).SalesId);
+                        targetRow.PicId = picID;
                         // Both rows carry the same customer, sales, PIC and date; they differ by
                         // TargetType and only the actual row has Tagihan.
-                        Targettarget.TargetDate = Util.dateFormat.format(new Date());
+                        targetRow.TargetDate = Util.dateFormat.format(new Date());
                         // Fields display grouped digits, so commas are stripped before parsing; an
                         // empty field is sent as 0. For example, "1,500" is sent as 1500.0.
-                        Targettarget.Volume = Double.valueOf(volumetarget.getText().toString().replaceAll("[,]","").isEmpty() ?"0":volumetarget.getText().toString().replaceAll("[,]",""));
-                        Targettarget.CallMade = Double.valueOf(callmodetarget.getText().toString().replaceAll("[,]","").isEmpty() ?"0":callmodetarget.getText().toString().replaceAll("[,]",""));
-                        Targettarget.EffectiveCall = Double.valueOf(effectivecalltarget.getText().toString().replaceAll("[,]","").isEmpty() ?"0":effectivecalltarget.getText().toString().replaceAll("[,]",""));
+                        targetRow.Volume = Double.valueOf(volumetarget.getText().toString().replaceAll("[,]","").isEmpty() ?"0":volumetarget.getText().toString().replaceAll("[,]",""));
+                        targetRow.CallMade = Double.valueOf(callmodetarget.getText().toString().replaceAll("[,]","").isEmpty() ?"0":callmodetarget.getText().toString().replaceAll("[,]",""));
+                        targetRow.EffectiveCall = Double.valueOf(effectivecalltarget.getText().toString().replaceAll("[,]","").isEmpty() ?"0":effectivecalltarget.getText().toString().replaceAll("[,]",""));
 
-                        TargetTrade Targetactual = new TargetTrade();
-                        Targetactual.TargetType = 5;
-                        Targetactual.CustID = viewModel.custIdInput.getValue();
-                        Targetactual.SalesId = Integer.parseInt(UserModel.getInstance(getActivity()).SalesId);
-                        Targetactual.PicId = picID;
-                        Targetactual.TargetDate = Util.dateFormat.format(new Date());
-                        Targetactual.Volume = Double.valueOf(volumeactual.getText().toString().replaceAll("[,]","").isEmpty() ?"0":volumeactual.getText().toString().replaceAll("[,]",""));
-                        Targetactual.CallMade = Double.valueOf(callmodeactual.getText().toString().replaceAll("[,]","").isEmpty() ?"0":callmodeactual.getText().toString().replaceAll("[,]",""));
-                        Targetactual.EffectiveCall = Double.valueOf(effectivecallactual.getText().toString().replaceAll("[,]","").isEmpty() ?"0":effectivecallactual.getText().toString().replaceAll("[,]",""));
-                        Targetactual.Tagihan = Double.valueOf(tagihanactual.getText().toString().replaceAll("[,]","").isEmpty() ?"0":tagihanactual.getText().toString().replaceAll("[,]",""));
+                        TargetTrade actualRow = new TargetTrade();
+                        actualRow.TargetType = 5;
+                        actualRow.CustID = viewModel.custIdInput.getValue();
+                        actualRow.SalesId = Integer.parseInt(UserModel.getInstance(getActivity()).SalesId);
+                        actualRow.PicId = picID;
+                        actualRow.TargetDate = Util.dateFormat.format(new Date());
+                        actualRow.Volume = Double.valueOf(volumeactual.getText().toString().replaceAll("[,]","").isEmpty() ?"0":volumeactual.getText().toString().replaceAll("[,]",""));
+                        actualRow.CallMade = Double.valueOf(callmodeactual.getText().toString().replaceAll("[,]","").isEmpty() ?"0":callmodeactual.getText().toString().replaceAll("[,]",""));
+                        actualRow.EffectiveCall = Double.valueOf(effectivecallactual.getText().toString().replaceAll("[,]","").isEmpty() ?"0":effectivecallactual.getText().toString().replaceAll("[,]",""));
+                        actualRow.Tagihan = Double.valueOf(tagihanactual.getText().toString().replaceAll("[,]","").isEmpty() ?"0":tagihanactual.getText().toString().replaceAll("[,]",""));
 
                         // The target row goes first, then the actual row, and both go in one save
                         // call.
                         List<TargetTrade> targetTradeList = new ArrayList<>();
-                        targetTradeList.add(Targettarget);
-                        targetTradeList.add(Targetactual);
+                        targetTradeList.add(targetRow);
+                        targetTradeList.add(actualRow);
                         viewModel.saveSalesTarget2(targetTradeList);
                         dismiss();
                     }
