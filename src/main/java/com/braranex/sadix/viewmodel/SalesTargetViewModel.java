@@ -349,7 +349,7 @@ public class SalesTargetViewModel extends ViewModel{
 
     // Uploads the targets; on failure they are kept locally. Waits for the result before updating the UI state.
     private void sendToServer(JSONArray array) {
-        Callable<String> runnable = () -> {
+        Callable<String> upload = () -> {
             ResponseMessage responseMessage = ConnectionServer.uploadServerWithJsonArrayObjectReturn(
                     array, "targetdata");
             String message = null;
@@ -379,7 +379,7 @@ public class SalesTargetViewModel extends ViewModel{
             return message;
         };
 
-        Future<String> f = executors.networkIO().submit(runnable);
+        Future<String> f = executors.networkIO().submit(upload);
         try {
             // A null result means the targets were kept locally; that picks the connection-failure
             // text over the fixed success text. The server's own message is not shown.
