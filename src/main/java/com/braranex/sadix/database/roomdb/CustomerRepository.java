@@ -765,16 +765,16 @@ public class CustomerRepository {
         return database.custModelProDao().getTablePropertiesbyId(cmIdParent);
     }
 
-    public List<CustIndexPro> getValueProperties(String ciTable, String customerSid) {
-        return database.custIndexProDao().getValueProperties(ciTable, customerSid);
+    public List<CustIndexPro> getValueProperties(String custId, String type) {
+        return database.custIndexProDao().getValueProperties(custId, type);
     }
 
     public List<propertiescheck> getValuePropertiesbyCustId(String customerSid) {
         return database.custIndexProDao().getValuePropertiesbyCustId(customerSid);
     }
 
-    public List<CustIndexPro> getValuePropertiesGroup(String ciTable, String ciKey) {
-        return database.custIndexProDao().getValuePropertiesGroup(ciTable, ciKey);
+    public List<CustIndexPro> getValuePropertiesGroup(String custId, String group) {
+        return database.custIndexProDao().getValuePropertiesGroup(custId, group);
     }
 
     public CustValuePro_RAM getCustValuePro_RAM(String custId, int ciId){
