@@ -167,7 +167,8 @@ public class ServiceAssetActivity extends AppCompatActivity
 		};
 		RecyclerView list = findViewById(R.id.list);
 		list.setAdapter(assetAdapter);
-		// Fault in the first code: the found-asset list was never created, so searchAsset failed.
+		// Holds the assets found so far; searchAsset reopens a listed one instead of asking the
+		// server again.
 		adapter = new AssetServiceAdapter(this, new ArrayList<>());
 
 		findViewById(R.id.icon_refresh2).setOnClickListener(v -> {
