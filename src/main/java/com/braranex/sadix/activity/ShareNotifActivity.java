@@ -113,7 +113,7 @@ public class ShareNotifActivity extends AppCompatActivity implements SearchView.
         viewModel.filter.setValue("0");
         viewModel.typeSearch.setValue(viewModel.SEARCH_ALL);
 
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        swipeContainer = findViewById(R.id.swipeContainer);
         // Setup refresh listener which triggers new data loading
         swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -131,7 +131,7 @@ public class ShareNotifActivity extends AppCompatActivity implements SearchView.
                 android.R.color.holo_red_light);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         // The back arrow goes through onBackPressed so it follows the same main-menu rule.
@@ -145,9 +145,9 @@ public class ShareNotifActivity extends AppCompatActivity implements SearchView.
 
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Loading Data...");
-        list = (RecyclerView) findViewById(R.id.list);
-        emptyView = (LinearLayout) findViewById(R.id.emptyView);
-        pesan = (TextView) findViewById(R.id.pesan);
+        list = findViewById(R.id.list);
+        emptyView = findViewById(R.id.emptyView);
+        pesan = findViewById(R.id.pesan);
 
 
         list.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));

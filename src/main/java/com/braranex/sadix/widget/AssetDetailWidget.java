@@ -188,7 +188,7 @@ public abstract class AssetDetailWidget extends LinearLayout{
      * also true when there are no such children. Nested views are not searched.
      */
     public boolean isPhoto() {
-        LinearLayout layout = (LinearLayout) findViewById(R.id.layout_detail);
+        LinearLayout layout = findViewById(R.id.layout_detail);
         for (int i = 0; i < layout.getChildCount(); i++) {
             if (layout.getChildAt(i) instanceof AssetType4Widget) {
                 if (!((AssetType4Widget) layout.getChildAt(i)).isPhoto()) {

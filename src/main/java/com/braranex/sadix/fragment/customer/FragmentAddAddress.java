@@ -141,7 +141,7 @@ public class FragmentAddAddress extends BaseFragment {
             addressAdapter.setData(data);
         });
 
-        rec_address = (RecyclerView) view.findViewById(R.id.list);
+        rec_address = view.findViewById(R.id.list);
         rec_address.setLayoutManager(new LinearLayoutManager(getActivity()));
         rec_address.setAdapter(addressAdapter);
 
