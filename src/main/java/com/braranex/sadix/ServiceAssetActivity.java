@@ -142,8 +142,7 @@ public class ServiceAssetActivity extends AppCompatActivity
 		CtrlCustomerType ctrlCustType = new CtrlCustomerType(this);
 		// The customer extra must be present: its type id is read on the next line.
 		customerModel = (CustomerModel) getIntent().getSerializableExtra("CustomerWidgetModel");
-		int customerTypeId = customerModel.CustomerTypeId;
-		ctrlCustType.get(String.valueOf(customerTypeId));
+		ctrlCustType.get(String.valueOf(customerModel.CustomerTypeId));
 
 		setContentView(R.layout.activity_service_asset);
 
@@ -270,9 +269,8 @@ public class ServiceAssetActivity extends AppCompatActivity
 
 		LayoutInflater layoutInflater = LayoutInflater.from(this);
 
-		int childCount = tableCreditLimit.getChildCount();
 		// Remove all rows except the first one
-		for (int i = childCount - 1; i > 0; i--) {
+		for (int i = tableCreditLimit.getChildCount() - 1; i > 0; i--) {
 			tableCreditLimit.removeViewAt(i);
 		}
 
@@ -306,9 +304,7 @@ public class ServiceAssetActivity extends AppCompatActivity
 			tableCreditLimit.addView(row);
 
 			View view = new View(this);
-			TableRow.LayoutParams lp = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, 3);
-
-			view.setLayoutParams(lp);
+			view.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, 3));
 			view.setBackgroundColor(getResources().getColor(R.color.WHITE));
 			tableCreditLimit.addView(view);
 		}
@@ -515,8 +511,7 @@ public class ServiceAssetActivity extends AppCompatActivity
 			// for it.
 			case 6:
 				if (resultCode == RESULT_OK && data != null) {
-					String result = data.getStringExtra("SCAN_RESULT");
-					type6.setScanText(result);
+					type6.setScanText(data.getStringExtra("SCAN_RESULT"));
 				}
 				break;
 		}

@@ -274,8 +274,7 @@ public class HistoryQuotationActivity extends AppCompatActivity {
                 }
             });
         }
-        String invName = "ORDER : " + commonModel.realmGet$InvNO();
-        txtInvoice.setText(invName);
+        txtInvoice.setText("ORDER : " + commonModel.realmGet$InvNO());
         detailAdapter = new QuotationHistoryDetailAdapter(viewModel.getOrderDetail(commonModel.realmGet$CommonID(), position), skuRepository);
         recItemOrder.setAdapter(detailAdapter);
     }

@@ -115,10 +115,9 @@ public class ScheduleActivity extends AppCompatActivity implements AdapterView.O
         // toggle and the pager adapter.
         viewModel.menus.observe(this, menuUtamaModels -> {
             adapter.setData(menuUtamaModels);
-            Calendar sCalendar = Calendar.getInstance();
             // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so toDay - 1 indexes the menu list
             // from 0. On a Wednesday (4) the label comes from item 3.
-            int toDay = sCalendar.get(Calendar.DAY_OF_WEEK);
+            int toDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
             viewModel.keyDay.setValue(toDay);
 
             if (getIntent().getIntExtra("mode", 0) == 1){

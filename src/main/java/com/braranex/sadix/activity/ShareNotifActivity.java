@@ -97,9 +97,7 @@ public class ShareNotifActivity extends AppCompatActivity implements SearchView.
         }
 
 
-        ShareNotifViewModel.ViewModelFactory factory = new ShareNotifViewModel.ViewModelFactory(this,customerRepository,sadixRepository);
-
-        viewModel = ViewModelProviders.of(this,factory).get(ShareNotifViewModel.class);
+        viewModel = ViewModelProviders.of(this,new ShareNotifViewModel.ViewModelFactory(this,customerRepository,sadixRepository)).get(ShareNotifViewModel.class);
 
         // Becomes -1 when the caller passes no "key_CustId", and is then sent to the view model as
         // the string "-1".

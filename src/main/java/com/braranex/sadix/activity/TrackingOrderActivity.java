@@ -109,9 +109,8 @@ public class TrackingOrderActivity extends AppCompatActivity {
         AutoCustomer.setEnabled(true);
         pesan.setText("please select customer");
 
-        AutoCompleteCustomer autoCompleteCustomer = new AutoCompleteCustomer(this, R.layout.item_auto_complete_customer,
-                new ArrayList<>(), customerRepository, sadixRepository.hasModuleAutoApproveNOO());
-        AutoCustomer.setAdapter(autoCompleteCustomer);
+        AutoCustomer.setAdapter(new AutoCompleteCustomer(this, R.layout.item_auto_complete_customer,
+                new ArrayList<>(), customerRepository, sadixRepository.hasModuleAutoApproveNOO()));
 
         AutoCustomer.setOnItemClickListener((parent, view1, position, id) -> {
             Customer customer = (Customer) parent.getAdapter().getItem(position);
@@ -253,7 +252,7 @@ public class TrackingOrderActivity extends AppCompatActivity {
         edit.setError(null);
         try {
             final Calendar c = Calendar.getInstance();
-            DatePickerDialog mDatePicker = new DatePickerDialog(this, (datePicker, selectedyear, selectedmonth, selectedday) -> {
+            new DatePickerDialog(this, (datePicker, selectedyear, selectedmonth, selectedday) -> {
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Calendar.YEAR, selectedyear);
                 calendar.set(Calendar.MONTH, selectedmonth);
@@ -261,8 +260,7 @@ public class TrackingOrderActivity extends AppCompatActivity {
                 dateselected = Util.dateFormaturl.format(calendar.getTime());
                 edit.setText(Util.dateFormatpopup.format(calendar.getTime()));
                 viewModel.searchTracking(customerCustIdSelected, dateselected);
-            }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-            mDatePicker.show();
+            }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
         } catch (Exception error) {
             Util.Toast(this, error.getMessage());
         }
