@@ -579,8 +579,7 @@ public class CtrlSKU {
 
                 // SEARCH WITH STD DOC LEV
                 std_raw = "SELECT * FROM sku_disc_level WHERE sku_id = ? AND doc_level = 'STD'";
-                Cursor csr_std = db.rawQuery(std_raw, new String[]{String.valueOf(skuId)});
-                return buildJSONObject(csr_std, "Standard");
+                return buildJSONObject(db.rawQuery(std_raw, new String[]{String.valueOf(skuId)}), "Standard");
             } else {
                 return buildJSONObject(csr_lev, "Customer");
             }

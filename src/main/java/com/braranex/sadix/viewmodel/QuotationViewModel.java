@@ -67,14 +67,11 @@ public class QuotationViewModel extends ViewModel {
         } else {
             status = salesId + type;
         }
-        int finalType = type;
         ConnectionServer.getTransaction("gethistory/CustomerId/" + CustId + "/status/" + status).enqueue(new Callback<List<TransactionResponse>>() {
             @Override
             public void onResponse(Call<List<TransactionResponse>> call, Response<List<TransactionResponse>> response) {
                 showDialog.setValue(false);
-                List<TransactionResponse> transactions = response.body();
-
-                buildCommonModel(transactions, finalType);
+                buildCommonModel(response.body(), type);
                 // commonsLive is filled before isFromServer changes, so an isFromServer observer
                 // already sees the new list.
                 isFromServer.setValue(true);
@@ -85,7 +82,7 @@ public class QuotationViewModel extends ViewModel {
                 showDialog.setValue(false);
                 isFromServer.setValue(false);
                 // isFromServer is false here before the local fallback list is published.
-                buildCommonModel(null, finalType);
+                buildCommonModel(null, type);
             }
         });
     }
