@@ -294,13 +294,13 @@ public class ServiceAssetActivity extends AppCompatActivity
 			// is formatted as "1,500,000.5". The fraction is re-read as 0.5 and becomes "5", the
 			// integer part is "1,500,000", and the cell shows "1,500,000.5". For 2500.0 the cell
 			// shows "2,500.0".
-			String CL_limit1 = String.format(Locale.US, "%,." + clCredit.split("\\.")[1].length() + "f", cl.CLCredit);
-			double CL_limit2 = Double.valueOf("0." + CL_limit1.split("\\.")[1]);
-			String CLlimit = String.valueOf(CL_limit2).split("\\.")[1];
-			String CL_limit = CL_limit1.split("\\.")[0];
+			String groupedCredit = String.format(Locale.US, "%,." + clCredit.split("\\.")[1].length() + "f", cl.CLCredit);
+			double fractionValue = Double.valueOf("0." + groupedCredit.split("\\.")[1]);
+			String fractionDigits = String.valueOf(fractionValue).split("\\.")[1];
+			String integerPart = groupedCredit.split("\\.")[0];
 			tv = row.findViewById(R.id.CR_limit);
 
-			tv.setText(CL_limit + "." + CLlimit);
+			tv.setText(integerPart + "." + fractionDigits);
 			tableCreditLimit.addView(row);
 
 			View view = new View(this);
@@ -541,14 +541,14 @@ public class ServiceAssetActivity extends AppCompatActivity
 
 		Button ok = dialog.findViewById(R.id.btn_ok);
 		ok.setOnClickListener(view -> {
-			String tmp = ((EditText) dialog.findViewById(R.id.AssetNumber)).getText().toString();
+			String assetNumber = ((EditText) dialog.findViewById(R.id.AssetNumber)).getText().toString();
 			// Empty input keeps the dialog open and marks the field, so nothing is searched.
-			if (Util.isNullOrEmpty(tmp)) {
+			if (Util.isNullOrEmpty(assetNumber)) {
 				((EditText) dialog.findViewById(R.id.AssetNumber)).setError(getResources().getString(R.string.error_empty_field));
 				((EditText) dialog.findViewById(R.id.AssetNumber)).requestFocus();
 			} else {
 				dialog.dismiss();
-				searchAsset(tmp.toUpperCase());
+				searchAsset(assetNumber.toUpperCase());
 			}
 		});
 
@@ -606,9 +606,9 @@ public class ServiceAssetActivity extends AppCompatActivity
 
 		Button btn_ok = dialog.findViewById(R.id.btn_ok);
 		btn_ok.setOnClickListener(view -> {
-			String tmp = ((EditText) dialog.findViewById(R.id.AssetNumber)).getText().toString();
+			String assetNumber = ((EditText) dialog.findViewById(R.id.AssetNumber)).getText().toString();
 			dialog.dismiss();
-			searchAsset(tmp.toUpperCase());
+			searchAsset(assetNumber.toUpperCase());
 		});
 
 		Button btn_cancel = dialog.findViewById(R.id.btn_cancel);
