@@ -210,23 +210,23 @@ public class DirectSubmissionActivity extends AppCompatActivity {
 
         tableCreditLimit = findViewById(R.id.tabel);
 
-        viewModel.CLPrinciples.observe(this, _CLPrinciples -> {
+        viewModel.CLPrinciples.observe(this, principles -> {
 
             // Any emission ends loading, including the empty list set by the refresh button.
             if (findViewById(R.id.progressBar2).getVisibility() == View.VISIBLE) {
                 findViewById(R.id.progressBar2).setVisibility(View.GONE);
             }
-            if (_CLPrinciples.size() > 0) {
+            if (principles.size() > 0) {
                 tableCreditLimit.setVisibility(View.VISIBLE);
-                buildTable(_CLPrinciples);
+                buildTable(principles);
             } else {
                 tableCreditLimit.setVisibility(View.GONE);
             }
         });
     }
 
-    private void buildTable(List<CLPrinciples> CLPrinciples) {
-        if (!CLPrinciples.isEmpty()) {
+    private void buildTable(List<CLPrinciples> principles) {
+        if (!principles.isEmpty()) {
             TableRow row;
             View line;
             LayoutInflater layoutInflater = LayoutInflater.from(this);
@@ -240,21 +240,21 @@ public class DirectSubmissionActivity extends AppCompatActivity {
             TableRow trHead = (TableRow) tableCreditLimit.getChildAt(0);
             // Each principle adds two children, a row and a divider, so n principles leave 1 + 2n
             // children.
-            for (int idx = 1; idx <= CLPrinciples.size(); idx++) {
-                CLPrinciples principle = CLPrinciples.get(idx - 1);
+            for (int idx = 1; idx <= principles.size(); idx++) {
+                CLPrinciples principle = principles.get(idx - 1);
                 row = (TableRow) layoutInflater.inflate(R.layout.row_cr, null);
 
                 ((TextView) row.findViewById(R.id.nama_principle)).setText(principle.CLName);
                 ((TextView) row.findViewById(R.id.Remaining)).setText(String.valueOf(principle.CLBalance));
 
                 // Format the credit with thousand separators, then drop trailing zeros from the fraction
-                String seperator = String.format(Locale.US,"%,." + String.valueOf(principle.CLCredit).split("\\.")[1].length() + "f", principle.CLCredit);
+                String formattedCredit = String.format(Locale.US,"%,." + String.valueOf(principle.CLCredit).split("\\.")[1].length() + "f", principle.CLCredit);
                 // The fraction digit count comes from the double's own string, and Locale.US fixes
                 // ',' for grouping and '.' for decimals so the splits work. For 1500000.5: "%,.1f"
                 // gives "1,500,000.5", the fraction "5" survives, and the result is "1,500,000.5".
                 // For 2500.0: "2,500.0", the fraction becomes "0", and the result is "2,500.0".
-                String fraction = String.valueOf(seperator).split("\\.")[1].replaceAll("(?<=\\d)0+$", "");
-                String integerPart = String.valueOf(seperator).split("\\.")[0];
+                String fraction = String.valueOf(formattedCredit).split("\\.")[1].replaceAll("(?<=\\d)0+$", "");
+                String integerPart = String.valueOf(formattedCredit).split("\\.")[0];
 
                 ((TextView) row.findViewById(R.id.CR_limit)).setText(integerPart + "." + fraction);
 
