@@ -152,22 +152,20 @@ public class ShareNotifActivity extends AppCompatActivity implements SearchView.
         ShareNotifAdapter adapter = new ShareNotifAdapter();
         list.setAdapter(adapter);
 
-        // The lambda parameter shadows the list field, which is why the RecyclerView is reached
-        // through ShareNotifActivity.this.list.
-        viewModel.getAllSections().observe(ShareNotifActivity.this, list -> {
+        viewModel.getAllSections().observe(ShareNotifActivity.this, sections -> {
             // Every emission stops the refresh spinner and switches between the list and the empty
             // view. An empty result shows the empty view.
             swipeContainer.setRefreshing(false);
-            adapter.submitList(list);
+            adapter.submitList(sections);
             adapter.notifyDataSetChanged();
-            if (list.size() > 0) {
+            if (sections.size() > 0) {
                 Log.d("adapter.getSize()", "== NOT NULL");
                 emptyView.setVisibility(View.GONE);
-                ShareNotifActivity.this.list.setVisibility(View.VISIBLE);
+                list.setVisibility(View.VISIBLE);
             } else {
                 Log.d("adapter.getSize()", "== NULL");
                 emptyView.setVisibility(View.VISIBLE);
-                ShareNotifActivity.this.list.setVisibility(View.GONE);
+                list.setVisibility(View.GONE);
             }
         });
 
