@@ -201,22 +201,22 @@ public class TrackingOrderActivity extends AppCompatActivity {
 
         List<String> type = new ArrayList<>();
         List<String> icon = new ArrayList<>();
-        for (TrackingOrderStatusItem items : status) {
-            String typeDoc = Util.isNullOrEmpty(items.type_doc) ? "-" : items.type_doc;
+        for (TrackingOrderStatusItem statusItem : status) {
+            String typeDoc = Util.isNullOrEmpty(statusItem.type_doc) ? "-" : statusItem.type_doc;
             if (!type.contains(typeDoc)) {
                 type.add(typeDoc);
-                icon.add(Util.isNullOrEmpty(items.icon) ? "-" : items.icon);
+                icon.add(Util.isNullOrEmpty(statusItem.icon) ? "-" : statusItem.icon);
             }
         }
         List<List<TrackingOrderStatusItem>> listadaptor = new ArrayList<>();
         for (String validstatus : type) {
-            List<TrackingOrderStatusItem> items1 = new ArrayList<>();
-            for (TrackingOrderStatusItem items : status) {
-                if (validstatus.equals(Util.isNullOrEmpty(items.type_doc) ? "-" : items.type_doc)) {
-                    items1.add(items);
+            List<TrackingOrderStatusItem> typeItems = new ArrayList<>();
+            for (TrackingOrderStatusItem statusItem : status) {
+                if (validstatus.equals(Util.isNullOrEmpty(statusItem.type_doc) ? "-" : statusItem.type_doc)) {
+                    typeItems.add(statusItem);
                 }
             }
-            listadaptor.add(items1);
+            listadaptor.add(typeItems);
         }
 
         liststatus.setLayoutManager(new LinearLayoutManager(this));
