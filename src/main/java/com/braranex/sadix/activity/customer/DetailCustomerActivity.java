@@ -228,21 +228,21 @@ public class DetailCustomerActivity extends AppCompatActivity implements Adapter
             tableCreditLimit.removeViewAt(i);
         }
         for (CLPrinciples entity : principles) {
-            TableRow temp = (TableRow) inflater.inflate(R.layout.row_cr, null);
-            ((TextView) temp.findViewById(R.id.nama_principle)).setText(entity.CLName);
-            ((TextView) temp.findViewById(R.id.Remaining)).setText(String.valueOf(entity.CLBalance));
-            ((TextView) temp.findViewById(R.id.CR_limit)).setText(String.format(Locale.US, "%,.2f", Double.valueOf(entity.CLCredit)));
+            TableRow row = (TableRow) inflater.inflate(R.layout.row_cr, null);
+            ((TextView) row.findViewById(R.id.nama_principle)).setText(entity.CLName);
+            ((TextView) row.findViewById(R.id.Remaining)).setText(String.valueOf(entity.CLBalance));
+            ((TextView) row.findViewById(R.id.CR_limit)).setText(String.format(Locale.US, "%,.2f", Double.valueOf(entity.CLCredit)));
             CustPrinciple custPrinciple = customer == null ? null : customerRepository.getPrinciplebyIdprinciple(String.valueOf(entity.CLid), customer.CustId);
             if (custPrinciple != null) {
-                temp.findViewById(R.id.batas_top).setVisibility(View.VISIBLE);
-                temp.findViewById(R.id.max_invoice).setVisibility(View.VISIBLE);
-                ((TextView) temp.findViewById(R.id.batas_top)).setText("Top : " + Util.getSeperator(String.valueOf(custPrinciple.CreditTOP)));
-                ((TextView) temp.findViewById(R.id.max_invoice)).setText("Batas Jumlah Invoice : " + Util.getSeperator(String.valueOf(custPrinciple.MaxInvoice)));
+                row.findViewById(R.id.batas_top).setVisibility(View.VISIBLE);
+                row.findViewById(R.id.max_invoice).setVisibility(View.VISIBLE);
+                ((TextView) row.findViewById(R.id.batas_top)).setText("Top : " + Util.getSeperator(String.valueOf(custPrinciple.CreditTOP)));
+                ((TextView) row.findViewById(R.id.max_invoice)).setText("Batas Jumlah Invoice : " + Util.getSeperator(String.valueOf(custPrinciple.MaxInvoice)));
             } else {
-                temp.findViewById(R.id.batas_top).setVisibility(View.GONE);
-                temp.findViewById(R.id.max_invoice).setVisibility(View.GONE);
+                row.findViewById(R.id.batas_top).setVisibility(View.GONE);
+                row.findViewById(R.id.max_invoice).setVisibility(View.GONE);
             }
-            tableCreditLimit.addView(temp);
+            tableCreditLimit.addView(row);
             View bar = new View(this);
             bar.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT));
             bar.setBackgroundColor(getResources().getColor(R.color.WHITE));
@@ -278,8 +278,8 @@ public class DetailCustomerActivity extends AppCompatActivity implements Adapter
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i1, long l) {
-        final MenuUtamaModel model = adapter.getItem(i1);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+        final MenuUtamaModel model = adapter.getItem(position);
         if (customer == null) {
             Util.Toast(this, "Customer tidak ditemukan");
             return;
