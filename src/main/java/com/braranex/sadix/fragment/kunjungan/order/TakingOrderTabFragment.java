@@ -181,9 +181,9 @@ public class TakingOrderTabFragment extends Fragment {
     private void initProductView() {
         // These AtomicBooleans are mutable holders the lambdas can capture, since captured locals
         // must be effectively final.
-        AtomicBoolean fokusCount = new AtomicBoolean(false);
-        AtomicBoolean favCount = new AtomicBoolean(false);
-        AtomicBoolean promoCount = new AtomicBoolean(false);
+        AtomicBoolean hasFocus = new AtomicBoolean(false);
+        AtomicBoolean hasFavorite = new AtomicBoolean(false);
+        AtomicBoolean hasPromo = new AtomicBoolean(false);
         AtomicBoolean promoObserved = new AtomicBoolean(false);
         AtomicBoolean favObserved = new AtomicBoolean(false);
 
@@ -191,12 +191,12 @@ public class TakingOrderTabFragment extends Fragment {
         // lookups are nested, so initView runs only after the focus, promo and favourite counts
         // have all arrived.
         viewModel.getFocusCount(Integer.parseInt(customer.CustomerTypeId))
-                .observe(getViewLifecycleOwner(), integer -> {
-                    if (integer != null && integer > 0) {
-                        fokusCount.set(true);
+                .observe(getViewLifecycleOwner(), focusCount -> {
+                    if (focusCount != null && focusCount > 0) {
+                        hasFocus.set(true);
                         rdFokus.setVisibility(View.VISIBLE);
                     } else {
-                        fokusCount.set(false);
+                        hasFocus.set(false);
                         rdFokus.setVisibility(View.GONE);
                     }
                     rdFokus.setText("Focus");
@@ -205,12 +205,12 @@ public class TakingOrderTabFragment extends Fragment {
                         return;
                     }
                     viewModel.getPromoCount(Integer.parseInt(customer.CustomerTypeId))
-                            .observe(getViewLifecycleOwner(), integer0 -> {
-                                if (integer0 != null && integer0 > 0) {
-                                    promoCount.set(true);
+                            .observe(getViewLifecycleOwner(), promoCount -> {
+                                if (promoCount != null && promoCount > 0) {
+                                    hasPromo.set(true);
                                     rdPromo.setVisibility(View.VISIBLE);
                                 } else {
-                                    promoCount.set(false);
+                                    hasPromo.set(false);
                                     rdPromo.setVisibility(View.GONE);
                                 }
                                 rdPromo.setText("Promo");
@@ -219,18 +219,18 @@ public class TakingOrderTabFragment extends Fragment {
                                     return;
                                 }
                                 viewModel.getFavoriteSize(customer.CustId)
-                                        .observe(getViewLifecycleOwner(), integer1 -> {
-                                            if (integer1 != null && integer1 > 0) {
+                                        .observe(getViewLifecycleOwner(), favoriteCount -> {
+                                            if (favoriteCount != null && favoriteCount > 0) {
                                                 Log.wtf("FAVORIT", "AVAILABLE");
-                                                favCount.set(true);
+                                                hasFavorite.set(true);
                                                 rdFav.setVisibility(View.VISIBLE);
                                             } else {
-                                                favCount.set(false);
+                                                hasFavorite.set(false);
                                                 rdFav.setVisibility(View.GONE);
                                             }
                                             rdFav.setText("Favorite");
 
-                                            initView(fokusCount, favCount, promoCount);
+                                            initView(hasFocus, hasFavorite, hasPromo);
                                         });
                             });
                 });
@@ -290,7 +290,7 @@ public class TakingOrderTabFragment extends Fragment {
      * A page stored from an earlier visit wins over the counts. Without one, the first tab with a
      * positive count is picked.
      */
-    private void initView(AtomicBoolean fokusCount, AtomicBoolean favCount, AtomicBoolean promoCount) {
+    private void initView(AtomicBoolean hasFocus, AtomicBoolean hasFavorite, AtomicBoolean hasPromo) {
 
         // Any stored value other than FOCUS, PROMO or FAVORITE is treated as ALL.
         if (viewModel.lastTabVisitOrder.getValue() != null) {
@@ -322,15 +322,15 @@ public class TakingOrderTabFragment extends Fragment {
             // On a first entry the group always starts at 0, whichever tab gets picked.
             viewModel.selectedGroup(0);
             // Focus first, then promo, then favorite, else all products
-            if (fokusCount.get()) {
+            if (hasFocus.get()) {
                 segmentedRadioGroup.check(R.id.tab_first);
                 viewModel.setSelectionPage(Page.FOCUS);
                 commitFragment();
-            } else if (promoCount.get()) {
+            } else if (hasPromo.get()) {
                 segmentedRadioGroup.check(R.id.tab_second);
                 viewModel.setSelectionPage(Page.PROMO);
                 commitFragment();
-            } else if (favCount.get()) {
+            } else if (hasFavorite.get()) {
                 segmentedRadioGroup.check(R.id.tab_third);
                 viewModel.setSelectionPage(Page.FAVORITE);
                 commitFragment();
