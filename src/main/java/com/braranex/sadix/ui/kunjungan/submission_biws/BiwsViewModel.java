@@ -190,134 +190,134 @@ public class BiwsViewModel extends BaseViewModel<BiwsViewModel.Navigator> {
         progressDialog.setMessage("Memuat Data . . . .");
         // Every request sends "type" and the contract sid; the photo requests also send
         // "phototype". The worker reports progress under that type or photo type key.
-        Data.Builder data = new Data.Builder();
-        data.putString("type", "getBiwsDetail");
-        data.putString("contractSubmissionSid", contractSid);
+        Data.Builder detailData = new Data.Builder();
+        detailData.putString("type", "getBiwsDetail");
+        detailData.putString("contractSubmissionSid", contractSid);
 
-        Data.Builder data7 = new Data.Builder();
-        data7.putString("type", "getBiwsBengkel");
-        data7.putString("contractSubmissionSid", contractSid);
+        Data.Builder bengkelData = new Data.Builder();
+        bengkelData.putString("type", "getBiwsBengkel");
+        bengkelData.putString("contractSubmissionSid", contractSid);
 
-        Data.Builder data8 = new Data.Builder();
-        data8.putString("type", "getBiwsSignatureApprove");
-        data8.putString("contractSubmissionSid", contractSid);
+        Data.Builder signatureData = new Data.Builder();
+        signatureData.putString("type", "getBiwsSignatureApprove");
+        signatureData.putString("contractSubmissionSid", contractSid);
 
-        Data.Builder data01 = new Data.Builder();
-        data01.putString("type", "getBiwsDetailPhoto");
-        data01.putString("phototype", "FRN");
-        data01.putString("contractSubmissionSid", contractSid);
+        Data.Builder frnPhotoData = new Data.Builder();
+        frnPhotoData.putString("type", "getBiwsDetailPhoto");
+        frnPhotoData.putString("phototype", "FRN");
+        frnPhotoData.putString("contractSubmissionSid", contractSid);
 
-        Data.Builder data02 = new Data.Builder();
-        data02.putString("type", "getBiwsDetailPhoto");
-        data02.putString("phototype", "OIL");
-        data02.putString("contractSubmissionSid", contractSid);
+        Data.Builder oilPhotoData = new Data.Builder();
+        oilPhotoData.putString("type", "getBiwsDetailPhoto");
+        oilPhotoData.putString("phototype", "OIL");
+        oilPhotoData.putString("contractSubmissionSid", contractSid);
 
-        Data.Builder data05 = new Data.Builder();
-        data05.putString("type", "getBiwsDetailPhoto");
-        data05.putString("phototype", "DSP");
-        data05.putString("contractSubmissionSid", contractSid);
+        Data.Builder dspPhotoData = new Data.Builder();
+        dspPhotoData.putString("type", "getBiwsDetailPhoto");
+        dspPhotoData.putString("phototype", "DSP");
+        dspPhotoData.putString("contractSubmissionSid", contractSid);
 
-        Data.Builder data6 = new Data.Builder();
-        data6.putString("type", "getBiwsDetailPhoto");
-        data6.putString("phototype", "WTG");
-        data6.putString("contractSubmissionSid", contractSid);
+        Data.Builder wtgPhotoData = new Data.Builder();
+        wtgPhotoData.putString("type", "getBiwsDetailPhoto");
+        wtgPhotoData.putString("phototype", "WTG");
+        wtgPhotoData.putString("contractSubmissionSid", contractSid);
 
-        Data.Builder data11 = new Data.Builder();
-        data11.putString("type", "getBiwsDetailPhoto");
-        data11.putString("phototype", "FRG");
-        data11.putString("contractSubmissionSid", contractSid);
+        Data.Builder frgPhotoData = new Data.Builder();
+        frgPhotoData.putString("type", "getBiwsDetailPhoto");
+        frgPhotoData.putString("phototype", "FRG");
+        frgPhotoData.putString("contractSubmissionSid", contractSid);
 
-        Data.Builder data12 = new Data.Builder();
-        data12.putString("type", "getBiwsDetailPhoto");
-        data12.putString("phototype", "FRL");
-        data12.putString("contractSubmissionSid", contractSid);
+        Data.Builder frlPhotoData = new Data.Builder();
+        frlPhotoData.putString("type", "getBiwsDetailPhoto");
+        frlPhotoData.putString("phototype", "FRL");
+        frlPhotoData.putString("contractSubmissionSid", contractSid);
 
-        Data.Builder data21 = new Data.Builder();
-        data21.putString("type", "getBiwsDetailPhoto");
-        data21.putString("phototype", "SGN");
-        data21.putString("contractSubmissionSid", contractSid);
+        Data.Builder sgnPhotoData = new Data.Builder();
+        sgnPhotoData.putString("type", "getBiwsDetailPhoto");
+        sgnPhotoData.putString("phototype", "SGN");
+        sgnPhotoData.putString("contractSubmissionSid", contractSid);
 
-        Data.Builder data22 = new Data.Builder();
-        data22.putString("type", "getBiwsDetailPhoto");
-        data22.putString("phototype", "KTP");
-        data22.putString("contractSubmissionSid", contractSid);
+        Data.Builder ktpPhotoData = new Data.Builder();
+        ktpPhotoData.putString("type", "getBiwsDetailPhoto");
+        ktpPhotoData.putString("phototype", "KTP");
+        ktpPhotoData.putString("contractSubmissionSid", contractSid);
 
-        Data.Builder data31 = new Data.Builder();
-        data31.putString("type", "getBiwsDetailPhoto");
-        data31.putString("phototype", "PBB");
-        data31.putString("contractSubmissionSid", contractSid);
+        Data.Builder pbbPhotoData = new Data.Builder();
+        pbbPhotoData.putString("type", "getBiwsDetailPhoto");
+        pbbPhotoData.putString("phototype", "PBB");
+        pbbPhotoData.putString("contractSubmissionSid", contractSid);
 
-        Data.Builder data32 = new Data.Builder();
-        data32.putString("type", "getBiwsDetailPhoto");
-        data32.putString("phototype", "IMB");
-        data32.putString("contractSubmissionSid", contractSid);
+        Data.Builder imbPhotoData = new Data.Builder();
+        imbPhotoData.putString("type", "getBiwsDetailPhoto");
+        imbPhotoData.putString("phototype", "IMB");
+        imbPhotoData.putString("contractSubmissionSid", contractSid);
 
-        Data.Builder data41 = new Data.Builder();
-        data41.putString("type", "getBiwsDetailPhoto");
-        data41.putString("phototype", "LBR");
-        data41.putString("contractSubmissionSid", contractSid);
-
-
-        Data.Builder data8_comment = new Data.Builder();
-        data8_comment.putString("type", "getBiwsComment");
-        data8_comment.putString("contractSubmissionSid", contractSid);
-
-        Data.Builder data9_document = new Data.Builder();
-        data9_document.putString("type", "getBiwsDocument");
-        data9_document.putString("contractSubmissionSid", contractSid);
+        Data.Builder lbrPhotoData = new Data.Builder();
+        lbrPhotoData.putString("type", "getBiwsDetailPhoto");
+        lbrPhotoData.putString("phototype", "LBR");
+        lbrPhotoData.putString("contractSubmissionSid", contractSid);
 
 
-        OneTimeWorkRequest OneYimeDownload = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data.build()).build();
-        OneTimeWorkRequest OneYimeDownload7 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data7.build()).build();
-        OneTimeWorkRequest OneYimeDownload8 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data8.build()).build();
-        OneTimeWorkRequest OneYimeDownload01 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data01.build()).build();
-        OneTimeWorkRequest OneYimeDownload02 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data02.build()).build();
-        OneTimeWorkRequest OneYimeDownload05 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data05.build()).build();
-        OneTimeWorkRequest OneYimeDownload6 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data6.build()).build();
-        OneTimeWorkRequest OneYimeDownload11 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data11.build()).build();
-        OneTimeWorkRequest OneYimeDownload12 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data12.build()).build();
-        OneTimeWorkRequest OneYimeDownload21 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data21.build()).build();
-        OneTimeWorkRequest OneYimeDownload22 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data22.build()).build();
-        OneTimeWorkRequest OneYimeDownload31 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data31.build()).build();
-        OneTimeWorkRequest OneYimeDownload32 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data32.build()).build();
-        OneTimeWorkRequest OneYimeDownload41 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data41.build()).build();
-        OneTimeWorkRequest OneYimeDownload8_comment = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data8_comment.build()).build();
-        OneTimeWorkRequest OneYimeDownload9_doc = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data9_document.build()).build();
+        Data.Builder commentData = new Data.Builder();
+        commentData.putString("type", "getBiwsComment");
+        commentData.putString("contractSubmissionSid", contractSid);
+
+        Data.Builder documentData = new Data.Builder();
+        documentData.putString("type", "getBiwsDocument");
+        documentData.putString("contractSubmissionSid", contractSid);
+
+
+        OneTimeWorkRequest detailRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(detailData.build()).build();
+        OneTimeWorkRequest bengkelRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(bengkelData.build()).build();
+        OneTimeWorkRequest signatureRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(signatureData.build()).build();
+        OneTimeWorkRequest frnPhotoRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(frnPhotoData.build()).build();
+        OneTimeWorkRequest oilPhotoRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(oilPhotoData.build()).build();
+        OneTimeWorkRequest dspPhotoRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(dspPhotoData.build()).build();
+        OneTimeWorkRequest wtgPhotoRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(wtgPhotoData.build()).build();
+        OneTimeWorkRequest frgPhotoRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(frgPhotoData.build()).build();
+        OneTimeWorkRequest frlPhotoRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(frlPhotoData.build()).build();
+        OneTimeWorkRequest sgnPhotoRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(sgnPhotoData.build()).build();
+        OneTimeWorkRequest ktpPhotoRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(ktpPhotoData.build()).build();
+        OneTimeWorkRequest pbbPhotoRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(pbbPhotoData.build()).build();
+        OneTimeWorkRequest imbPhotoRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(imbPhotoData.build()).build();
+        OneTimeWorkRequest lbrPhotoRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(lbrPhotoData.build()).build();
+        OneTimeWorkRequest commentRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(commentData.build()).build();
+        OneTimeWorkRequest documentRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(documentData.build()).build();
 
 
         // The order is fixed: detail, bengkel, signature, eleven photo types, comments, then
         // documents. With WorkManager chaining, a request starts only after the one before it
         // succeeds. A failure marks everything after it as failed and does not run it.
         WorkContinuation workContinuation = WorkManager.getInstance(getContext())
-                .beginWith(OneYimeDownload)
-                .then(OneYimeDownload7)
-                .then(OneYimeDownload8)
-                .then(OneYimeDownload01)
-                .then(OneYimeDownload02)
-                .then(OneYimeDownload05)
-                .then(OneYimeDownload6)
-                .then(OneYimeDownload11)
-                .then(OneYimeDownload12)
-                .then(OneYimeDownload21)
-                .then(OneYimeDownload22)
-                .then(OneYimeDownload31)
-                .then(OneYimeDownload32)
-                .then(OneYimeDownload41)
-                .then(OneYimeDownload8_comment)
-                .then(OneYimeDownload9_doc)
+                .beginWith(detailRequest)
+                .then(bengkelRequest)
+                .then(signatureRequest)
+                .then(frnPhotoRequest)
+                .then(oilPhotoRequest)
+                .then(dspPhotoRequest)
+                .then(wtgPhotoRequest)
+                .then(frgPhotoRequest)
+                .then(frlPhotoRequest)
+                .then(sgnPhotoRequest)
+                .then(ktpPhotoRequest)
+                .then(pbbPhotoRequest)
+                .then(imbPhotoRequest)
+                .then(lbrPhotoRequest)
+                .then(commentRequest)
+                .then(documentRequest)
         ;
         // The "Successor" request carries no contract sid and acts only as the end marker of the
         // chain.
-        Data.Builder data9 = new Data.Builder();
-        data9.putString("type", "Successor");
-        OneTimeWorkRequest OneYimeDownloadSuccessor9 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data9.build()).build();
+        Data.Builder successorData = new Data.Builder();
+        successorData.putString("type", "Successor");
+        OneTimeWorkRequest successorRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(successorData.build()).build();
 
         // then() returns a new continuation, so "workContinuation" still covers only the sixteen
         // download requests. The successor is tracked separately by its id.
-        workContinuation.then(OneYimeDownloadSuccessor9).enqueue();
+        workContinuation.then(successorRequest).enqueue();
         // Both branches hide the progress dialog. The successor closes the dialog whether it
         // succeeded or not, and also after an earlier failure finishes it as failed.
-        WorkManager.getInstance(getContext()).getWorkInfoByIdLiveData(OneYimeDownloadSuccessor9.getId()).observe((LifecycleOwner) getContext(), info -> {
+        WorkManager.getInstance(getContext()).getWorkInfoByIdLiveData(successorRequest.getId()).observe((LifecycleOwner) getContext(), info -> {
             if (info != null && info.getState().isFinished()) {
                 if (!info.getOutputData().getBoolean("result", false)) {
                     isProgressDialog.setValue(false);
@@ -380,9 +380,9 @@ public class BiwsViewModel extends BaseViewModel<BiwsViewModel.Navigator> {
                                 Log.d("msg", "FAILED");
                                 // Yes calls this method again for the whole chain, not just the
                                 // failed part. No sets isDoneFormSubmission to 1.
-                                Util.confirmDialog(getContext(), "Failed", workInfo.getOutputData().getString("msg") + "\n Coba lagi?", confirmDialog -> {
+                                Util.confirmDialog(getContext(), "Failed", workInfo.getOutputData().getString("msg") + "\n Coba lagi?", confirmed -> {
 
-                                    if (confirmDialog) {
+                                    if (confirmed) {
                                         downloadData(contractSid, progressDialog);
                                     } else {
                                         isDoneFormSubmission.setValue(1);
@@ -409,56 +409,56 @@ public class BiwsViewModel extends BaseViewModel<BiwsViewModel.Navigator> {
         isProgressDialog.setValue(true);
         progressDialog.setMessage("Memuat Data . . . .");
 
-        Data.Builder data8 = new Data.Builder();
-        data8.putString("type", "getBiwsSignatureApprove");
-        data8.putString("contractSubmissionSid", contractSid);
+        Data.Builder signatureData = new Data.Builder();
+        signatureData.putString("type", "getBiwsSignatureApprove");
+        signatureData.putString("contractSubmissionSid", contractSid);
 
-        Data.Builder data01 = new Data.Builder();
-        data01.putString("type", "getBiwsDetailPhoto");
-        data01.putString("phototype", "FRN");
-        data01.putString("contractSubmissionSid", contractSid);
+        Data.Builder frnPhotoData = new Data.Builder();
+        frnPhotoData.putString("type", "getBiwsDetailPhoto");
+        frnPhotoData.putString("phototype", "FRN");
+        frnPhotoData.putString("contractSubmissionSid", contractSid);
 
-        Data.Builder data02 = new Data.Builder();
-        data02.putString("type", "getBiwsDetailPhoto");
-        data02.putString("phototype", "BRD");
-        data02.putString("contractSubmissionSid", contractSid);
+        Data.Builder brdPhotoData = new Data.Builder();
+        brdPhotoData.putString("type", "getBiwsDetailPhoto");
+        brdPhotoData.putString("phototype", "BRD");
+        brdPhotoData.putString("contractSubmissionSid", contractSid);
 
-        Data.Builder data05 = new Data.Builder();
-        data05.putString("type", "getBiwsDetailPhoto");
-        data05.putString("phototype", "PHT");
-        data05.putString("contractSubmissionSid", contractSid);
-
-
-        Data.Builder data8_comment = new Data.Builder();
-        data8_comment.putString("type", "getBiwsComment");
-        data8_comment.putString("contractSubmissionSid", contractSid);
-
-        Data.Builder data9_document = new Data.Builder();
-        data9_document.putString("type", "getBiwsDocument");
-        data9_document.putString("contractSubmissionSid", contractSid);
+        Data.Builder phtPhotoData = new Data.Builder();
+        phtPhotoData.putString("type", "getBiwsDetailPhoto");
+        phtPhotoData.putString("phototype", "PHT");
+        phtPhotoData.putString("contractSubmissionSid", contractSid);
 
 
-        OneTimeWorkRequest OneYimeDownload8 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data8.build()).build();
-        OneTimeWorkRequest OneYimeDownload01 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data01.build()).build();
-        OneTimeWorkRequest OneYimeDownload02 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data02.build()).build();
-        OneTimeWorkRequest OneYimeDownload05 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data05.build()).build();
-        OneTimeWorkRequest OneYimeDownload8_comment = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data8_comment.build()).build();
-        OneTimeWorkRequest OneYimeDownload9_doc = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data9_document.build()).build();
+        Data.Builder commentData = new Data.Builder();
+        commentData.putString("type", "getBiwsComment");
+        commentData.putString("contractSubmissionSid", contractSid);
+
+        Data.Builder documentData = new Data.Builder();
+        documentData.putString("type", "getBiwsDocument");
+        documentData.putString("contractSubmissionSid", contractSid);
+
+
+        OneTimeWorkRequest signatureRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(signatureData.build()).build();
+        OneTimeWorkRequest frnPhotoRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(frnPhotoData.build()).build();
+        OneTimeWorkRequest brdPhotoRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(brdPhotoData.build()).build();
+        OneTimeWorkRequest phtPhotoRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(phtPhotoData.build()).build();
+        OneTimeWorkRequest commentRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(commentData.build()).build();
+        OneTimeWorkRequest documentRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(documentData.build()).build();
 
 
         WorkContinuation workContinuation = WorkManager.getInstance(getContext())
-                .beginWith(OneYimeDownload8)
-                .then(OneYimeDownload01)
-                .then(OneYimeDownload02)
-                .then(OneYimeDownload05)
-                .then(OneYimeDownload8_comment)
-                .then(OneYimeDownload9_doc)
+                .beginWith(signatureRequest)
+                .then(frnPhotoRequest)
+                .then(brdPhotoRequest)
+                .then(phtPhotoRequest)
+                .then(commentRequest)
+                .then(documentRequest)
         ;
         // This observer is attached before the successor is appended, so it watches only the six
         // download requests. Failures are reported here, and the successor observer below closes
         // the dialog.
-        workContinuation.getWorkInfosLiveData().observe((LifecycleOwner) getContext(), data -> {
-            for (WorkInfo workInfo : data) {
+        workContinuation.getWorkInfosLiveData().observe((LifecycleOwner) getContext(), workInfos -> {
+            for (WorkInfo workInfo : workInfos) {
                 if (workInfo != null && workInfo.getProgress().getInt("getBiwsSignatureApprove", 0) == 50) {
                     progressDialog.setMessage("Memuat Data signature. . . .");
                 } else if (workInfo != null && workInfo.getProgress().getInt("FRN", 0) == 50) {
@@ -482,9 +482,9 @@ public class BiwsViewModel extends BaseViewModel<BiwsViewModel.Navigator> {
                             Log.d("confirmDialog", "RUN");
                             // The error text shown here is prefixed with "_", unlike in
                             // downloadData.
-                            Util.confirmDialog(getContext(), "Failed", "_" + workInfo.getOutputData().getString("msg") + "\n Coba lagi?", confirmDialog -> {
+                            Util.confirmDialog(getContext(), "Failed", "_" + workInfo.getOutputData().getString("msg") + "\n Coba lagi?", confirmed -> {
 
-                                if (confirmDialog) {
+                                if (confirmed) {
                                     // A retry re-enqueues all six requests plus a new successor.
                                     downloadDataMontase(contractSid, progressDialog);
                                 } else {
@@ -502,15 +502,15 @@ public class BiwsViewModel extends BaseViewModel<BiwsViewModel.Navigator> {
             }
         });
 
-        Data.Builder data9 = new Data.Builder();
-        data9.putString("type", "Successor");
-        OneTimeWorkRequest OneYimeDownloadSuccessor9 = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(data9.build()).build();
+        Data.Builder successorData = new Data.Builder();
+        successorData.putString("type", "Successor");
+        OneTimeWorkRequest successorRequest = new OneTimeWorkRequest.Builder(BiwsWorker.class).setInputData(successorData.build()).build();
 
         // The successor runs last and closes the progress dialog whatever its result.
-        workContinuation.then(OneYimeDownloadSuccessor9).enqueue();
-        WorkManager.getInstance(getContext()).getWorkInfoByIdLiveData(OneYimeDownloadSuccessor9.getId()).observe((LifecycleOwner) getContext(), data -> {
-            if (data != null && data.getState().isFinished()) {
-                if (!data.getOutputData().getBoolean("result", false)) {
+        workContinuation.then(successorRequest).enqueue();
+        WorkManager.getInstance(getContext()).getWorkInfoByIdLiveData(successorRequest.getId()).observe((LifecycleOwner) getContext(), info -> {
+            if (info != null && info.getState().isFinished()) {
+                if (!info.getOutputData().getBoolean("result", false)) {
                     isProgressDialog.setValue(false);
                 } else {
                     isProgressDialog.setValue(false);
