@@ -59,10 +59,10 @@ public class QuotationViewModel extends ViewModel {
     private void getCommonFromServer(int type) {
         // setId must be called with a numeric string first, or parseInt throws. Example: CustId
         // "0", salesId "12", type 1 gives status "121"; CustId "5" with type 1 gives status "1".
-        int temp = Integer.parseInt(CustId);
+        int customerId = Integer.parseInt(CustId);
         // Without a customer the status is prefixed with the sales id
         String status = "";
-        if (temp > 0) {
+        if (customerId > 0) {
             status = String.valueOf(type);
         } else {
             status = salesId + type;
@@ -277,7 +277,7 @@ public class QuotationViewModel extends ViewModel {
      * cancelling if the lambda throws.
      */
     public void saveCommonModel(CommonModel commonModel) {
-        realmUI.executeTransaction(transactions1 -> transactions1.insertOrUpdate(commonModel));
+        realmUI.executeTransaction(realm -> realm.insertOrUpdate(commonModel));
     }
 
     @Override
