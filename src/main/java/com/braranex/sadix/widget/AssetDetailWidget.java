@@ -122,9 +122,9 @@ public abstract class AssetDetailWidget extends LinearLayout{
 
             }else {
                 // no other types in this group: show the type 5 items as one radio group
-                List<AssetMaintenance> listGroup2 = assetRepository.getDetailAssetIs5(assetMaintenance.AssetType,  assetMaintenance.POSISI, assetMaintenance.GroupAsset);
+                List<AssetMaintenance> type5Items = assetRepository.getDetailAssetIs5(assetMaintenance.AssetType,  assetMaintenance.POSISI, assetMaintenance.GroupAsset);
                 List<AssetType5Widget> list = new ArrayList<>();
-                if (listGroup2.size() > 0) {
+                if (type5Items.size() > 0) {
                     // The yes/no layout is used only for its RadioGroup, which is made visible and
                     // filled with one button per type 5 item.
                     View viewRadioGroup = LayoutInflater.from(context).inflate(R.layout.item_type_asset1, null);
@@ -132,8 +132,8 @@ public abstract class AssetDetailWidget extends LinearLayout{
                     rg.setVisibility(View.VISIBLE);
                     rg.removeAllViews();
 
-                    for (final AssetMaintenance mut : listGroup2) {
-                        final AssetType5Widget button = new AssetType5Widget(context, mut, ASETID, ASETNO, CommonID, type);
+                    for (final AssetMaintenance type5Item : type5Items) {
+                        final AssetType5Widget button = new AssetType5Widget(context, type5Item, ASETID, ASETNO, CommonID, type);
                         // Copies the button's checked state into the widget's own setCheck.
                         button.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
@@ -150,11 +150,11 @@ public abstract class AssetDetailWidget extends LinearLayout{
 
                     Realm realm = Realm.getDefaultInstance();
 
-                    // Item i of listGroup2 is paired with child i of the group, so buttons must be
+                    // Item i of type5Items is paired with child i of the group, so buttons must be
                     // added in list order. Stored Asset rows are matched by CommonID, the
                     // item's IDX and ASETNO as AsetID.
-                    for (int i = 0; i < listGroup2.size(); i++) {
-                        Asset asset = realm.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", listGroup2.get(i).IDX).equalTo("AsetID", ASETNO).findFirst();
+                    for (int i = 0; i < type5Items.size(); i++) {
+                        Asset asset = realm.where(Asset.class).equalTo("CommonID", CommonID).equalTo("Idx", type5Items.get(i).IDX).equalTo("AsetID", ASETNO).findFirst();
                         if (asset != null) {
                             try {
                                 if (asset.Value != null && asset.Value.equals("1")) {
