@@ -524,7 +524,7 @@ public class CtrlSKU {
      * every case.
      */
     public ArrayList<JSONObject> list(String query) {
-        ArrayList<JSONObject> arrNames = new ArrayList<>();
+        ArrayList<JSONObject> rows = new ArrayList<>();
         try {
             db = ctrlDb.getWritableDatabase();
             Cursor cursor = db.rawQuery(query, null);
@@ -542,14 +542,14 @@ public class CtrlSKU {
                     else if (cursor.getType(i) == Cursor.FIELD_TYPE_NULL)
                         obj.put(cursor.getColumnName(i), "");
                 }
-                arrNames.add(obj);
+                rows.add(obj);
             }
             cursor.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         db.close();
-        return arrNames;
+        return rows;
     }
 
     /**
@@ -593,7 +593,7 @@ public class CtrlSKU {
      * cursor and db.
      */
     private ArrayList<JSONObject> buildJSONObject(Cursor cursor, String type) {
-        ArrayList<JSONObject> arrNames = new ArrayList<>();
+        ArrayList<JSONObject> rows = new ArrayList<>();
         try {
             while (cursor.moveToNext()) {
                 JSONObject obj = new JSONObject();
@@ -613,14 +613,14 @@ public class CtrlSKU {
                     // "type". A cursor with no columns gets no tag.
                     obj.put("type", type);
                 }
-                arrNames.add(obj);
+                rows.add(obj);
             }
             cursor.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         db.close();
-        return arrNames;
+        return rows;
     }
 
 }

@@ -173,9 +173,9 @@ public class FragmentAddAddress extends BaseFragment {
                 // null indexEdit or an out-of-range index throws, and the catch turns that into an
                 // error dialog.
                 if (viewModel.indexEdit.getValue() >= 0) {
-                    SadixCustomerPhoto tempPhoto = photos.get(viewModel.indexEdit.getValue());
-                    tempPhoto.PhotoPic = imgPath;
-                    updatePhoto(viewModel.indexEdit.getValue(), tempPhoto);
+                    SadixCustomerPhoto editedPhoto = photos.get(viewModel.indexEdit.getValue());
+                    editedPhoto.PhotoPic = imgPath;
+                    updatePhoto(viewModel.indexEdit.getValue(), editedPhoto);
                 } else {
                     createAndInsertNewPhoto(imgPath);
                 }
