@@ -215,12 +215,12 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
             LayoutInflater lInf = LayoutInflater.from(_context);
             convertView = lInf.inflate(R.layout.item_history_header_order, null);
         }
-        final TextView TransactionTime = (TextView) convertView.findViewById(R.id.TransactionTime);
-        final TextView GrandTotal = (TextView) convertView.findViewById(R.id.GrandTotal);
-        final TextView Total = (TextView) convertView.findViewById(R.id.Total);
-        final TextView Diskon = (TextView) convertView.findViewById(R.id.Diskon);
-        final TextView nomorSO = (TextView) convertView.findViewById(R.id.nomorSO);
-        final TextView txtnomorSO = (TextView) convertView.findViewById(R.id.TxtnomorSO);
+        final TextView TransactionTime = convertView.findViewById(R.id.TransactionTime);
+        final TextView GrandTotal = convertView.findViewById(R.id.GrandTotal);
+        final TextView Total = convertView.findViewById(R.id.Total);
+        final TextView Diskon = convertView.findViewById(R.id.Diskon);
+        final TextView nomorSO = convertView.findViewById(R.id.nomorSO);
+        final TextView txtnomorSO = convertView.findViewById(R.id.TxtnomorSO);
         TransactionTime.setTypeface(null, Typeface.BOLD);
         nomorSO.setTypeface(null, Typeface.BOLD);
         GrandTotal.setTypeface(null, Typeface.BOLD);

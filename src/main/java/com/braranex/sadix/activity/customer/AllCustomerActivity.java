@@ -85,7 +85,7 @@ public class AllCustomerActivity extends AppCompatActivity implements SearchView
         viewModel = ViewModelProviders.of(this, new CustomerViewModel.CustomerViewModelFactory(
                 customerRepository, sadixRepository, assetRepository, 0
         )).get(CustomerViewModel.class);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
@@ -108,7 +108,7 @@ public class AllCustomerActivity extends AppCompatActivity implements SearchView
         jenis = getIntent().getIntExtra("jenis", 0);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Loading Data...");
-        list = (RecyclerView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         CustomerAdapter adapter = new CustomerAdapter() {
 

@@ -118,32 +118,32 @@ public class AllPriceList extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_price_list, container, false);
-        groupList = (RecyclerView) view.findViewById(R.id.rec_item_parent);
+        groupList = view.findViewById(R.id.rec_item_parent);
         groupList.setLayoutManager(new LinearLayoutManager(getContext()));
-        productList = (RecyclerView) view.findViewById(R.id.rec_item_child);
+        productList = view.findViewById(R.id.rec_item_child);
         productList.setLayoutManager(new LinearLayoutManager(getContext()));
-        holderGroupName = (LinearLayout) view.findViewById(R.id.layout_header_group);
-        txtGroupName = (TextView) view.findViewById(R.id.txt_group_name);
-        btnBack = (ImageButton) view.findViewById(R.id.btn_back);
-        RLDetail = (LinearLayout) view.findViewById(R.id.RLDetail);
-        tableDiscount = (TableLayout) view.findViewById(R.id.table_discount);
-        txtInfoDiscount = (TextView) view.findViewById(R.id.txt_info_discount);
-        tableDiscount100 = (TableLayout) view.findViewById(R.id.table_discount100);
-        txt_info_discount100 = (TextView) view.findViewById(R.id.txt_info_discount100);
-        txtSku = (TextView) view.findViewById(R.id.txt_sku_id);
-        txtSkuName = (TextView) view.findViewById(R.id.txt_sku_name);
-        txtIcon = (TextView) view.findViewById(R.id.icon_list);
-        txtValueB = (TextView) view.findViewById(R.id.value_big_price);
-        txtValueK = (TextView) view.findViewById(R.id.value_small_price);
-        txtLabelB = (TextView) view.findViewById(R.id.label_big_price);
-        txtLabelK = (TextView) view.findViewById(R.id.label_small_price);
-        showPicture = (ImageView) view.findViewById(R.id.btn_show_picture);
-        holderGroupName2 = (LinearLayout) view.findViewById(R.id.layout_header_group2);
-        txtGroupName2 = (TextView) view.findViewById(R.id.txt_group_name2);
-        btnBack2 = (ImageButton) view.findViewById(R.id.btn_back2);
-        txt_refresh = (TextView) view.findViewById(R.id.txt_refresh);
-        dicount_level_list = (TableRow)view.findViewById(R.id.dicount_level_list);
-        dicount_level_list100 = (TableRow)view.findViewById(R.id.dicount_level_list100);
+        holderGroupName = view.findViewById(R.id.layout_header_group);
+        txtGroupName = view.findViewById(R.id.txt_group_name);
+        btnBack = view.findViewById(R.id.btn_back);
+        RLDetail = view.findViewById(R.id.RLDetail);
+        tableDiscount = view.findViewById(R.id.table_discount);
+        txtInfoDiscount = view.findViewById(R.id.txt_info_discount);
+        tableDiscount100 = view.findViewById(R.id.table_discount100);
+        txt_info_discount100 = view.findViewById(R.id.txt_info_discount100);
+        txtSku = view.findViewById(R.id.txt_sku_id);
+        txtSkuName = view.findViewById(R.id.txt_sku_name);
+        txtIcon = view.findViewById(R.id.icon_list);
+        txtValueB = view.findViewById(R.id.value_big_price);
+        txtValueK = view.findViewById(R.id.value_small_price);
+        txtLabelB = view.findViewById(R.id.label_big_price);
+        txtLabelK = view.findViewById(R.id.label_small_price);
+        showPicture = view.findViewById(R.id.btn_show_picture);
+        holderGroupName2 = view.findViewById(R.id.layout_header_group2);
+        txtGroupName2 = view.findViewById(R.id.txt_group_name2);
+        btnBack2 = view.findViewById(R.id.btn_back2);
+        txt_refresh = view.findViewById(R.id.txt_refresh);
+        dicount_level_list = view.findViewById(R.id.dicount_level_list);
+        dicount_level_list100 = view.findViewById(R.id.dicount_level_list100);
         return view;
     }
 
@@ -477,14 +477,14 @@ public class AllPriceList extends Fragment {
             double nilaiDisc, nilaiNett;
 
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_discount, null);
-            TableRow rowDisc = (TableRow) view.findViewById(R.id.row_discount);
+            TableRow rowDisc = view.findViewById(R.id.row_discount);
             // alternate row colours
             if (i % 2 == 0)
                 rowDisc.setBackgroundColor(getResources().getColor(R.color.dark_white));
             else
                 rowDisc.setBackgroundColor(getResources().getColor(android.R.color.white));
-            TextView rowQty1 = (TextView) view.findViewById(R.id.txt_qty1_disc);
-            TextView rowQty2 = (TextView) view.findViewById(R.id.txt_qty2_disc);
+            TextView rowQty1 = view.findViewById(R.id.txt_qty1_disc);
+            TextView rowQty2 = view.findViewById(R.id.txt_qty2_disc);
 
             rowQty1.setText(String.valueOf(discount.QtyFrom));
             rowQty2.setText(String.valueOf(discount.QtyTo));
@@ -518,7 +518,7 @@ public class AllPriceList extends Fragment {
             double nilaiDisc, nilaiNett;
 
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_discount, null);
-            TableRow rowDisc = (TableRow) view.findViewById(R.id.row_discount);
+            TableRow rowDisc = view.findViewById(R.id.row_discount);
             // alternate row colours
             if (i % 2 == 0)
                 rowDisc.setBackgroundColor(getResources().getColor(R.color.dark_white));
@@ -544,8 +544,8 @@ public class AllPriceList extends Fragment {
             String Time_qty1 = ((ambilJam1.length() == 1) ? "0"+ambilJam1 : ambilJam1)+":"+ambilBadmenit1;
             String Time_qty2 = ((ambilJam2.length() == 1) ? "0"+ambilJam2 : ambilJam2)+":"+ambilBadmenit2;
 
-            TextView rowQty1 = (TextView) view.findViewById(R.id.txt_qty1_disc);
-            TextView rowQty2 = (TextView) view.findViewById(R.id.txt_qty2_disc);
+            TextView rowQty1 = view.findViewById(R.id.txt_qty1_disc);
+            TextView rowQty2 = view.findViewById(R.id.txt_qty2_disc);
 
             rowQty1.setText(Time_qty1);
             rowQty2.setText(Time_qty2);
