@@ -368,8 +368,7 @@ public class LogDataActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Status Export");
         builder.setPositiveButton("Bagikan",  (dialog, which) -> {
-            StrictMode.VmPolicy.Builder builder1 = new StrictMode.VmPolicy.Builder();
-            StrictMode.setVmPolicy(builder1.build());
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_STREAM, Util.getUriFile("ExportEndVisit.txt"));
@@ -489,9 +488,7 @@ public class LogDataActivity extends AppCompatActivity {
             // objects.
             CommonModel cm2 = realmUI.copyFromRealm(cm);
             adapter.addHeader(cm2);
-            RealmResults<PriceMonitoringModel> priceMonitoringModels;
-            priceMonitoringModels = realmUI.where(PriceMonitoringModel.class).equalTo("CommonID", cm.realmGet$CommonID()).findAll();
-            List<PriceMonitoringModel> priceMonitoringModels1  = realmUI.copyFromRealm(priceMonitoringModels);
+            List<PriceMonitoringModel> priceMonitoringModels = realmUI.copyFromRealm(realmUI.where(PriceMonitoringModel.class).equalTo("CommonID", cm.realmGet$CommonID()).findAll());
             RealmList realmList = cm2.realmGet$stockCustomerModel();
             RealmList realmcompetitor = cm2.realmGet$stockCompetitorModel();
             List returnModels = cm2.realmGet$returnModel();
@@ -499,9 +496,9 @@ public class LogDataActivity extends AppCompatActivity {
             RealmResults<PacketData> results = realmUI.where(PacketData.class).equalTo("CommonID",cm.realmGet$CommonID()).findAll();
             Log.d("DATA listRetur",""+returnModels.size());
             Log.d("DATA collectorModel",""+collectionModels.size());
-            Log.d("DATA PRICE MON",""+priceMonitoringModels1.size());
+            Log.d("DATA PRICE MON",""+priceMonitoringModels.size());
             Log.d("DATA PRICE MON REAL",""+cm.realmGet$priceMonitoringModel().size());
-            LogDataDetail detail = new LogDataDetail(realmList,realmcompetitor,takingOrderModels,returnModels, collectionModels, priceMonitoringModels1,results);
+            LogDataDetail detail = new LogDataDetail(realmList,realmcompetitor,takingOrderModels,returnModels, collectionModels, priceMonitoringModels,results);
             adapter.addChild(cm2, detail);
         }
         ExpandableListView expandableList = findViewById(R.id.list);
@@ -572,8 +569,7 @@ public class LogDataActivity extends AppCompatActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Status Export");
             builder.setPositiveButton("Bagikan",  (dialog, which) -> {
-                StrictMode.VmPolicy.Builder builder1 = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder1.build());
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_STREAM,  Util.getUriFile("ExportEndVisit.csv"));
