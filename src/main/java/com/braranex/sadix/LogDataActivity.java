@@ -86,7 +86,7 @@ public class LogDataActivity extends AppCompatActivity {
     private HashMap<Integer, String> menus;
     private RealmResults<CommonModel> Result;
     private ProgressDialog progressDialogPrinter;
-    private Set<BluetoothDevice> PrinterBTAdapter;
+    private Set<BluetoothDevice> pairedDevices;
     ComboBoxAdapter adapterJenis ;
     AlertDialog dialogPrinter;
     AlertDialog.Builder dialogPrinterBuilder;
@@ -410,7 +410,7 @@ public class LogDataActivity extends AppCompatActivity {
         final ImageView icStatus = layout.findViewById(R.id.ic_status);
         final ImageView icStatusActive = layout.findViewById(R.id.ic_status_active);
 
-        // findBT fills PrinterBTAdapter with bonded devices. When that fails it leaves the
+        // findBT fills pairedDevices with bonded devices. When that fails it leaves the
         // previous value, null on first use, and the device list stays hidden.
         findBT(tvEmpty,goToSetting);
         if(Util.getStringPreference(this,"printername") != null) {
@@ -419,10 +419,10 @@ public class LogDataActivity extends AppCompatActivity {
             icStatus.setVisibility(View.INVISIBLE);
             icStatusActive.setVisibility(View.VISIBLE);
         }
-        if (PrinterBTAdapter != null) {
+        if (pairedDevices != null) {
             btPrinterlist.setVisibility(View.VISIBLE);
             btPrinterlist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            btPrinterlist.setAdapter(new PrinterListAdapter(PrinterBTAdapter) {
+            btPrinterlist.setAdapter(new PrinterListAdapter(pairedDevices) {
                 @Override
                 public void onItemClick(PrinterListAdapter mAdapter, String name, String address) {
                     // The chosen printer is kept in preferences, which the "Simpan & Cetak" button
@@ -458,7 +458,7 @@ public class LogDataActivity extends AppCompatActivity {
                 goToSetting.setVisibility(View.VISIBLE);
                 goToSetting.setOnClickListener(v -> startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)));
             }
-            PrinterBTAdapter = bluetoothAdapter.getBondedDevices();
+            pairedDevices = bluetoothAdapter.getBondedDevices();
         } catch (NullPointerException nullPointerException) {
             nullPointerException.printStackTrace();
         } catch (Exception e) {
@@ -489,16 +489,16 @@ public class LogDataActivity extends AppCompatActivity {
             CommonModel cm2 = realmUI.copyFromRealm(cm);
             adapter.addHeader(cm2);
             List<PriceMonitoringModel> priceMonitoringModels = realmUI.copyFromRealm(realmUI.where(PriceMonitoringModel.class).equalTo("CommonID", cm.realmGet$CommonID()).findAll());
-            RealmList realmList = cm2.realmGet$stockCustomerModel();
-            RealmList realmcompetitor = cm2.realmGet$stockCompetitorModel();
+            RealmList stockCustomerModels = cm2.realmGet$stockCustomerModel();
+            RealmList stockCompetitorModels = cm2.realmGet$stockCompetitorModel();
             List returnModels = cm2.realmGet$returnModel();
             List collectionModels = cm2.realmGet$collectionModel();
-            RealmResults<PacketData> results = realmUI.where(PacketData.class).equalTo("CommonID",cm.realmGet$CommonID()).findAll();
+            RealmResults<PacketData> packetData = realmUI.where(PacketData.class).equalTo("CommonID",cm.realmGet$CommonID()).findAll();
             Log.d("DATA listRetur",""+returnModels.size());
             Log.d("DATA collectorModel",""+collectionModels.size());
             Log.d("DATA PRICE MON",""+priceMonitoringModels.size());
             Log.d("DATA PRICE MON REAL",""+cm.realmGet$priceMonitoringModel().size());
-            LogDataDetail detail = new LogDataDetail(realmList,realmcompetitor,takingOrderModels,returnModels, collectionModels, priceMonitoringModels,results);
+            LogDataDetail detail = new LogDataDetail(stockCustomerModels,stockCompetitorModels,takingOrderModels,returnModels, collectionModels, priceMonitoringModels,packetData);
             adapter.addChild(cm2, detail);
         }
         ExpandableListView expandableList = findViewById(R.id.list);
@@ -545,7 +545,7 @@ public class LogDataActivity extends AppCompatActivity {
         builder.show();
     }
     private void exportDataToCSV() {
-        boolean wasNotified = false;
+        boolean isExported = false;
         File file;
 
         // On Android Q and later the file goes in the app-specific external directory; on earlier
@@ -561,11 +561,11 @@ public class LogDataActivity extends AppCompatActivity {
             file.delete();
         }
         for (CommonModel commonModel:Result){
-            // wasNotified keeps only the result for the last visit. An empty Result leaves it
+            // isExported keeps only the result for the last visit. An empty Result leaves it
             // false and shows the error dialog.
-            wasNotified = Util.convertCSVEndVisit(skuRepository,commonModel.realmGet$CommonID(),realmUI);
+            isExported = Util.convertCSVEndVisit(skuRepository,commonModel.realmGet$CommonID(),realmUI);
         }
-        if(wasNotified){
+        if(isExported){
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Status Export");
             builder.setPositiveButton("Bagikan",  (dialog, which) -> {
