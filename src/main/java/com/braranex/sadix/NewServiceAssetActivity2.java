@@ -199,8 +199,7 @@ public class NewServiceAssetActivity2 extends AppCompatActivity implements Asset
                                 newWidth,
                                 newHeight,
                                 ScalingUtilities.ScalingLogic.FIT);
-                        ByteArrayOutputStream blob = null;
-                        blob = new ByteArrayOutputStream();
+                        ByteArrayOutputStream blob = new ByteArrayOutputStream();
 
                         scaledBitmap.compress(
                                 Bitmap.CompressFormat.JPEG,
@@ -220,8 +219,7 @@ public class NewServiceAssetActivity2 extends AppCompatActivity implements Asset
                 }
             }
         } else if (requestCode == 6 && resultCode == RESULT_OK && data != null) { // BARCODE Scan
-            String contents = data.getStringExtra("SCAN_RESULT");
-            type6.setScanText(contents);
+            type6.setScanText(data.getStringExtra("SCAN_RESULT"));
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -229,19 +227,15 @@ public class NewServiceAssetActivity2 extends AppCompatActivity implements Asset
     @Override
     public void photoType4(AssetType4Widget v) {
         type4 = v;
-        Intent mCam = new Intent(
-                NewServiceAssetActivity2.this, CameraActivity.class);
-
         // Request code 5 must match the branch in onActivityResult.
-        startActivityForResult(mCam, 5);
+        startActivityForResult(new Intent(NewServiceAssetActivity2.this, CameraActivity.class), 5);
     }
 
     @Override
     public void scanType6(AssetType6Widget v) {
         type6 = v;
-        Intent mCam = new Intent(NewServiceAssetActivity2.this, QRCodeActivity.class);
         // Request code 6 must match the barcode branch in onActivityResult.
-        startActivityForResult(mCam, 6);
+        startActivityForResult(new Intent(NewServiceAssetActivity2.this, QRCodeActivity.class), 6);
     }
 
     @Override
