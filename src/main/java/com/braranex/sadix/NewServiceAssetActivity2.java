@@ -187,9 +187,9 @@ public class NewServiceAssetActivity2 extends AppCompatActivity implements Asset
                     // scaled with FIT to the width and height stored under keys "59" and "60",
                     // then re-encoded as JPEG at quality 100. The bitmap and the bytes go to the
                     // widget together.
-                    final String data2 = Util.base64(data.getStringExtra("data"));
+                    final String photoBase64 = Util.base64(data.getStringExtra("data"));
                     try {
-                        byte[] b = Base64.decode(data2);
+                        byte[] b = Base64.decode(photoBase64);
 
                         Bitmap bmp = BitmapFactory.decodeByteArray(b, 0, b.length);
                         int newWidth = ctrlAppModul.getInt("59");
