@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.braranex.sadix.Data.CommonModel2;
@@ -212,8 +211,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         HistoryModel headerTitle = getGroup(groupPosition);
         if (convertView == null) {
-            LayoutInflater lInf = LayoutInflater.from(_context);
-            convertView = lInf.inflate(R.layout.item_history_header_order, null);
+            convertView = LayoutInflater.from(_context).inflate(R.layout.item_history_header_order, null);
         }
         final TextView TransactionTime = convertView.findViewById(R.id.TransactionTime);
         final TextView GrandTotal = convertView.findViewById(R.id.GrandTotal);
@@ -330,8 +328,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
 
     /////////////////////////////////////////////////DIALOG PDF/////////////////////////////
     public void showdialogPDF(Customer customer, CommonModel2 data) {
-        LayoutInflater v = LayoutInflater.from(_context);
-        View layout = v.inflate(R.layout.dialog_generate_pdf, null);
+        View layout = LayoutInflater.from(_context).inflate(R.layout.dialog_generate_pdf, null);
 
         AlertDialog alertDialog = new AlertDialog.Builder(_context).create();
         // The dialog cannot be dismissed by back or an outside touch. Only btn_close or a
@@ -722,17 +719,13 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
                             // must be an OrderHistoryActivity, and otherwise a KunjunganActivity,
                             // or the cast throws.
                             if (mode == 0) {
-                                FragmentManager Manager = ((OrderHistoryActivity) context).getSupportFragmentManager();
-                                FragmentTransaction transaction = Manager.beginTransaction();
+                                FragmentTransaction transaction = ((OrderHistoryActivity) context).getSupportFragmentManager().beginTransaction();
 
-                                ShowDocumentFragment dialogFragment = ShowDocumentFragment.newInstance(outputFileWriter.getPath(), "1", 1, context);
-                                dialogFragment.show(transaction, "collection dialog");
+                                ShowDocumentFragment.newInstance(outputFileWriter.getPath(), "1", 1, context).show(transaction, "collection dialog");
                             } else {
-                                FragmentManager Manager = ((KunjunganActivity) context).getSupportFragmentManager();
-                                FragmentTransaction transaction = Manager.beginTransaction();
+                                FragmentTransaction transaction = ((KunjunganActivity) context).getSupportFragmentManager().beginTransaction();
 
-                                ShowDocumentFragment dialogFragment = ShowDocumentFragment.newInstance(outputFileWriter.getPath(), "1", 1, context);
-                                dialogFragment.show(transaction, "collection dialog");
+                                ShowDocumentFragment.newInstance(outputFileWriter.getPath(), "1", 1, context).show(transaction, "collection dialog");
                             }
 
                         }
