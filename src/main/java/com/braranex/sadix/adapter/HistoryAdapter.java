@@ -357,18 +357,18 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
         RadioButton Exclude = layout.findViewById(R.id.idexclude);
 
         Radiomodeharga.clearCheck();
-        // One-element arrays let the lambdas below change these values. is[0] stays 0 until a
-        // price mode is picked, because clearCheck leaves both buttons unchecked.
+        // One-element arrays let the lambdas below change these values. modeSelected[0] stays 0
+        // until a price mode is picked, because clearCheck leaves both buttons unchecked.
         final boolean[] includeharga = {false};
-        final int[] is = {0};
+        final int[] modeSelected = {0};
         Radiomodeharga.setOnCheckedChangeListener((group, checkedId) -> {
             Include.setError(null);
             Exclude.setError(null);
             if (checkedId == R.id.idinclude) {
-                is[0] = 1;
+                modeSelected[0] = 1;
                 includeharga[0] = true;
             } else if (checkedId == R.id.idexclude) {
-                is[0] = 1;
+                modeSelected[0] = 1;
                 includeharga[0] = false;
             }
         });
@@ -378,7 +378,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
         // preferences, the user is told to upload one. Otherwise the template is downloaded first
         // and the PDF is generated after the download succeeds.
         generate.setOnClickListener(view -> {
-            if (is[0] == 1) {
+            if (modeSelected[0] == 1) {
                 if (Util.cekDocument(Util.TemplatePdfName)) {
                     new GENERATEPDF(_context, alertDialog, sadixRepository, customerRepository, skuRepository, discountRepository, data, includeharga[0], customer, keterangan.getText().toString()).execute(0L);
 
@@ -420,7 +420,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
     }
 
     public void getUrlDownload(Context _context, AlertDialog alertDialog, SadixRepository sadixRepository,
-                               CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, Customer customer, CommonModel2 data, boolean getIncludeharga, String s, LinearLayout linearlayoutpdf, TextView txtinfo, ProgressBar progress_horizontal, TextView textProgressPercent, TextView textProgress) {
+                               CustomerRepository customerRepository, SkuRepository skuRepository, DiscountRepository discountRepository, Customer customer, CommonModel2 data, boolean includeHarga, String keterangan, LinearLayout linearlayoutpdf, TextView txtinfo, ProgressBar progress_horizontal, TextView textProgressPercent, TextView textProgress) {
         Call<ResponseBody> call = ConnectionServer.getUrlDownload(_context);
         // Retrofit on Android delivers these callbacks on the main thread, so the TextView updates
         // here run on the UI thread.
@@ -429,12 +429,12 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
 
-                    MediaType value = response.body().contentType();
-                    Log.d("contentType", value.toString());
+                    MediaType contentType = response.body().contentType();
+                    Log.d("contentType", contentType.toString());
                     // The whole content type string must match exactly, so a type that carries
                     // extra parameters such as a charset counts as a wrong format and nothing is
                     // written.
-                    if (value.toString().equals("application/vnd.openxmlformats-officedocument.wordprocessingml.document")) {
+                    if (contentType.toString().equals("application/vnd.openxmlformats-officedocument.wordprocessingml.document")) {
                         // Writing the body reads the network stream and the disk, so it runs off
                         // the main thread. onPostExecute is back on the main thread and may touch
                         // the dialog views.
@@ -452,7 +452,7 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
                                     txtinfo.setText("Download Successfully");
                                     // Generation starts only after the template was written in
                                     // full.
-                                    new GENERATEPDF(_context, alertDialog, sadixRepository, customerRepository, skuRepository, discountRepository, data, getIncludeharga, customer, s).execute(0L);
+                                    new GENERATEPDF(_context, alertDialog, sadixRepository, customerRepository, skuRepository, discountRepository, data, includeHarga, customer, keterangan).execute(0L);
                                 } else {
                                     txtinfo.setText("Failed Download");
                                 }
@@ -610,16 +610,16 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
         AlertDialog dialogGenerate;
 
         public GENERATEPDF(Context context, AlertDialog alertDialog, SadixRepository sadixRepository, CustomerRepository customerRepository,
-                           SkuRepository skuRepository, DiscountRepository discountRepository, CommonModel2 data, boolean getIncludeharga, Customer customer, String s) {
+                           SkuRepository skuRepository, DiscountRepository discountRepository, CommonModel2 data, boolean includeHarga, Customer customer, String keterangan) {
             this.context = context;
             this.sadixRepository = sadixRepository;
             this.customerRepository = customerRepository;
             this.skuRepository = skuRepository;
             this.discountRepository = discountRepository;
             this.customer = customer;
-            this.keterangan = s;
+            this.keterangan = keterangan;
             this.commonModel = data;
-            this.includeHarga = getIncludeharga;
+            this.includeHarga = includeHarga;
             this.dialogGenerate = alertDialog;
 
             // Runs on the calling thread when the task is constructed. mkdir creates only the last
@@ -633,25 +633,25 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
 
 
             String namemodule = sadixRepository.getModuleValue("104");
-            String custname = "";
+            String docname = "";
             // The PDF name prefix is the part after "|" in the value of module 104, and it falls
             // back to "SADIX" when there is no "|".
             if (namemodule.contains("|")) {
                 String[] splitname = namemodule.split("\\|");
                 if (splitname.length > 1) {
-                    custname = splitname[1];
+                    docname = splitname[1];
 
                 } else {
-                    custname = "SADIX";
+                    docname = "SADIX";
 
                 }
             } else {
-                custname = "SADIX";
+                docname = "SADIX";
 
             }
             // With prefix P, customer "A B" and a visit time ending "T10:30", this builds
             // "P_A-B_..._10:30", and the next line turns the ":" into "_" to give "..._10_30".
-            name = custname + "_" + customer.CustomerName.replace(" ", "-") + "_" + commonModel.EndVisitTime.replace("T", "_");
+            name = docname + "_" + customer.CustomerName.replace(" ", "-") + "_" + commonModel.EndVisitTime.replace("T", "_");
             name = name.replace(":", "_");
             name = Util.ReflaceName(name);
             Log.d("path 1", path + name + ".pdf");
@@ -666,9 +666,9 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
                         // The intermediate .doc is named after the PDF with its dots stripped. It
                         // is removed only when generation reports success, so a failed run may
                         // leave it behind.
-                        File pdf_text = new File(path, name.replaceAll("\\.", "") + ".doc");
-                        if (pdf_text.exists()) {
-                            pdf_text.delete();
+                        File docFile = new File(path, name.replaceAll("\\.", "") + ".doc");
+                        if (docFile.exists()) {
+                            docFile.delete();
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -704,15 +704,15 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
                 progressDialog.cancel();
             try {
                 Log.d("path 2", path + name + ".pdf");
-                File outputFileWriter = new File(path, name + ".pdf");
+                File pdfFile = new File(path, name + ".pdf");
                 // If no PDF was produced, no toast appears and the generate dialog stays open, so
                 // the user can try again.
-                if (isSave && outputFileWriter.exists()) {
+                if (isSave && pdfFile.exists()) {
 
                     Toast.makeText(context, "Generating Successfully!", Toast.LENGTH_SHORT).show();
 
                     dialogGenerate.dismiss();
-                    Util.DialogAction(context, outputFileWriter, new Util.ActionListener() {
+                    Util.DialogAction(context, pdfFile, new Util.ActionListener() {
                         @Override
                         public void openAction(File file) {
                             // mode selects which activity hosts the viewer. With 0 the context
@@ -721,18 +721,18 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
                             if (mode == 0) {
                                 FragmentTransaction transaction = ((OrderHistoryActivity) context).getSupportFragmentManager().beginTransaction();
 
-                                ShowDocumentFragment.newInstance(outputFileWriter.getPath(), "1", 1, context).show(transaction, "collection dialog");
+                                ShowDocumentFragment.newInstance(pdfFile.getPath(), "1", 1, context).show(transaction, "collection dialog");
                             } else {
                                 FragmentTransaction transaction = ((KunjunganActivity) context).getSupportFragmentManager().beginTransaction();
 
-                                ShowDocumentFragment.newInstance(outputFileWriter.getPath(), "1", 1, context).show(transaction, "collection dialog");
+                                ShowDocumentFragment.newInstance(pdfFile.getPath(), "1", 1, context).show(transaction, "collection dialog");
                             }
 
                         }
 
                         @Override
                         public void shareAction(File file) {
-                            Util.shareFile(context, outputFileWriter, null);
+                            Util.shareFile(context, pdfFile, null);
                         }
 
                         @Override
