@@ -515,8 +515,8 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
             InputStream inputStream = null;
             OutputStream outputStream = null;
             try {
-                int FileSizeInKB = 0;
-                int TotalDwnSizeInKb = 0;
+                int fileSizeDownloaded = 0;
+                int bytesDownloaded = 0;
                 byte[] fileReader = new byte[4096];
                 outputStream = new FileOutputStream(file);
                 // The 1024-byte stream buffer is independent of the 4096-byte chunk size read in
@@ -529,14 +529,14 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
                         break;
                     }
                     outputStream.write(fileReader, 0, read);
-                    FileSizeInKB += read;
-                    TotalDwnSizeInKb += read;
+                    fileSizeDownloaded += read;
+                    bytesDownloaded += read;
 
                     // Both counters hold bytes, not KB; only the first is divided by 1024 here.
                     // The cast binds to contentLength() before the division, so an unknown length
                     // of -1 gives -1 / 1024 = 0 in Java, a max of 0, and no percent text. Three
                     // 4096-byte reads give 12288 / 1024 = 12 KB.
-                    publishProgress(FileSizeInKB / 1024, (int) body.contentLength() / 1024, TotalDwnSizeInKb, progress_horizontal, textProgress, textProgressPercent);
+                    publishProgress(fileSizeDownloaded / 1024, (int) body.contentLength() / 1024, bytesDownloaded, progress_horizontal, textProgress, textProgressPercent);
                 }
 
                 outputStream.flush();
@@ -569,12 +569,12 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
      * Called from the download thread for every 4096-byte chunk. The text updates are posted to
      * the UI thread.
      */
-    protected void publishProgress(Integer integer, Integer filesize, int TotalKB, ProgressBar progress_horizontal, TextView textProgress, TextView textProgressPercent) {
-        progress_horizontal.setMax(filesize);
-        progress_horizontal.setProgress(integer);
+    protected void publishProgress(Integer progress, Integer total, int bytesDownloaded, ProgressBar progress_horizontal, TextView textProgress, TextView textProgressPercent) {
+        progress_horizontal.setMax(total);
+        progress_horizontal.setProgress(progress);
         ((Activity) _context).runOnUiThread(new Thread(new Runnable() {
             public void run() {
-                textProgress.setText(String.valueOf(integer) + "/" + progress_horizontal.getMax() + " KB");
+                textProgress.setText(String.valueOf(progress) + "/" + progress_horizontal.getMax() + " KB");
                 if (progress_horizontal.getMax() > 0) {
                     // Integer percent, computed after multiplying so small values survive, e.g. 50
                     // * 100 / 200 = 25 %. The max > 0 guard keeps an unknown or tiny download size
