@@ -94,8 +94,8 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
         realmUI = Realm.getDefaultInstance();
     }
 
-    public void addHeader(HistoryModel CommonTransaction) {
-        this._listDataHeader.add(CommonTransaction);
+    public void addHeader(HistoryModel header) {
+        this._listDataHeader.add(header);
         notifyDataSetChanged();
     }
 
@@ -104,12 +104,12 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
      * exists.
      */
     public void addChild(HistoryModel header, HistoryDetailModel detail) {
-        List<HistoryDetailModel> lTD = this._listDataChild.get(header);
-        if (lTD == null) {
-            lTD = new ArrayList<>();
-            _listDataChild.put(header, lTD);
+        List<HistoryDetailModel> details = this._listDataChild.get(header);
+        if (details == null) {
+            details = new ArrayList<>();
+            _listDataChild.put(header, details);
         }
-        lTD.add(detail);
+        details.add(detail);
         notifyDataSetChanged();
     }
 
@@ -186,8 +186,8 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         // A missing or empty list counts as zero children.
-        List<HistoryDetailModel> sSkuModels = this._listDataChild.get(this._listDataHeader.get(groupPosition));
-        if (sSkuModels != null && sSkuModels.size() > 0) return sSkuModels.size();
+        List<HistoryDetailModel> details = this._listDataChild.get(this._listDataHeader.get(groupPosition));
+        if (details != null && details.size() > 0) return details.size();
         else return 0;
     }
 
@@ -320,8 +320,8 @@ public class HistoryAdapter extends BaseExpandableListAdapter {
      * Only the header is removed. Its child list stays in the map, so adding the same header
      * object again brings the old children back.
      */
-    public void removeHeader(HistoryModel p) {
-        _listDataHeader.remove(p);
+    public void removeHeader(HistoryModel header) {
+        _listDataHeader.remove(header);
         notifyDataSetChanged();
     }
 
