@@ -161,8 +161,7 @@ public abstract class AssetItemAdapter extends RecyclerView.Adapter<AssetItemAda
                     txtGroupName.setText("*"+ data.GroupAsset);
                 }else {
                     txtGroupName.setText( data.GroupAsset);
-                    ColorStateList def = defaultGroupColor;
-                    txtGroupName.setTextColor(def);
+                    txtGroupName.setTextColor(defaultGroupColor);
                 }
             } else {
                 txtGroupName.setTextColor(defaultGroupColor);
@@ -181,8 +180,7 @@ public abstract class AssetItemAdapter extends RecyclerView.Adapter<AssetItemAda
                 textView6.setText("*"+ data.NAME);
             }else {
                 textView6.setText( data.NAME);
-                ColorStateList textColors = textView6.getTextColors();
-                textView6.setTextColor(textColors);
+                textView6.setTextColor(textView6.getTextColors());
             }
 
             // selectedAssetData must hold a value, because its ASETNO keys every stored answer. An
@@ -208,8 +206,7 @@ public abstract class AssetItemAdapter extends RecyclerView.Adapter<AssetItemAda
                 textView4.setText("*"+ data.NAME);
             }else {
                 textView4.setText( data.NAME);
-                ColorStateList textColors = textView4.getTextColors();
-                textView4.setTextColor(textColors);
+                textView4.setTextColor(textView4.getTextColors());
             }
 
             button.setOnClickListener(view1 -> addPhoto(data, getAdapterPosition()));
@@ -252,8 +249,7 @@ public abstract class AssetItemAdapter extends RecyclerView.Adapter<AssetItemAda
                 textView3.setText("*"+ data.NAME);
             }else {
                 textView3.setText( data.NAME);
-                ColorStateList textColors = textView3.getTextColors();
-                textView3.setTextColor(textColors);
+                textView3.setTextColor(textView3.getTextColors());
             }
             return view;
         }
@@ -281,8 +277,7 @@ public abstract class AssetItemAdapter extends RecyclerView.Adapter<AssetItemAda
                 textView2.setText("*"+ data.NAME);
             }else {
                 textView2.setText( data.NAME);
-                ColorStateList textColors = textView2.getTextColors();
-                textView2.setTextColor(textColors);
+                textView2.setTextColor(textView2.getTextColors());
             }
             return view;
         }
@@ -307,8 +302,7 @@ public abstract class AssetItemAdapter extends RecyclerView.Adapter<AssetItemAda
                 textView1.setText("*"+ data.NAME);
             }else {
                 textView1.setText( data.NAME);
-                ColorStateList textColors = textView1.getTextColors();
-                textView1.setTextColor(textColors);
+                textView1.setTextColor(textView1.getTextColors());
             }
 
             // Attached after the saved value is restored, so restoring does not trigger a write.

@@ -197,11 +197,10 @@ public abstract class AssetItemAdapterNewServiceAsset extends RecyclerView.Adapt
             View view = LayoutInflater.from(context).inflate(R.layout.item_type_asset3, null);
             TextView txt = view.findViewById(R.id.text);
             EditText edt = view.findViewById(R.id.free_text);
-            String result = viewModel.getAssetValue(asset);
 
             // Filled before the watcher is attached, so showing the stored value does not save it
             // again.
-            edt.setText(result);
+            edt.setText(viewModel.getAssetValue(asset));
             edt.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -229,11 +228,10 @@ public abstract class AssetItemAdapterNewServiceAsset extends RecyclerView.Adapt
             View view = LayoutInflater.from(context).inflate(R.layout.item_type_asset2, null);
             TextView txt = view.findViewById(R.id.text);
             EditText edt = view.findViewById(R.id.number);
-            String result = viewModel.getAssetValue(asset);
 
             // Set before the listener, as in the free-text row, so the initial value is not
             // written back.
-            edt.setText(result);
+            edt.setText(viewModel.getAssetValue(asset));
             edt.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -274,8 +272,7 @@ public abstract class AssetItemAdapterNewServiceAsset extends RecyclerView.Adapt
             // Yes saves 1, anything else saves 0.
             myRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
 
-                int value = checkedId == rdYes.getId() ? 1 : 0;
-                viewModel.addOrUpdateAssetToRealm(asset, String.valueOf(value), type);
+                viewModel.addOrUpdateAssetToRealm(asset, String.valueOf(checkedId == rdYes.getId() ? 1 : 0), type);
             });
             return view;
         }
