@@ -191,7 +191,7 @@ public abstract class AssetItemAdapter extends RecyclerView.Adapter<AssetItemAda
 
             // The position is read at click time, so it reflects where the row is now, not where
             // it was when it was bound.
-            button.setOnClickListener(view1 -> onBarcodeTrigerred(data, getAdapterPosition()));
+            button.setOnClickListener(v -> onBarcodeTrigerred(data, getAdapterPosition()));
             return view;
         }
 
@@ -209,7 +209,7 @@ public abstract class AssetItemAdapter extends RecyclerView.Adapter<AssetItemAda
                 textView4.setTextColor(textView4.getTextColors());
             }
 
-            button.setOnClickListener(view1 -> addPhoto(data, getAdapterPosition()));
+            button.setOnClickListener(v -> addPhoto(data, getAdapterPosition()));
 
             String assetValue = viewModel.getAssetValue( data, viewModel.selectedAssetData.getValue().ASETNO);
             // For this type, the stored value is a base64 image, and the preview is shown only

@@ -138,9 +138,9 @@ public class CartOrderQuotationFragment extends Fragment {
             }
         });
 
-        btnAdd.setOnClickListener(view1 -> gotoSearch());
+        btnAdd.setOnClickListener(v -> gotoSearch());
 
-        btnDelete.setOnClickListener(view1 -> {
+        btnDelete.setOnClickListener(v -> {
             // Orders loaded from the server cannot be deleted here; only an info dialog is shown.
             if (!isFromServer) {
                 // With an empty selection an info dialog is shown instead of the confirmation.
