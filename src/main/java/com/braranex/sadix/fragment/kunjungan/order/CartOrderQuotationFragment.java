@@ -158,8 +158,7 @@ public class CartOrderQuotationFragment extends Fragment {
                         viewModel.deleteOrder();
                     });
 
-                    AlertDialog dialog = builder.create();
-                    dialog.show();
+                    builder.create().show();
                 } else {
                     Util.showDialogInfo(getActivity(), "No Item to delete");
 
