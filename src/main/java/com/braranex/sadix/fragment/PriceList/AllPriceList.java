@@ -307,7 +307,7 @@ public class AllPriceList extends Fragment {
         });
     }
 
-    public void getStock(boolean hasStock, SKUModel Sku) {
+    public void getStock(boolean hasStock, SKUModel sku) {
         // The stock request is only made when hasStock is false. With module "22" present, tapping
         // refresh does nothing.
         if (!hasStock) {
@@ -315,8 +315,8 @@ public class AllPriceList extends Fragment {
             Util.setConfigForRetrofit(getContext(), false);
             // When module "92" is 0, the path carries only SalesId and SKUId. Otherwise the stored
             // "regionId" preference and the module value itself are appended as region and Urlid.
-            String id = (sadixRepository.getModuleValueWithInteger("92") == 0) ? "getSKUstock/SalesId/" + UserModel.getInstance(getContext()).SalesId + "/SKUId/" + Sku.SKUId :
-                    "getSKUstock/SalesId/" + UserModel.getInstance(getContext()).SalesId + "/SKUId/" + Sku.SKUId + "/region/" + Util.getStringPreference(getContext(), "regionId") + "/Urlid/" + sadixRepository.getModuleValueWithInteger("92");
+            String id = (sadixRepository.getModuleValueWithInteger("92") == 0) ? "getSKUstock/SalesId/" + UserModel.getInstance(getContext()).SalesId + "/SKUId/" + sku.SKUId :
+                    "getSKUstock/SalesId/" + UserModel.getInstance(getContext()).SalesId + "/SKUId/" + sku.SKUId + "/region/" + Util.getStringPreference(getContext(), "regionId") + "/Urlid/" + sadixRepository.getModuleValueWithInteger("92");
             ConnectionServer.getStock(id).
                     enqueue(new Callback<List<StockModel>>() {
                         @Override
@@ -340,7 +340,7 @@ public class AllPriceList extends Fragment {
                                 }else {
                                     disc_level = "STD";
                                 }
-                                skuRepository.updateSkuStock(Sku.SKUId, stock.CURR_SALE_PRC,stock.CURR_SALE_PRC,stock.StockQty_L,stock.StockQty);
+                                skuRepository.updateSkuStock(sku.SKUId, stock.CURR_SALE_PRC,stock.CURR_SALE_PRC,stock.StockQty_L,stock.StockQty);
                                 // Tier idx values are taken consecutively from this base. Each
                                 // tier uses a fixed offset (0 to 4) whether or not the earlier
                                 // tiers were inserted, so skipped tiers leave gaps in idx.
@@ -357,10 +357,10 @@ public class AllPriceList extends Fragment {
                                 // Existing tiers of this SKU and level are deleted before the new
                                 // ones are inserted, so a refresh replaces the CAM or STD tiers
                                 // rather than adding to them.
-                                skuRepository.deleteAllDiscountLevel(Integer.valueOf(Sku.SKUId),disc_level);
+                                skuRepository.deleteAllDiscountLevel(Integer.valueOf(sku.SKUId),disc_level);
                                 if (stock.CON1>0){
                                     SkuDiscount discount = new SkuDiscount();
-                                    discount.SkuId = Integer.valueOf(Sku.SKUId);
+                                    discount.SkuId = Integer.valueOf(sku.SKUId);
                                     discount.DiscType = 2;
                                     discount.DiscVal = stock.DC1;
                                     discount.QtyFrom = (int) stock.CON1;
@@ -376,7 +376,7 @@ public class AllPriceList extends Fragment {
                                 }
                                 if (stock.CON2>0){
                                     SkuDiscount discount = new SkuDiscount();
-                                    discount.SkuId = Integer.valueOf(Sku.SKUId);
+                                    discount.SkuId = Integer.valueOf(sku.SKUId);
                                     discount.DiscType = 2;
                                     discount.DiscVal = stock.DC2;
                                     discount.QtyFrom = (int) stock.CON2;
@@ -387,7 +387,7 @@ public class AllPriceList extends Fragment {
                                 }
                                 if (stock.CON3>0){
                                     SkuDiscount discount = new SkuDiscount();
-                                    discount.SkuId = Integer.valueOf(Sku.SKUId);
+                                    discount.SkuId = Integer.valueOf(sku.SKUId);
                                     discount.DiscType = 2;
                                     discount.DiscVal = stock.DC3;
                                     discount.QtyFrom = (int) stock.CON3;
@@ -398,7 +398,7 @@ public class AllPriceList extends Fragment {
                                 }
                                 if (stock.CON4>0){
                                     SkuDiscount discount = new SkuDiscount();
-                                    discount.SkuId = Integer.valueOf(Sku.SKUId);
+                                    discount.SkuId = Integer.valueOf(sku.SKUId);
                                     discount.DiscType = 2;
                                     discount.DiscVal = stock.DC4;
                                     discount.QtyFrom = (int) stock.CON4;
@@ -409,7 +409,7 @@ public class AllPriceList extends Fragment {
                                 }
                                 if (stock.CON5>0){
                                     SkuDiscount discount = new SkuDiscount();
-                                    discount.SkuId = Integer.valueOf(Sku.SKUId);
+                                    discount.SkuId = Integer.valueOf(sku.SKUId);
                                     discount.DiscType = 2;
                                     discount.DiscVal = stock.DC5;
                                     discount.QtyFrom = (int) stock.CON5;
@@ -467,7 +467,7 @@ public class AllPriceList extends Fragment {
         groupList.setVisibility(View.GONE);
     }
 
-    private void setupDiscountView(List<SkuDiscount> discountLevels, SKUModel Sku) {
+    private void setupDiscountView(List<SkuDiscount> discountLevels, SKUModel sku) {
         // The table is cleared and its header row added back before rows are added. The observer
         // can fire again, and without this the rows would stack up.
         tableDiscount.removeAllViews();
@@ -495,12 +495,12 @@ public class AllPriceList extends Fragment {
             // Any other type is a percentage: 5% of 10000 is 500, giving 9500.
             if (discount.DiscType == 2) {
                 ((TextView) view.findViewById(R.id.txt_discount_disc)).setText("Rp " + discount.DiscVal);
-                nilaiNett = Sku.HET_PRICE - discount.DiscVal;
+                nilaiNett = sku.HET_PRICE - discount.DiscVal;
                 ((TextView) view.findViewById(R.id.txt_netto_disc)).setText("Rp " + Util.CURRENCY_FORMAT.format(nilaiNett));
             } else {
                 ((TextView) view.findViewById(R.id.txt_discount_disc)).setText(discount.DiscVal + "%");
-                nilaiDisc = (Sku.HET_PRICE * discount.DiscVal) / 100.0;
-                nilaiNett = Sku.HET_PRICE - nilaiDisc;
+                nilaiDisc = (sku.HET_PRICE * discount.DiscVal) / 100.0;
+                nilaiNett = sku.HET_PRICE - nilaiDisc;
                 ((TextView) view.findViewById(R.id.txt_netto_disc)).setText("Rp " + Util.CURRENCY_FORMAT.format(nilaiNett));
             }
 
@@ -510,7 +510,7 @@ public class AllPriceList extends Fragment {
             i++;
         }
     }
-    private void setupDiscountView100(List<SkuDiscount> discountLevels, SKUModel Sku) {
+    private void setupDiscountView100(List<SkuDiscount> discountLevels, SKUModel sku) {
         tableDiscount100.removeAllViews();
         tableDiscount100.addView(dicount_level_list100);
         int i = 0;
@@ -526,19 +526,19 @@ public class AllPriceList extends Fragment {
                 rowDisc.setBackgroundColor(getResources().getColor(android.R.color.white));
 
             // quantities hold times as HHMM; split into hours and minutes
-            String keTypeCastTo_Str1 = String.valueOf(discount.QtyFrom);
-            String keTypeCastTo_Str2 = String.valueOf(discount.QtyTo);
-            while (keTypeCastTo_Str1.length() < 3) keTypeCastTo_Str1 = "0" + keTypeCastTo_Str1;
-            while (keTypeCastTo_Str2.length() < 3) keTypeCastTo_Str2 = "0" + keTypeCastTo_Str2;
+            String qty1 = String.valueOf(discount.QtyFrom);
+            String qty2 = String.valueOf(discount.QtyTo);
+            while (qty1.length() < 3) qty1 = "0" + qty1;
+            while (qty2.length() < 3) qty2 = "0" + qty2;
 
             // QtyFrom and QtyTo here hold times in HHMM form. The last two digits are the minutes
             // and the rest is the hour, padded to two digits. For example, 930 becomes "09:30",
             // 1745 becomes "17:45" and 30 becomes "00:30".
-            String ambilBadmenit1 = keTypeCastTo_Str1.substring(keTypeCastTo_Str1.length() - 2);
-            String ambilBadmenit2 = keTypeCastTo_Str2.substring(keTypeCastTo_Str2.length() - 2);
+            String ambilBadmenit1 = qty1.substring(qty1.length() - 2);
+            String ambilBadmenit2 = qty2.substring(qty2.length() - 2);
 
-            String ambilJam1 = keTypeCastTo_Str1.substring(0, keTypeCastTo_Str1.length() - 2);
-            String ambilJam2 = keTypeCastTo_Str2.substring(0, keTypeCastTo_Str2.length() - 2);
+            String ambilJam1 = qty1.substring(0, qty1.length() - 2);
+            String ambilJam2 = qty2.substring(0, qty2.length() - 2);
 
             // Only a one-digit hour is padded.
             String Time_qty1 = ((ambilJam1.length() == 1) ? "0"+ambilJam1 : ambilJam1)+":"+ambilBadmenit1;
@@ -554,12 +554,12 @@ public class AllPriceList extends Fragment {
 
             if (discount.DiscType == 2) {
                 ((TextView) view.findViewById(R.id.txt_discount_disc)).setText("Rp " + discount.DiscVal);
-                nilaiNett = Sku.HET_PRICE - discount.DiscVal;
+                nilaiNett = sku.HET_PRICE - discount.DiscVal;
                 ((TextView) view.findViewById(R.id.txt_netto_disc)).setText("Rp " + Util.CURRENCY_FORMAT.format(nilaiNett));
             } else {
                 ((TextView) view.findViewById(R.id.txt_discount_disc)).setText(discount.DiscVal + "%");
-                nilaiDisc = (Sku.HET_PRICE * discount.DiscVal) / 100.0;
-                nilaiNett = Sku.HET_PRICE - nilaiDisc;
+                nilaiDisc = (sku.HET_PRICE * discount.DiscVal) / 100.0;
+                nilaiNett = sku.HET_PRICE - nilaiDisc;
                 ((TextView) view.findViewById(R.id.txt_netto_disc)).setText("Rp " + Util.CURRENCY_FORMAT.format(nilaiNett));
             }
 
