@@ -246,10 +246,8 @@ public class AllPriceList extends Fragment {
         txtSkuName.setText(model.ProductName);
         // The icon shows the first character of ProductName, so the name must not be empty.
         txtIcon.setText(String.valueOf(model.ProductName.charAt(0)));
-        String SBESAR = model.SBESAR+" : " ;
-        String SKECIL = model.SKECIL+" : ";
-        txtLabelB.setText(SBESAR);
-        txtLabelK.setText(SKECIL);
+        txtLabelB.setText(model.SBESAR+" : ");
+        txtLabelK.setText(model.SKECIL+" : ");
         txtValueB.setText(Util.CURRENCY_FORMAT.format(model.HET_PRICE_L));
         txtValueK.setText(Util.CURRENCY_FORMAT.format(model.HET_PRICE));
         // The picture button and both back controls are rebound to the current model on every
