@@ -287,8 +287,7 @@ public class FragmentScheduledCustomer extends Fragment {
                 e.printStackTrace();
             }
 
-            Call<ResponRouteMap> getpost = ConnectionServer.GenerateRoute(postdata.toString(),getContext());
-            getpost.enqueue(new Callback<ResponRouteMap>() {
+            ConnectionServer.GenerateRoute(postdata.toString(),getContext()).enqueue(new Callback<ResponRouteMap>() {
                 @Override
                 public void onResponse(Call<ResponRouteMap> call, Response<ResponRouteMap> response) {
                     if(response.body() != null) {
@@ -412,8 +411,7 @@ public class FragmentScheduledCustomer extends Fragment {
             getActivity().startService(intent);
         }
 
-        Intent bindGps = new Intent(getActivity(), SadixService.class);
-        getActivity().bindService(bindGps, serviceConnection, Context.BIND_AUTO_CREATE);
+        getActivity().bindService(new Intent(getActivity(), SadixService.class), serviceConnection, Context.BIND_AUTO_CREATE);
         // Set as soon as the bind is requested, before onServiceConnected runs.
         isBound = true;
         // mService is only set from an earlier connection at this point; otherwise getLocation
