@@ -116,8 +116,8 @@ public class AchivementViewModel extends ViewModel {
         custIdInput.setValue(custId);
     }
 
-    public LiveData<List<SalesTargetResult>> getSalesTargetResult(int SKU, int TypeProduct, int PicId) {
-        return customerRepository.getSalesTargetBySkuAndCustomerAchivement(SKU, TypeProduct, PicId);
+    public LiveData<List<SalesTargetResult>> getSalesTargetResult(int custId, int stTarget, int PicId) {
+        return customerRepository.getSalesTargetBySkuAndCustomerAchivement(custId, stTarget, PicId);
     }
 
 
@@ -126,11 +126,11 @@ public class AchivementViewModel extends ViewModel {
      * Pending edits overwrite committed ones with the same idx. Dataset keeps everything committed
      * so far, so each save re-sends and re-stores all of it.
      */
-    public void commitTarget(String Remark) {
+    public void commitTarget(String salesId) {
         Dataset.putAll(DataSetTemp);
         DataSetTemp.clear();
         DataSetTemp = new HashMap<>();
-        saveSalesTarget(Remark);
+        saveSalesTarget(salesId);
     }
 
     /**
@@ -202,13 +202,13 @@ public class AchivementViewModel extends ViewModel {
      * product-target table. A row with positive Volume or Trading replaces any stored row with the
      * same idx, month, year, PicId and CustID; otherwise it is deleted.
      */
-    public void saveSalesTarget(String remark) {
+    public void saveSalesTarget(String salesId) {
         isSending.setValue(true);
 
         final JSONArray results = new JSONArray();
         Runnable run = () -> {
             for (Map.Entry<Integer, SalesTargetResult> entry : Dataset.entrySet()) {
-                results.put(entry.getValue().toJsonAchivement(remark));
+                results.put(entry.getValue().toJsonAchivement(salesId));
                 ProductTarget productTarget = SalesTargetResult.toProductTarget(entry.getValue());
                 Log.wtf("Saving Product Target --> ", "IDX " + productTarget.idx);
 
