@@ -123,8 +123,7 @@ public class OrderHistoryViewModel extends ViewModel{
                 .findAll();
         // The copies are detached, so they stay readable after realmUI closes and don't change
         // when the database does.
-        List list = realmUI.copyFromRealm(orders);
-        history.setValue((ArrayList<CommonModel>) list);
+        history.setValue((ArrayList<CommonModel>) realmUI.copyFromRealm(orders));
     }
 
     /**
