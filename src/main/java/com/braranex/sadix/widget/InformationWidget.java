@@ -157,8 +157,7 @@ public class InformationWidget extends LinearLayout{
 									// Same path DownloadFile writes to (SADIX/ plus the file
 									// name), so a finished download is reopened instead of fetched
 									// again.
-									String tempPath = Environment.getExternalStorageDirectory() + File.separator + "SADIX/INFOVIDEO" + idVideo + ".mp4";
-									File tempFile = new File(tempPath);
+									File tempFile = new File(Environment.getExternalStorageDirectory() + File.separator + "SADIX/INFOVIDEO" + idVideo + ".mp4");
 									if (tempFile.exists()) {
 										AlertDialog.Builder builder = new AlertDialog.Builder(context);
 										final String finalIdVideo = idVideo;
@@ -167,8 +166,7 @@ public class InformationWidget extends LinearLayout{
 													// Replacing the VM policy with an empty one turns
 													// off StrictMode VM checks for the rest of the
 													// process.
-													StrictMode.VmPolicy.Builder builder2 = new StrictMode.VmPolicy.Builder();
-													StrictMode.setVmPolicy(builder2.build());
+													StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 													Intent openIntent = new Intent();
 													openIntent.setAction(Intent.ACTION_VIEW);
 													openIntent.setDataAndType(Util.getUriFile("INFOVIDEO" + finalIdVideo + ".mp4"), "video/*");
@@ -183,22 +181,19 @@ public class InformationWidget extends LinearLayout{
 													dialog.dismiss();
 												})
 												.setMessage("Download Data Berhasil, Data Tersimpan Pada Folder SADIX");
-										AlertDialog dialog = builder.create();
-										dialog.show();
+										builder.create().show();
 									} else {
 										new DownloadFile().execute("INFOVIDEO" + idVideo + ".mp4", ALAMAT);
 									}
 								} else {
 									if (ActivityCondition) {
 										FragmentTransaction ft = mActivity.getSupportFragmentManager().beginTransaction();
-										ShowDocumentFragment collectionDialog = ShowDocumentFragment.newInstance(finalAlamat,
+										ShowDocumentFragment.newInstance(finalAlamat,
 												type,
-												0, getContext());
-										collectionDialog.show(ft, "collection dialog");
+												0, getContext()).show(ft, "collection dialog");
 									} else {
 										FragmentTransaction ft = mFragmnet.getChildFragmentManager().beginTransaction();
-										ShowDocumentFragment collectionDialog = ShowDocumentFragment.newInstance(finalAlamat, type, 0, getContext());
-										collectionDialog.show(ft, "collection dialog");
+										ShowDocumentFragment.newInstance(finalAlamat, type, 0, getContext()).show(ft, "collection dialog");
 									}
 								}
 							} else {
@@ -318,8 +313,7 @@ public class InformationWidget extends LinearLayout{
 				AlertDialog.Builder builder = new AlertDialog.Builder(context);
 				builder.setTitle(fileName)
 						.setPositiveButton("Open", (dialog, which) -> {
-							StrictMode.VmPolicy.Builder builder2 = new StrictMode.VmPolicy.Builder();
-							StrictMode.setVmPolicy(builder2.build());
+							StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 							Intent openIntent = new Intent();
 							openIntent.setAction(Intent.ACTION_VIEW);
 							openIntent.setDataAndType(Util.getUriFile(fileName), "video/*");
@@ -334,8 +328,7 @@ public class InformationWidget extends LinearLayout{
 							dialog.dismiss();
 						})
 						.setMessage("Download Data Berhasil, Data Tersimpan Pada Folder SADIX");
-				AlertDialog dialog = builder.create();
-				dialog.show();
+				builder.create().show();
 				Toast.makeText(context, message, Toast.LENGTH_LONG).show();
 			} else {
 
@@ -345,8 +338,7 @@ public class InformationWidget extends LinearLayout{
 							dialog.dismiss();
 						})
 						.setMessage("Something went wrong");
-				AlertDialog dialog = builder.create();
-				dialog.show();
+				builder.create().show();
 
 				Toast.makeText(context, message, Toast.LENGTH_LONG).show();
 			}
