@@ -135,7 +135,6 @@ public class InformationWidget extends LinearLayout{
 					} else if (Integer.valueOf(type) == 3) {
 						findViewById(R.id.btn_read).setBackground(getResources().getDrawable(R.drawable.iconvideo));
 					}
-					String finalAlamat = alamat;
 					findViewById(R.id.btn_read).setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -143,16 +142,16 @@ public class InformationWidget extends LinearLayout{
 							// already downloaded video needs a network.
 							if (Util.isNetworkAvailable(context)) {
 								if (Integer.valueOf(type) == 3) {
-									String ALAMAT = finalAlamat;
-									String idVideo = Integer.toHexString(finalAlamat.hashCode());
-									if (finalAlamat.contains("drive.google.com")) {
+									String downloadUrl = alamat;
+									String idVideo = Integer.toHexString(alamat.hashCode());
+									if (alamat.contains("drive.google.com")) {
 										// Splitting ".../drive.google.com/file/d/<id>/view" on '/'
 										// gives scheme, an empty segment, the host, "file", "d",
 										// then the id at index 5.
-										idVideo = finalAlamat.split("\\/")[5];
-										ALAMAT = "https://www.googleapis.com/drive/v3/files/" + idVideo
+										idVideo = alamat.split("\\/")[5];
+										downloadUrl = "https://www.googleapis.com/drive/v3/files/" + idVideo
 												+ "?key=YOUR_API_KEY&alt=media";
-										Log.d("ALAMAT", ALAMAT);
+										Log.d("ALAMAT", downloadUrl);
 									}
 									// Same path DownloadFile writes to (SADIX/ plus the file
 									// name), so a finished download is reopened instead of fetched
@@ -183,17 +182,17 @@ public class InformationWidget extends LinearLayout{
 												.setMessage("Download Data Berhasil, Data Tersimpan Pada Folder SADIX");
 										builder.create().show();
 									} else {
-										new DownloadFile().execute("INFOVIDEO" + idVideo + ".mp4", ALAMAT);
+										new DownloadFile().execute("INFOVIDEO" + idVideo + ".mp4", downloadUrl);
 									}
 								} else {
 									if (ActivityCondition) {
 										FragmentTransaction ft = mActivity.getSupportFragmentManager().beginTransaction();
-										ShowDocumentFragment.newInstance(finalAlamat,
+										ShowDocumentFragment.newInstance(alamat,
 												type,
 												0, getContext()).show(ft, "collection dialog");
 									} else {
 										FragmentTransaction ft = mFragmnet.getChildFragmentManager().beginTransaction();
-										ShowDocumentFragment.newInstance(finalAlamat, type, 0, getContext()).show(ft, "collection dialog");
+										ShowDocumentFragment.newInstance(alamat, type, 0, getContext()).show(ft, "collection dialog");
 									}
 								}
 							} else {
