@@ -239,8 +239,7 @@ public class LoginActivity extends AppCompatActivity {
         });
         viewModel.isNext.observe(this, next -> {
             if (next) {
-                CommonModel pending = viewModel.isPendingCommonExist();
-                viewModel.isPendingVisit.setValue(pending != null);
+                viewModel.isPendingVisit.setValue(viewModel.isPendingCommonExist() != null);
             }
         });
         viewModel.isPendingVisit.observe(this, pending -> {
