@@ -264,9 +264,9 @@ public class AchivementMonthDialogFragment extends DialogFragment {
                     }
                         // Volume comes from the typed text, not the reformatted one. So "7.001" is
                         // stored as 7.001 even though the field shows "7".
-                        double total = cleanString.isEmpty() ? 0 : Double.parseDouble(cleanString);
+                        double volume = cleanString.isEmpty() ? 0 : Double.parseDouble(cleanString);
                         SalesTargetResult data = (SalesTargetResult) row.getTag();
-                        data.Volume = total;
+                        data.Volume = volume;
                         data.StTarget = 2;
                         data.PicId = picID;
                         viewModel.addOrUpdateQtyValue(row.getId(), data.Volume);
