@@ -216,7 +216,7 @@ public abstract class CustPropAdapter extends RecyclerView.Adapter<CustPropAdapt
      */
     private void initChild(int masterid, TabLayout tabsContent, CustomViewPager pagerContent, boolean isFinal) {
 
-        ViewPagerCustPropContentAdapter_v2 mAdapter = new ViewPagerCustPropContentAdapter_v2(context, viewModel, CustId, isFinal) {
+        ViewPagerCustPropContentAdapter_v2 contentAdapter = new ViewPagerCustPropContentAdapter_v2(context, viewModel, CustId, isFinal) {
 
             @Override
             public void updateFinish() {
@@ -234,8 +234,8 @@ public abstract class CustPropAdapter extends RecyclerView.Adapter<CustPropAdapt
                 CustPropAdapter.this.addSignatureProperty(propertyID, takedPhoto, image);
             }
         };
-        listadapter.add(mAdapter);
-        pagerContent.setAdapter(mAdapter);
+        listadapter.add(contentAdapter);
+        pagerContent.setAdapter(contentAdapter);
         tabsContent.setupWithViewPager(pagerContent);
     }
 
