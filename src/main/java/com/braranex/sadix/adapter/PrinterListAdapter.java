@@ -22,11 +22,11 @@ import java.util.Set;
  * device, in the set's iteration order.
  */
 public abstract class PrinterListAdapter extends RecyclerView.Adapter<PrinterListAdapter.PrinterListViewHolder> {
-    ArrayList<BluetoothDevice> PrinterBTAdapter;
+    ArrayList<BluetoothDevice> pairedDevices;
     Context mContext;
-    public PrinterListAdapter(Set<BluetoothDevice> printerBTAdapter) {
-        PrinterBTAdapter = new ArrayList<>();
-        PrinterBTAdapter.addAll(printerBTAdapter);
+    public PrinterListAdapter(Set<BluetoothDevice> devices) {
+        pairedDevices = new ArrayList<>();
+        pairedDevices.addAll(devices);
     }
 
     @Override
@@ -44,7 +44,7 @@ public abstract class PrinterListAdapter extends RecyclerView.Adapter<PrinterLis
         // Highlighting runs only when a saved printer name exists. The match is by device name,
         // not address.
         if(Util.getStringPreference(mContext, "printername") != null) {
-            if(Util.getStringPreference(mContext, "printername").equals(PrinterBTAdapter.get(position).getName())){
+            if(Util.getStringPreference(mContext, "printername").equals(pairedDevices.get(position).getName())){
                 holder.txtName.setTextColor(mContext.getResources().getColor(android.R.color.holo_blue_dark));
                 holder.icChecked.setVisibility(View.VISIBLE);
                 holder.icIconActive.setVisibility(View.VISIBLE);
@@ -57,15 +57,15 @@ public abstract class PrinterListAdapter extends RecyclerView.Adapter<PrinterLis
             }
         }
 
-        holder.txtName.setText(PrinterBTAdapter.get(position).getName());
+        holder.txtName.setText(pairedDevices.get(position).getName());
         // Position is captured at bind time. Both the row and its name forward the same name and
         // address.
         holder.layoutPrinter.setOnClickListener(v -> {
-            onItemClick(this, PrinterBTAdapter.get(position).getName(), PrinterBTAdapter.get(position).getAddress());
+            onItemClick(this, pairedDevices.get(position).getName(), pairedDevices.get(position).getAddress());
         });
 
         holder.txtName.setOnClickListener(v -> {
-            onItemClick(this, PrinterBTAdapter.get(position).getName(), PrinterBTAdapter.get(position).getAddress());
+            onItemClick(this, pairedDevices.get(position).getName(), pairedDevices.get(position).getAddress());
         });
     }
 
@@ -73,7 +73,7 @@ public abstract class PrinterListAdapter extends RecyclerView.Adapter<PrinterLis
 
     @Override
     public int getItemCount() {
-        return PrinterBTAdapter.size();
+        return pairedDevices.size();
     }
 
     /**

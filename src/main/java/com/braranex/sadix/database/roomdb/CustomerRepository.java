@@ -463,8 +463,8 @@ public class CustomerRepository {
         return database.productPeriodeDao().getSalesTargetBySkuAndCustomer(custId, groupPrinciple, year);
     }
 
-    public LiveData<List<SalesTargetResult>> getSalesTargetBySkuAndCustomerAchivement(int custId, int skuId, int year){
-        return database.productPeriodeDao().getSalesTargetBySkuAndCustomerAchivement(custId, skuId, year);
+    public LiveData<List<SalesTargetResult>> getSalesTargetBySkuAndCustomerAchivement(int custId, int stTarget, int picId){
+        return database.productPeriodeDao().getSalesTargetBySkuAndCustomerAchivement(custId, stTarget, picId);
     }
 
     /**
