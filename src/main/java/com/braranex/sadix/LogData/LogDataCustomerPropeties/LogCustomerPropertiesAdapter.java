@@ -333,8 +333,7 @@ public class LogCustomerPropertiesAdapter extends BaseExpandableListAdapter {
         String finalNameFile = nameFile;
         builder.setTitle("Status Export")
                 .setPositiveButton("Bagikan", (dialog, which) -> {
-                    StrictMode.VmPolicy.Builder builder1 = new StrictMode.VmPolicy.Builder();
-                    StrictMode.setVmPolicy(builder1.build());
+                    StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -345,7 +344,6 @@ public class LogCustomerPropertiesAdapter extends BaseExpandableListAdapter {
                 })
                 .setNegativeButton("Tutup", (dialog, which) -> dialog.dismiss())
                 .setMessage("Export Data Berhasil");
-        AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 }

@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.StrictMode;
 import android.view.LayoutInflater;
-import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
@@ -27,7 +26,6 @@ import com.braranex.sadix.database.roomdb.sadix.SubmissionContractPhoto;
 import com.braranex.sadix.model.HistoryModel;
 import com.braranex.sadix.util.Util;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -183,8 +181,7 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
 
         btnOption.setOnClickListener(v -> {
             PopupMenu popup = new PopupMenu(_context, btnOption);
-            MenuInflater inflater = popup.getMenuInflater();
-            inflater.inflate(R.menu.menu_order, popup.getMenu());
+            popup.getMenuInflater().inflate(R.menu.menu_order, popup.getMenu());
             // The order menu is reused, with its print entry hidden. Only export is handled.
             popup.getMenu().findItem(R.id.print).setVisible(false);
             popup.setOnMenuItemClickListener(item -> {
@@ -223,8 +220,7 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
             // Each row goes through Gson and is re-parsed into org.json. A row that fails
             // conversion is logged and left out, while the rest are still exported.
             String sourceString = new Gson().toJson(submission);
-            JsonElement jsonObject = new JsonParser().parse(sourceString);
-            JsonObject json = jsonObject.getAsJsonObject();
+            JsonObject json = new JsonParser().parse(sourceString).getAsJsonObject();
             try {
                 mainHeaderJArr.put(new JSONObject(json.toString()));
             } catch (JSONException e) {
@@ -244,8 +240,7 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
                 for (SubmissionContractPhoto photo : photos
                 ) {
                     String sourceString = new Gson().toJson(photo);
-                    JsonElement jsonObject2 = new JsonParser().parse(sourceString);
-                    JsonObject json2 = jsonObject2.getAsJsonObject();
+                    JsonObject json2 = new JsonParser().parse(sourceString).getAsJsonObject();
                     try {
                         photoDataJArr.put(new JSONObject(json2.toString()));
                     } catch (JSONException e) {
@@ -267,8 +262,7 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
                 for (SubmissionContractItem itemFile : itemFiles
                 ) {
                     String sourceString = new Gson().toJson(itemFile);
-                    JsonElement jsonObject2 = new JsonParser().parse(sourceString);
-                    JsonObject json2 = jsonObject2.getAsJsonObject();
+                    JsonObject json2 = new JsonParser().parse(sourceString).getAsJsonObject();
                     try {
                         itemDataFileJArr.put(new JSONObject(json2.toString()));
                     } catch (JSONException e) {
@@ -291,8 +285,7 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
                 for (SubmissionContractItem item : items
                 ) {
                     String sourceString = new Gson().toJson(item);
-                    JsonElement jsonObject1 = new JsonParser().parse(sourceString);
-                    JsonObject json1 = jsonObject1.getAsJsonObject();
+                    JsonObject json1 = new JsonParser().parse(sourceString).getAsJsonObject();
                     try {
                         skuHeaderJArr.put(new JSONObject(json1.toString()));
                     } catch (JSONException e) {
@@ -330,8 +323,7 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
         builder.setTitle("Status Export").setPositiveButton("Bagikan", (dialog, id) -> {
             // Replaces the VM policy with an empty one, so no file-URI exposure check runs when
             // the file URI below is passed to another app.
-            StrictMode.VmPolicy.Builder builder1 = new StrictMode.VmPolicy.Builder();
-            StrictMode.setVmPolicy(builder1.build());
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
@@ -344,8 +336,7 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
         }).setNegativeButton("Tutup", (dialog, id) -> {
             dialog.dismiss();
         }).setMessage("Export Data Berhasil");
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        builder.create().show();
 
     }
 
