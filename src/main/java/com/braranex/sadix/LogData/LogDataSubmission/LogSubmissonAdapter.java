@@ -102,7 +102,7 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 
-        final SubmissionContract childText = getChild(groupPosition, childPosition);
+        final SubmissionContract child = getChild(groupPosition, childPosition);
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) this._context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.item_history_detail2, null);
@@ -110,13 +110,13 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
 
         TextView tx = convertView.findViewById(R.id.Name);
         // The not-synced count is queried from the repository on every bind of a child row.
-        int s = viewModel.getCustomerRepository().getSubmissonSumNotSyncbySubmissionSid(childText.submission_sid);
-        tx.setText(childText.submission_date + " | " + s + " Data Not Sync ");
+        int notSyncCount = viewModel.getCustomerRepository().getSubmissonSumNotSyncbySubmissionSid(child.submission_sid);
+        tx.setText(child.submission_date + " | " + notSyncCount + " Data Not Sync ");
         ImageView imageView = convertView.findViewById(R.id.image);
         TextView detail = convertView.findViewById(R.id.detail);
         detail.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.GONE);
-        detail.setText(" = " + childText.submission_no);
+        detail.setText(" = " + child.submission_no);
 
         return convertView;
     }
@@ -146,7 +146,7 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(final int groupPosition, boolean isExpanded, View convertView, final ViewGroup parent) {
-        final SubmissionContract headerText = getGroup(groupPosition);
+        final SubmissionContract header = getGroup(groupPosition);
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) this._context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -155,7 +155,7 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
         TextView name = convertView.findViewById(R.id.BeginVisitTime);
         name.setTypeface(null, Typeface.BOLD);
         // The title is the customer name. When no customer matches, the title is cleared.
-        Customer customer = viewModel.getCustomerRepository().getCustomerByRandomId(headerText.customer_sid);
+        Customer customer = viewModel.getCustomerRepository().getCustomerByRandomId(header.customer_sid);
         if (customer != null) {
             name.setText(customer.CustomerName);
         } else {
@@ -163,11 +163,11 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
         }
         TextView detail = convertView.findViewById(R.id.CustName);
 
-        detail.setText(viewModel.getCustomerRepository().getSubmissonSumNotSyncbycustomer_sid(headerText.customer_sid) + " Data Not Sync ");
+        detail.setText(viewModel.getCustomerRepository().getSubmissonSumNotSyncbycustomer_sid(header.customer_sid) + " Data Not Sync ");
         ImageButton btnSend = convertView.findViewById(R.id.btn_send);
         ImageButton btnOption = convertView.findViewById(R.id.btn_more);
         btnSend.setOnClickListener(v -> {
-            if (headerText != null) {
+            if (header != null) {
                 // data records the header most recently sent from this row.
                 data = getGroup(groupPosition);
                 // Sends only this customer's pending submissions, unlike the activity's menu
@@ -187,7 +187,7 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
             popup.setOnMenuItemClickListener(item -> {
 
                 if (item.getItemId() == R.id.export) {
-                    export(headerText);
+                    export(header);
                 }
 
                 return true;
@@ -240,9 +240,9 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
                 for (SubmissionContractPhoto photo : photos
                 ) {
                     String sourceString = new Gson().toJson(photo);
-                    JsonObject json2 = new JsonParser().parse(sourceString).getAsJsonObject();
+                    JsonObject json = new JsonParser().parse(sourceString).getAsJsonObject();
                     try {
-                        photoDataJArr.put(new JSONObject(json2.toString()));
+                        photoDataJArr.put(new JSONObject(json.toString()));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -262,9 +262,9 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
                 for (SubmissionContractItem itemFile : itemFiles
                 ) {
                     String sourceString = new Gson().toJson(itemFile);
-                    JsonObject json2 = new JsonParser().parse(sourceString).getAsJsonObject();
+                    JsonObject json = new JsonParser().parse(sourceString).getAsJsonObject();
                     try {
-                        itemDataFileJArr.put(new JSONObject(json2.toString()));
+                        itemDataFileJArr.put(new JSONObject(json.toString()));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -285,9 +285,9 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
                 for (SubmissionContractItem item : items
                 ) {
                     String sourceString = new Gson().toJson(item);
-                    JsonObject json1 = new JsonParser().parse(sourceString).getAsJsonObject();
+                    JsonObject json = new JsonParser().parse(sourceString).getAsJsonObject();
                     try {
-                        skuHeaderJArr.put(new JSONObject(json1.toString()));
+                        skuHeaderJArr.put(new JSONObject(json.toString()));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
