@@ -161,9 +161,9 @@ public class LogCustomerPropertiesAdapter extends BaseExpandableListAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         // A missing list and an empty list both count as 0 children.
-        List<CustValuePro_Send> listResponse = this._listDataChild.get(this._listDataHeader.get(groupPosition));
-        if (listResponse != null && listResponse.size() > 0) {
-            return listResponse.size();
+        List<CustValuePro_Send> children = this._listDataChild.get(this._listDataHeader.get(groupPosition));
+        if (children != null && children.size() > 0) {
+            return children.size();
         } else {
             return 0;
         }
