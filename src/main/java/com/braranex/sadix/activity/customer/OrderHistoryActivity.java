@@ -274,7 +274,6 @@ public class OrderHistoryActivity extends AppCompatActivity {
             for (int i = tableCreditLimit.getChildCount() - 1; i > 0; i--) {
                 tableCreditLimit.removeViewAt(i);
             }
-            TableRow tableRow = (TableRow) tableCreditLimit.getChildAt(0);
             // The index is one-based to pair with get(i - 1). Each entry adds two children, its
             // row and a separator line, after the kept header.
             for (int i = 1; i <= dataPayloadCRList.size(); i++) {
@@ -301,13 +300,13 @@ public class OrderHistoryActivity extends AppCompatActivity {
                 CustPrinciple custPrinciple = customerRepository.getPrinciplebyIdprinciple(String.valueOf(principle.CLid), customer.CustId);
 
                 if (custPrinciple != null) {
-                    ((TextView) trSie.findViewById(R.id.batas_top)).setVisibility(View.VISIBLE);
-                    ((TextView) trSie.findViewById(R.id.max_invoice)).setVisibility(View.VISIBLE);
+                    trSie.findViewById(R.id.batas_top).setVisibility(View.VISIBLE);
+                    trSie.findViewById(R.id.max_invoice).setVisibility(View.VISIBLE);
                     ((TextView) trSie.findViewById(R.id.batas_top)).setText("Top : " + Util.getSeperator(String.valueOf(custPrinciple.CreditTOP)));
                     ((TextView) trSie.findViewById(R.id.max_invoice)).setText("Batas Jumlah Invoice : " + Util.getSeperator(String.valueOf(custPrinciple.MaxInvoice)));
                 } else {
-                    ((TextView) trSie.findViewById(R.id.batas_top)).setVisibility(View.GONE);
-                    ((TextView) trSie.findViewById(R.id.max_invoice)).setVisibility(View.GONE);
+                    trSie.findViewById(R.id.batas_top).setVisibility(View.GONE);
+                    trSie.findViewById(R.id.max_invoice).setVisibility(View.GONE);
                 }
 
                 tableCreditLimit.addView(trSie);

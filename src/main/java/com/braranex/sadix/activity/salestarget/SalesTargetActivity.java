@@ -215,7 +215,6 @@ public class SalesTargetActivity extends AppCompatActivity {
         for (int r = tableCreditLimit.getChildCount() - 1; r > 0; r--) {
             tableCreditLimit.removeViewAt(r);
         }
-        TableRow headerTableRow = (TableRow) tableCreditLimit.getChildAt(0);
 
         // r is 1-based so the header keeps index 0, and items are read at r - 1.
         for (int r = 1; r <= creditLimitPrinciples.size(); r++) {
@@ -246,13 +245,13 @@ public class SalesTargetActivity extends AppCompatActivity {
             // invoice lines are hidden.
             CustPrinciple custPrinciple = customerRepository.getPrinciplebyIdprinciple(String.valueOf(cl.CLid), CustId);
             if (custPrinciple != null) {
-                ((TextView) row.findViewById(R.id.batas_top)).setVisibility(View.VISIBLE);
-                ((TextView) row.findViewById(R.id.max_invoice)).setVisibility(View.VISIBLE);
+                row.findViewById(R.id.batas_top).setVisibility(View.VISIBLE);
+                row.findViewById(R.id.max_invoice).setVisibility(View.VISIBLE);
                 ((TextView) row.findViewById(R.id.batas_top)).setText("Top : " + Util.getSeperator(String.valueOf(custPrinciple.CreditTOP)));
                 ((TextView) row.findViewById(R.id.max_invoice)).setText("Batas Jumlah Invoice : " + Util.getSeperator(String.valueOf(custPrinciple.MaxInvoice)));
             } else {
-                ((TextView) row.findViewById(R.id.batas_top)).setVisibility(View.GONE);
-                ((TextView) row.findViewById(R.id.max_invoice)).setVisibility(View.GONE);
+                row.findViewById(R.id.batas_top).setVisibility(View.GONE);
+                row.findViewById(R.id.max_invoice).setVisibility(View.GONE);
             }
             tableCreditLimit.addView(row);
 
