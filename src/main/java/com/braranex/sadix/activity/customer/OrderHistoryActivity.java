@@ -112,8 +112,8 @@ public class OrderHistoryActivity extends AppCompatActivity {
         // first.
         viewModel.activeModules.observe(this, modules -> {
             viewModel.setTriggerCustomer(CustId);
-            viewModel.customer.observe(this, customer1 -> {
-                customer = customer1;
+            viewModel.customer.observe(this, loadedCustomer -> {
+                customer = loadedCustomer;
                 // CustomerTypeId must be a numeric string, otherwise parseInt throws.
                 viewModel.setTriggerType(Integer.parseInt(customer.CustomerTypeId));
                 viewModel.customerType.observe(this, customerType -> {
@@ -278,10 +278,10 @@ public class OrderHistoryActivity extends AppCompatActivity {
             // row and a separator line, after the kept header.
             for (int i = 1; i <= dataPayloadCRList.size(); i++) {
                 principle = dataPayloadCRList.get(i - 1);
-                TableRow trSie = (TableRow) layoutInflater.inflate(R.layout.row_cr, null);
+                TableRow row = (TableRow) layoutInflater.inflate(R.layout.row_cr, null);
 
-                ((TextView) trSie.findViewById(R.id.nama_principle)).setText(principle.CLName);
-                ((TextView) trSie.findViewById(R.id.Remaining)).setText(String.valueOf(principle.CLBalance));
+                ((TextView) row.findViewById(R.id.nama_principle)).setText(principle.CLName);
+                ((TextView) row.findViewById(R.id.Remaining)).setText(String.valueOf(principle.CLBalance));
                 String crLimitString = principle.CLCredit + "";
                 // The fraction width comes from the double's own string form, so the grouped text
                 // keeps the same number of decimals. For example 1234567.25 gives "1234567.25",
@@ -293,23 +293,23 @@ public class OrderHistoryActivity extends AppCompatActivity {
                 // fraction "000" becomes "0". The shown result is then "15,000,000.0".
                 String fraction = crLimit.split("\\.")[1].replaceAll("(?<=\\d)0+$", "");
                 crLimit = crLimit.split("\\.")[0];
-                ((TextView) trSie.findViewById(R.id.CR_limit)).setText(crLimit + "." + fraction);
+                ((TextView) row.findViewById(R.id.CR_limit)).setText(crLimit + "." + fraction);
 
                 // When the customer has no stored principle record, the TOP and invoice-limit
                 // lines are hidden instead of left blank.
                 CustPrinciple custPrinciple = customerRepository.getPrinciplebyIdprinciple(String.valueOf(principle.CLid), customer.CustId);
 
                 if (custPrinciple != null) {
-                    trSie.findViewById(R.id.batas_top).setVisibility(View.VISIBLE);
-                    trSie.findViewById(R.id.max_invoice).setVisibility(View.VISIBLE);
-                    ((TextView) trSie.findViewById(R.id.batas_top)).setText("Top : " + Util.getSeperator(String.valueOf(custPrinciple.CreditTOP)));
-                    ((TextView) trSie.findViewById(R.id.max_invoice)).setText("Batas Jumlah Invoice : " + Util.getSeperator(String.valueOf(custPrinciple.MaxInvoice)));
+                    row.findViewById(R.id.batas_top).setVisibility(View.VISIBLE);
+                    row.findViewById(R.id.max_invoice).setVisibility(View.VISIBLE);
+                    ((TextView) row.findViewById(R.id.batas_top)).setText("Top : " + Util.getSeperator(String.valueOf(custPrinciple.CreditTOP)));
+                    ((TextView) row.findViewById(R.id.max_invoice)).setText("Batas Jumlah Invoice : " + Util.getSeperator(String.valueOf(custPrinciple.MaxInvoice)));
                 } else {
-                    trSie.findViewById(R.id.batas_top).setVisibility(View.GONE);
-                    trSie.findViewById(R.id.max_invoice).setVisibility(View.GONE);
+                    row.findViewById(R.id.batas_top).setVisibility(View.GONE);
+                    row.findViewById(R.id.max_invoice).setVisibility(View.GONE);
                 }
 
-                tableCreditLimit.addView(trSie);
+                tableCreditLimit.addView(row);
                 View line = new View(this);
                 // The height of 3 is in raw pixels, not dp.
                 line.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, 3));
@@ -348,12 +348,12 @@ public class OrderHistoryActivity extends AppCompatActivity {
                             // The note must start with a numeric unit price before any "#",
                             // otherwise parseDouble throws. The SKU must also exist locally, since
                             // sku is dereferenced without a check.
-                            String s[] = to.realmGet$note().split("#");
+                            String noteParts[] = to.realmGet$note().split("#");
                             // The discount is quantity times the unit price from the note, minus
                             // the stored total. For example 10 × 12000 - 114000 = 6000.
-                            double disc = ((to.realmGet$QTY_K() * Double.parseDouble(s[0])) - to.realmGet$TOTAL_PRICE());
+                            double disc = ((to.realmGet$QTY_K() * Double.parseDouble(noteParts[0])) - to.realmGet$TOTAL_PRICE());
                             HistoryDetailModel hm = new HistoryDetailModel(to.realmGet$CommonID(), to.realmGet$RandomID(), name,
-                                    sku.SKUId, Double.parseDouble(s[0]),
+                                    sku.SKUId, Double.parseDouble(noteParts[0]),
                                     to.realmGet$QTY_B(), to.realmGet$PRICE_K(), to.realmGet$QTY_K(),
                                     sku.SBESAR, sku.SKECIL, to.realmGet$DISCOUNT1(), to.realmGet$DISCOUNT2(),
                                     to.realmGet$DISCOUNT3(), to.realmGet$DISCOUNT4(), to.realmGet$TOTAL_PRICE(),
@@ -364,10 +364,10 @@ public class OrderHistoryActivity extends AppCompatActivity {
                         for (TakingOrderModel to : orderModels) {
                             Sku sku = skuRepository.getSkuByIdNoLiveData(to.realmGet$SKUId());
                             String name = skuRepository.getGroupNameNoLiveData(sku.GroupId);
-                            String s[] = to.realmGet$note().split("#");
-                            double disc = ((to.realmGet$QTY_K() * Double.parseDouble(s[0])) - to.realmGet$TOTAL_PRICE());
+                            String noteParts[] = to.realmGet$note().split("#");
+                            double disc = ((to.realmGet$QTY_K() * Double.parseDouble(noteParts[0])) - to.realmGet$TOTAL_PRICE());
                             HistoryDetailModel hm = new HistoryDetailModel(to.realmGet$CommonID(), to.realmGet$RandomID(), name,
-                                    sku.ProductName, Double.parseDouble(s[0]),
+                                    sku.ProductName, Double.parseDouble(noteParts[0]),
                                     to.realmGet$QTY_B(), to.realmGet$PRICE_K(), to.realmGet$QTY_K(),
                                     sku.SBESAR, sku.SKECIL, to.realmGet$DISCOUNT1(), to.realmGet$DISCOUNT2(),
                                     to.realmGet$DISCOUNT3(), to.realmGet$DISCOUNT4(), to.realmGet$TOTAL_PRICE(),
