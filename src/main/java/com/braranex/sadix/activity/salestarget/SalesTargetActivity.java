@@ -22,7 +22,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,7 +31,6 @@ import com.braranex.sadix.database.roomdb.SadixRepository;
 import com.braranex.sadix.database.roomdb.SkuRepository;
 import com.braranex.sadix.database.roomdb.customer.CustPrinciple;
 import com.braranex.sadix.database.roomdb.customer.Customer;
-import com.braranex.sadix.database.roomdb.customer.CustomerType;
 import com.braranex.sadix.fragment.salestarget.SalesTargetFragment;
 import com.braranex.sadix.fragment.salestarget.TargetSelectedFragment;
 import com.braranex.sadix.model.CollectionRequest.CLPrinciples;
@@ -92,8 +90,7 @@ public class SalesTargetActivity extends AppCompatActivity {
             initView(customer);
             viewModel.ListTanggal.setValue(customerRepository.getListTanggal(customer.CustId));
             // CustomerTypeId must be a numeric string, or parseInt throws.
-            LiveData<CustomerType> ldType = viewModel.customerType(Integer.parseInt(customer.CustomerTypeId));
-            ldType.observe(this, t -> {
+            viewModel.customerType(Integer.parseInt(customer.CustomerTypeId)).observe(this, t -> {
                 final TextView info = findViewById(R.id.info6);
                 String typeDescription;
                 // Unknown types fall back to showing the raw type id.
@@ -257,9 +254,8 @@ public class SalesTargetActivity extends AppCompatActivity {
 
             // Separator 3 pixels high, not dp, added after each data row.
             View border = new View(this);
-            TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(
-                    TableRow.LayoutParams.MATCH_PARENT, 3);
-            border.setLayoutParams(layoutParams);
+            border.setLayoutParams(new TableRow.LayoutParams(
+                    TableRow.LayoutParams.MATCH_PARENT, 3));
             border.setBackgroundColor(getResources().getColor(R.color.WHITE));
             tableCreditLimit.addView(border);
         }
