@@ -90,12 +90,12 @@ public class SalesTargetActivity extends AppCompatActivity {
             initView(customer);
             viewModel.ListTanggal.setValue(customerRepository.getListTanggal(customer.CustId));
             // CustomerTypeId must be a numeric string, or parseInt throws.
-            viewModel.customerType(Integer.parseInt(customer.CustomerTypeId)).observe(this, t -> {
+            viewModel.customerType(Integer.parseInt(customer.CustomerTypeId)).observe(this, customerType -> {
                 final TextView info = findViewById(R.id.info6);
                 String typeDescription;
                 // Unknown types fall back to showing the raw type id.
-                if (t != null) {
-                    typeDescription = t.Description;
+                if (customerType != null) {
+                    typeDescription = customerType.Description;
                 } else {
                     typeDescription = customer.CustomerTypeId;
                 }
@@ -320,8 +320,8 @@ public class SalesTargetActivity extends AppCompatActivity {
         targetModels.add(targetModel);
     }
 
-    public void addTargetComModel(TargetComModel.Detail targetModel) {
-        targetComModels.add(targetModel);
+    public void addTargetComModel(TargetComModel.Detail targetComModel) {
+        targetComModels.add(targetComModel);
     }
 
     /**
