@@ -132,16 +132,16 @@ public class OrderHistoryActivity extends AppCompatActivity {
             viewModel.getCollectionFromServer();
         });
         tableCreditLimit = findViewById(R.id.tabel);
-        viewModel.CLPrinciples.observe(this, CLPrinciples -> {
+        viewModel.CLPrinciples.observe(this, creditLimitPrinciples -> {
             // Any arrival, including an empty list, ends the loading state.
             if (findViewById(R.id.progressBar2).getVisibility() == View.VISIBLE) {
                 findViewById(R.id.progressBar2).setVisibility(View.GONE);
             }
             // An empty list hides the table and leaves its old rows in place. buildTable ignores
             // empty lists too.
-            if (CLPrinciples.size() > 0) {
+            if (creditLimitPrinciples.size() > 0) {
                 tableCreditLimit.setVisibility(View.VISIBLE);
-                buildTable(CLPrinciples);
+                buildTable(creditLimitPrinciples);
             } else {
                 tableCreditLimit.setVisibility(View.GONE);
             }
