@@ -32,8 +32,6 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit2.Call;
-
 /**
  * Paged adapter for stock rows; each row can open a dialog that loads the SKU picture over the
  * network.
@@ -61,8 +59,7 @@ public class StockListAdapter extends PagedListAdapter<StockListModel, StockList
 
     @Override
     public StockListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_stock_list, parent, false);
-        return new StockListViewHolder(view);
+        return new StockListViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_stock_list, parent, false));
     }
 
     @Override
@@ -109,8 +106,7 @@ public class StockListAdapter extends PagedListAdapter<StockListModel, StockList
                     Util.setConfigForRetrofit(context, false);
                     // The id sent is whatever the caller put in SKUId; rows from this adapter pass
                     // SkuNo.
-                    Call<PhotoSKU> d = ConnectionServer.getPhotoSKU("getskupic/SKUid/" + skuModel.SKUId);
-                    PhotoSKU data = d.execute().body();
+                    PhotoSKU data = ConnectionServer.getPhotoSKU("getskupic/SKUid/" + skuModel.SKUId).execute().body();
 
 
                     // Moshi leaves null fields out by default, so a null SKUPicture or SKUDesc
