@@ -97,7 +97,7 @@ public class StockListAdapter extends PagedListAdapter<StockListModel, StockList
             public void run() {
 
 
-                Bitmap img1 = null;
+                Bitmap picture = null;
 
                 try {
 
@@ -117,13 +117,13 @@ public class StockListAdapter extends PagedListAdapter<StockListModel, StockList
                     String outputJson = jsonAdapter.toJson(data);
                     JSONObject object = new JSONObject(outputJson);
                     if (object.has("SKUPicture")) {
-                        byte[] decodedString = Base64.decode(object.getString("SKUPicture"));
+                        byte[] decodedBytes = Base64.decode(object.getString("SKUPicture"));
                         // decodeByteArray returns null for bytes it cannot decode, which leads to
                         // the placeholder branch.
-                        img1 = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                        Bitmap finalImg = img1;
+                        picture = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
+                        Bitmap finalImg = picture;
 
-                        if (img1 != null) {
+                        if (picture != null) {
                             v.post(() -> {
                                 v.findViewById(R.id.progressBar).setVisibility(View.GONE);
                                 v.findViewById(R.id.img).setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public class StockListAdapter extends PagedListAdapter<StockListModel, StockList
                     }
                     // Stays null when no picture was present or decoding failed, so the
                     // description below is shown only alongside a real image.
-                    Bitmap finalImg = img1;
+                    Bitmap finalImg = picture;
                     // Posted after the image post on the same view queue, so it runs later and
                     // overwrites the placeholder or empty caption with SKUDesc.
                     v.post(() -> {
