@@ -383,8 +383,8 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
 
                         //add onClickListener to your button
                         mView.findViewById(R.id.date_time_set).setOnClickListener(v -> {
-                            DatePicker datePicker = (DatePicker) mView.findViewById(R.id.date_picker);
-                            TimePicker timePicker = (TimePicker) mView.findViewById(R.id.time_picker);
+                            DatePicker datePicker = mView.findViewById(R.id.date_picker);
+                            TimePicker timePicker = mView.findViewById(R.id.time_picker);
                             Calendar calendar = new GregorianCalendar(
                                     datePicker.getYear(),
                                     datePicker.getMonth(),
