@@ -73,8 +73,7 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
     @NonNull
     @Override
     public SurveyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.widget_survey_2, parent, false);
-        return new SurveyViewHolder(view, new Watcher());
+        return new SurveyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.widget_survey_2, parent, false), new Watcher());
     }
 
     @Override
