@@ -277,10 +277,10 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
                         }else{
                             ratingSurvey.setRating(0);
                         }
-                        ratingSurvey.setOnRatingBarChangeListener((ratingBar1, v,b) -> {
+                        ratingSurvey.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
                                     // The rating is saved as String.valueOf(float), so 3.5 becomes
                                     // "3.5", which the restore step above parses back.
-                                    SurveyAdapter.this.saveValue(survey.SurveyId, survey.FormId, survey.SurveyType, list.get(0).ListID, String.valueOf(v), false);
+                                    SurveyAdapter.this.saveValue(survey.SurveyId, survey.FormId, survey.SurveyType, list.get(0).ListID, String.valueOf(rating), false);
                         });
                     }else{
                         etText.setVisibility(View.GONE);
@@ -433,17 +433,17 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
 
                     RadioGroup radioGroup = new RadioGroup(context);
                     if(survey.SurveyType == 1) {
-                        for (SurveyOpt s : list) {
+                        for (SurveyOpt option : list) {
                             CheckBox checkBox = new CheckBox(context);
                             // The view id is the option's ListID. The listener reads it back
-                            // through group.getId(), which here is the CheckBox itself.
-                            checkBox.setId(s.ListID);
-                            checkBox.setText(s.ListValue);
-                            HasilSurveyModel_RAM resultSurvey = viewModel.getResultSurvey(survey.FormId, survey.SurveyId, String.valueOf(s.ListID), true);
+                            // through buttonView.getId(), which here is the CheckBox itself.
+                            checkBox.setId(option.ListID);
+                            checkBox.setText(option.ListValue);
+                            HasilSurveyModel_RAM resultSurvey = viewModel.getResultSurvey(survey.FormId, survey.SurveyId, String.valueOf(option.ListID), true);
                             if(resultSurvey != null){
                                 // A checkbox counts as answered when its stored value equals its
                                 // own ListID as text. This matches what the listener below saves.
-                                if(resultSurvey.realmGet$ListValue().equalsIgnoreCase(String.valueOf(s.ListID))){
+                                if(resultSurvey.realmGet$ListValue().equalsIgnoreCase(String.valueOf(option.ListID))){
                                     checkBox.setChecked(true);
                                 }else{
                                     checkBox.setChecked(false);
@@ -454,11 +454,11 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
 
                             // The listener is attached only after the restored state is set, so
                             // restoring does not trigger a save or delete.
-                            checkBox.setOnCheckedChangeListener((group, isChecked) -> {
+                            checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                                 if (isChecked) {
-                                    SurveyAdapter.this.saveValue(s.SurveyId, survey.FormId, survey.SurveyType, group.getId(), String.valueOf(group.getId()), true);
+                                    SurveyAdapter.this.saveValue(option.SurveyId, survey.FormId, survey.SurveyType, buttonView.getId(), String.valueOf(buttonView.getId()), true);
                                 } else {
-                                    viewModel.deleteResult(s.SurveyId, survey.FormId, group.getId());
+                                    viewModel.deleteResult(option.SurveyId, survey.FormId, buttonView.getId());
                                 }
                             });
 
@@ -471,21 +471,21 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
                         final EditText etText = new EditText(context);
                         etText.setHint("-Isikan Jawaban Jika memilih Lain-Lain");
                         boolean addingText = false;
-                        for(SurveyOpt s2 : list) {
+                        for(SurveyOpt option : list) {
                             RadioButton radioButton = new RadioButton(context);
                             // The radio id is the ListID, so checkedId in the group listener can
                             // be passed straight to getSurveyOptbyId.
-                            radioButton.setId(s2.ListID);
-                            radioButton.setText(s2.ListValue);
+                            radioButton.setId(option.ListID);
+                            radioButton.setText(option.ListValue);
 
                             HasilSurveyModel_RAM resultSurvey = viewModel.getResultSurvey(survey.FormId, survey.SurveyId, String.valueOf(list.get(0).ListID), false);
                             if(resultSurvey != null){
                                 radioGroup.setOnCheckedChangeListener(null);
-                                if(resultSurvey.realmGet$ListID().equalsIgnoreCase(String.valueOf(s2.ListID))){
-                                    SurveyOpt tmp = viewModel.getSurveyOptbyId(Integer.valueOf(resultSurvey.realmGet$ListID()));
+                                if(resultSurvey.realmGet$ListID().equalsIgnoreCase(String.valueOf(option.ListID))){
+                                    SurveyOpt storedOption = viewModel.getSurveyOptbyId(Integer.valueOf(resultSurvey.realmGet$ListID()));
                                     // For a "**" option, the stored ListValue holds the typed text
                                     // rather than the option id, so it is put back into the box.
-                                    if(tmp.ListValue.contains("**")){
+                                    if(storedOption.ListValue.contains("**")){
                                         addingText = true;
                                         etText.setText("" + resultSurvey.realmGet$ListValue());
                                     }else{
@@ -506,13 +506,13 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
                         // checked, so the restored selection saves nothing.
                         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
                             Log.d("checkedId", "="+checkedId);
-                            SurveyOpt tmp = viewModel.getSurveyOptbyId(checkedId);
+                            SurveyOpt checkedOption = viewModel.getSurveyOptbyId(checkedId);
                             // options marked with "**" take a free-text answer
-                            if (tmp.ListValue.contains("**")) {
+                            if (checkedOption.ListValue.contains("**")) {
                                 etText.setText("");
                                 // This delete takes no ListID, unlike the per-option deletes, and
                                 // runs before any new answer for this survey is written.
-                                viewModel.deleteResult(tmp.SurveyId, survey.FormId);
+                                viewModel.deleteResult(checkedOption.SurveyId, survey.FormId);
                                 etText.addTextChangedListener(new TextWatcher() {
                                     @Override
                                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -522,9 +522,9 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
                                     @Override
                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                                         if(!s.toString().equals("")){
-                                            SurveyAdapter.this.saveValue(tmp.SurveyId, survey.FormId, survey.SurveyType, checkedId, s.toString(), false);
+                                            SurveyAdapter.this.saveValue(checkedOption.SurveyId, survey.FormId, survey.SurveyType, checkedId, s.toString(), false);
                                         }else{
-                                            viewModel.deleteResult(tmp.SurveyId, survey.FormId, checkedId);
+                                            viewModel.deleteResult(checkedOption.SurveyId, survey.FormId, checkedId);
                                         }
                                     }
 
@@ -539,14 +539,14 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
                             } else {
                                 // This delete takes no ListID, unlike the per-option deletes, and
                                 // runs before the picked option is saved.
-                                viewModel.deleteResult(tmp.SurveyId, survey.FormId);
+                                viewModel.deleteResult(checkedOption.SurveyId, survey.FormId);
 
                                 // Removing a view that is not in the panel has no effect, so this
                                 // is fine when the free-text box was never shown.
                                 panel.removeView(etText);
 
                                 // A plain option stores its own ListID as the answer value.
-                                SurveyAdapter.this.saveValue(tmp.SurveyId, survey.FormId, survey.SurveyType, checkedId, String.valueOf(checkedId), false);
+                                SurveyAdapter.this.saveValue(checkedOption.SurveyId, survey.FormId, survey.SurveyType, checkedId, String.valueOf(checkedId), false);
                             }
                         });
                         panel.addView(radioGroup);
