@@ -466,10 +466,10 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
                         }
 
                     }else if(survey.SurveyType == 2){
-                        // This local field shadows the holder's etText. It is the free-text box
-                        // used only by options whose text contains "**".
-                        final EditText etText = new EditText(context);
-                        etText.setHint("-Isikan Jawaban Jika memilih Lain-Lain");
+                        // The free-text box used only by options whose text contains "**". It is a new
+                        // view, not the holder's etText.
+                        final EditText etFreeText = new EditText(context);
+                        etFreeText.setHint("-Isikan Jawaban Jika memilih Lain-Lain");
                         boolean addingText = false;
                         for(SurveyOpt option : list) {
                             RadioButton radioButton = new RadioButton(context);
@@ -487,10 +487,10 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
                                     // rather than the option id, so it is put back into the box.
                                     if(storedOption.ListValue.contains("**")){
                                         addingText = true;
-                                        etText.setText("" + resultSurvey.realmGet$ListValue());
+                                        etFreeText.setText("" + resultSurvey.realmGet$ListValue());
                                     }else{
                                         addingText = false;
-                                        etText.setText("");
+                                        etFreeText.setText("");
                                     }
                                     radioButton.setChecked(true);
                                 }else{
@@ -509,11 +509,11 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
                             SurveyOpt checkedOption = viewModel.getSurveyOptbyId(checkedId);
                             // options marked with "**" take a free-text answer
                             if (checkedOption.ListValue.contains("**")) {
-                                etText.setText("");
+                                etFreeText.setText("");
                                 // This delete takes no ListID, unlike the per-option deletes, and
                                 // runs before any new answer for this survey is written.
                                 viewModel.deleteResult(checkedOption.SurveyId, survey.FormId);
-                                etText.addTextChangedListener(new TextWatcher() {
+                                etFreeText.addTextChangedListener(new TextWatcher() {
                                     @Override
                                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -534,8 +534,8 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
                                     }
                                 });
 
-                                panel.removeView(etText);
-                                panel.addView(etText);
+                                panel.removeView(etFreeText);
+                                panel.addView(etFreeText);
                             } else {
                                 // This delete takes no ListID, unlike the per-option deletes, and
                                 // runs before the picked option is saved.
@@ -543,7 +543,7 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
 
                                 // Removing a view that is not in the panel has no effect, so this
                                 // is fine when the free-text box was never shown.
-                                panel.removeView(etText);
+                                panel.removeView(etFreeText);
 
                                 // A plain option stores its own ListID as the answer value.
                                 SurveyAdapter.this.saveValue(checkedOption.SurveyId, survey.FormId, survey.SurveyType, checkedId, String.valueOf(checkedId), false);
@@ -552,8 +552,8 @@ public abstract class SurveyAdapter extends ListAdapter<Survey, SurveyAdapter.Su
                         panel.addView(radioGroup);
                         // The free-text box is shown at bind time only when the restored selection
                         // is a "**" option.
-                        if(addingText)panel.addView(etText);
-                        if(addingText)etText.addTextChangedListener(new TextWatcher() {
+                        if(addingText)panel.addView(etFreeText);
+                        if(addingText)etFreeText.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
