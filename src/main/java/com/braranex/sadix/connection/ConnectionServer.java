@@ -222,15 +222,13 @@ public class ConnectionServer {
     }
 
     public static Call<AssetRequestModel> getAsset(String userId, String uniqueNumber){
-        RetrofitTools retrofitTools = new RetrofitTools();
         // The asset number and the sales id are concatenated into the path as they are, with no
         // encoding.
-        return retrofitTools.getApi().getAsset(followingUrl+"getasset/AssetNo/" + uniqueNumber + "/SalesId/" + userId);
+        return new RetrofitTools().getApi().getAsset(followingUrl+"getasset/AssetNo/" + uniqueNumber + "/SalesId/" + userId);
     }
 
     public static Call<List<AssetModelCekStatus>> getAssetCekStatus(int userId, String uniqueNumber){
-        RetrofitTools retrofitTools = new RetrofitTools();
-        return retrofitTools.getApi().getAssetCekStatus(followingUrl+"getasset2/AssetNo/" + uniqueNumber + "/SalesId/" + userId);
+        return new RetrofitTools().getApi().getAssetCekStatus(followingUrl+"getasset2/AssetNo/" + uniqueNumber + "/SalesId/" + userId);
     }
 
     public static Call<LoginModel> login(JSONObject paramsSend) {
@@ -254,8 +252,7 @@ public class ConnectionServer {
     }
 
     public static Call<getTokenModel> getToken(Context context, String SID) {
-        RetrofitTools retrofitTools = new RetrofitTools(3, context,"");
-        return retrofitTools.getApi().getToken(SID,"Token");
+        return new RetrofitTools(3, context,"").getApi().getToken(SID,"Token");
     }
 
     public static Call<ResponseMessage> SendRegistryNewAsset(JSONObject paramsSend) {
@@ -303,58 +300,47 @@ public class ConnectionServer {
     }
 
     public static Call<List<SalesOrderModel>> getSQ(String salesCode, String SID, int listDateSQ){
-        RetrofitTools retrofitTools = new RetrofitTools();
-        return retrofitTools.getApi().GetSalesQuoation(SID, salesCode, listDateSQ);
+        return new RetrofitTools().getApi().GetSalesQuoation(SID, salesCode, listDateSQ);
     }
 
     public static Call<PhotoModel> getPicture(String urlImage){
-        RetrofitTools retrofitTools = new RetrofitTools();
-        return retrofitTools.getApi().getPicture(followingUrl+urlImage);
+        return new RetrofitTools().getApi().getPicture(followingUrl+urlImage);
     }
 
     public static Call<CollectionRequestModel> getCollection(String urlCollection){
-        RetrofitTools retrofitTools = new RetrofitTools();
-        return retrofitTools.getApi().getCollection(followingUrl+urlCollection);
+        return new RetrofitTools().getApi().getCollection(followingUrl+urlCollection);
     }
 
     public static Call<List<TransactionResponse>> getTransaction(String urlTransaction){
-        RetrofitTools retrofitTools = new RetrofitTools();
-        return retrofitTools.getApi().getTransactionHistory(followingUrl+urlTransaction);
+        return new RetrofitTools().getApi().getTransactionHistory(followingUrl+urlTransaction);
     }
 
     public static Call<List<HistoryStockResponse>> getHistoryStock(String urlHisStock){
-        RetrofitTools retrofitTools = new RetrofitTools();
-        return retrofitTools.getApi().getHistoryStock(followingUrl+urlHisStock);
+        return new RetrofitTools().getApi().getHistoryStock(followingUrl+urlHisStock);
     }
 
     public static Call<List<TransactionResponse>> getTransactionQuotation(String urlTransaction){
-        RetrofitTools retrofitTools = new RetrofitTools();
-        return retrofitTools.getApi().getTransactionQuotattion(followingUrl+urlTransaction);
+        return new RetrofitTools().getApi().getTransactionQuotattion(followingUrl+urlTransaction);
     }
 
     public static Call<List<Chart>> getGraph(String urlGraph){
-        RetrofitTools retrofitTools = new RetrofitTools();
-        return retrofitTools.getApi().getGraph(followingUrl+urlGraph);
+        return new RetrofitTools().getApi().getGraph(followingUrl+urlGraph);
     }
 
     public static Call<List<TargetTrade>> getTargetTrade(String urlTargetTrade){
-        RetrofitTools retrofitTools = new RetrofitTools();
-        return retrofitTools.getApi().getTargetTrade(followingUrl+urlTargetTrade);
+        return new RetrofitTools().getApi().getTargetTrade(followingUrl+urlTargetTrade);
     }
 
     public static Call<List<CompetitorModel>> getSkuCompetitor(String urlSkuCompetitor){
-        RetrofitTools retrofitTools = new RetrofitTools();
-        return retrofitTools.getApi().getSkuCompetitor(followingUrl+urlSkuCompetitor);
+        return new RetrofitTools().getApi().getSkuCompetitor(followingUrl+urlSkuCompetitor);
     }
 
     public static Call<PhotoRequest> getPhoto(String urlPhoto){
-        RetrofitTools retrofitTools = new RetrofitTools();
-        return retrofitTools.getApi().getPhoto(followingUrl+urlPhoto);
+        return new RetrofitTools().getApi().getPhoto(followingUrl+urlPhoto);
     }
 
     public static Call<PhotoSKU> getPhotoSKU(String urlPhoto){
-        RetrofitTools retrofitTools = new RetrofitTools();
-        return retrofitTools.getApi().getPhotoSku(followingUrl+urlPhoto);
+        return new RetrofitTools().getApi().getPhotoSku(followingUrl+urlPhoto);
     }
 
     /**
@@ -368,53 +354,44 @@ public class ConnectionServer {
     }
 
     public static Call<List<AssetASPR>> getAssetASPR(String urlAssetASPR){
-        RetrofitTools retrofitTools = new RetrofitTools();
-        return  retrofitTools.getApi().getAssetASPR(followingUrl+urlAssetASPR);
+        return new RetrofitTools().getApi().getAssetASPR(followingUrl+urlAssetASPR);
 
     }
 
     public static Call<JsonArray> getJsonArray(Context context, String urlWarehouse){
-        RetrofitTools retrofitTools = new RetrofitTools(5, context,"");
-        return retrofitTools.getApi().getJsonArray(followingUrl+urlWarehouse);
+        return new RetrofitTools(5, context,"").getApi().getJsonArray(followingUrl+urlWarehouse);
     }
 
     public static Call<List<StockModel>> getStock(String urlWarehouse){
-        RetrofitTools retrofitTools = new RetrofitTools();
-        return retrofitTools.getApi().getStock(followingUrl+urlWarehouse);
+        return new RetrofitTools().getApi().getStock(followingUrl+urlWarehouse);
     }
 
     public static Call<List<StockListModel>> getWarehouse(String userCode, String SID){
-        RetrofitTools retrofitTools = new RetrofitTools();
-        return retrofitTools.getApi().getWarehouseList(userCode, SID);
+        return new RetrofitTools().getApi().getWarehouseList(userCode, SID);
     }
     public static Call<List<CustomerOther>> geOtherData(String SID, String id){
-        RetrofitTools retrofitTools = new RetrofitTools();
-        return retrofitTools.getApi().geOtherData(SID, id);
+        return new RetrofitTools().getApi().geOtherData(SID, id);
     }
 
     public static Call<List<HistoryModelSku>> getHistoryOrderbySku(String custId, String skuId){
-        RetrofitTools retrofitTools = new RetrofitTools();
-        return retrofitTools.getApi().getHistoryOrderbySku(custId, skuId);
+        return new RetrofitTools().getApi().getHistoryOrderbySku(custId, skuId);
     }
 
     public static Call<List<TrackingOrderResponse>> getTrackingOrder(String syncSid, String orderSid, String SID){
-        RetrofitTools retrofitTools = new RetrofitTools();
-        return retrofitTools.getApi().getTrackingOrder(syncSid, orderSid, SID);
+        return new RetrofitTools().getApi().getTrackingOrder(syncSid, orderSid, SID);
     }
 
     public static Call<List<StockListModel>> getGroupList(String syncSid, String groupSid, String userSid){
-        RetrofitTools retrofitTools = new RetrofitTools();
         // The arguments go to the API in the order syncSid, userSid, groupSid, which differs from
         // this method's parameter order. Keep this order matched to the API declaration.
-        return retrofitTools.getApi().getGroupList(syncSid, userSid, groupSid);
+        return new RetrofitTools().getApi().getGroupList(syncSid, userSid, groupSid);
     }
 
 
     public static Call<List<StockListModel>> getGroupProduct(String syncSid, String groupSid, String userSid, String ProductSid, int page,String WarehouseSid){
-        RetrofitTools retrofitTools = new RetrofitTools();
         // This reorders the arguments too: userSid and ProductSid come before groupSid. page and
         // WarehouseSid are passed last.
-        return retrofitTools.getApi().getWarehouseproduct(syncSid, userSid, ProductSid,groupSid,page,WarehouseSid);
+        return new RetrofitTools().getApi().getWarehouseproduct(syncSid, userSid, ProductSid,groupSid,page,WarehouseSid);
     }
 
     public static Call<List<StatusOrder>> getStatusOrder(String orderSid){
@@ -439,8 +416,7 @@ public class ConnectionServer {
     }
 
     public static Call<ResponseBody> getUrlDownloadFromDOc_TEMPLATE(Context context, String urlDownload){
-        RetrofitTools retrofitTools = new RetrofitTools(4, context,urlDownload);
-        return retrofitTools.getApi().getUrlDownload(urlDownload.substring(urlDownload.indexOf("/"+urlDownload.split("\\/")[3]+"/")+1));
+        return new RetrofitTools(4, context,urlDownload).getApi().getUrlDownload(urlDownload.substring(urlDownload.indexOf("/"+urlDownload.split("\\/")[3]+"/")+1));
     }
 
     public static Call<ResponseBody> getUrlDownload(Context context){
@@ -452,52 +428,43 @@ public class ConnectionServer {
     }
 
     public static Call<JsonObject> postSubmissionContract(Context context, JsonObject token, JsonObject values){
-        RetrofitTools retrofitTools = new RetrofitTools(3, context,"");
         // The token object must contain "TokenAuth". Gson's get returns null for a missing key,
         // and getAsString would then throw a NullPointerException.
-        return retrofitTools.getApi().postSubmissionContract(token.get("TokenAuth").getAsString(), values, "submission");
+        return new RetrofitTools(3, context,"").getApi().postSubmissionContract(token.get("TokenAuth").getAsString(), values, "submission");
     }
 
     public static Call<JsonObject> postBiws(Context context, JsonObject token, JsonArray values){
-        RetrofitTools retrofitTools = new RetrofitTools(3, context,"");
         // Every biws endpoint below shares the postBiws API method and differs only in the
         // relative path.
-        return retrofitTools.getApi().postBiws(token.get("TokenAuth").getAsString(), values, "biws/saveTargetContract");
+        return new RetrofitTools(3, context,"").getApi().postBiws(token.get("TokenAuth").getAsString(), values, "biws/saveTargetContract");
     }
 
     public static Call<JsonObject> postSetInstallationSchedule(Context context, JsonObject token, JsonArray values){
-        RetrofitTools retrofitTools = new RetrofitTools(3, context,"");
-        return retrofitTools.getApi().postBiws(token.get("TokenAuth").getAsString(), values, "biws/setInstalationSchedule");
+        return new RetrofitTools(3, context,"").getApi().postBiws(token.get("TokenAuth").getAsString(), values, "biws/setInstalationSchedule");
     }
 
     public static Call<JsonObject> saveRejuvenation(Context context, JsonObject token, JsonArray values){
-        RetrofitTools retrofitTools = new RetrofitTools(3, context,"");
-        return retrofitTools.getApi().postBiws(token.get("TokenAuth").getAsString(), values, "biws/saveRejuvenation");
+        return new RetrofitTools(3, context,"").getApi().postBiws(token.get("TokenAuth").getAsString(), values, "biws/saveRejuvenation");
     }
 
     public static Call<JsonObject> submitRejuvenation(Context context, JsonObject token, JsonArray values){
-        RetrofitTools retrofitTools = new RetrofitTools(3, context,"");
-        return retrofitTools.getApi().postBiws(token.get("TokenAuth").getAsString(), values, "biws/submitRejuvenation");
+        return new RetrofitTools(3, context,"").getApi().postBiws(token.get("TokenAuth").getAsString(), values, "biws/submitRejuvenation");
     }
 
     public static Call<JsonObject> postBiwsPhoto(Context context, JsonObject token, JsonArray values){
-        RetrofitTools retrofitTools = new RetrofitTools(3, context,"");
-        return retrofitTools.getApi().postBiws(token.get("TokenAuth").getAsString(), values, "biws/savePhoto");
+        return new RetrofitTools(3, context,"").getApi().postBiws(token.get("TokenAuth").getAsString(), values, "biws/savePhoto");
     }
 
     public static Call<JsonObject> postBiwsSignature(Context context, JsonObject token, JsonArray values){
-        RetrofitTools retrofitTools = new RetrofitTools(3, context,"");
-        return retrofitTools.getApi().postBiws(token.get("TokenAuth").getAsString(), values, "biws/addSignature");
+        return new RetrofitTools(3, context,"").getApi().postBiws(token.get("TokenAuth").getAsString(), values, "biws/addSignature");
     }
 
     public static Call<JsonObject> postSubmissionContractItem(Context context, JsonObject token, JsonObject values, String idSubmission){
-        RetrofitTools retrofitTools = new RetrofitTools(3, context,"");
-        return retrofitTools.getApi().postSubmissionContractItem(token.get("TokenAuth").getAsString(), values, "submission/id/"+idSubmission+"/item");
+        return new RetrofitTools(3, context,"").getApi().postSubmissionContractItem(token.get("TokenAuth").getAsString(), values, "submission/id/"+idSubmission+"/item");
     }
 
     public static Call<JsonObject> getConnectionType_3(Context context, JsonObject token, String values){
-        RetrofitTools retrofitTools = new RetrofitTools(3, context,"");
-        return retrofitTools.getApi().getListSubmission(token.get("TokenAuth").getAsString(), values);
+        return new RetrofitTools(3, context,"").getApi().getListSubmission(token.get("TokenAuth").getAsString(), values);
     }
 
     /**
@@ -570,10 +537,9 @@ public class ConnectionServer {
     }
 
     public static Call<ResponseBody> getUrlDownload2(Context context, JsonObject token, String urlDownload){
-        RetrofitTools retrofitTools = new RetrofitTools(4, context,urlDownload);
         // This is the same relative-path cut as the other download helpers. It also sends the
         // TokenAuth value as a separate argument.
-        return retrofitTools.getApi().getUrlDownload2(token.get("TokenAuth").getAsString(), urlDownload.substring(urlDownload.indexOf("/"+urlDownload.split("\\/")[3]+"/")+1));
+        return new RetrofitTools(4, context,urlDownload).getApi().getUrlDownload2(token.get("TokenAuth").getAsString(), urlDownload.substring(urlDownload.indexOf("/"+urlDownload.split("\\/")[3]+"/")+1));
     }
 
     /**
