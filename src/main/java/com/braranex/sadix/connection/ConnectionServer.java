@@ -76,7 +76,7 @@ public class ConnectionServer {
     public static String uploadServer(JSONObject paramsSend, String lastUrl) {
         // This default is returned when the request throws, including the NullPointerException
         // caught below.
-        String VALIDATION = "Periksa Koneksi Anda";
+        String result = "Periksa Koneksi Anda";
         ResponseMessage responseMessage;
         RetrofitTools retrofitTools = new RetrofitTools();
 
@@ -90,19 +90,19 @@ public class ConnectionServer {
             try {
                 responseMessage = call.execute().body();
                 if (responseMessage != null) {
-                    VALIDATION = responseMessage.Result != null
+                    result = responseMessage.Result != null
                             && responseMessage.Result.equals("INSERT_OK")
                             ? responseMessage.Result
                             : responseMessage.Message;
                 } else {
-                    VALIDATION = "null result";
+                    result = "null result";
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            return VALIDATION;
+            return result;
         } else
             return "data kurang lengkap";
     }
@@ -111,7 +111,7 @@ public class ConnectionServer {
      * This is the same contract as uploadServer, but it takes a JSON array body.
      */
     public static String uploadServerArray(JSONArray paramsSend, String lastUrl) {
-        String VALIDATION = "Periksa Koneksi Anda";
+        String result = "Periksa Koneksi Anda";
         ResponseMessage responseMessage;
         RetrofitTools retrofitTools = new RetrofitTools();
 
@@ -125,19 +125,19 @@ public class ConnectionServer {
             try {
                 responseMessage = call.execute().body();
                 if (responseMessage != null) {
-                    VALIDATION = responseMessage.Result != null
+                    result = responseMessage.Result != null
                             && responseMessage.Result.equals("INSERT_OK")
                             ? responseMessage.Result
                             : responseMessage.Message;
                 } else {
-                    VALIDATION = "null result";
+                    result = "null result";
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            return VALIDATION;
+            return result;
         } else
             return "data kurang lengkap";
     }
