@@ -350,15 +350,15 @@ public class Customer implements Serializable {
 
             // A null list leaves out "other". A null ConfigValue is sent as an empty string.
             if (other != null) {
-                JSONArray jsonArray2 = new JSONArray();
+                JSONArray otherArray = new JSONArray();
                 for (int j = 0; j < other.size(); j++) {
                     JSONObject cfg = new JSONObject();
                     cfg.put("RandomID", other.get(j).RandomID);
                     cfg.put("ConfigId", other.get(j).ConfigId);
                     cfg.put("ConfigValue", other.get(j).ConfigValue == null ? "" : other.get(j).ConfigValue);
-                    jsonArray2.put(cfg);
+                    otherArray.put(cfg);
                 }
-                jo.put("other", jsonArray2);
+                jo.put("other", otherArray);
             }
         } catch (JSONException e) {
             e.printStackTrace();
