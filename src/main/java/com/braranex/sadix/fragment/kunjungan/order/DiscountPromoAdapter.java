@@ -53,8 +53,7 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
     public DiscountPromoAdapter.DiscountPromoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent ignores the layout_* attributes on the root of
         // item_list_diskon.
-        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_diskon, null);
-        return new DiscountPromoAdapter.DiscountPromoViewHolder(view);
+        return new DiscountPromoAdapter.DiscountPromoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_diskon, null));
     }
 
     @Override
@@ -425,7 +424,6 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
                         LOGICAL[i] = String.valueOf(list.LOGICAL);
                         i++;
                     }
-                    List<String> id_group = new ArrayList<>();
                     boolean hasGroup = false;
                     String descnya = "Pembelian : \n";
                     for (int ruleIndex = 0; ruleIndex < discountRulesItem.size(); ruleIndex++) {
@@ -537,7 +535,6 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
                         LOGICAL[ii] = String.valueOf(list.LOGICAL);
                         ii++;
                     }
-                    List<String> id_group = new ArrayList<>();
                     String descnya = "Pembelian : \n";
                     for (int ruleIndex = 0; ruleIndex < discountRulesItem.size(); ruleIndex++) {
                         if (discountRulesItem.get(ruleIndex).SkuId != 0) {
@@ -640,7 +637,6 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
                         LOGICAL[ii] = String.valueOf(list.LOGICAL);
                         ii++;
                     }
-                    List<String> id_group = new ArrayList<>();
                     String descnya = "Pembelian : \n";
                     for (int ruleIndex = 0; ruleIndex < discountRulesItem.size(); ruleIndex++) {
 
