@@ -232,37 +232,37 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
                 } else {
                     String descnya = "Anda bisa mendapatkan : \n";
 
-                    for (DiscountPromoResult list : viewModel.discountRepository.getDiscountResult(promo.DiscountPromoId)) {
+                    for (DiscountPromoResult result : viewModel.discountRepository.getDiscountResult(promo.DiscountPromoId)) {
 
                         // Var1 "1" or "2" lists an item result with its quantity and unit, and "3"
                         // lists a cut built from DiscountVar. Any other value adds nothing. A null
                         // Var1 throws.
-                        if (list.Var1.equals("1") || list.Var1.equals("2")) {
+                        if (result.Var1.equals("1") || result.Var1.equals("2")) {
 
-                            descnya = descnya + " " + list.SkuId + " | " + list.SkuName + " = " + list.Qty + " " + list.SkuSatuan;
+                            descnya = descnya + " " + result.SkuId + " | " + result.SkuName + " = " + result.Qty + " " + result.SkuSatuan;
                             // isMultiply 1 appends MultiplyQty. Every entry ends with a blank
                             // line.
-                            if (list.isMultiply == 1) {
-                                descnya =   descnya + " (Multiple "+list.MultiplyQty+") \n\n";
+                            if (result.isMultiply == 1) {
+                                descnya =   descnya + " (Multiple "+result.MultiplyQty+") \n\n";
                             }else{
                                 descnya = descnya + "\n\n";
                             }
-                        } else if (list.Var1.equals("3")) {
-                            if (!Util.isNullOrEmpty(list.DiscountVar)) {
+                        } else if (result.Var1.equals("3")) {
+                            if (!Util.isNullOrEmpty(result.DiscountVar)) {
                                 // DiscountVar holds three '|'-separated slots, each "value#type".
                                 // For "10#1|5000#2|0#1" this reads 10.0 with type 1, 5000.0 with
                                 // type 2 and 0.0 with type 1. Fewer than three slots, a slot
                                 // without '#', or a non-numeric part throws here, and nothing in
                                 // bindWith catches it. The same parsing is repeated in every promo
                                 // type below, so a format change must be made in every copy.
-                                double valueD1 = Double.parseDouble(list.DiscountVar.split("\\|")[0].split("\\#")[0]);
-                                double valueD2 = Double.parseDouble(list.DiscountVar.split("\\|")[1].split("\\#")[0]);
-                                double valueD3 = Double.parseDouble(list.DiscountVar.split("\\|")[2].split("\\#")[0]);
-                                int typeD1 = Integer.parseInt(list.DiscountVar.split("\\|")[0].split("\\#")[1]);
-                                int typeD2 = Integer.parseInt(list.DiscountVar.split("\\|")[1].split("\\#")[1]);
-                                int typeD3 = Integer.parseInt(list.DiscountVar.split("\\|")[2].split("\\#")[1]);
+                                double valueD1 = Double.parseDouble(result.DiscountVar.split("\\|")[0].split("\\#")[0]);
+                                double valueD2 = Double.parseDouble(result.DiscountVar.split("\\|")[1].split("\\#")[0]);
+                                double valueD3 = Double.parseDouble(result.DiscountVar.split("\\|")[2].split("\\#")[0]);
+                                int typeD1 = Integer.parseInt(result.DiscountVar.split("\\|")[0].split("\\#")[1]);
+                                int typeD2 = Integer.parseInt(result.DiscountVar.split("\\|")[1].split("\\#")[1]);
+                                int typeD3 = Integer.parseInt(result.DiscountVar.split("\\|")[2].split("\\#")[1]);
 
-                                descnya = descnya + " Potongan untuk pembelian\n" + list.SkuId + " | " + list.SkuName;
+                                descnya = descnya + " Potongan untuk pembelian\n" + result.SkuId + " | " + result.SkuName;
 
                                 // A slot is listed only when its value is above zero. Type 1
                                 // prints it as a percentage and any other type as a Rupiah amount.
@@ -307,10 +307,10 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
                     String[] SkuId = new String[discountRulesItem.size()];
                     String[] LOGICAL = new String[discountRulesItem.size()];
                     int i=0;
-                    for (DiscountPromoItem list : discountRulesItem) {
-                        GroupProductId[i] = String.valueOf(list.GroupProductId);
-                        SkuId[i] = String.valueOf(list.SkuId);
-                        LOGICAL[i] = String.valueOf(list.LOGICAL);
+                    for (DiscountPromoItem item : discountRulesItem) {
+                        GroupProductId[i] = String.valueOf(item.GroupProductId);
+                        SkuId[i] = String.valueOf(item.SkuId);
+                        LOGICAL[i] = String.valueOf(item.LOGICAL);
                         i++;
                     }
                     String descnya = "Pembelian : \n";
@@ -352,26 +352,26 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
                     discuntDesk.setText(descnya);
 
                     String descnyaResult = "Anda bisa mendapatkan : \n";
-                    for (DiscountPromoResult list : viewModel.discountRepository.getDiscountResult(promo.DiscountPromoId)) {
+                    for (DiscountPromoResult result : viewModel.discountRepository.getDiscountResult(promo.DiscountPromoId)) {
 
-                        if (list.Var1.equals("1") || list.Var1.equals("2")) {
+                        if (result.Var1.equals("1") || result.Var1.equals("2")) {
 
-                            descnyaResult = descnyaResult + " " + list.SkuId + " | " + list.SkuName + " = " + list.Qty + " " + list.SkuSatuan;
-                            if (list.isMultiply == 1) {
-                                descnyaResult =   descnyaResult + " (Multiple "+list.MultiplyQty+") \n\n";
+                            descnyaResult = descnyaResult + " " + result.SkuId + " | " + result.SkuName + " = " + result.Qty + " " + result.SkuSatuan;
+                            if (result.isMultiply == 1) {
+                                descnyaResult =   descnyaResult + " (Multiple "+result.MultiplyQty+") \n\n";
                             }else{
                                 descnyaResult = descnyaResult + "\n\n";
                             }
-                        } else if (list.Var1.equals("3")) {
-                            if (!Util.isNullOrEmpty(list.DiscountVar)) {
-                                double valueD1 = Double.parseDouble(list.DiscountVar.split("\\|")[0].split("\\#")[0]);
-                                double valueD2 = Double.parseDouble(list.DiscountVar.split("\\|")[1].split("\\#")[0]);
-                                double valueD3 = Double.parseDouble(list.DiscountVar.split("\\|")[2].split("\\#")[0]);
-                                int typeD1 = Integer.parseInt(list.DiscountVar.split("\\|")[0].split("\\#")[1]);
-                                int typeD2 = Integer.parseInt(list.DiscountVar.split("\\|")[1].split("\\#")[1]);
-                                int typeD3 = Integer.parseInt(list.DiscountVar.split("\\|")[2].split("\\#")[1]);
+                        } else if (result.Var1.equals("3")) {
+                            if (!Util.isNullOrEmpty(result.DiscountVar)) {
+                                double valueD1 = Double.parseDouble(result.DiscountVar.split("\\|")[0].split("\\#")[0]);
+                                double valueD2 = Double.parseDouble(result.DiscountVar.split("\\|")[1].split("\\#")[0]);
+                                double valueD3 = Double.parseDouble(result.DiscountVar.split("\\|")[2].split("\\#")[0]);
+                                int typeD1 = Integer.parseInt(result.DiscountVar.split("\\|")[0].split("\\#")[1]);
+                                int typeD2 = Integer.parseInt(result.DiscountVar.split("\\|")[1].split("\\#")[1]);
+                                int typeD3 = Integer.parseInt(result.DiscountVar.split("\\|")[2].split("\\#")[1]);
 
-                                descnyaResult = descnyaResult + " Potongan untuk pembelian\n" + list.SkuId + " | " + list.SkuName;
+                                descnyaResult = descnyaResult + " Potongan untuk pembelian\n" + result.SkuId + " | " + result.SkuName;
 
                                 if (valueD1 > 0) {
                                     if (typeD1 == 1) {
@@ -418,10 +418,10 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
                     String[] SkuId = new String[discountRulesItem.size()];
                     String[] LOGICAL = new String[discountRulesItem.size()];
                     int i=0;
-                    for (DiscountPromoItem list : discountRulesItem) {
-                        GroupProductId[i] = String.valueOf(list.GroupProductId);
-                        SkuId[i] = String.valueOf(list.SkuId);
-                        LOGICAL[i] = String.valueOf(list.LOGICAL);
+                    for (DiscountPromoItem item : discountRulesItem) {
+                        GroupProductId[i] = String.valueOf(item.GroupProductId);
+                        SkuId[i] = String.valueOf(item.SkuId);
+                        LOGICAL[i] = String.valueOf(item.LOGICAL);
                         i++;
                     }
                     boolean hasGroup = false;
@@ -473,26 +473,26 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
                 }
 
                 String descnyaResult = "Anda bisa mendapatkan : \n";
-                for (DiscountPromoResult list : viewModel.discountRepository.getDiscountResult(promo.DiscountPromoId)) {
+                for (DiscountPromoResult result : viewModel.discountRepository.getDiscountResult(promo.DiscountPromoId)) {
 
-                    if (list.Var1.equals("1") || list.Var1.equals("2")) {
+                    if (result.Var1.equals("1") || result.Var1.equals("2")) {
 
-                        descnyaResult = descnyaResult + " " + list.SkuId + " | " + list.SkuName + " = " + list.Qty + " " + list.SkuSatuan;
-                        if (list.isMultiply == 1) {
-                            descnyaResult =   descnyaResult + " (Multiple "+list.MultiplyQty+") \n\n";
+                        descnyaResult = descnyaResult + " " + result.SkuId + " | " + result.SkuName + " = " + result.Qty + " " + result.SkuSatuan;
+                        if (result.isMultiply == 1) {
+                            descnyaResult =   descnyaResult + " (Multiple "+result.MultiplyQty+") \n\n";
                         }else{
                             descnyaResult = descnyaResult + "\n\n";
                         }
-                    } else if (list.Var1.equals("3")) {
-                        if (!Util.isNullOrEmpty(list.DiscountVar)) {
-                            double valueD1 = Double.parseDouble(list.DiscountVar.split("\\|")[0].split("\\#")[0]);
-                            double valueD2 = Double.parseDouble(list.DiscountVar.split("\\|")[1].split("\\#")[0]);
-                            double valueD3 = Double.parseDouble(list.DiscountVar.split("\\|")[2].split("\\#")[0]);
-                            int typeD1 = Integer.parseInt(list.DiscountVar.split("\\|")[0].split("\\#")[1]);
-                            int typeD2 = Integer.parseInt(list.DiscountVar.split("\\|")[1].split("\\#")[1]);
-                            int typeD3 = Integer.parseInt(list.DiscountVar.split("\\|")[2].split("\\#")[1]);
+                    } else if (result.Var1.equals("3")) {
+                        if (!Util.isNullOrEmpty(result.DiscountVar)) {
+                            double valueD1 = Double.parseDouble(result.DiscountVar.split("\\|")[0].split("\\#")[0]);
+                            double valueD2 = Double.parseDouble(result.DiscountVar.split("\\|")[1].split("\\#")[0]);
+                            double valueD3 = Double.parseDouble(result.DiscountVar.split("\\|")[2].split("\\#")[0]);
+                            int typeD1 = Integer.parseInt(result.DiscountVar.split("\\|")[0].split("\\#")[1]);
+                            int typeD2 = Integer.parseInt(result.DiscountVar.split("\\|")[1].split("\\#")[1]);
+                            int typeD3 = Integer.parseInt(result.DiscountVar.split("\\|")[2].split("\\#")[1]);
 
-                            descnyaResult = descnyaResult + " Potongan untuk pembelian\n" + list.SkuId + " | " + list.SkuName;
+                            descnyaResult = descnyaResult + " Potongan untuk pembelian\n" + result.SkuId + " | " + result.SkuName;
 
                             if (valueD1 > 0) {
                                 if (typeD1 == 1) {
@@ -528,12 +528,12 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
                     String[] GroupProductId = new String[discountRulesItem.size()];
                     String[] SkuId = new String[discountRulesItem.size()];
                     String[] LOGICAL = new String[discountRulesItem.size()];
-                    int ii=0;
-                    for (DiscountPromoItem list : discountRulesItem) {
-                        GroupProductId[ii] = String.valueOf(list.GroupProductId);
-                        SkuId[ii] = String.valueOf(list.SkuId);
-                        LOGICAL[ii] = String.valueOf(list.LOGICAL);
-                        ii++;
+                    int i=0;
+                    for (DiscountPromoItem item : discountRulesItem) {
+                        GroupProductId[i] = String.valueOf(item.GroupProductId);
+                        SkuId[i] = String.valueOf(item.SkuId);
+                        LOGICAL[i] = String.valueOf(item.LOGICAL);
+                        i++;
                     }
                     String descnya = "Pembelian : \n";
                     for (int ruleIndex = 0; ruleIndex < discountRulesItem.size(); ruleIndex++) {
@@ -574,26 +574,26 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
                     discuntDesk.setText("item discount not set");
                 }
                 String descnyaResult = "Anda bisa mendapatkan : \n";
-                for (DiscountPromoResult list : viewModel.discountRepository.getDiscountResult(promo.DiscountPromoId)) {
+                for (DiscountPromoResult result : viewModel.discountRepository.getDiscountResult(promo.DiscountPromoId)) {
 
-                    if (list.Var1.equals("1") || list.Var1.equals("2")) {
+                    if (result.Var1.equals("1") || result.Var1.equals("2")) {
 
-                        descnyaResult = descnyaResult + " " + list.SkuId + " | " + list.SkuName + " = " + list.Qty + " " + list.SkuSatuan;
-                        if (list.isMultiply == 1) {
-                            descnyaResult =   descnyaResult + " (Multiple "+list.MultiplyQty+") \n\n";
+                        descnyaResult = descnyaResult + " " + result.SkuId + " | " + result.SkuName + " = " + result.Qty + " " + result.SkuSatuan;
+                        if (result.isMultiply == 1) {
+                            descnyaResult =   descnyaResult + " (Multiple "+result.MultiplyQty+") \n\n";
                         }else{
                             descnyaResult = descnyaResult + "\n\n";
                         }
-                    } else if (list.Var1.equals("3")) {
-                        if (!Util.isNullOrEmpty(list.DiscountVar)) {
-                            double valueD1 = Double.parseDouble(list.DiscountVar.split("\\|")[0].split("\\#")[0]);
-                            double valueD2 = Double.parseDouble(list.DiscountVar.split("\\|")[1].split("\\#")[0]);
-                            double valueD3 = Double.parseDouble(list.DiscountVar.split("\\|")[2].split("\\#")[0]);
-                            int typeD1 = Integer.parseInt(list.DiscountVar.split("\\|")[0].split("\\#")[1]);
-                            int typeD2 = Integer.parseInt(list.DiscountVar.split("\\|")[1].split("\\#")[1]);
-                            int typeD3 = Integer.parseInt(list.DiscountVar.split("\\|")[2].split("\\#")[1]);
+                    } else if (result.Var1.equals("3")) {
+                        if (!Util.isNullOrEmpty(result.DiscountVar)) {
+                            double valueD1 = Double.parseDouble(result.DiscountVar.split("\\|")[0].split("\\#")[0]);
+                            double valueD2 = Double.parseDouble(result.DiscountVar.split("\\|")[1].split("\\#")[0]);
+                            double valueD3 = Double.parseDouble(result.DiscountVar.split("\\|")[2].split("\\#")[0]);
+                            int typeD1 = Integer.parseInt(result.DiscountVar.split("\\|")[0].split("\\#")[1]);
+                            int typeD2 = Integer.parseInt(result.DiscountVar.split("\\|")[1].split("\\#")[1]);
+                            int typeD3 = Integer.parseInt(result.DiscountVar.split("\\|")[2].split("\\#")[1]);
 
-                            descnyaResult = descnyaResult + " Potongan untuk pembelian\n" + list.SkuId + " | " + list.SkuName;
+                            descnyaResult = descnyaResult + " Potongan untuk pembelian\n" + result.SkuId + " | " + result.SkuName;
 
                             if (valueD1 > 0) {
                                 if (typeD1 == 1) {
@@ -630,12 +630,12 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
                     String[] GroupProductId = new String[discountRulesItem.size()];
                     String[] SkuId = new String[discountRulesItem.size()];
                     String[] LOGICAL = new String[discountRulesItem.size()];
-                    int ii=0;
-                    for (DiscountPromoItem list: discountRulesItem){
-                        GroupProductId[ii] = String.valueOf(list.GroupProductId);
-                        SkuId[ii] = String.valueOf(list.SkuId);
-                        LOGICAL[ii] = String.valueOf(list.LOGICAL);
-                        ii++;
+                    int i=0;
+                    for (DiscountPromoItem item: discountRulesItem){
+                        GroupProductId[i] = String.valueOf(item.GroupProductId);
+                        SkuId[i] = String.valueOf(item.SkuId);
+                        LOGICAL[i] = String.valueOf(item.LOGICAL);
+                        i++;
                     }
                     String descnya = "Pembelian : \n";
                     for (int ruleIndex = 0; ruleIndex < discountRulesItem.size(); ruleIndex++) {
@@ -675,26 +675,26 @@ public abstract class DiscountPromoAdapter extends PagedListAdapter<DiscountProm
                     discuntDesk.setText("item discount not set");
                 }
                 String descnyaResult = "Anda bisa mendapatkan : \n";
-                for (DiscountPromoResult list : viewModel.discountRepository.getDiscountResult(promo.DiscountPromoId)) {
+                for (DiscountPromoResult result : viewModel.discountRepository.getDiscountResult(promo.DiscountPromoId)) {
 
-                    if (list.Var1.equals("1") || list.Var1.equals("2")) {
+                    if (result.Var1.equals("1") || result.Var1.equals("2")) {
 
-                        descnyaResult = descnyaResult + " " + list.SkuId + " | " + list.SkuName + " = " + list.Qty + " " + list.SkuSatuan;
-                        if (list.isMultiply == 1) {
-                            descnyaResult =   descnyaResult + " (Multiple "+list.MultiplyQty+") \n\n";
+                        descnyaResult = descnyaResult + " " + result.SkuId + " | " + result.SkuName + " = " + result.Qty + " " + result.SkuSatuan;
+                        if (result.isMultiply == 1) {
+                            descnyaResult =   descnyaResult + " (Multiple "+result.MultiplyQty+") \n\n";
                         }else{
                             descnyaResult = descnyaResult + "\n\n";
                         }
-                    } else if (list.Var1.equals("3")) {
-                        if (!Util.isNullOrEmpty(list.DiscountVar)) {
-                            double valueD1 = Double.parseDouble(list.DiscountVar.split("\\|")[0].split("\\#")[0]);
-                            double valueD2 = Double.parseDouble(list.DiscountVar.split("\\|")[1].split("\\#")[0]);
-                            double valueD3 = Double.parseDouble(list.DiscountVar.split("\\|")[2].split("\\#")[0]);
-                            int typeD1 = Integer.parseInt(list.DiscountVar.split("\\|")[0].split("\\#")[1]);
-                            int typeD2 = Integer.parseInt(list.DiscountVar.split("\\|")[1].split("\\#")[1]);
-                            int typeD3 = Integer.parseInt(list.DiscountVar.split("\\|")[2].split("\\#")[1]);
+                    } else if (result.Var1.equals("3")) {
+                        if (!Util.isNullOrEmpty(result.DiscountVar)) {
+                            double valueD1 = Double.parseDouble(result.DiscountVar.split("\\|")[0].split("\\#")[0]);
+                            double valueD2 = Double.parseDouble(result.DiscountVar.split("\\|")[1].split("\\#")[0]);
+                            double valueD3 = Double.parseDouble(result.DiscountVar.split("\\|")[2].split("\\#")[0]);
+                            int typeD1 = Integer.parseInt(result.DiscountVar.split("\\|")[0].split("\\#")[1]);
+                            int typeD2 = Integer.parseInt(result.DiscountVar.split("\\|")[1].split("\\#")[1]);
+                            int typeD3 = Integer.parseInt(result.DiscountVar.split("\\|")[2].split("\\#")[1]);
 
-                            descnyaResult = descnyaResult + " Potongan untuk pembelian\n" + list.SkuId + " | " + list.SkuName;
+                            descnyaResult = descnyaResult + " Potongan untuk pembelian\n" + result.SkuId + " | " + result.SkuName;
 
                             if (valueD1 > 0) {
                                 if (typeD1 == 1) {
