@@ -88,8 +88,7 @@ public class ReturnFragmentDialog extends DialogFragment {
         title_action = view.findViewById(R.id.title_action);
 
 
-        int tmp = Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(24));
-        if (tmp == 1) { //dok bersama
+        if (Util.isModuleValueWithNumber(viewModel.activeModules.getValue().get(24)) == 1) { //dok bersama
             title_action.setText("Return & Embalase");
             tab_product_return.setVisibility(View.VISIBLE);
 
@@ -222,8 +221,7 @@ public class ReturnFragmentDialog extends DialogFragment {
         };
         mPager.setOnPageChangeListener(onPageChangeListener);
 
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
-        mPager.setAdapter(adapter);
+        mPager.setAdapter(new ViewPagerAdapter(getChildFragmentManager()));
 
         // lastVisitReturn records which page was opened: 1 for return, 2 for embalasse.
         if (id == 0) {
