@@ -41,7 +41,7 @@ public class ReturnFragmentDialog extends DialogFragment {
     private SegmentedRadioGroup tab;
     private ImageButton btnSearch;
     private ImageView btn_close;
-    private int id;
+    private int checkedPage;
     TextView title_action;
 
     /**
@@ -63,8 +63,8 @@ public class ReturnFragmentDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            // Without arguments, id stays 0, which selects the return page.
-            id = getArguments().getInt("KEY");
+            // Without arguments, checkedPage stays 0, which selects the return page.
+            checkedPage = getArguments().getInt("KEY");
         }
         viewModel = ViewModelProviders.of(getActivity()).get(VisitViewModel.class);
 
@@ -115,7 +115,7 @@ public class ReturnFragmentDialog extends DialogFragment {
         if (requestCode == 3) {
             if (resultCode == Activity.RESULT_OK) {
                 String result = data.getStringExtra("data");
-                id = 0;
+                checkedPage = 0;
                 mPager.setCurrentItem(0);
                 viewModel.selectedSkuId = result;
                 viewModel.showDialogReturn.setValue(true);
@@ -177,7 +177,7 @@ public class ReturnFragmentDialog extends DialogFragment {
 
     /**
      * Runs from onViewCreated and again on every onResume. Each run installs a new pager adapter
-     * and reselects the page held in id, which starts from the KEY argument.
+     * and reselects the page held in checkedPage, which starts from the KEY argument.
      */
     private void initTab() {
         btn_close.setOnClickListener(v -> dismiss());
@@ -224,7 +224,7 @@ public class ReturnFragmentDialog extends DialogFragment {
         mPager.setAdapter(new ViewPagerAdapter(getChildFragmentManager()));
 
         // lastVisitReturn records which page was opened: 1 for return, 2 for embalasse.
-        if (id == 0) {
+        if (checkedPage == 0) {
             viewModel.isReturn.setValue(true);
             viewModel.isEmbalasse.setValue(false);
             viewModel.setSelectionPage(VisitViewModel.Page.ALL);
