@@ -50,10 +50,8 @@ public class PriceMonitoringDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int style = DialogFragment.STYLE_NORMAL;
         //second parameter is to change dialog theme
-        int theme = android.R.style.Theme_Material_Light_Dialog;
-        setStyle(style, theme);
+        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
         // Scoped to the activity so this dialog shares the selection that the list or search
         // screen set before showing it.
         viewModel = ViewModelProviders.of(getActivity()).get(VisitViewModel.class);
@@ -223,8 +221,7 @@ public class PriceMonitoringDialogFragment extends DialogFragment {
             spinnerLevel.setAdapter(adapterStatus);
             // The stored LevelID is matched against the options through a new CustConfig built
             // with that id.
-            int idx = adapterStatus.indexOf(new CustConfig(p.realmGet$LevelID()));
-            spinnerLevel.setSelection(idx);
+            spinnerLevel.setSelection(adapterStatus.indexOf(new CustConfig(p.realmGet$LevelID())));
         }
         // Save writes into the same entry object that filled this view.
         btnSave.setOnClickListener(view -> save(p));
