@@ -205,13 +205,13 @@ public class PriceMonitoringDialogFragment extends DialogFragment {
             SpinnerAdapter adapterStatus = new SpinnerAdapter(getActivity(), new ArrayList<>());
             // A CustLevel of x gives x options: "N/A" with ConfigId 0, then LEVEL 1 to LEVEL x-1.
             // A value of 3 gives N/A, LEVEL 1 and LEVEL 2. Zero or less leaves the spinner empty.
-            int x = Util.getIntegerPreference(getActivity(), "CustLevel");
-            if (x > 0) {
+            int custLevel = Util.getIntegerPreference(getActivity(), "CustLevel");
+            if (custLevel > 0) {
                 CustConfig sitem0 = new CustConfig(0);
                 sitem0.ConfigName = "N/A";
                 adapterStatus.add(sitem0);
 
-                for (int i = 1; i < x; i++) {
+                for (int i = 1; i < custLevel; i++) {
                     CustConfig sitem = new CustConfig(i);
                     sitem.ConfigName = "LEVEL " + i;
                     adapterStatus.add(sitem);
@@ -262,12 +262,12 @@ public class PriceMonitoringDialogFragment extends DialogFragment {
      */
     private void save(PriceMonitoringModel price) {
 
-        String bbuy = etBuyPrice.getText().toString().replaceAll("[,]", "");//TODO presisi dari text menjadi long atau integer
-        price.realmSet$BuyPrice((long) Double.parseDouble((bbuy.equals("") ? "0" : bbuy)));
-        String bsell = etSellPrice.getText().toString().replaceAll("[,]", "");
-        price.realmSet$SellPrice((long) Double.parseDouble((bsell.equals("") ? "0" : bsell)));
-        String tempQty = etQty.getText().toString();
-        price.realmSet$Qty(Long.parseLong((tempQty.equals("") ? "0" : tempQty)));
+        String buyPriceText = etBuyPrice.getText().toString().replaceAll("[,]", "");//TODO presisi dari text menjadi long atau integer
+        price.realmSet$BuyPrice((long) Double.parseDouble((buyPriceText.equals("") ? "0" : buyPriceText)));
+        String sellPriceText = etSellPrice.getText().toString().replaceAll("[,]", "");
+        price.realmSet$SellPrice((long) Double.parseDouble((sellPriceText.equals("") ? "0" : sellPriceText)));
+        String qtyText = etQty.getText().toString();
+        price.realmSet$Qty(Long.parseLong((qtyText.equals("") ? "0" : qtyText)));
         price.realmSet$Note(etNote.getText().toString());
         // The level comes from the spinner only for ProductID 0. Any other product saves LevelID
         // 0.
