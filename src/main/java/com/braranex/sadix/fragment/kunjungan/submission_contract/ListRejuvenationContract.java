@@ -22,7 +22,6 @@ import com.braranex.sadix.database.roomdb.CustomerRepository;
 import com.braranex.sadix.database.roomdb.SadixRepository;
 import com.braranex.sadix.database.roomdb.SkuRepository;
 import com.braranex.sadix.database.roomdb.customer.BiwsMontase;
-import com.braranex.sadix.database.roomdb.sadix.SFunnelItem;
 import com.braranex.sadix.databinding.FragmentListSubmissionMontaseBinding;
 import com.braranex.sadix.model.UserModel;
 import com.braranex.sadix.ui.kunjungan.submission_biws.rejuvenation.RejuvenationActivity;
@@ -242,8 +241,7 @@ public class ListRejuvenationContract extends BaseFragment<FragmentListSubmissio
                         biwsMontase.isSync = 4;
                         biwsMontase.montaseInstallationSchedulePostedBy = UserModel.getInstance(getContext()).SalesmanSid;
                         biwsMontase.montaseInstallationSchedulePostedDateTime = Util.getTimestampNow2();
-                        SFunnelItem sFunnelItem = sadixRepository.getSfunnelByType_Order("SF-004",2);
-                        biwsMontase.statusSid = sFunnelItem.sfunnelStageSid;
+                        biwsMontase.statusSid = sadixRepository.getSfunnelByType_Order("SF-004",2).sfunnelStageSid;
                         customerRepository.updateBiwsMontase(biwsMontase);
                     }
                     // Save runs before submit, and the selection is cleared only after both calls.
