@@ -107,31 +107,31 @@ public class ListRejuvenationContract extends BaseFragment<FragmentListSubmissio
         adapter = new RejuvenationListAdapter(viewModel, getContext()) {
             @Override
             public void checkeddata(BiwsMontase data) {
-                List<String> temp = viewModel.listRejuvenationToFinal.getValue();
-                List<String> asset = new ArrayList<>();
+                List<String> selectedSids = viewModel.listRejuvenationToFinal.getValue();
+                List<String> newSids = new ArrayList<>();
                 if (viewModel.listRejuvenationToFinal.getValue() == null) {
-                    asset.add(data.montaseSid);
-                    viewModel.listRejuvenationToFinal.setValue(asset);
-                } else if (temp.size() == 0) {
-                    asset.add(data.montaseSid);
-                    viewModel.listRejuvenationToFinal.setValue(asset);
+                    newSids.add(data.montaseSid);
+                    viewModel.listRejuvenationToFinal.setValue(newSids);
+                } else if (selectedSids.size() == 0) {
+                    newSids.add(data.montaseSid);
+                    viewModel.listRejuvenationToFinal.setValue(newSids);
                 } else {
                     // A row that is already selected is skipped, so checking it twice emits
                     // nothing.
-                    if (!temp.contains(data.montaseSid)) {
-                        temp.add(data.montaseSid);
-                        viewModel.listRejuvenationToFinal.setValue(temp);
+                    if (!selectedSids.contains(data.montaseSid)) {
+                        selectedSids.add(data.montaseSid);
+                        viewModel.listRejuvenationToFinal.setValue(selectedSids);
                     }
                 }
             }
 
             @Override
             public void Uncheckeddata(BiwsMontase data) {
-                List<String> temp = viewModel.listRejuvenationToFinal.getValue();
-                if (temp.size() > 0) {
-                    if (temp.contains(data.montaseSid)) {
-                        temp.remove(data.montaseSid);
-                        viewModel.listRejuvenationToFinal.setValue(temp);
+                List<String> selectedSids = viewModel.listRejuvenationToFinal.getValue();
+                if (selectedSids.size() > 0) {
+                    if (selectedSids.contains(data.montaseSid)) {
+                        selectedSids.remove(data.montaseSid);
+                        viewModel.listRejuvenationToFinal.setValue(selectedSids);
                     }
 
                 }
@@ -142,14 +142,14 @@ public class ListRejuvenationContract extends BaseFragment<FragmentListSubmissio
         // fragment's view is destroyed.
         viewModel.getMontaseList_Live(viewModel.customer.getValue().RandomID, 1).observe(getViewLifecycleOwner(), new Observer<List<BiwsMontase>>() {
             @Override
-            public void onChanged(List<BiwsMontase> timeVisitMapItems) {
-                if (timeVisitMapItems.size() > 0) {
+            public void onChanged(List<BiwsMontase> montases) {
+                if (montases.size() > 0) {
                     binding.emptyView.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     // The adapter gets new data only for a non-empty result. An empty result just
                     // switches to the empty view.
                     binding.recyclerView.setAdapter(adapter);
-                    adapter.setData(timeVisitMapItems);
+                    adapter.setData(montases);
                 } else {
                     binding.emptyView.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
@@ -158,15 +158,15 @@ public class ListRejuvenationContract extends BaseFragment<FragmentListSubmissio
             }
         });
 
-        viewModel.listRejuvenationToFinal.observe(getViewLifecycleOwner(), listPantau -> {
-            Log.d("ID_LIST_PANTAU_SIZE", "=" + listPantau.size());
-            for (String p : listPantau) {
-                Log.d("ID_LIST_PANTAU =", p);
+        viewModel.listRejuvenationToFinal.observe(getViewLifecycleOwner(), selectedSids -> {
+            Log.d("ID_LIST_PANTAU_SIZE", "=" + selectedSids.size());
+            for (String sid : selectedSids) {
+                Log.d("ID_LIST_PANTAU =", sid);
             }
 
             // Cancel and SUBMIT exist only while at least one row is selected; this observer keeps
             // the menu in step with the list.
-            if (listPantau.size() > 0) {
+            if (selectedSids.size() > 0) {
                 setHasOptionsMenu(true);
             } else {
                 setHasOptionsMenu(false);
@@ -218,9 +218,9 @@ public class ListRejuvenationContract extends BaseFragment<FragmentListSubmissio
 
         // Ids 4 and 5 must match the checks in onOptionsItemSelected.
         MenuItem cancel = menu.add(Menu.NONE, 4, 4, "Cancel");
-        MenuItem reorder = menu.add(Menu.NONE, 5, 5, "SUBMIT");
+        MenuItem submit = menu.add(Menu.NONE, 5, 5, "SUBMIT");
         cancel.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        reorder.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        submit.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
