@@ -273,8 +273,7 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
                     // A finished step that sets "result" false but gives no "msg" marks nothing as
                     // failed and leaves the text unchanged.
                     if(workInfo.getState().isFinished()){
-                        boolean rslt = workInfo.getOutputData().getBoolean("result", false);
-                        if(!rslt){
+                        if(!workInfo.getOutputData().getBoolean("result", false)){
                             if(workInfo.getOutputData().getString("msg")!=null){
                                 failed.setValue(true);
                                 textMessage.setText(workInfo.getOutputData().getString("msg"));
@@ -469,8 +468,7 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
                 List<SadixCustomer> sadixCustomers = sadixRepository.getAllPendingCustomer();
 
                 for(int i=0; i< sadixCustomers.size();i++){
-                    Customer customer =  Customer.addFromSadix(sadixCustomers.get(i));
-                    customerRepository.insertCustomer(customer);
+                    customerRepository.insertCustomer(Customer.addFromSadix(sadixCustomers.get(i)));
                 }
                 if(Util.getDBVersion(application,"dbversion")!=2){
                     Util.putPreference(application,"dbversion", 2);
