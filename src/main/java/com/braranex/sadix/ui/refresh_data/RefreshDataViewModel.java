@@ -513,7 +513,7 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
      * The repository is opened here, on the calling thread, before the task is submitted, because
      * the task uses it right away.
      */
-    public void updateEvent(final String string) {
+    public void updateEvent(final String response) {
         if(!customerRepository.CustomerRepositoryIsOpen()){
             customerRepository.open(application);
         }
@@ -523,7 +523,7 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
                 // The events are deleted only after the whole response is parsed, so an
                 // unparseable response keeps the old events.
                 try {
-                    JSONArray jsonArray = new JSONArray(string);
+                    JSONArray jsonArray = new JSONArray(response);
                     List<Event> events = new ArrayList<>();
                     for(int i=0; i<jsonArray.length();i++){
                         JSONObject object = jsonArray.getJSONObject(i);
@@ -628,22 +628,22 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
      * Nothing is deleted first. Only SKUs listed in the response get new quantities, and every
      * other SKU keeps its previous stock.
      */
-    public void updateStock(final String string) {
+    public void updateStock(final String response) {
         Future<?> f = executors.diskIO().submit(new Runnable() {
             @Override
             public void run() {
                 try {
-                    JSONArray jsonArray = new JSONArray(string);
+                    JSONArray jsonArray = new JSONArray(response);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
                         // All three values are read as strings, so numeric JSON values arrive as
                         // their text form, for example 12 becomes "12".
-                        String SKU_BESAR = object.getString("SKUId");
+                        String skuId = object.getString("SKUId");
                         String stock_besar = object.getString("StockQty");
                         String stock_kecil = object.getString("StockQty_L");
                         //Update Stock
 
-                        skuRepository.updateStock(SKU_BESAR, stock_besar, stock_kecil);
+                        skuRepository.updateStock(skuId, stock_besar, stock_kecil);
                     }
                 } catch (JSONException e) {
                     insertFailed = true;
