@@ -193,12 +193,10 @@ public class BrandingViewModel extends ViewModel {
             try {
                 // Retrofit delivers these callbacks on the Android main thread, which lets
                 // processMessage use realmUI.
-                Call<ResponseMessage> connectionServer = ConnectionServer.uploadServerWithCallReturn(customerBrandingModel.toJson(), "photobranding");
-                connectionServer.enqueue(new Callback<ResponseMessage>() {
+                ConnectionServer.uploadServerWithCallReturn(customerBrandingModel.toJson(), "photobranding").enqueue(new Callback<ResponseMessage>() {
                     @Override
                     public void onResponse(Call<ResponseMessage> call, Response<ResponseMessage> response) {
-                        ResponseMessage responseMessage = response.body();
-                        processMessage(responseMessage, randomID, completedStatus);
+                        processMessage(response.body(), randomID, completedStatus);
                     }
 
                     @Override
