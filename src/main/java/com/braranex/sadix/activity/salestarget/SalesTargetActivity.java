@@ -229,8 +229,7 @@ public class SalesTargetActivity extends AppCompatActivity {
             // "1,000.0".
             String strCredit = cl.CLCredit + "";
             int digit = strCredit.split("\\.")[1].length();
-            String fOut = "%,." + digit + "f";
-            String out = String.format(Locale.US, fOut, Double.valueOf(cl.CLCredit));
+            String out = String.format(Locale.US, "%,." + digit + "f", Double.valueOf(cl.CLCredit));
             String digitOut = out.split("\\.")[1].replaceAll("(?<=\\d)0+$", "");
             String intOut = out.split("\\.")[0];
 
