@@ -580,7 +580,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
         mDrawerLayout.setDrawerListener(mDrawerToggle);
         mDrawerToggle.syncState();
         appBarLayout.addOnOffsetChangedListener(this);
-        RL_IMAGE=(RelativeLayout)findViewById(R.id.RL_IMAGE);
+        RL_IMAGE=findViewById(R.id.RL_IMAGE);
         viewModel.menus.observe(this,adapter::setData);
         viewModel.imageCover.observe(this,(bitmap -> {
             pbCover.setVisibility(View.GONE);
@@ -652,14 +652,14 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
 
         viewModel.setCallST(Util.getStringPreference(this, "CallST"));
 
-        _root = (ViewGroup) findViewById(R.id.root);
+        _root = findViewById(R.id.root);
         // The floating summary handle is shown only with module "2".
         if(sadixRepository.hasModule("2")){
             _root.setVisibility(View.VISIBLE);
         }else{
             _root.setVisibility(View.GONE);
         }
-        _view = (LinearLayout) findViewById(R.id.movelayout);
+        _view = findViewById(R.id.movelayout);
         Display display = getWindowManager().getDefaultDisplay();
         int width = 0;
         int height = 0;
@@ -684,7 +684,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
         // animation.
         _view.setOnTouchListener(this);
 
-        CardSummary=(CardView)findViewById(R.id.CardSummary);
+        CardSummary=findViewById(R.id.CardSummary);
         _view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -701,7 +701,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
             }
         });
 
-        list = (RecyclerView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
         SummaryVisitMenuAdapter summaryVisitMenuAdapter;
         list.setAdapter(summaryVisitMenuAdapter = new SummaryVisitMenuAdapter(this));
@@ -1135,8 +1135,8 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
             loadImage();
         });
         View viewprinter = LayoutInflater.from(this).inflate(R.layout.dialog_printer, null);
-        TextView empty = (TextView) viewprinter.findViewById(R.id.empty);
-        Button btn_goto_bluetooth = (Button) viewprinter.findViewById(R.id.btn_goto_bluetooth);
+        TextView empty = viewprinter.findViewById(R.id.empty);
+        Button btn_goto_bluetooth = viewprinter.findViewById(R.id.btn_goto_bluetooth);
         RadioGroup radioGroup = viewprinter.findViewById(R.id.lebarcetak);
         RadioButton id48 = viewprinter.findViewById(R.id.id48);
         RadioButton id72 = viewprinter.findViewById(R.id.id72);

@@ -80,16 +80,16 @@ public class FormQuoActivity extends AppCompatActivity {
 
         custPICS = new ArrayList<>();
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        genderSpinner = (Spinner) findViewById(R.id.gender_spinner);
-        topSpinner = (Spinner) findViewById(R.id.top_spinner);
-        validitySpinner = (Spinner) findViewById(R.id.validity_spinner);
-        picSpinner = (Spinner) findViewById(R.id.pic_spinner);
-        mtPic = (NachoTextView) findViewById(R.id.mt_pic);
-        btnSave = (Button) findViewById(R.id.btn_save_quo);
-        etRemark = (EditText) findViewById(R.id.et_remark_pdf);
-        etCC = (EditText) findViewById(R.id.et_cc_pdf);
-        etNoQuo = (EditText) findViewById(R.id.et_no_quo);
+        toolbar = findViewById(R.id.toolbar);
+        genderSpinner = findViewById(R.id.gender_spinner);
+        topSpinner = findViewById(R.id.top_spinner);
+        validitySpinner = findViewById(R.id.validity_spinner);
+        picSpinner = findViewById(R.id.pic_spinner);
+        mtPic = findViewById(R.id.mt_pic);
+        btnSave = findViewById(R.id.btn_save_quo);
+        etRemark = findViewById(R.id.et_remark_pdf);
+        etCC = findViewById(R.id.et_cc_pdf);
+        etNoQuo = findViewById(R.id.et_no_quo);
 
 
         setSupportActionBar(toolbar);

@@ -48,14 +48,14 @@ public class InformationActivity extends AppCompatActivity {
         // fixed 0 as the last factory argument.
         viewModel = ViewModelProviders.of(this, new CustomerViewModel.CustomerViewModelFactory(customerRepository, sadixRepository, assetRepository, 0)).get(CustomerViewModel.class);
 
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(v -> {
             finish();
         });
 
-        emptyView = (LinearLayout) findViewById(R.id.emptyView);
-        ScrollView = (ScrollView) findViewById(R.id.ScrollView);
+        emptyView = findViewById(R.id.emptyView);
+        ScrollView = findViewById(R.id.ScrollView);
 
 
         setSupportActionBar(toolbar);

@@ -57,7 +57,7 @@ public class PriceListActivity extends AppCompatActivity implements SearchView.O
         viewModel = ViewModelProviders.of(this, new PriceListViewModel.PriceListFactory(skuRepository, sadixRepository)).get(PriceListViewModel.class);
 
         mContext = this;
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         this.toolbar.setTitle("Price List");
         setSupportActionBar(toolbar);
         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
@@ -69,9 +69,9 @@ public class PriceListActivity extends AppCompatActivity implements SearchView.O
             }
         });
 
-        rgTab = (SegmentedRadioGroup) findViewById(R.id.tab);
-        tab_all = (RadioButton) findViewById(R.id.tab_all);
-        tab_promo = (RadioButton) findViewById(R.id.tab_promo);
+        rgTab = findViewById(R.id.tab);
+        tab_all = findViewById(R.id.tab_all);
+        tab_promo = findViewById(R.id.tab_promo);
         initView();
 
 
@@ -92,7 +92,7 @@ public class PriceListActivity extends AppCompatActivity implements SearchView.O
                 viewModel.typeSearch.setValue(1);
             }
         });
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
         // Syncs the tab when the user swipes. Checking the radio button re-enters the group
         // listener, which asks for the page already shown and sets typeSearch for it.
         ViewPager.SimpleOnPageChangeListener listener = new ViewPager.SimpleOnPageChangeListener() {

@@ -52,7 +52,7 @@ public class SalesNoteActivity extends AppCompatActivity {
 
         viewModel = ViewModelProviders.of(this, new SalesNoteViewModel.SalesNoteViewModelFactory(repository, customerRepository)).get(SalesNoteViewModel.class);
 
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(v -> {

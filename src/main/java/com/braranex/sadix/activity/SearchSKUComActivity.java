@@ -56,7 +56,7 @@ public class SearchSKUComActivity extends AppCompatActivity implements SearchVie
 
         // The shared layout holds two lists, and only the RecyclerView one is used on this screen.
         findViewById(R.id.list).setVisibility(View.GONE);
-        recList = (RecyclerView) findViewById(R.id.rec_list);
+        recList = findViewById(R.id.rec_list);
         recList.setVisibility(View.VISIBLE);
 
         recList.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));

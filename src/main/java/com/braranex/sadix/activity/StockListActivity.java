@@ -48,8 +48,8 @@ public class StockListActivity extends AppCompatActivity {
         // No factory is passed, so the view model is built by the default provider and nothing is
         // injected into it.
         viewModel = ViewModelProviders.of(StockListActivity.this).get(StockListViewModel.class);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        appBarLayout = (AppBarLayout) findViewById(R.id.appbar_layout_stock);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        appBarLayout = findViewById(R.id.appbar_layout_stock);
         toolbar.setTitle("Price & Stock List");
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
@@ -57,12 +57,12 @@ public class StockListActivity extends AppCompatActivity {
             onBackPressed();
         });
 
-        spinnerStock = (Spinner) findViewById(R.id.spinner_stock);
-        spinnerOrder = (Spinner) findViewById(R.id.spinner_order);
-        btnSearch = (ImageButton) findViewById(R.id.btn_search);
-        etSearch = (EditText) findViewById(R.id.et_search_stock);
+        spinnerStock = findViewById(R.id.spinner_stock);
+        spinnerOrder = findViewById(R.id.spinner_order);
+        btnSearch = findViewById(R.id.btn_search);
+        etSearch = findViewById(R.id.et_search_stock);
         progressDialog = new ProgressDialog(StockListActivity.this);
-        recStock = (RecyclerView) findViewById(R.id.rec_stock_list);
+        recStock = findViewById(R.id.rec_stock_list);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recStock.setLayoutManager(mLayoutManager);
 

@@ -98,8 +98,8 @@ public class CustAddressAdapter extends BaseAdapter {
         if (view == null) {
             view = mInflater.inflate(R.layout.item_address_cust, null);
             holder = new ViewHolder();
-            holder.AddName = (TextView) view.findViewById(R.id.AddName);
-            holder.image = (ImageView) view.findViewById(R.id.image);
+            holder.AddName = view.findViewById(R.id.AddName);
+            holder.image = view.findViewById(R.id.image);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

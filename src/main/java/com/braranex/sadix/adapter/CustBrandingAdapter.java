@@ -82,8 +82,8 @@ public class CustBrandingAdapter extends BaseAdapter {
         if (view == null) {
             view = mInflater.inflate(R.layout.item_cust_photo, null);
             holder = new ViewHolder();
-            holder.NmCust = (TextView) view.findViewById(R.id.NmCust);
-            holder.NmBranding = (TextView) view.findViewById(R.id.NmPhoto);
+            holder.NmCust = view.findViewById(R.id.NmCust);
+            holder.NmBranding = view.findViewById(R.id.NmPhoto);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -93,8 +93,8 @@ public class CustPICAdapter extends BaseAdapter {
         if (view == null) {
             view = mInflater.inflate(R.layout.item_pic_cust, null);
             holder = new ViewHolder();
-            holder.PicName = (TextView) view.findViewById(R.id.PicName);
-            holder.image = (ImageView) view.findViewById(R.id.image);
+            holder.PicName = view.findViewById(R.id.PicName);
+            holder.image = view.findViewById(R.id.image);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

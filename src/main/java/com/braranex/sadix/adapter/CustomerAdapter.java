@@ -117,8 +117,8 @@ public class CustomerAdapter extends BaseAdapter {
         if (convertView == null) {
             view = mInflater.inflate(R.layout.item_customer, null);
             viewHolder = new ViewHolder();
-            viewHolder.kd_pelanggan = (TextView) view.findViewById(R.id.kd_pelanggan);
-            viewHolder.nm_pelanggan = (TextView) view.findViewById(R.id.nm_pelanggan);
+            viewHolder.kd_pelanggan = view.findViewById(R.id.kd_pelanggan);
+            viewHolder.nm_pelanggan = view.findViewById(R.id.nm_pelanggan);
             viewHolder.image = view.findViewById(R.id.image);
             view.setTag(viewHolder);
         } else {

@@ -99,31 +99,31 @@ public class HistoryNoteAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.item_history_detail, null);
         }
 
-        TextView name = (TextView)convertView.findViewById(R.id.Name);
+        TextView name = convertView.findViewById(R.id.Name);
         name.setText(childText.Desc);
 
-        TextView Satuan1 = (TextView)convertView.findViewById(R.id.Satuan1);
-        TextView Satuan2 = (TextView)convertView.findViewById(R.id.Satuan2);
+        TextView Satuan1 = convertView.findViewById(R.id.Satuan1);
+        TextView Satuan2 = convertView.findViewById(R.id.Satuan2);
 
         // The detail layout is shared, so note rows hide all unit, quantity, price, discount and
         // total fields and leave only the description.
         Satuan1.setVisibility(View.GONE);
         Satuan2.setVisibility(View.GONE);
 
-        TextView Qty = (TextView)convertView.findViewById(R.id.Qty);
-        TextView Qty2 = (TextView)convertView.findViewById(R.id.Qty2);
+        TextView Qty = convertView.findViewById(R.id.Qty);
+        TextView Qty2 = convertView.findViewById(R.id.Qty2);
 
         Qty.setVisibility(View.GONE);
         Qty2.setVisibility(View.GONE);
 
-        TableRow tbprice = (TableRow)convertView.findViewById(R.id.tbprice);
+        TableRow tbprice = convertView.findViewById(R.id.tbprice);
         tbprice.setVisibility(View.GONE);
 
-        TableRow tbd1 = (TableRow)convertView.findViewById(R.id.tbd1);
-        TableRow tbd2 = (TableRow)convertView.findViewById(R.id.tbd2);
-        TableRow tbd3 = (TableRow)convertView.findViewById(R.id.tbd3);
-        TableRow tbd4 = (TableRow)convertView.findViewById(R.id.tbd4);
-        TableRow tbd5 = (TableRow)convertView.findViewById(R.id.tbd5);
+        TableRow tbd1 = convertView.findViewById(R.id.tbd1);
+        TableRow tbd2 = convertView.findViewById(R.id.tbd2);
+        TableRow tbd3 = convertView.findViewById(R.id.tbd3);
+        TableRow tbd4 = convertView.findViewById(R.id.tbd4);
+        TableRow tbd5 = convertView.findViewById(R.id.tbd5);
         tbd1.setVisibility(View.GONE);
         tbd2.setVisibility(View.GONE);
         tbd3.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class HistoryNoteAdapter extends BaseExpandableListAdapter {
         tbd5.setVisibility(View.GONE);
 
 
-        TextView total = (TextView)convertView.findViewById(R.id.GrandTotal);
+        TextView total = convertView.findViewById(R.id.GrandTotal);
         total.setVisibility(View.GONE);
 
         View vie = convertView.findViewById(R.id.vie);
@@ -184,7 +184,7 @@ public class HistoryNoteAdapter extends BaseExpandableListAdapter {
         }
 
         // The shared header layout has an add button that history rows never show.
-        LinearLayout op = (LinearLayout)convertView.findViewById(R.id.btn_add_to_final);
+        LinearLayout op = convertView.findViewById(R.id.btn_add_to_final);
         op.setVisibility(View.GONE);
 
         TextView lblListHeader = (TextView) convertView
@@ -192,7 +192,7 @@ public class HistoryNoteAdapter extends BaseExpandableListAdapter {
         lblListHeader.setTypeface(null, Typeface.BOLD);
         lblListHeader.setText(headerTitle.getTransactionTimeFormat());
 
-        TextView customer = (TextView)convertView.findViewById(R.id.tb_price2);
+        TextView customer = convertView.findViewById(R.id.tb_price2);
         customer.setTypeface(null, Typeface.BOLD);
         // A description longer than five characters shows as its first five plus six dots, e.g.
         // "Payment due" becomes "Payme......". Shorter or empty text shows unchanged.
@@ -202,13 +202,13 @@ public class HistoryNoteAdapter extends BaseExpandableListAdapter {
             }else customer.setText(headerTitle.Desc);
         }else customer.setText(headerTitle.Desc);
 
-        TextView total =(TextView)convertView.findViewById(R.id.Total);
+        TextView total =convertView.findViewById(R.id.Total);
         total.setVisibility(View.GONE);
 
-        TextView grand = (TextView)convertView.findViewById(R.id.GrandTotal);
+        TextView grand = convertView.findViewById(R.id.GrandTotal);
         grand.setVisibility(View.GONE);
 
-        TableRow tbdiscount =(TableRow)convertView.findViewById(R.id.tbdiscount);
+        TableRow tbdiscount =convertView.findViewById(R.id.tbdiscount);
         tbdiscount.setVisibility((View.GONE));
 
 

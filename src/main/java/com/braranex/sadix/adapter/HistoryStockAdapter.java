@@ -95,11 +95,11 @@ public class HistoryStockAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.item_history_detail, null);
         }
 
-        TextView name = (TextView)convertView.findViewById(R.id.Name);
-        TextView Satuan1 = (TextView)convertView.findViewById(R.id.Satuan1);
-        TextView Satuan2 = (TextView)convertView.findViewById(R.id.Satuan2);
-        TextView Qty = (TextView)convertView.findViewById(R.id.Qty);
-        TextView Qty2 = (TextView)convertView.findViewById(R.id.Qty2);
+        TextView name = convertView.findViewById(R.id.Name);
+        TextView Satuan1 = convertView.findViewById(R.id.Satuan1);
+        TextView Satuan2 = convertView.findViewById(R.id.Satuan2);
+        TextView Qty = convertView.findViewById(R.id.Qty);
+        TextView Qty2 = convertView.findViewById(R.id.Qty2);
 
         // Unlike the note adapter, stock rows fill and show name, both units and both quantities.
         // Only the price, discount and total parts of the shared layout are hidden.
@@ -109,14 +109,14 @@ public class HistoryStockAdapter extends BaseExpandableListAdapter {
         Qty.setText(childText.getQtyFormat());
         Qty2.setText(childText.getQty2Format());
 
-        TableRow tbprice = (TableRow)convertView.findViewById(R.id.tbprice);
+        TableRow tbprice = convertView.findViewById(R.id.tbprice);
         tbprice.setVisibility(View.GONE);
 
-        TableRow tbd1 = (TableRow)convertView.findViewById(R.id.tbd1);
-        TableRow tbd2 = (TableRow)convertView.findViewById(R.id.tbd2);
-        TableRow tbd3 = (TableRow)convertView.findViewById(R.id.tbd3);
-        TableRow tbd4 = (TableRow)convertView.findViewById(R.id.tbd4);
-        TableRow tbd5 = (TableRow)convertView.findViewById(R.id.tbd5);
+        TableRow tbd1 = convertView.findViewById(R.id.tbd1);
+        TableRow tbd2 = convertView.findViewById(R.id.tbd2);
+        TableRow tbd3 = convertView.findViewById(R.id.tbd3);
+        TableRow tbd4 = convertView.findViewById(R.id.tbd4);
+        TableRow tbd5 = convertView.findViewById(R.id.tbd5);
         tbd1.setVisibility(View.GONE);
         tbd2.setVisibility(View.GONE);
         tbd3.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class HistoryStockAdapter extends BaseExpandableListAdapter {
         tbd5.setVisibility(View.GONE);
 
 
-        TextView total = (TextView)convertView.findViewById(R.id.GrandTotal);
+        TextView total = convertView.findViewById(R.id.GrandTotal);
         total.setVisibility(View.GONE);
 
         View vie = convertView.findViewById(R.id.vie);
@@ -187,7 +187,7 @@ public class HistoryStockAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.item_history_header, null);
         }
 
-        LinearLayout op = (LinearLayout)convertView.findViewById(R.id.btn_add_to_final);
+        LinearLayout op = convertView.findViewById(R.id.btn_add_to_final);
         op.setVisibility(View.GONE);
 
         TextView lblListHeader = (TextView) convertView
@@ -195,19 +195,19 @@ public class HistoryStockAdapter extends BaseExpandableListAdapter {
         lblListHeader.setTypeface(null, Typeface.BOLD);
         lblListHeader.setText(headerTitle.getTransactionTimeFormat());
 
-        TextView customer = (TextView)convertView.findViewById(R.id.tb_price2);
+        TextView customer = convertView.findViewById(R.id.tb_price2);
         customer.setTypeface(null, Typeface.BOLD);
         // Shows the customer id in full, with none of the truncation the note adapter applies to
         // descriptions.
         customer.setText(headerTitle.CustomerId);
 
-        TextView total =(TextView)convertView.findViewById(R.id.Total);
+        TextView total =convertView.findViewById(R.id.Total);
         total.setVisibility(View.GONE);
 
-        TextView grand = (TextView)convertView.findViewById(R.id.GrandTotal);
+        TextView grand = convertView.findViewById(R.id.GrandTotal);
         grand.setVisibility(View.GONE);
 
-        TableRow tbdiscount =(TableRow)convertView.findViewById(R.id.tbdiscount);
+        TableRow tbdiscount =convertView.findViewById(R.id.tbdiscount);
         tbdiscount.setVisibility((View.GONE));
 
 

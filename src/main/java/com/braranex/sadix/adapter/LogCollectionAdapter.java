@@ -105,8 +105,8 @@ public class LogCollectionAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_cust_photo, null);
             holder = new ViewHolder();
-            holder.NmCust = (TextView) convertView.findViewById(R.id.NmCust);
-            holder.NmPhoto = (TextView) convertView.findViewById(R.id.NmPhoto);
+            holder.NmCust = convertView.findViewById(R.id.NmCust);
+            holder.NmPhoto = convertView.findViewById(R.id.NmPhoto);
 
             convertView.setTag(holder);
         } else {

@@ -362,8 +362,8 @@ public abstract class LogDataRealmAdapter extends BaseExpandableListAdapter {
 
             LinearLayout view = (LinearLayout) infalInflater.inflate(R.layout.item_log_detail_item, null);
 
-            TextView txt_nama_0 = (TextView) view.findViewById(R.id.txt_group_name);
-            TextView txt_group_qty = (TextView) view.findViewById(R.id.lblListHeaderJml);
+            TextView txt_nama_0 = view.findViewById(R.id.txt_group_name);
+            TextView txt_group_qty = view.findViewById(R.id.lblListHeaderJml);
 
             // The competitor SKUId is stored as text and must hold a decimal integer, because
             // Integer.parseInt throws otherwise.
@@ -905,15 +905,15 @@ public abstract class LogDataRealmAdapter extends BaseExpandableListAdapter {
         AlertDialog alertDialog = new AlertDialog.Builder(_context).create();
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setCancelable(false);
-        Button generate = (Button) dialogView.findViewById(R.id.generate);
-        final LinearLayout LLPDF = (LinearLayout) dialogView.findViewById(R.id.LLPDF);
-        final TextView info = (TextView) dialogView.findViewById(R.id.info);
-        final LinearLayout layout1 = (LinearLayout) dialogView.findViewById(R.id.layout1);
-        final TextView infoDownload = (TextView) dialogView.findViewById(R.id.infodownload);
-        final ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progress_horizontal);
-        final TextView textProgress = (TextView) dialogView.findViewById(R.id.textProgress);
-        final TextView textProgressPercent = (TextView) dialogView.findViewById(R.id.textProgressPercent);
-        final EditText Keterangan = (EditText) dialogView.findViewById(R.id.Keterangan);
+        Button generate = dialogView.findViewById(R.id.generate);
+        final LinearLayout LLPDF = dialogView.findViewById(R.id.LLPDF);
+        final TextView info = dialogView.findViewById(R.id.info);
+        final LinearLayout layout1 = dialogView.findViewById(R.id.layout1);
+        final TextView infoDownload = dialogView.findViewById(R.id.infodownload);
+        final ProgressBar progressBar = dialogView.findViewById(R.id.progress_horizontal);
+        final TextView textProgress = dialogView.findViewById(R.id.textProgress);
+        final TextView textProgressPercent = dialogView.findViewById(R.id.textProgressPercent);
+        final EditText Keterangan = dialogView.findViewById(R.id.Keterangan);
 
         ImageView btn_close = dialogView.findViewById(R.id.btn_close);
 
@@ -921,9 +921,9 @@ public abstract class LogDataRealmAdapter extends BaseExpandableListAdapter {
 
         btn_close.setOnClickListener(view -> alertDialog.dismiss());
 
-        RadioGroup rgmodeharga = (RadioGroup) dialogView.findViewById(R.id.modeharga);
-        RadioButton idinclude = (RadioButton) dialogView.findViewById(R.id.idinclude);
-        RadioButton idexclude = (RadioButton) dialogView.findViewById(R.id.idexclude);
+        RadioGroup rgmodeharga = dialogView.findViewById(R.id.modeharga);
+        RadioButton idinclude = dialogView.findViewById(R.id.idinclude);
+        RadioButton idexclude = dialogView.findViewById(R.id.idexclude);
 
         rgmodeharga.clearCheck();
 

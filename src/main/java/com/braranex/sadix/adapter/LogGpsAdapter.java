@@ -94,7 +94,7 @@ public class LogGpsAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_text, null);
             holder = new ViewHolder();
-            holder.text = (TextView) convertView.findViewById(R.id.text);
+            holder.text = convertView.findViewById(R.id.text);
 
             convertView.setTag(holder);
         } else {

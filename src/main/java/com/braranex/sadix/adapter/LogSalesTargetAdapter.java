@@ -82,12 +82,12 @@ public abstract class LogSalesTargetAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.salestarget_item, null);
 
             holder = new ViewHolder();
-            holder.txtSales = (TextView) convertView.findViewById(R.id.txt_sales_salestarget);
-            holder.txtProduct = (TextView) convertView.findViewById(R.id.txt_product_salestarget);
-            holder.txtBln = (TextView) convertView.findViewById(R.id.txt_bln_salestarget);
-            holder.txtThn = (TextView) convertView.findViewById(R.id.txt_thn_salestarget);
-            holder.txtPrice = (TextView) convertView.findViewById(R.id.txt_price_salestarget);
-            holder.txtQty = (TextView) convertView.findViewById(R.id.txt_qty_salestarget);
+            holder.txtSales = convertView.findViewById(R.id.txt_sales_salestarget);
+            holder.txtProduct = convertView.findViewById(R.id.txt_product_salestarget);
+            holder.txtBln = convertView.findViewById(R.id.txt_bln_salestarget);
+            holder.txtThn = convertView.findViewById(R.id.txt_thn_salestarget);
+            holder.txtPrice = convertView.findViewById(R.id.txt_price_salestarget);
+            holder.txtQty = convertView.findViewById(R.id.txt_qty_salestarget);
             convertView.setTag(holder);
         }
         else {

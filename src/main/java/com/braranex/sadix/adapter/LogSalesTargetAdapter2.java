@@ -134,12 +134,12 @@ public abstract class LogSalesTargetAdapter2 extends BaseExpandableListAdapter {
 
         TextView lblListHeader = (TextView) convertView
                 .findViewById(R.id.BeginVisitTime);
-        TextView secondtext = (TextView) convertView.findViewById(R.id.CustName);
+        TextView secondtext = convertView.findViewById(R.id.CustName);
 
         lblListHeader.setTextColor(context.getResources().getColor(R.color.black));
         secondtext.setTextColor(context.getResources().getColor(R.color.black));
-        ImageButton btn_sends = (ImageButton)convertView.findViewById(R.id.btn_send);
-        ImageButton btn_more = (ImageButton)convertView.findViewById(R.id.btn_more);
+        ImageButton btn_sends = convertView.findViewById(R.id.btn_send);
+        ImageButton btn_more = convertView.findViewById(R.id.btn_more);
         lblListHeader.setTypeface(null, Typeface.BOLD);
         // Splits LogTime at 'T', for example "yyyy-MM-ddTHH:mm:ss" becomes "yyyy-MM-dd |
         // HH:mm:ss".
@@ -195,14 +195,14 @@ public abstract class LogSalesTargetAdapter2 extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.item_log_data_sales_target, null);
         }
 
-        TextView product = (TextView) convertView.findViewById(R.id.product);
+        TextView product = convertView.findViewById(R.id.product);
 
         final View header = convertView.findViewById(R.id.detail_product);
         ((LinearLayout)header).removeAllViews();
         LinearLayout header_itemnote = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_log_detail_item, null);
 
-        TextView txt_group_name = (TextView) header_itemnote.findViewById(R.id.txt_group_name);
-        TextView jumlah_item = (TextView) header_itemnote.findViewById(R.id.lblListHeaderJml);
+        TextView txt_group_name = header_itemnote.findViewById(R.id.txt_group_name);
+        TextView jumlah_item = header_itemnote.findViewById(R.id.lblListHeaderJml);
         txt_group_name.setText(viewModel.getSkuName(childTarget.SKUId));
         if (MODE == 1) {
             product.setText("Sales Target");

@@ -133,10 +133,10 @@ public class LogSurveyAdapter extends BaseAdapter {
         if (view == null) {
             view = mInflater.inflate(R.layout.item_log_data_survey, null);
             holder = new ViewHolder();
-            holder.BeginVisitTime = (TextView) view.findViewById(R.id.BeginVisitTime);
-            holder.CustName = (TextView) view.findViewById(R.id.CustName);
-            holder.btn_send = (ImageButton) view.findViewById(R.id.btn_send);
-            holder.surveyName = (TextView) view.findViewById(R.id.surveyName);
+            holder.BeginVisitTime = view.findViewById(R.id.BeginVisitTime);
+            holder.CustName = view.findViewById(R.id.CustName);
+            holder.btn_send = view.findViewById(R.id.btn_send);
+            holder.surveyName = view.findViewById(R.id.surveyName);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

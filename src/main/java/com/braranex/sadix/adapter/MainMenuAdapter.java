@@ -117,8 +117,8 @@ public class MainMenuAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_menu_utama, parent, false);
             holder = new ViewHolder();
-            holder.text = (TextView) convertView.findViewById(R.id.text);
-            holder.image = (ImageView) convertView.findViewById(R.id.image);
+            holder.text = convertView.findViewById(R.id.text);
+            holder.image = convertView.findViewById(R.id.image);
             holder.defaultTextColors = holder.text.getTextColors();
             convertView.setTag(holder);
         } else {

@@ -97,7 +97,7 @@ public class MenuHomeAdapter extends BaseAdapter {
         // A new view is inflated on every call, so nothing from an earlier row carries over.
         View getView = mInflater.inflate(R.layout.group_menu, parent, false);
         if (getView!=null) {
-            TextView text  = (TextView) getView.findViewById(R.id.group);
+            TextView text  = getView.findViewById(R.id.group);
             text.setText(data.menu);
 
         }
@@ -108,17 +108,17 @@ public class MenuHomeAdapter extends BaseAdapter {
         View getView = mInflater.inflate(R.layout.item_menu_utama, parent, false);
         if (getView!=null) {
 
-            TextView text  = (TextView) getView.findViewById(R.id.text);
+            TextView text  = getView.findViewById(R.id.text);
             text.setText(data.menu);
 
-            ImageView image  = (ImageView) getView.findViewById(R.id.image);
+            ImageView image  = getView.findViewById(R.id.image);
 
             // A drawable of -1 leaves the layout's own image in place.
             if (data.drawable != -1) {
                 image.setImageDrawable(context.getResources().getDrawable(data.drawable));
             }
 
-            ImageView textNotif  = (ImageView) getView.findViewById(R.id.textNotif);
+            ImageView textNotif  = getView.findViewById(R.id.textNotif);
             // The notification marker is visible only when isNotif is true, and gone otherwise.
             if (data.isNotif){
                 textNotif.setVisibility(View.VISIBLE);

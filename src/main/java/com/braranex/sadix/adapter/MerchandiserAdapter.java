@@ -68,8 +68,8 @@ public abstract class MerchandiserAdapter extends RecyclerView.Adapter<Merchandi
 
         MerchandiserViewHolder(View itemView){
             super(itemView);
-            txtName = (TextView) itemView.findViewById(R.id.NAME);
-            holderClick = (RelativeLayout) itemView.findViewById(R.id.holder_click);
+            txtName = itemView.findViewById(R.id.NAME);
+            holderClick = itemView.findViewById(R.id.holder_click);
         }
 
         /**

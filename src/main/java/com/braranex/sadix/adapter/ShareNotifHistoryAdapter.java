@@ -96,19 +96,19 @@ public class ShareNotifHistoryAdapter extends BaseExpandableListAdapter {
         } else {
             v = convertView;
         }
-        TextView Name = (TextView) v.findViewById(R.id.Name);
-        TextView GrandTotal = (TextView) v.findViewById(R.id.GrandTotal);
-        TextView Satuan1 = (TextView) v.findViewById(R.id.Satuan1);
-        TextView Satuan2 = (TextView) v.findViewById(R.id.Satuan2);
-        TextView Price = (TextView) v.findViewById(R.id.Price);
-        TextView Price2 = (TextView) v.findViewById(R.id.Price2);
-        TextView Qty = (TextView) v.findViewById(R.id.Qty);
-        TextView Qty2 = (TextView) v.findViewById(R.id.Qty2);
-        TextView Discount1 = (TextView) v.findViewById(R.id.Discount1);
-        TextView Discount2 = (TextView) v.findViewById(R.id.Discount2);
-        TextView Discount3 = (TextView) v.findViewById(R.id.Discount3);
-        TextView Discount4 = (TextView) v.findViewById(R.id.Discount4);
-        TextView Total = (TextView) v.findViewById(R.id.Total);
+        TextView Name = v.findViewById(R.id.Name);
+        TextView GrandTotal = v.findViewById(R.id.GrandTotal);
+        TextView Satuan1 = v.findViewById(R.id.Satuan1);
+        TextView Satuan2 = v.findViewById(R.id.Satuan2);
+        TextView Price = v.findViewById(R.id.Price);
+        TextView Price2 = v.findViewById(R.id.Price2);
+        TextView Qty = v.findViewById(R.id.Qty);
+        TextView Qty2 = v.findViewById(R.id.Qty2);
+        TextView Discount1 = v.findViewById(R.id.Discount1);
+        TextView Discount2 = v.findViewById(R.id.Discount2);
+        TextView Discount3 = v.findViewById(R.id.Discount3);
+        TextView Discount4 = v.findViewById(R.id.Discount4);
+        TextView Total = v.findViewById(R.id.Total);
 
         Name.setText(childText.Name);
         GrandTotal.setText(childText.getGrandTotalFormat());
@@ -185,14 +185,14 @@ public class ShareNotifHistoryAdapter extends BaseExpandableListAdapter {
             LayoutInflater infalInflater = LayoutInflater.from(_context);
             convertView = infalInflater.inflate(R.layout.item_history_header_share, null);
         }
-        LinearLayout addToFinal = (LinearLayout) convertView.findViewById(R.id.btn_add_to_final);
+        LinearLayout addToFinal = convertView.findViewById(R.id.btn_add_to_final);
         // The add-to-final button is always hidden in this list.
         addToFinal.setVisibility(View.GONE);
-        TextView NumberOrder = (TextView) convertView.findViewById(R.id.NumberOrder);
-        TextView TransactionTime = (TextView) convertView.findViewById(R.id.TransactionTime);
-        TextView GrandTotal = (TextView) convertView.findViewById(R.id.GrandTotal);
-        TextView Total = (TextView) convertView.findViewById(R.id.Total);
-        TextView Diskon = (TextView) convertView.findViewById(R.id.Diskon);
+        TextView NumberOrder = convertView.findViewById(R.id.NumberOrder);
+        TextView TransactionTime = convertView.findViewById(R.id.TransactionTime);
+        TextView GrandTotal = convertView.findViewById(R.id.GrandTotal);
+        TextView Total = convertView.findViewById(R.id.Total);
+        TextView Diskon = convertView.findViewById(R.id.Diskon);
 
         // Typefaces are set on every bind, so recycled views get them too.
         TransactionTime.setTypeface(null, Typeface.BOLD);

@@ -90,8 +90,8 @@ public class SummaryOrderAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.item_resum_order, null);
         }
         // Views may be recycled, so both fields are looked up and rewritten on every bind.
-        Name = (TextView) convertView.findViewById(R.id.Name);
-        QTY = (TextView) convertView.findViewById(R.id.QTY);
+        Name = convertView.findViewById(R.id.Name);
+        QTY = convertView.findViewById(R.id.QTY);
 
         Name.setText(Data.CustomerName);
         if (groupBy != null && groupBy.ConfigId == 2)
@@ -142,8 +142,8 @@ public class SummaryOrderAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.item_resum_order, null);
         }
-        Name = (TextView) convertView.findViewById(R.id.Name);
-        QTY = (TextView) convertView.findViewById(R.id.QTY);
+        Name = convertView.findViewById(R.id.Name);
+        QTY = convertView.findViewById(R.id.QTY);
         Name.setTypeface(null, Typeface.BOLD);
         Name.setText(CustomerTrans.ProductName);
         QTY.setTypeface(null, Typeface.BOLD);

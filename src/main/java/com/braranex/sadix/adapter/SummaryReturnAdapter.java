@@ -113,8 +113,8 @@ public class SummaryReturnAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.item_resum_order, null);
         }
-        Name = (TextView) convertView.findViewById(R.id.Name);
-        QTY = (TextView) convertView.findViewById(R.id.QTY);
+        Name = convertView.findViewById(R.id.Name);
+        QTY = convertView.findViewById(R.id.QTY);
 
         // Children show the product name; headers show the group name.
         Name.setText(Data.ProductName);

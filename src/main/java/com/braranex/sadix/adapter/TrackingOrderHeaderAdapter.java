@@ -98,14 +98,14 @@ public abstract class TrackingOrderHeaderAdapter extends RecyclerView.Adapter<Tr
         for (int i = 1; i <= SKU.size(); i++) {
             TrackingOrderDetail action = SKU.get(i - 1);
             TableRow row2 = (TableRow) l.inflate(R.layout.row_dua, null);
-            TextView data1 = (TextView) row2.findViewById(R.id.data1);
+            TextView data1 = row2.findViewById(R.id.data1);
             data1.setText(i + ". " + action.SkuId + " - " + (Util.isNullOrEmpty(action.Name) ? "-" : action.Name));
 
-            TextView data2 = (TextView) row2.findViewById(R.id.data2);
+            TextView data2 = row2.findViewById(R.id.data2);
             // The second column shows Qty2 with Satuan2, and the third shows Qty with Satuan1.
             data2.setText(action.Qty2 + " " + action.Satuan2);
 
-            TextView data3 = (TextView) row2.findViewById(R.id.data3);
+            TextView data3 = row2.findViewById(R.id.data3);
             data3.setText(action.Qty + " " + action.Satuan1);
             tabelSKu.addView(row2);
         }

@@ -118,12 +118,12 @@ public class TrackingOrderStatusAdapter extends RecyclerView.Adapter<TrackingOrd
             // The status is added in parentheses only when present. Kondisi "X", ID 7 and status
             // "ok" give "• X 7 (ok)"; with no status the line is "• X 7".
             String status = Util.isNullOrEmpty(action.status) ? "" : " (" + action.status + ")";
-            TextView data1 = (TextView) row.findViewById(R.id.data1);
+            TextView data1 = row.findViewById(R.id.data1);
             data1.setText("\u2022 " + kondisi + " " + action.ID + status);
             tabelstatus.addView(row);
 
             TableRow row2 = (TableRow) l.inflate(R.layout.row_satu, null);
-            TextView data2 = (TextView) row2.findViewById(R.id.data1);
+            TextView data2 = row2.findViewById(R.id.data1);
             data2.setText(action.date_data);
             tabelstatus.addView(row2);
 

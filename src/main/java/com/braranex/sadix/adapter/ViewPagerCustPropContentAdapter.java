@@ -195,7 +195,7 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
                 row.setLayoutParams(rowParam);
 
                 View view = LayoutInflater.from(context).inflate(R.layout.item_cell_cust_prop, null);
-                FrameLayout containerHeader = (FrameLayout) view.findViewById(R.id.container_header);
+                FrameLayout containerHeader = view.findViewById(R.id.container_header);
                 containerHeader.setBackgroundResource(R.drawable.cell_bg);
                 containerHeader.setLayoutParams(new LinearLayout.LayoutParams(Width, ViewGroup.LayoutParams.WRAP_CONTENT));
                 LayoutedTextView cellLabel = view.findViewById(R.id.txt_header);
@@ -297,7 +297,7 @@ public abstract class ViewPagerCustPropContentAdapter extends PagerAdapter {
             View view = LayoutInflater.from(context).inflate(R.layout.item_cell_cust_prop, null);
 
             LayoutedTextView headerLabel = view.findViewById(R.id.txt_header);
-            FrameLayout containerHeader = (FrameLayout) view.findViewById(R.id.container_header);
+            FrameLayout containerHeader = view.findViewById(R.id.container_header);
 
             headerLabel.setTypeface(null, Typeface.BOLD);
             headerLabel.setTextColor(context.getResources().getColor(android.R.color.black));

@@ -60,9 +60,9 @@ public class AutoCompleteCustomer extends ArrayAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(itemLayout, parent, false);
         }
-        TextView title = (TextView) convertView.findViewById(R.id.title);
+        TextView title = convertView.findViewById(R.id.title);
         title.setText(getItem(position).CustomerName);
-        TextView subTitle1 = (TextView) convertView.findViewById(R.id.subTitle1);
+        TextView subTitle1 = convertView.findViewById(R.id.subTitle1);
         // Concatenation passes a string to setText; a bare int argument would be read as a string
         // resource id.
         subTitle1.setText("" + getItem(position).CustomerID);

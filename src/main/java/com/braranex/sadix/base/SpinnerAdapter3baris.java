@@ -76,7 +76,7 @@ public class SpinnerAdapter3baris extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_spinner_text, null);
             holder = new ViewHolder();
-            holder.text = (TextView) convertView.findViewById(R.id.TEXT);
+            holder.text = convertView.findViewById(R.id.TEXT);
 
 
             convertView.setTag(holder);
@@ -116,11 +116,11 @@ public class SpinnerAdapter3baris extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_text_3_baris, null);
             holder = new ViewHolder2();
-            holder.baris_1 = (TextView) convertView.findViewById(R.id.baris_1);
-            holder.baris_2 = (TextView) convertView.findViewById(R.id.baris_2);
-            holder.baris_3 = (TextView) convertView.findViewById(R.id.baris_3);
-            holder.baris_4 = (TextView) convertView.findViewById(R.id.baris_4);
-            holder.LL = (LinearLayout) convertView.findViewById(R.id.LL);
+            holder.baris_1 = convertView.findViewById(R.id.baris_1);
+            holder.baris_2 = convertView.findViewById(R.id.baris_2);
+            holder.baris_3 = convertView.findViewById(R.id.baris_3);
+            holder.baris_4 = convertView.findViewById(R.id.baris_4);
+            holder.LL = convertView.findViewById(R.id.LL);
 
 
             convertView.setTag(holder);

@@ -71,10 +71,10 @@ public class DialogPhotoFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_takefoto_dialog, container, false);
-        imgCamera = (ImageView) view.findViewById(R.id.iv_camera);
-        ulangi = (Button) view.findViewById(R.id.btnUlang);
-        save = (Button) view.findViewById(R.id.btnConfirm);
-        tittle = (TextView) view.findViewById(R.id.tittle);
+        imgCamera = view.findViewById(R.id.iv_camera);
+        ulangi = view.findViewById(R.id.btnUlang);
+        save = view.findViewById(R.id.btnConfirm);
+        tittle = view.findViewById(R.id.tittle);
 
         return view;
     }

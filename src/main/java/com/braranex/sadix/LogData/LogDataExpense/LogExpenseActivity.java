@@ -63,7 +63,7 @@ public class LogExpenseActivity extends AppCompatActivity {
         adapter = new LogExpenseAdapter(this, viewModel, repository);
         adapter.setNotifyOnChange(true);
 
-        ListView lv = (ListView) findViewById(R.id.list);
+        ListView lv = findViewById(R.id.list);
 
         lv.setAdapter(adapter);
 

@@ -119,10 +119,10 @@ public class LogExpenseAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.item_log_data_survey, null);
 
             holder = new ViewHolder();
-            holder.BeginVisitTime = (TextView) convertView.findViewById(R.id.BeginVisitTime);
-            holder.CustName = (TextView) convertView.findViewById(R.id.CustName);
-            holder.btn_send = (ImageButton) convertView.findViewById(R.id.btn_send);
-            holder.surveyName = (TextView) convertView.findViewById(R.id.surveyName);
+            holder.BeginVisitTime = convertView.findViewById(R.id.BeginVisitTime);
+            holder.CustName = convertView.findViewById(R.id.CustName);
+            holder.btn_send = convertView.findViewById(R.id.btn_send);
+            holder.surveyName = convertView.findViewById(R.id.surveyName);
 
 
             convertView.setTag(holder);

@@ -58,8 +58,8 @@ public class ShowPhotoActivity extends AppCompatActivity {
         findViewById(R.id.expandInfoData).setVisibility(View.GONE);
         viewModel = ViewModelProviders.of(this, new ShowPhotoViewModel.ShowphotoFactory(customerRepository)).get(ShowPhotoViewModel.class);
         toolbar = (androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar);
-        spinnerType = (Spinner) findViewById(R.id.jenis_photo);
-        placePhoto = (ImageViewTouch) findViewById(R.id.image);
+        spinnerType = findViewById(R.id.jenis_photo);
+        placePhoto = findViewById(R.id.image);
         placePhoto.setImageBitmap(null);
         setSupportActionBar(toolbar);
         // A single dialog is created here and reused by showLoader for every show and dismiss.

@@ -91,21 +91,21 @@ public abstract class BrandingAdapter extends RecyclerView.Adapter<BrandingAdapt
         BrandingViewHolder(final View itemView) {
             super(itemView);
 
-            spType =  (Spinner) itemView.findViewById(R.id.photo_type);
+            spType =  itemView.findViewById(R.id.photo_type);
             // Each holder gets its own spinner adapter built from the config list passed to the
             // constructor.
             spType.setAdapter(new SpinnerAdapter(context, custConfigs));
 
-            holderChangePhoto = (FrameLayout) itemView.findViewById(R.id.holder_change_photo);
-            img = (ImageView) itemView.findViewById(R.id.image);
-            btnSend = (ImageButton) itemView.findViewById(R.id.btn_send);
-            btnDelete = (ImageButton) itemView.findViewById(R.id.btn_delete);
-            btnEdit = (ImageButton) itemView.findViewById(R.id.btn_photo);
-            btnCheck = (ImageButton) itemView.findViewById(R.id.btn_check);
-            btnCancel = (ImageButton) itemView.findViewById(R.id.btn_cancel);
-            txtDesc = (TextView) itemView.findViewById(R.id.txt_note);
-            txtType = (TextView) itemView.findViewById(R.id.txt_photo_type);
-            etDesc = (EditText) itemView.findViewById(R.id.Description);
+            holderChangePhoto = itemView.findViewById(R.id.holder_change_photo);
+            img = itemView.findViewById(R.id.image);
+            btnSend = itemView.findViewById(R.id.btn_send);
+            btnDelete = itemView.findViewById(R.id.btn_delete);
+            btnEdit = itemView.findViewById(R.id.btn_photo);
+            btnCheck = itemView.findViewById(R.id.btn_check);
+            btnCancel = itemView.findViewById(R.id.btn_cancel);
+            txtDesc = itemView.findViewById(R.id.txt_note);
+            txtType = itemView.findViewById(R.id.txt_photo_type);
+            etDesc = itemView.findViewById(R.id.Description);
 
 
         }

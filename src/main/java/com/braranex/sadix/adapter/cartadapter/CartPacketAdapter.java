@@ -143,11 +143,11 @@ public abstract class CartPacketAdapter extends RecyclerView.Adapter<CartPacketA
 
         public CartViewHolder(View itemView) {
             super(itemView);
-            txtPacketName = (TextView) itemView.findViewById(R.id.txt_packet_name);
-            etQty = (EditText) itemView.findViewById(R.id.et_quantity);
+            txtPacketName = itemView.findViewById(R.id.txt_packet_name);
+            etQty = itemView.findViewById(R.id.et_quantity);
 
-            btnRemove = (ImageButton) itemView.findViewById(R.id.btn_delete_cart);
-            txtPrice = (TextView) itemView.findViewById(R.id.txt_price_item);
+            btnRemove = itemView.findViewById(R.id.btn_delete_cart);
+            txtPrice = itemView.findViewById(R.id.txt_price_item);
 
         }
     }

@@ -25,12 +25,12 @@ public abstract class PacketHolder extends RecyclerView.ViewHolder {
     PacketHolder(View v, VisitViewModel vm) {
         super(v);
         viewModel = vm;
-        txtPacketName = (TextView) v.findViewById(R.id.txt_packet_name);
-        txtQtyPacket = (TextView) v.findViewById(R.id.txt_qty_packet_info);
-        txtActionDetail = (TextView) v.findViewById(R.id.txt_action_detail);
+        txtPacketName = v.findViewById(R.id.txt_packet_name);
+        txtQtyPacket = v.findViewById(R.id.txt_qty_packet_info);
+        txtActionDetail = v.findViewById(R.id.txt_action_detail);
         defaultActionText = txtActionDetail.getText();
-        txtActionDelete = (TextView) v.findViewById(R.id.txt_action_delete);
-        holderAvailable = (LinearLayout) v.findViewById(R.id.holder_available);
+        txtActionDelete = v.findViewById(R.id.txt_action_delete);
+        holderAvailable = v.findViewById(R.id.holder_available);
     }
 
     public void bindWith(Packet packet) {

@@ -16,8 +16,8 @@ public class PacketItemHolder extends ChildViewHolder {
 
     PacketItemHolder(View v) {
         super(v);
-        productName = (TextView) v.findViewById(R.id.txt_packet_item_name);
-        qtyKecil = (TextView) v.findViewById(R.id.txt_qty);
+        productName = v.findViewById(R.id.txt_packet_item_name);
+        qtyKecil = v.findViewById(R.id.txt_qty);
     }
 
     public void bindWith(PacketItem item){

@@ -103,7 +103,7 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
             if(convertView == null){
                 convertView = mInflater.inflate(R.layout.item_text, null);
                 ViewHolder holder = new ViewHolder();
-                holder.text = (TextView) convertView.findViewById(R.id.text);
+                holder.text = convertView.findViewById(R.id.text);
                 convertView.setTag(holder);
             }
         } else {
@@ -112,7 +112,7 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
             if (convertView == null) {
                 convertView = mInflater.inflate(R.layout.item_text, null);
                 holder = new ViewHolder();
-                holder.text = (TextView) convertView.findViewById(R.id.text);
+                holder.text = convertView.findViewById(R.id.text);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -87,7 +87,7 @@ public class AutoCompleteDocumentAdapter extends BaseAdapter implements Filterab
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_text, null);
             holder = new ViewHolder();
-            holder.text = (TextView) convertView.findViewById(R.id.text);
+            holder.text = convertView.findViewById(R.id.text);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

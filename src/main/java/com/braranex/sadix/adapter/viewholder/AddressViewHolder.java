@@ -21,7 +21,7 @@ public abstract class AddressViewHolder extends RecyclerView.ViewHolder {
 
     public AddressViewHolder(View itemView) {
         super(itemView);
-        txtName = (TextView) itemView.findViewById(R.id.AddName);
+        txtName = itemView.findViewById(R.id.AddName);
         image = itemView.findViewById(R.id.image);
         item_layout = itemView.findViewById(R.id.item_address);
     }

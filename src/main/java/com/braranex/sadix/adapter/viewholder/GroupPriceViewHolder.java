@@ -25,12 +25,12 @@ public abstract class GroupPriceViewHolder extends RecyclerView.ViewHolder {
 
     public GroupPriceViewHolder(View itemView) {
         super(itemView);
-        holder = (RelativeLayout) itemView.findViewById(R.id.holder);
-        txtGroupName = (TextView) itemView.findViewById(R.id.txt_group_name);
-        holderLabel = (LinearLayout) itemView.findViewById(R.id.label_group);
-        txtLabelFocus = (TextView) itemView.findViewById(R.id.label_focus);
-        txtLabelPromo = (TextView) itemView.findViewById(R.id.label_promo);
-        btnDetail = (ImageButton) itemView.findViewById(R.id.btn_detail_group);
+        holder = itemView.findViewById(R.id.holder);
+        txtGroupName = itemView.findViewById(R.id.txt_group_name);
+        holderLabel = itemView.findViewById(R.id.label_group);
+        txtLabelFocus = itemView.findViewById(R.id.label_focus);
+        txtLabelPromo = itemView.findViewById(R.id.label_promo);
+        btnDetail = itemView.findViewById(R.id.btn_detail_group);
     }
 
     public void bindWith(GroupSKU group) {

@@ -21,8 +21,8 @@ public abstract class GroupProductViewHolder extends RecyclerView.ViewHolder {
 
     public GroupProductViewHolder(View itemView) {
         super(itemView);
-        holder = (RelativeLayout) itemView.findViewById(R.id.group_holder);
-        txtGroupName = (TextView) itemView.findViewById(R.id.txt_group_product);
+        holder = itemView.findViewById(R.id.group_holder);
+        txtGroupName = itemView.findViewById(R.id.txt_group_product);
     }
 
     public void bindWith(GroupSKU group) {

@@ -21,8 +21,8 @@ public abstract class PicListViewHolder extends RecyclerView.ViewHolder {
 
     protected PicListViewHolder(View itemView) {
         super(itemView);
-        txtName = (TextView) itemView.findViewById(R.id.text);
-        icon = (ImageView) itemView.findViewById(R.id.image);
+        txtName = itemView.findViewById(R.id.text);
+        icon = itemView.findViewById(R.id.image);
         icon = itemView.findViewById(R.id.image);
         LAYOut = itemView.findViewById(R.id.RL);
     }

@@ -29,9 +29,9 @@ public abstract class PicViewHolder extends RecyclerView.ViewHolder {
     protected PicViewHolder(CustomerEditorViewModel viewModel, View itemView) {
         super(itemView);
         this.viewModel = viewModel;
-        txtName = (TextView) itemView.findViewById(R.id.PicName);
-        btnDelete = (ImageButton) itemView.findViewById(R.id.btn_delete);
-        txtPosition = (TextView) itemView.findViewById(R.id.PicPosition);
+        txtName = itemView.findViewById(R.id.PicName);
+        btnDelete = itemView.findViewById(R.id.btn_delete);
+        txtPosition = itemView.findViewById(R.id.PicPosition);
         item_layout = itemView.findViewById(R.id.item_pic);
     }
 

@@ -24,11 +24,11 @@ public abstract class ProductComViewHolder extends RecyclerView.ViewHolder{
     private SadixSkuCom sku;
     public ProductComViewHolder(@NonNull View itemView) {
         super(itemView);
-        ProductName   = (TextView) itemView.findViewById(R.id.txt_product);
-        txtPrice      = (TextView) itemView.findViewById(R.id.txt_price_product);
-        txtQty        = (TextView) itemView.findViewById(R.id.txt_quantity);
-        holder        = (RelativeLayout) itemView.findViewById(R.id.holder_item);
-        img_market    = (ImageView) itemView.findViewById(R.id.img_market);
+        ProductName   = itemView.findViewById(R.id.txt_product);
+        txtPrice      = itemView.findViewById(R.id.txt_price_product);
+        txtQty        = itemView.findViewById(R.id.txt_quantity);
+        holder        = itemView.findViewById(R.id.holder_item);
+        img_market    = itemView.findViewById(R.id.img_market);
     }
 
     public void bindWith(SadixSkuCom sku, String kcp,Boolean routingView) {

@@ -30,15 +30,15 @@ public abstract class ProductPriceViewHolder extends RecyclerView.ViewHolder {
     Context context;
     public ProductPriceViewHolder(@NonNull View itemView, Context context) {
         super(itemView);
-        txtSku       = (TextView) itemView.findViewById(R.id.txt_sku_id);
-        txtSkuName   = (TextView) itemView.findViewById(R.id.txt_sku_name);
-        txtIcon   = (TextView) itemView.findViewById(R.id.icon_list);
-        txtValueB   = (TextView) itemView.findViewById(R.id.value_big_price);
-        txtValueK   = (TextView) itemView.findViewById(R.id.value_small_price);
-        txtLabelB   = (TextView) itemView.findViewById(R.id.label_big_price);
-        txtLabelK   = (TextView) itemView.findViewById(R.id.label_small_price);
-        showPicture = (ImageView) itemView.findViewById(R.id.btn_show_picture);
-        holder    = (RelativeLayout) itemView.findViewById(R.id.holder);
+        txtSku       = itemView.findViewById(R.id.txt_sku_id);
+        txtSkuName   = itemView.findViewById(R.id.txt_sku_name);
+        txtIcon   = itemView.findViewById(R.id.icon_list);
+        txtValueB   = itemView.findViewById(R.id.value_big_price);
+        txtValueK   = itemView.findViewById(R.id.value_small_price);
+        txtLabelB   = itemView.findViewById(R.id.label_big_price);
+        txtLabelK   = itemView.findViewById(R.id.label_small_price);
+        showPicture = itemView.findViewById(R.id.btn_show_picture);
+        holder    = itemView.findViewById(R.id.holder);
         this.context = context;
     }
     public void bindWith(SKUModel sku, String query) {

@@ -26,15 +26,15 @@ public abstract class ProductQuotationViewHolder extends RecyclerView.ViewHolder
     protected ProductQuotationViewHolder(@NonNull View itemView) {
         super(itemView);
         this.context    = itemView.getContext();
-        this.holder     = (RelativeLayout) itemView.findViewById(R.id.holder);
-        this.txtBrand       = (TextView) itemView.findViewById(R.id.txt_value_brand);
-        this.txtProductLine = (TextView) itemView.findViewById(R.id.txt_value_product_line);
-        this.txtPartDesc    = (TextView) itemView.findViewById(R.id.txt_value_part_desc);
-        this.txtPartNo      = (TextView) itemView.findViewById(R.id.txt_value_part_no);
-        this.txtOem         = (TextView) itemView.findViewById(R.id.txt_value_oem);
-        this.txtInfo        = (TextView) itemView.findViewById(R.id.txt_value_info);
-        this.txtPrice       = (TextView) itemView.findViewById(R.id.txt_value_price);
-        this.txtStock       = (TextView) itemView.findViewById(R.id.txt_value_stock);
+        this.holder     = itemView.findViewById(R.id.holder);
+        this.txtBrand       = itemView.findViewById(R.id.txt_value_brand);
+        this.txtProductLine = itemView.findViewById(R.id.txt_value_product_line);
+        this.txtPartDesc    = itemView.findViewById(R.id.txt_value_part_desc);
+        this.txtPartNo      = itemView.findViewById(R.id.txt_value_part_no);
+        this.txtOem         = itemView.findViewById(R.id.txt_value_oem);
+        this.txtInfo        = itemView.findViewById(R.id.txt_value_info);
+        this.txtPrice       = itemView.findViewById(R.id.txt_value_price);
+        this.txtStock       = itemView.findViewById(R.id.txt_value_stock);
     }
 
     /**

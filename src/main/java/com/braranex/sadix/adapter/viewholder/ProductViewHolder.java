@@ -23,12 +23,12 @@ public abstract class ProductViewHolder extends RecyclerView.ViewHolder{
     private SKUModel sku;
     public ProductViewHolder(@NonNull View itemView) {
         super(itemView);
-         ProductName   = (TextView) itemView.findViewById(R.id.txt_product);
-         txtPrice      = (TextView) itemView.findViewById(R.id.txt_price_product);
-         txtQty        = (TextView) itemView.findViewById(R.id.txt_quantity);
-         ProductId        = (TextView) itemView.findViewById(R.id.txt_productId);
-         holder        = (RelativeLayout) itemView.findViewById(R.id.holder_item);
-         img_market    = (ImageView) itemView.findViewById(R.id.img_market);
+         ProductName   = itemView.findViewById(R.id.txt_product);
+         txtPrice      = itemView.findViewById(R.id.txt_price_product);
+         txtQty        = itemView.findViewById(R.id.txt_quantity);
+         ProductId        = itemView.findViewById(R.id.txt_productId);
+         holder        = itemView.findViewById(R.id.holder_item);
+         img_market    = itemView.findViewById(R.id.img_market);
     }
 
     /**

@@ -20,10 +20,10 @@ public abstract class SearchSkuViewHolder extends RecyclerView.ViewHolder {
     private TextView ProductName, SKUCODE,txtIcon;
     protected SearchSkuViewHolder(@NonNull View itemView) {
         super(itemView);
-         holderClick = (LinearLayout) itemView.findViewById(R.id.holder_click);
-         ProductName = (TextView) itemView.findViewById(R.id.ProductName);
-         SKUCODE     = (TextView) itemView.findViewById(R.id.SKUCODE);
-         txtIcon     = (TextView) itemView.findViewById(R.id.txt_icon);
+         holderClick = itemView.findViewById(R.id.holder_click);
+         ProductName = itemView.findViewById(R.id.ProductName);
+         SKUCODE     = itemView.findViewById(R.id.SKUCODE);
+         txtIcon     = itemView.findViewById(R.id.txt_icon);
 
     }
 

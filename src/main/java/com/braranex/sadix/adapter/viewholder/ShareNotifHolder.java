@@ -38,15 +38,15 @@ public abstract class ShareNotifHolder extends RecyclerView.ViewHolder{
     protected ShareNotifHolder(@NonNull View itemView) {
         super(itemView);
         this.context           = itemView.getContext();
-        this.orderId           = (TextView) itemView.findViewById(R.id.orderId);
-        this.customerName      = (TextView) itemView.findViewById(R.id.customerName);
-        this.orderDate         = (TextView) itemView.findViewById(R.id.orderDate);
-        this.status            = (TextView) itemView.findViewById(R.id.status);
-        this.tabeldetail       = (TableLayout) itemView.findViewById(R.id.tabeldetail);
-        this.headertabeldetail = (TableRow) itemView.findViewById(R.id.headertabeldetail);
-        this.RLLAYOUT          = (RelativeLayout) itemView.findViewById(R.id.RLLAYOUT);
-        this.LLLAYOUTMORE      = (LinearLayout) itemView.findViewById(R.id.LLLAYOUTMORE);
-        this.more              = (ImageView) itemView.findViewById(R.id.more);
+        this.orderId           = itemView.findViewById(R.id.orderId);
+        this.customerName      = itemView.findViewById(R.id.customerName);
+        this.orderDate         = itemView.findViewById(R.id.orderDate);
+        this.status            = itemView.findViewById(R.id.status);
+        this.tabeldetail       = itemView.findViewById(R.id.tabeldetail);
+        this.headertabeldetail = itemView.findViewById(R.id.headertabeldetail);
+        this.RLLAYOUT          = itemView.findViewById(R.id.RLLAYOUT);
+        this.LLLAYOUTMORE      = itemView.findViewById(R.id.LLLAYOUTMORE);
+        this.more              = itemView.findViewById(R.id.more);
     }
 
 

@@ -30,12 +30,12 @@ public abstract class StockGroupViewHolder extends RecyclerView.ViewHolder {
         this.viewModel = viewModel;
         this.type = type;
 
-        this.holderClick = (RelativeLayout) itemView.findViewById(R.id.group_holder);
-        this.txtName = (TextView) itemView.findViewById(R.id.txt_group_product);
-        this.txtQtyB = (TextView) itemView.findViewById(R.id.txt_group_qty_b);
-        this.txtQtyK = (TextView) itemView.findViewById(R.id.txt_group_qty);
-        this.txtIcon = (TextView) itemView.findViewById(R.id.icon_list);
-        this.imgDetail = (ImageView) itemView.findViewById(R.id.btn_detail_group);
+        this.holderClick = itemView.findViewById(R.id.group_holder);
+        this.txtName = itemView.findViewById(R.id.txt_group_product);
+        this.txtQtyB = itemView.findViewById(R.id.txt_group_qty_b);
+        this.txtQtyK = itemView.findViewById(R.id.txt_group_qty);
+        this.txtIcon = itemView.findViewById(R.id.icon_list);
+        this.imgDetail = itemView.findViewById(R.id.btn_detail_group);
 
         // The listeners are set once and read the groupSKU field at click time, so they follow the
         // latest bind. A click before any bind passes null.

@@ -28,10 +28,10 @@ public class StockProductViewHolder extends RecyclerView.ViewHolder {
         this.viewModel = viewModel;
         this.type = i;
 
-        this.txtName = (TextView) itemView.findViewById(R.id.txt_group_product);
-        this.txtQtyB = (TextView) itemView.findViewById(R.id.txt_group_qty_b);
-        this.txtQtyK = (TextView) itemView.findViewById(R.id.txt_group_qty);
-        this.txtIcon = (TextView) itemView.findViewById(R.id.icon_list);
+        this.txtName = itemView.findViewById(R.id.txt_group_product);
+        this.txtQtyB = itemView.findViewById(R.id.txt_group_qty_b);
+        this.txtQtyK = itemView.findViewById(R.id.txt_group_qty);
+        this.txtIcon = itemView.findViewById(R.id.icon_list);
 
     }
 

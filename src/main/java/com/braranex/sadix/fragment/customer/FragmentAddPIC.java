@@ -103,7 +103,7 @@ public class FragmentAddPIC extends BaseFragment {
             picAdapter.setData(data);
         });
 
-        rec_pic = (RecyclerView) view.findViewById(R.id.list);
+        rec_pic = view.findViewById(R.id.list);
         rec_pic.setLayoutManager(new LinearLayoutManager(getActivity()));
         rec_pic.setAdapter(picAdapter);
     }

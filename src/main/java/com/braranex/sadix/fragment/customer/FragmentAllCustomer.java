@@ -82,21 +82,21 @@ public class FragmentAllCustomer extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_schedule_item, container, false);
 
-        recCust = (RecyclerView) view.findViewById(R.id.list);
+        recCust = view.findViewById(R.id.list);
         recCust.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        filterspn = (Spinner) view.findViewById(R.id.spn_filter);
+        filterspn = view.findViewById(R.id.spn_filter);
         // This list has no filter, route or map actions, so those controls from the layout are
         // hidden.
         filterspn.setVisibility(View.GONE);
 
-        GenerateRoute = (ImageView) view.findViewById(R.id.GenerateRoute);
+        GenerateRoute = view.findViewById(R.id.GenerateRoute);
         GenerateRoute.setVisibility(View.GONE);
 
-        SeeMap = (ImageView) view.findViewById(R.id.SeeMap);
+        SeeMap = view.findViewById(R.id.SeeMap);
         SeeMap.setVisibility(View.GONE);
 
-        emptyView = (LinearLayout) view.findViewById(R.id.emptyView);
+        emptyView = view.findViewById(R.id.emptyView);
 
         return view;
     }

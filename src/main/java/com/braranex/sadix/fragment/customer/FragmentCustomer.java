@@ -409,8 +409,8 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
      */
     private View generateViewTypeSpinner(CustConfig config, CustomerOther customerOther, boolean isEditable) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.visit_type_single_choise, null);
-        TextView label = (TextView) view.findViewById(R.id.label);
-        Spinner spinner = (Spinner) view.findViewById(R.id.spinner);
+        TextView label = view.findViewById(R.id.label);
+        Spinner spinner = view.findViewById(R.id.spinner);
         int index = 0;
         int customerEditModule = sadixRepository.getModuleValueWithInteger("51");
         if (!viewModel.isNOO) {
@@ -623,32 +623,32 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
         // The start time is stamped when the form view is created and sent with the save as
         // BeginTime.
         this.BeginTime = Util.dateFormat.format(new Date());
-        spCustomerType = (Spinner) view.findViewById(R.id.CustomerTypeId);
-        scrollView = (ScrollView) view.findViewById(R.id.scrollView);
-        spCustomerLegal = (Spinner) view.findViewById(R.id.CustomerLegal);
-        spCustomerLevel = (Spinner) view.findViewById(R.id.CustomerLevel);
-        btnAddPhoto = (FloatingActionButton) view.findViewById(R.id.fab_add_photo);
+        spCustomerType = view.findViewById(R.id.CustomerTypeId);
+        scrollView = view.findViewById(R.id.scrollView);
+        spCustomerLegal = view.findViewById(R.id.CustomerLegal);
+        spCustomerLevel = view.findViewById(R.id.CustomerLevel);
+        btnAddPhoto = view.findViewById(R.id.fab_add_photo);
         mapView = view.findViewById(R.id.mapView);
 
         openmap = view.findViewById(R.id.openmap);
 
-        btnSave = (Button) view.findViewById(R.id.btn_save);
-        btn_up_cust = (ImageView) view.findViewById(R.id.btn_up_cust);
-        txtShowDialogAction = (TextView) view.findViewById(R.id.txt_show_dialog_action);
-        txtActionShowMore = (TextView) view.findViewById(R.id.action_show_more);
-        txtLocation = (TextView) view.findViewById(R.id.txt_location);
-        txt_location_customer = (TextView) view.findViewById(R.id.txt_location_customer);
-        txt_jarak = (TextView) view.findViewById(R.id.txt_jarak);
-        accuracy = (TextView) view.findViewById(R.id.accuracy);
-        holderMoreForm = (LinearLayout) view.findViewById(R.id.holder_more_info);
-        holderPhotos = (ImageView) view.findViewById(R.id.holder_image);
-        pbLocation = (ProgressBar) view.findViewById(R.id.pb_location);
-        refreshlocation = (ImageView) view.findViewById(R.id.refreshlocation);
-        cvschedule = (CardView) view.findViewById(R.id.CV_SCHEDULE);
-        icon_schedule_status = (ImageView) view.findViewById(R.id.icon_schedule_status);
-        mapPreviewLayout = (LinearLayout) view.findViewById(R.id.mapPreviewLayout);
+        btnSave = view.findViewById(R.id.btn_save);
+        btn_up_cust = view.findViewById(R.id.btn_up_cust);
+        txtShowDialogAction = view.findViewById(R.id.txt_show_dialog_action);
+        txtActionShowMore = view.findViewById(R.id.action_show_more);
+        txtLocation = view.findViewById(R.id.txt_location);
+        txt_location_customer = view.findViewById(R.id.txt_location_customer);
+        txt_jarak = view.findViewById(R.id.txt_jarak);
+        accuracy = view.findViewById(R.id.accuracy);
+        holderMoreForm = view.findViewById(R.id.holder_more_info);
+        holderPhotos = view.findViewById(R.id.holder_image);
+        pbLocation = view.findViewById(R.id.pb_location);
+        refreshlocation = view.findViewById(R.id.refreshlocation);
+        cvschedule = view.findViewById(R.id.CV_SCHEDULE);
+        icon_schedule_status = view.findViewById(R.id.icon_schedule_status);
+        mapPreviewLayout = view.findViewById(R.id.mapPreviewLayout);
 
-        mapView = (MapView) view.findViewById(R.id.mapView);
+        mapView = view.findViewById(R.id.mapView);
 
         txtShowDialogAction.setVisibility(View.GONE);
 
@@ -677,8 +677,8 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
         });
         // A refresh asks the host for a new fix. The result arrives through viewModel.location.
         refreshlocation.setOnClickListener((v) -> getloation.getloation());
-        action_show_other = (TextView) view.findViewById(R.id.action_show_other);
-        holder_more_other = (LinearLayout) view.findViewById(R.id.holder_more_other);
+        action_show_other = view.findViewById(R.id.action_show_other);
+        holder_more_other = view.findViewById(R.id.holder_more_other);
     }
 
     private void showOrHideAdditionPanel() {
@@ -1764,11 +1764,11 @@ public class FragmentCustomer extends BaseFragment implements OnMapReadyCallback
         dialogPhoto.setCanceledOnTouchOutside(false);
         dialogPhoto.setCancelable(false);
 
-        TextView txtTitle = (TextView) dialogPhoto.findViewById(R.id.txt_title_dialog);
-        RecyclerView recyclerView = (RecyclerView) dialogPhoto.findViewById(R.id.rec_dialog);
-        Button btnSave = (Button) dialogPhoto.findViewById(R.id.btn_save_dialog);
-        ImageButton btnAdd = (ImageButton) dialogPhoto.findViewById(R.id.btn_add_dialog);
-        Button btnCancel = (Button) dialogPhoto.findViewById(R.id.btn_cancel_dialog);
+        TextView txtTitle = dialogPhoto.findViewById(R.id.txt_title_dialog);
+        RecyclerView recyclerView = dialogPhoto.findViewById(R.id.rec_dialog);
+        Button btnSave = dialogPhoto.findViewById(R.id.btn_save_dialog);
+        ImageButton btnAdd = dialogPhoto.findViewById(R.id.btn_add_dialog);
+        Button btnCancel = dialogPhoto.findViewById(R.id.btn_cancel_dialog);
         // With cancel hidden and the dialog not cancelable, it closes only through save, and save
         // succeeds only once every photo has a type.
         btnCancel.setVisibility(View.GONE);

@@ -55,14 +55,14 @@ public abstract class BaseProductFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_list, container, false);
         progressDialog = new ProgressDialog(getActivity());
-        recItemGroupProduct = (RecyclerView) view.findViewById(R.id.rec_item_parent);
+        recItemGroupProduct = view.findViewById(R.id.rec_item_parent);
         recItemGroupProduct.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        recItemProduct = (RecyclerView) view.findViewById(R.id.rec_item_child);
+        recItemProduct = view.findViewById(R.id.rec_item_child);
         recItemProduct.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        txtGroupName = (TextView) view.findViewById(R.id.txt_group_name);
-        holderHeaderGroup = (LinearLayout) view.findViewById(R.id.layout_header_group);
+        txtGroupName = view.findViewById(R.id.txt_group_name);
+        holderHeaderGroup = view.findViewById(R.id.layout_header_group);
         return view;
     }
 

@@ -58,7 +58,7 @@ public class SalesTargetFragment extends BaseFragment {
 
     @Override
     public void onCreateFragment(Bundle savedInstanceState) {
-        pager = (ViewPager) view.findViewById(R.id.pager);
+        pager = view.findViewById(R.id.pager);
         ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener(){
             @Override
             public void onPageSelected(int position) {

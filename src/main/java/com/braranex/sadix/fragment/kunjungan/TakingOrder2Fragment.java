@@ -144,7 +144,7 @@ public class TakingOrder2Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_kunjungan_taking_order2, container, false);
-        SegmentedRadioGroup radioGroup = (SegmentedRadioGroup) view.findViewById(R.id.tab);
+        SegmentedRadioGroup radioGroup = view.findViewById(R.id.tab);
         // Tab buttons and pager pages are paired by index: 0 for tab_mhs, 1 for tab_non_mhs and 2
         // for tab_order.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -161,7 +161,7 @@ public class TakingOrder2Fragment extends Fragment {
         });
 
 
-        mPager = (ViewPager) view.findViewById(R.id.pager_taking_order);
+        mPager = view.findViewById(R.id.pager_taking_order);
         ViewPager.SimpleOnPageChangeListener onPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -681,7 +681,7 @@ public class TakingOrder2Fragment extends Fragment {
         } else {
             dialog.findViewById(R.id.panel_promo).setVisibility(View.GONE);
         }
-        final ViewPager dpager = (ViewPager) dialog.findViewById(R.id.pager);
+        final ViewPager dpager = dialog.findViewById(R.id.pager);
         dpager.setAdapter(new PagerAdapter() {
             @Override
             public boolean isViewFromObject(View view, Object o) {

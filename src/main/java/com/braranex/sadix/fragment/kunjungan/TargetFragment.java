@@ -264,7 +264,7 @@ public class TargetFragment extends BaseFragment {
 	 */
 	private void setData(TargetModel model, Dialog dialog, boolean onSingle) {
 		TableRow trow;
-		TableLayout table = (TableLayout) dialog.findViewById(R.id.tabel_target);
+		TableLayout table = dialog.findViewById(R.id.tabel_target);
 		for (int i = 1; i < table.getChildCount() - 1; i++) {
 			trow = (TableRow) table.getChildAt(i);
 			String Qty = ((EditText) trow.findViewById(R.id.qty_bln)).getText().toString();

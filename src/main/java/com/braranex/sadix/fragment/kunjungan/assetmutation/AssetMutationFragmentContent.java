@@ -703,22 +703,22 @@ public class AssetMutationFragmentContent extends BaseFragment<FragmentKunjungan
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        Button btn_generate = (Button) view.findViewById(R.id.generate);
-        LinearLayout llpdf = (LinearLayout) view.findViewById(R.id.LLPDF);
-        TextView info = (TextView) view.findViewById(R.id.info);
-        LinearLayout layout1 = (LinearLayout) view.findViewById(R.id.layout1);
-        TextView infodownload = (TextView) view.findViewById(R.id.infodownload);
-        ProgressBar progressbar_horizontal = (ProgressBar) view.findViewById(R.id.progress_horizontal);
-        TextView textProgress = (TextView) view.findViewById(R.id.textProgress);
-        TextView textProgressPercent = (TextView) view.findViewById(R.id.textProgressPercent);
-        EditText Keterangan = (EditText) view.findViewById(R.id.Keterangan);
+        Button btn_generate = view.findViewById(R.id.generate);
+        LinearLayout llpdf = view.findViewById(R.id.LLPDF);
+        TextView info = view.findViewById(R.id.info);
+        LinearLayout layout1 = view.findViewById(R.id.layout1);
+        TextView infodownload = view.findViewById(R.id.infodownload);
+        ProgressBar progressbar_horizontal = view.findViewById(R.id.progress_horizontal);
+        TextView textProgress = view.findViewById(R.id.textProgress);
+        TextView textProgressPercent = view.findViewById(R.id.textProgressPercent);
+        EditText Keterangan = view.findViewById(R.id.Keterangan);
         Keterangan.setVisibility(View.GONE);
-        ImageView btn_close = (ImageView) view.findViewById(R.id.btn_close);
+        ImageView btn_close = view.findViewById(R.id.btn_close);
         llpdf.setVisibility(View.GONE);
         btn_close.setOnClickListener(v -> {
             dialog.dismiss();
         });
-        RadioGroup rdgroup = (RadioGroup) view.findViewById(R.id.modeharga);
+        RadioGroup rdgroup = view.findViewById(R.id.modeharga);
         rdgroup.setVisibility(View.GONE);
 
         btn_generate.setOnClickListener(new ShowDialogPdfClickListener(this, llpdf, infodownload, viewModel, mode, repo,

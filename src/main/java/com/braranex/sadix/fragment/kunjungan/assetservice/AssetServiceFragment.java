@@ -194,7 +194,7 @@ public class AssetServiceFragment extends Fragment {
         dialog.setTitle("INPUT ASSET NUMBER");
 
         dialog.findViewById(R.id.btn_ok).setOnClickListener((v) -> {
-            EditText txt = (EditText) dialog.findViewById(R.id.AssetNumber);
+            EditText txt = dialog.findViewById(R.id.AssetNumber);
             String AssetNumber = txt.getText().toString();
 
             dialog.dismiss();

@@ -54,8 +54,8 @@ public class CollectionPayFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main_collection_pay, container, false);
 
-        btnAdd = (Button) view.findViewById(R.id.addPay);
-        list = (RecyclerView) view.findViewById(R.id.list);
+        btnAdd = view.findViewById(R.id.addPay);
+        list = view.findViewById(R.id.list);
 
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         btnAdd.setOnClickListener(view1 -> {

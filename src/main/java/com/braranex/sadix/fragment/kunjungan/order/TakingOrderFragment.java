@@ -236,7 +236,7 @@ public class TakingOrderFragment extends Fragment {
      */
     private void initTab() {
         tabLayoutBottom = view.findViewById(R.id.tabLayoutBottom);
-        SegmentedRadioGroup segmentedRadioGroup = (SegmentedRadioGroup) view.findViewById(R.id.tab);
+        SegmentedRadioGroup segmentedRadioGroup = view.findViewById(R.id.tab);
         RadioButton button = view.findViewById(R.id.tab_promo);
         // The promo tab is shown only when module "61" is active.
         if (viewModel.hasModule("61")) {

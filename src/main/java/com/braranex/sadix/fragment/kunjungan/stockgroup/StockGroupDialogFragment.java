@@ -66,13 +66,13 @@ public class StockGroupDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_add_stok, container, false);
 
-        txtUnitB = (TextView) view.findViewById(R.id.lbl_jml_1);
-        txtUnitS = (TextView) view.findViewById(R.id.lbl_jml_2);
-        etQtyB = (EditText) view.findViewById(R.id.jml_1);
-        etQtyS = (EditText) view.findViewById(R.id.jml_2);
+        txtUnitB = view.findViewById(R.id.lbl_jml_1);
+        txtUnitS = view.findViewById(R.id.lbl_jml_2);
+        etQtyB = view.findViewById(R.id.jml_1);
+        etQtyS = view.findViewById(R.id.jml_2);
 
-        btnSave = (Button) view.findViewById(R.id.btn_ok);
-        btnCancel = (Button) view.findViewById(R.id.btn_cancel);
+        btnSave = view.findViewById(R.id.btn_ok);
+        btnCancel = view.findViewById(R.id.btn_cancel);
 
         return view;
     }

@@ -43,11 +43,11 @@ public class StockGroupFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_kunjungan_stok_group, container, false);
 
-        mPager = (ViewPager) view.findViewById(R.id.pager);
+        mPager = view.findViewById(R.id.pager);
 
-        radioGroup = (SegmentedRadioGroup) view.findViewById(R.id.tab);
-        rbAll = (RadioButton) view.findViewById(R.id.tab_all_product);
-        rbOrder = (RadioButton) view.findViewById(R.id.tab_stok);
+        radioGroup = view.findViewById(R.id.tab);
+        rbAll = view.findViewById(R.id.tab_all_product);
+        rbOrder = view.findViewById(R.id.tab_stok);
 
         return view;
     }

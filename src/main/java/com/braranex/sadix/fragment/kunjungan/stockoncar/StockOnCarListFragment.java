@@ -50,9 +50,9 @@ public class StockOnCarListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list, container, false);
-        recItemGroupProduct = (RecyclerView) view.findViewById(R.id.rec_item_parent);
+        recItemGroupProduct = view.findViewById(R.id.rec_item_parent);
         recItemGroupProduct.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recItemProduct = (RecyclerView) view.findViewById(R.id.rec_item_child);
+        recItemProduct = view.findViewById(R.id.rec_item_child);
         recItemProduct.setLayoutManager(new LinearLayoutManager(getActivity()));
         txtGroupName = view.findViewById(R.id.txt_group_name);
         holderHeaderGroup = view.findViewById(R.id.layout_header_group);

@@ -47,7 +47,7 @@ public class StockOutletCartFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list, container, false);
-        recCartStock = (RecyclerView) view.findViewById(R.id.rec_item_parent);
+        recCartStock = view.findViewById(R.id.rec_item_parent);
         recCartStock.setLayoutManager(new LinearLayoutManager(getActivity()));
         return view;
     }

@@ -65,7 +65,7 @@ public class StockOutletFragment extends Fragment {
         tab_stok = view.findViewById(R.id.tab_stok);
         tab = view.findViewById(R.id.tab);
         btnSearch = view.findViewById(R.id.btn_search);
-        mPager = (ViewPager) view.findViewById(R.id.pager);
+        mPager = view.findViewById(R.id.pager);
         btnSearch.setOnClickListener(v -> gotoSearch());
         return view;
     }

@@ -140,7 +140,7 @@ public class SurveyFragment extends Fragment {
 		rootView.findViewById(R.id.list).setVisibility(View.GONE);
 
 
-		listSurvey = (RecyclerView) rootView.findViewById(R.id.rec_list);
+		listSurvey = rootView.findViewById(R.id.rec_list);
 		listSurvey.setVisibility(View.VISIBLE);
         listSurvey.setLayoutManager(new LinearLayoutManager(getActivity()));
 

@@ -524,14 +524,14 @@ public class FormSubmissionContract extends BaseFragment<FragmentSubmissionContr
         // dialog.
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setCancelable(false);
-        TextView heading = (TextView) layout.findViewById(R.id.title_header);
-        ImageView close = (ImageView) layout.findViewById(R.id.btn_close);
-        CheckBox cbApprove = (CheckBox) layout.findViewById(R.id.CBApproved);
-        CheckBox cbRevise = (CheckBox) layout.findViewById(R.id.CBRevise);
-        CheckBox cbReject = (CheckBox) layout.findViewById(R.id.CBRejected);
-        EditText et_keterangan = (EditText)layout.findViewById(R.id.etKeterangan);
-        Button ok = (Button)layout.findViewById(R.id.btn_ok);
-        Button cancel = (Button)layout.findViewById(R.id.cancel);
+        TextView heading = layout.findViewById(R.id.title_header);
+        ImageView close = layout.findViewById(R.id.btn_close);
+        CheckBox cbApprove = layout.findViewById(R.id.CBApproved);
+        CheckBox cbRevise = layout.findViewById(R.id.CBRevise);
+        CheckBox cbReject = layout.findViewById(R.id.CBRejected);
+        EditText et_keterangan = layout.findViewById(R.id.etKeterangan);
+        Button ok = layout.findViewById(R.id.btn_ok);
+        Button cancel = layout.findViewById(R.id.cancel);
 
         // Checking one box unchecks the other two. Those unchecks reach the other listeners with
         // isChecked false, which they ignore, so no loop starts.

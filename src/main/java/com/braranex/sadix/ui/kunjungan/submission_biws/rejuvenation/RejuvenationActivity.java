@@ -532,14 +532,14 @@ public class RejuvenationActivity extends BaseActivity<ActivityBiwsRejuvenationB
         final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setCancelable(false);
-        final TextView title = (TextView) view.findViewById(R.id.title_header);
-        final ImageView closelayout = (ImageView) view.findViewById(R.id.btn_close);
-        final CheckBox CBApprove = (CheckBox) view.findViewById(R.id.CBApproved);
-        final CheckBox CBRevise = (CheckBox) view.findViewById(R.id.CBRevise);
-        final CheckBox CBRejected = (CheckBox) view.findViewById(R.id.CBRejected);
-        final EditText EtCommens = (EditText) view.findViewById(R.id.etKeterangan);
-        Button ok = (Button) view.findViewById(R.id.btn_ok);
-        Button cancel = (Button) view.findViewById(R.id.cancel);
+        final TextView title = view.findViewById(R.id.title_header);
+        final ImageView closelayout = view.findViewById(R.id.btn_close);
+        final CheckBox CBApprove = view.findViewById(R.id.CBApproved);
+        final CheckBox CBRevise = view.findViewById(R.id.CBRevise);
+        final CheckBox CBRejected = view.findViewById(R.id.CBRejected);
+        final EditText EtCommens = view.findViewById(R.id.etKeterangan);
+        Button ok = view.findViewById(R.id.btn_ok);
+        Button cancel = view.findViewById(R.id.cancel);
 
 
 
