@@ -183,8 +183,8 @@ public class DirectOrderActivity extends AppCompatActivity implements Navigation
         if (custid > 0) {
             viewModel.setCustomerId(custid);
 
-            viewModel.showToast.observe( this, e ->{
-                if (e){
+            viewModel.showToast.observe( this, show ->{
+                if (show){
                     showToast();
                 }
             });

@@ -757,9 +757,9 @@ public class SkuRepository {
         database.skuDao().updateSkuStock(partNumber, asi, lapangan, type, status);
     }
 
-    public void updateStock(String branch,
-                            String part, String stock) {
-        database.skuDao().updateStock(branch, part, stock);
+    public void updateStock(String skuId,
+                            String stockB, String stockK) {
+        database.skuDao().updateStock(skuId, stockB, stockK);
     }
 
     public List<Sku> getAllSkuNolive() {
