@@ -11,12 +11,14 @@ import android.widget.TextView;
 import com.braranex.sadix.Data.DiscountResultModel;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
+import com.braranex.sadix.database.roomdb.discount.DiscountPromo;
 import com.braranex.sadix.fragment.kunjungan.order.BonusDialogFragment;
 import com.braranex.sadix.fragment.kunjungan.order.DiscountPromoFragment;
 import com.braranex.sadix.fragment.kunjungan.order.TakingOrderFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
+import androidx.room.paging.LimitOffsetDataSource;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import org.junit.Test;
@@ -85,5 +87,17 @@ public class VisitOrderTest extends VisitTest {
         assertFalse(toasts.toString(), toasts.toString().contains("processDiscountPromoCombine"));
         String id = common().realmGet$CommonID();
         assertTrue(Device.idleUntil(() -> realm.where(DiscountResultModel.class).equalTo("CommonID", id).findFirst() != null, 5000));
+    }
+
+    /**
+     * Both promos are linked to Toko Maju Jaya (promo 1 by its type, promo 2 by its id): a search
+     * for "Diskon" finds promo 2 alone. The name filter held only for promos linked to nobody.
+     */
+    @Test
+    public void promoSearchByNameFiltersLinkedPromos() {
+        List<DiscountPromo> found = ((LimitOffsetDataSource<DiscountPromo>) vm.discountRepository
+                .getDiscountPromo(false, vm.customer.getValue(), null, "%Diskon%").create()).loadRange(0, 10);
+        assertEquals(1, found.size());
+        assertEquals(2, found.get(0).DiscountPromoId);
     }
 }

@@ -266,14 +266,20 @@ public final class DiscountPromoDao_Impl implements DiscountPromoDao {
       int customerType, String promoName) {
     // Customer linking follows getDiscountPromoNoKey. promoName is bound as the LIKE pattern as
     // given, with no wildcards added.
-    final String _sql = "SELECT a.* FROM DISCOUNT_PROMO a WHERE a.DISCOUNT_PROMO_ID IN (SELECT DISCOUNT_PROMO_ID FROM DISCOUNT_PROMO_CUSTOMER WHERE CUSTOMER_ID = ? OR CUSTOMER_TYPE_ID = ?) UNION SELECT a.* FROM DISCOUNT_PROMO a WHERE a.DISCOUNT_PROMO_ID NOT IN (SELECT DISCOUNT_PROMO_ID FROM DISCOUNT_PROMO_CUSTOMER) AND (a.DISCOUNT_PROMO_NAME like ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    final String _sql = "SELECT a.* FROM DISCOUNT_PROMO a WHERE a.DISCOUNT_PROMO_ID IN (SELECT DISCOUNT_PROMO_ID FROM DISCOUNT_PROMO_CUSTOMER WHERE CUSTOMER_ID = ? OR CUSTOMER_TYPE_ID = ?) AND (a.DISCOUNT_PROMO_NAME like ?) UNION SELECT a.* FROM DISCOUNT_PROMO a WHERE a.DISCOUNT_PROMO_ID NOT IN (SELECT DISCOUNT_PROMO_ID FROM DISCOUNT_PROMO_CUSTOMER) AND (a.DISCOUNT_PROMO_NAME like ?)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, customerId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, customerType);
     _argIndex = 3;
     // With a null promoName, LIKE NULL is unknown and the rows it guards are dropped.
+    if (promoName == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, promoName);
+    }
+    _argIndex = 4;
     if (promoName == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -311,13 +317,19 @@ public final class DiscountPromoDao_Impl implements DiscountPromoDao {
   @Override
   public DataSource.Factory<Integer,DiscountPromo> getDiscountPromoWithKeyNew(int customerId,
       int customerType, String promoName) {
-    final String _sql = "SELECT a.* FROM DISCOUNT_PROMO a WHERE a.DISCOUNT_PROMO_ID IN (SELECT DISCOUNT_PROMO_ID FROM DISCOUNT_PROMO_CUSTOMER WHERE CUSTOMER_ID = ? OR CUSTOMER_TYPE_ID = ?) UNION SELECT a.* FROM DISCOUNT_PROMO a WHERE a.DISCOUNT_PROMO_ID NOT IN (SELECT DISCOUNT_PROMO_ID FROM DISCOUNT_PROMO_CUSTOMER) AND (a.DISCOUNT_PROMO_NAME like ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    final String _sql = "SELECT a.* FROM DISCOUNT_PROMO a WHERE a.DISCOUNT_PROMO_ID IN (SELECT DISCOUNT_PROMO_ID FROM DISCOUNT_PROMO_CUSTOMER WHERE CUSTOMER_ID = ? OR CUSTOMER_TYPE_ID = ?) AND (a.DISCOUNT_PROMO_NAME like ?) UNION SELECT a.* FROM DISCOUNT_PROMO a WHERE a.DISCOUNT_PROMO_ID NOT IN (SELECT DISCOUNT_PROMO_ID FROM DISCOUNT_PROMO_CUSTOMER) AND (a.DISCOUNT_PROMO_NAME like ?)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, customerId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, customerType);
     _argIndex = 3;
+    if (promoName == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, promoName);
+    }
+    _argIndex = 4;
     if (promoName == null) {
       _statement.bindNull(_argIndex);
     } else {
