@@ -1,6 +1,8 @@
 package com.braranex.sadix.widget;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -22,6 +24,7 @@ import com.braranex.sadix.model.ComboBoxModel;
 
 import io.realm.Realm;
 
+import java.util.ArrayList;
 import java.util.UUID;
 
 import org.json.JSONObject;
@@ -222,7 +225,18 @@ public class AssetMutasiWidget extends LinearLayout {
 
 
 
-                ComboBoxAdapter assetAdapter = null;
+                // The kinds of withdrawal: DbAset's ASSET_CONFIG rows of TYPE 2, with IDX as value,
+                // NAME as text and TYPE as tmp1.
+                ComboBoxAdapter assetAdapter = new ComboBoxAdapter(context, new ArrayList<>());
+                SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath(DbAsetHelper.DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                Cursor cursor = db.rawQuery("select IDX,NAME,TYPE from ASSET_CONFIG where TYPE=?", new String[]{"2"});
+                while (cursor.moveToNext()) {
+                    ComboBoxModel item = new ComboBoxModel(cursor);
+                    item.tmp1 = cursor.getString(2);
+                    assetAdapter.add(item);
+                }
+                cursor.close();
+                db.close();
                 ((Spinner) layout.findViewById(R.id.jenis_penarikan)).setAdapter(assetAdapter);
                 ((Spinner) layout.findViewById(R.id.jenis_penarikan)).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override

@@ -19,6 +19,7 @@ import com.braranex.sadix.fragment.kunjungan.assetmutation.AssetMutationFragment
 import com.braranex.sadix.fragment.kunjungan.assetmutation.AssetMutationFragmentContent;
 import com.braranex.sadix.fragment.kunjungan.assetmutation.InstallAssetDialogFragment;
 import com.braranex.sadix.fragment.kunjungan.assetmutation.UninstallAssetDialogFragment;
+import com.braranex.sadix.widget.AssetMutasiWidget;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -117,6 +118,16 @@ public class VisitAssetInstallTest extends VisitTest {
         assertEquals(3, a.get("tipe").getAsInt());
         assertEquals(7, a.get("Idx").getAsInt());
         assertEquals("Toko tutup permanen", a.get("Description").getAsString());
+    }
+
+    /** A withdrawal row (jenis 2) of the mutation widget offers DbAset's kinds of withdrawal and keeps the chosen one. */
+    @Test
+    public void theWithdrawalRowOffersTheKindsOfWithdrawal() {
+        AssetMutasiWidget row = new AssetMutasiWidget(visit, "KLK-0001", "Kulkas 1 pintu", "1", 2, null, null, common().realmGet$CommonID());
+        assertEquals("Toko tutup", row.toJSON().optString("Name"));
+        Spinner kind = row.findViewById(R.id.jenis_penarikan);
+        kind.getOnItemSelectedListener().onItemSelected(kind, null, 1, 1);
+        assertEquals(8, common().realmGet$assetData().get(0).realmGet$Idx());
     }
 
     /** Checks the visit out and waits for its upload; the visit as the server received it. */
