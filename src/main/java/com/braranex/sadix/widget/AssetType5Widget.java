@@ -33,11 +33,18 @@ public class AssetType5Widget extends RadioButton {
     AssetMaintenance assetMaintenance;
 
     /**
-     * The index is kept in Index. init reads assetMaintenance for its lookup and field values.
+     * The index is kept in Index, and assetMaintenance is built from the JSON, one ASSET_MAINTENANCE
+     * row under its column names. init reads assetMaintenance for its lookup and field values.
      */
     public AssetType5Widget(int index, Context context, JSONObject jsonObject, String ASETID, String ASETNO, String CommonID, int tipe) {
         super(context);
         this.Index = index;
+        this.assetMaintenance = new AssetMaintenance();
+        assetMaintenance.IDX = jsonObject.optInt("IDX");
+        assetMaintenance.NAME = jsonObject.optString("NAME");
+        assetMaintenance.GroupAsset = jsonObject.optString("GROUP_ASET");
+        assetMaintenance.TypeMnt = jsonObject.optInt("TYPE_MNT");
+        assetMaintenance.POSISI = jsonObject.optInt("POSISI");
         this.RandomID = UUID.randomUUID().toString();
         this.ASETID = ASETID;
         this.ASETNO = ASETNO;

@@ -22,9 +22,11 @@ import com.braranex.sadix.fragment.kunjungan.asset.AssetFragment;
 import com.braranex.sadix.fragment.kunjungan.assetmutation.AssetMutationFragmentContent;
 import com.braranex.sadix.fragment.kunjungan.assetservice.AssetServiceDialogFragment;
 import com.braranex.sadix.fragment.kunjungan.assetservice.AssetServiceFragment;
+import com.braranex.sadix.widget.AssetType5Widget;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -94,6 +96,15 @@ public class VisitAssetTest extends VisitTest {
         vm.assetRepository.InsertAssetData(fridge);
         AssetFragment assets = (AssetFragment) tab(14);
         assertTrue(Device.idleUntil(() -> textsOf(assets.getView()).contains("K"), 5000));
+    }
+
+    /** A yes/no item built from its ASSET_MAINTENANCE row as JSON shows and sends that item. */
+    @Test
+    public void aYesNoItemIsBuiltFromItsJson() throws Exception {
+        JSONObject item = new JSONObject().put("IDX", 2).put("NAME", "Cek lampu").put("GROUP_ASET", "KULKAS").put("TYPE_MNT", 5).put("POSISI", 2);
+        AssetType5Widget button = new AssetType5Widget(0, visit, item, "KLK-0001", "KLK-0001", common().realmGet$CommonID(), 1);
+        assertEquals("Cek lampu", button.getText().toString());
+        assertEquals(2, button.toJSON().getInt("Idx"));
     }
 
     /** The page of the asset dialog at this position (0 before, 1 after, 2 status), once it shows. */
