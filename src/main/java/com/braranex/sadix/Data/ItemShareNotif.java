@@ -1,6 +1,8 @@
 package com.braranex.sadix.Data;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -64,7 +66,8 @@ public class ItemShareNotif extends PageKeyedDataSource<Integer, ShareNotifRespo
             if (response.isSuccessful()) {
                 callback.onResult(response.body(), null, FIRST_PAGE + 1);
             } else {
-                Toast.makeText(context, "Gagal memuat data", Toast.LENGTH_SHORT).show();
+                // The initial load runs on a paging thread, which has no looper to show a toast.
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "Gagal memuat data", Toast.LENGTH_SHORT).show());
             }
 
         } catch (IOException e) {

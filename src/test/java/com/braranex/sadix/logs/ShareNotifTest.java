@@ -16,11 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braranex.sadix.R;
 import com.braranex.sadix.activity.ShareNotifActivity;
 import com.braranex.sadix.util.MainFirebaseMessagingService;
+import com.braranex.sadix.util.RetrofitTools;
 import com.google.firebase.messaging.RemoteMessage;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.List;
 
 /** The shared-order list and the push message that opens it. */
@@ -43,6 +50,31 @@ public class ShareNotifTest extends Salesman {
         assertTrue(screen instanceof ShareNotifActivity);
         String row = firstShare(screen);
         assertTrue(row, row.contains("SO-0001") && row.contains("Terkirim"));
+    }
+
+    /** The app keeps one client for the share list, made with the server address of its first use. */
+    @After
+    public void newShareClient() throws Exception {
+        Field client = RetrofitTools.class.getDeclaredField("mInstance");
+        client.setAccessible(true);
+        client.set(null, null);
+    }
+
+    /** The server answers the share list with an error: the screen says it could not load the data. */
+    @Test
+    public void shareListSaysWhenTheServerFails() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", ex -> { ex.sendResponseHeaders(500, -1); ex.close(); });
+        failing.start();
+        try {
+            System.setProperty("sadix.baseUrl", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+            newShareClient();
+            Activity screen = open(111);
+            waitFor("the load's message", () -> "Gagal memuat data".equals(ShadowToast.getTextOfLatestToast()));
+            waitFor("the empty list", () -> screen.findViewById(R.id.emptyView).getVisibility() == android.view.View.VISIBLE);
+        } finally {
+            failing.stop(0);
+        }
     }
 
     /** A push message as FCM hands it over: BULK holds the quoted, escaped JSON. */
