@@ -72,6 +72,7 @@ public class ItemShareNotif extends PageKeyedDataSource<Integer, ShareNotifRespo
 
         } catch (IOException e) {
             e.printStackTrace();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "Koneksi tidak tersedia, periksa koneksi internet anda", Toast.LENGTH_SHORT).show());
         }
 
     }

@@ -77,6 +77,15 @@ public class ShareNotifTest extends Salesman {
         }
     }
 
+    /** With the server out of reach, the share list says there is no connection rather than no shares. */
+    @Test
+    public void shareListSaysWhenTheServerIsOutOfReach() throws Exception {
+        offline();
+        newShareClient();
+        open(111);
+        waitFor("the connection message", () -> "Koneksi tidak tersedia, periksa koneksi internet anda".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** A push message as FCM hands it over: BULK holds the quoted, escaped JSON. */
     private static RemoteMessage push(String id, String salesman) {
         Bundle b = new Bundle();
