@@ -586,12 +586,12 @@ public class LogDataActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if(Result != null){
+            Result.removeAllChangeListeners();
+        }
         if(realmUI != null){
             realmUI.close();
             realmUI = null;
-        }
-        if(Result != null){
-            Result.removeAllChangeListeners();
         }
 
         // The service is unregistered with MSG_UNREGISTER_CLIENT before unbinding, so it stops
