@@ -875,6 +875,7 @@ FLAG_Rotate = 1;
                         result.putExtra("fileName", compressedImage.getName());
                         setResult(RESULT_OK, result);
                         finish();
+                        return;
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -1,12 +1,16 @@
 package com.braranex.sadix.submission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.KunjunganActivity;
 import com.braranex.sadix.R;
+import com.braranex.sadix.camera.CameraActivity;
 import com.braranex.sadix.fragment.kunjungan.submission_contract.ListRejuvenationContract;
 import com.braranex.sadix.ui.kunjungan.submission_biws.rejuvenation.RejuvenationActivity;
 import com.google.gson.JsonArray;
@@ -25,7 +30,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowCamera;
 
 import java.util.List;
 
@@ -107,5 +115,27 @@ public class RejuvenationTest extends SubmissionScreens {
         } finally {
             onServer.remove(draft);
         }
+    }
+
+    /** A picture picked from the gallery on the camera screen comes back compressed, not as the gallery's own file. */
+    @Test
+    public void aGalleryPictureComesBackCompressed() throws Exception {
+        KunjunganActivity visit = visit(SINAR);
+        tab(visit, 117).getView().findViewById(R.id.add).performClick();
+        Activity screen = Device.next(visit, 5000);
+        screen.findViewById(R.id.photoTampakDepan).performClick();
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+        camera.findViewById(R.id.galery_button).performClick();
+        String picked = photo("galeri.png");
+        Uri uri = Uri.parse("content://gallery.example/images/7");
+        shadowOf(camera.getContentResolver()).setCursor(uri, new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public String getString(int column) { return picked; }
+            @Override public void close() { }
+        });
+        shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        assertNotEquals(picked, shadowOf(camera).getResultIntent().getStringExtra("data"));
     }
 }
