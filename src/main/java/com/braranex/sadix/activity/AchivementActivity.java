@@ -210,9 +210,10 @@ public class AchivementActivity extends AppCompatActivity implements SearchView.
         int daysOfMonth = date.get(Calendar.DAY_OF_MONTH);
         int monthOfYear = date.get(Calendar.MONTH) + 1;
         int year = date.get(Calendar.YEAR);
-        // The local key is the plain sum of day, 1-based month, year and PicID. For day 5, month
-        // 3, year Y and PicID 10 it is Y + 18.
-        int idx = daysOfMonth + monthOfYear + year + custPic.PicID;
+        // The local key keeps PicID, the year's last two digits and the day (1-based month * 32 +
+        // day) in digits of their own, so no other pic or date shares it. For day 5, month 3,
+        // year 2024 and PicID 10 it is 1024101.
+        int idx = (custPic.PicID * 100 + year % 100) * 1000 + monthOfYear * 32 + daysOfMonth;
 
 
         TextView txtBulan = view.findViewById(R.id.txtbulan);

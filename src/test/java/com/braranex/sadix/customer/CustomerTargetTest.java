@@ -18,10 +18,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
 import com.braranex.sadix.activity.AchivementActivity;
+import com.braranex.sadix.database.roomdb.CustomerRepository;
+import com.braranex.sadix.database.roomdb.customer.ProductTarget;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 
 /** The monthly target per PIC, from the customer's detail. */
@@ -71,6 +75,23 @@ public class CustomerTargetTest extends CustomerTest {
         List<JsonObject> sent = received("targettrade");
         JsonObject last = sent.get(sent.size() - 1);
         assertTrue(last.toString(), last.toString().contains("10011") && last.toString().contains("25"));
+    }
+
+    /** "Achivement" for a PIC does not prefill another PIC's entry whose day, month, year and PIC id add up to the same. */
+    @Test
+    public void anotherPicsAchievementIsNotShownAsThePics() throws Exception {
+        Activity detail = customerDetail("TOKO MAJU JAYA");
+        Activity achievement = detailMenu(detail, 11);
+        Calendar today = Calendar.getInstance();
+        ProductTarget other = new ProductTarget();   // PIC 10012's of this day last year, kept under that sum
+        other.idx = today.get(Calendar.DAY_OF_MONTH) + today.get(Calendar.MONTH) + 1 + today.get(Calendar.YEAR) - 1 + 10012;
+        other.CustID = TOKO_MAJU_JAYA;
+        other.PicId = 10012;
+        other.StTarget = 3;
+        other.Volume = 7;
+        ((CustomerRepository) field(achievement, "customerRepository")).saveProductTarget(other);
+        tapRow(achievement, "Pemilik Jaya");
+        assertEquals("", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.qty_total)).getText().toString());
     }
 
     /** "Target vs Actual Daily" shows the PIC's target of the day; the actual typed is sent and shows again, kept. */
