@@ -69,6 +69,7 @@ public abstract class PrincipleAdapter extends RecyclerView.Adapter<PrincipleAda
         }
 
         public void bindWith(final PrincipleModel model) {
+            model.removeAllChangeListeners();
             model.addChangeListener(new RealmChangeListener<PrincipleModel>() {
                 @Override
                 public void onChange(@NonNull PrincipleModel principleModel) {
@@ -92,7 +93,6 @@ public abstract class PrincipleAdapter extends RecyclerView.Adapter<PrincipleAda
             price.setText(Util.numberFormat.format(viewModel.getTotalPriceByPrinciple(model.getPrice(), model.getPrinsipleId())));
             discount.setText(Util.numberFormat.format(model.getDiscount()));
             total_price.setText(Util.numberFormat.format(viewModel.getTotalPriceByPrinciple(model.getTotal_price(), model.getPrinsipleId())));
-            model.removeAllChangeListeners();
         }
     }
 
