@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
 import com.braranex.sadix.activity.customer.OrderHistoryActivity;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -50,5 +52,18 @@ public class CustomerHistoryTest extends CustomerTest {
             shown.layout(0, 0, 480, 800);
             return texts(shown).contains("SO-0001");
         }, 10000));
+    }
+
+    /** An order the server sends without a PO number is shown all the same. */
+    @Test
+    public void anOrderWithoutAPoNumberIsShown() throws Exception {
+        JsonObject lists = field(field(Device.server(), "store"), "lists");
+        JsonObject order = lists.getAsJsonArray("quotationsOrders").get(1).getAsJsonObject();
+        order.add("NoPo", JsonNull.INSTANCE);
+        try {
+            theSalesOrdersAndQuotationsAreShown();
+        } finally {
+            order.addProperty("NoPo", "PO-77");
+        }
     }
 }

@@ -203,13 +203,13 @@ public class SalesOrderFragment extends Fragment{
     }
 
     /**
-     * The title must not be null because it is upper-cased, so "abc" is shown as "ABC". Padding is
-     * in raw pixels.
+     * The title is upper-cased, so "abc" is shown as "ABC", and a null title (an order without a
+     * PO number, for one) is shown empty. Padding is in raw pixels.
      */
     private TextView getTextView(int id, String title, int color, int typeface, int bgColor) {
         TextView tv = new TextView(getContext());
         tv.setId(id);
-        tv.setText(title.toUpperCase());
+        tv.setText(title == null ? "" : title.toUpperCase());
         tv.setTextColor(color);
         tv.setPadding(30, 30, 30, 30);
         tv.setBackgroundColor(bgColor);
