@@ -588,6 +588,10 @@ public class CustomerEditorViewModel extends ViewModel {
         return customerRepository.getCountPic(customer.CustId);
     }
 
+    public boolean isPicIdTaken(int picId){
+        return customerRepository.getCountPicId(picId) > 0;
+    }
+
 
 
     //Listener for Address

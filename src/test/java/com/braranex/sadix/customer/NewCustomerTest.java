@@ -104,6 +104,27 @@ public class NewCustomerTest extends CustomerTest {
         }, 10000));
     }
 
+    /** At the shop with one PIC from the server, a PIC added after that one is deleted gets an id of its own. */
+    @Test
+    public void aPicAddedAfterADeletionIsKept() throws Exception {
+        KunjunganActivity visit = Device.checkIn(app, TOKO_MAJU_JAYA);
+        tapMenu(visit, R.id.left_drawer, 12);
+        Activity sections = Device.next(visit, 10000);
+        sections.findViewById(R.id.selector_pic).performClick();
+        FragmentActivity pics = (FragmentActivity) Device.next(sections, 10000);
+        addPic(pics, "Budi Santoso");
+        View[] owner = new View[1];
+        assertTrue(Device.idleUntil(() -> {
+            layout(pics);
+            return (owner[0] = Device.rowWithText(pics.getWindow().getDecorView(), "Pemilik Jaya")) != null;
+        }, 10000));
+        owner[0].findViewById(R.id.btn_delete).performClick();
+        idle();
+        addPic(pics, "Siti Rahayu");
+        pics.findViewById(R.id.btn_send_pic).performClick();
+        assertTrue(Device.idleUntil(() -> sentDetail("Budi Santoso") && sentDetail("Siti Rahayu"), 10000));
+    }
+
     /** PIC page → "Add PIC": the dialog filled with a name and saved. */
     private static void addPic(FragmentActivity pics, String name) {
         assertTrue(Device.idleUntil(() -> pics.findViewById(R.id.btn_add) != null, 10000));

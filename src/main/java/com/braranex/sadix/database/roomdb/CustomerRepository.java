@@ -655,6 +655,10 @@ public class CustomerRepository {
         return database.custPicDao().getCountData(customerId);
     }
 
+    public int getCountPicId(int picId) {
+        return database.custPicDao().getCountPicId(picId);
+    }
+
     /**
      * id alone decides the operation, not the entity. 0 inserts the entity and any other value
      * updates it.

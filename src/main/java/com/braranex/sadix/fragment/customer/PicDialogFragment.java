@@ -134,8 +134,13 @@ public class PicDialogFragment extends DialogFragment {
         }else{
             custPic = new CustPic();
             // The new id is the customer id and the next PIC number joined as digits, then parsed.
-            // For example, CustId 12 with 3 existing PICs gives "12" + "4" = 124.
-            custPic.PicID = Integer.parseInt(viewModel.customer.CustId+""+(viewModel.getPICdataCount()+1));
+            // For example, CustId 12 with 3 existing PICs gives "12" + "4" = 124. A number whose id
+            // is already stored is passed over: customer 1's twelfth PIC and customer 11's second
+            // both read 112, and after a deletion the count lags behind the numbers in use.
+            int picNo = viewModel.getPICdataCount();
+            do {
+                custPic.PicID = Integer.parseInt(viewModel.customer.CustId+""+(++picNo));
+            } while (viewModel.isPicIdTaken(custPic.PicID));
             saveMode = 0;
         }
 

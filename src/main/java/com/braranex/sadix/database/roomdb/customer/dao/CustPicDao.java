@@ -21,5 +21,10 @@ public interface CustPicDao {
 	 */
 	int getCountData(int custid);
 
+	/**
+	 * Number of rows whose PicID equals picid: 1 when a PIC of any customer holds that id, else 0.
+	 */
+	int getCountPicId(int picid);
+
 	LiveData<List<CustPic>> getListPic(int custid);
 }

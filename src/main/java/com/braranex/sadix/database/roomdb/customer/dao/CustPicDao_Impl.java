@@ -277,6 +277,27 @@ public final class CustPicDao_Impl implements CustPicDao {
 	}
 
 	@Override
+	public int getCountPicId(int picid) {
+		final String _sql = "Select count(PicID) from custpic where PicID =?";
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+		int _argIndex = 1;
+		_statement.bindLong(_argIndex, picid);
+		final Cursor _cursor = __db.query(_statement);
+		try {
+			final int _result;
+			if(_cursor.moveToFirst()) {
+				_result = _cursor.getInt(0);
+			} else {
+				_result = 0;
+			}
+			return _result;
+		} finally {
+			_cursor.close();
+			_statement.release();
+		}
+	}
+
+	@Override
 	public LiveData<List<CustPic>> getListPic(int custid) {
 		// Returns every row for the customer in no guaranteed order, refreshed after each write to
 		// custpic.
