@@ -16,6 +16,7 @@ import com.braranex.sadix.model.TargetComModel;
 import com.braranex.sadix.model.TargetModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.json.JSONArray;
 
@@ -54,6 +55,9 @@ public class SalesTargetFragment extends BaseFragment {
         ctrlDb = new DbMasterHelper(getActivity());
         // The adapter starts empty. Pages are added once the view exists.
         adapter = new FragmentAdapter(getChildFragmentManager(), new ArrayList<>());
+        // The target lists also start empty; loadAdapter hands them to the pages on resume.
+        targetAdapter = new TargetAdapter(getActivity(), new ArrayList<>(), new HashMap<>());
+        targetComAdapter = new TargetComAdapter(getActivity(), new ArrayList<>(), new HashMap<>());
     }
 
     @Override
