@@ -30,7 +30,6 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.braranex.sadix.Data.CollectionModel;
@@ -663,7 +662,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
                             // negative one asks with its magnitude and flag 0. An empty option
                             // list hides the row.
                             viewModel.getConfigexcess("EXCESS_PAYMENT", i, 1).observe(
-                                    (LifecycleOwner) getContext(), list -> {
+                                    this, list -> {
                                         spexcess.setAdapter(new SpinnerAdapter(getActivity(), list));
                                         if ((collection.realmGet$ConfigExcess() != null && !collection.realmGet$ConfigExcess().equals(""))){
                                             int indexSpinner = ((SpinnerAdapter) spexcess.getAdapter()).indexOf(new CustConfig(Integer.parseInt(collection.realmGet$ConfigExcess())));
@@ -677,7 +676,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
                         } else if (i < 0 ){
                             layoutexcess.setVisibility(View.VISIBLE);
                             viewModel.getConfigexcess("EXCESS_PAYMENT", i*-1, 0).observe(
-                                    (LifecycleOwner) getContext(),list -> {
+                                    this,list -> {
                                         spexcess.setAdapter(new SpinnerAdapter(getActivity(), list));
                                         if ((collection.realmGet$ConfigExcess() != null && !collection.realmGet$ConfigExcess().equals(""))){
                                             int indexSpinner = ((SpinnerAdapter) spexcess.getAdapter()).indexOf(new CustConfig(Integer.parseInt(collection.realmGet$ConfigExcess())));
