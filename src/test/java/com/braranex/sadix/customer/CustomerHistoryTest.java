@@ -54,16 +54,19 @@ public class CustomerHistoryTest extends CustomerTest {
         }, 10000));
     }
 
-    /** An order the server sends without a PO number is shown all the same. */
+    /** An order the server sends without a PO number, and a quotation without a PIC name, are shown. */
     @Test
     public void anOrderWithoutAPoNumberIsShown() throws Exception {
         JsonObject lists = field(field(Device.server(), "store"), "lists");
         JsonObject order = lists.getAsJsonArray("quotationsOrders").get(1).getAsJsonObject();
+        JsonObject quotation = lists.getAsJsonArray("quotationsOrders").get(0).getAsJsonObject();
         order.add("NoPo", JsonNull.INSTANCE);
+        quotation.add("PicName", JsonNull.INSTANCE);
         try {
             theSalesOrdersAndQuotationsAreShown();
         } finally {
             order.addProperty("NoPo", "PO-77");
+            quotation.addProperty("PicName", "Pemilik Jaya");
         }
     }
 }

@@ -198,13 +198,13 @@ public class SalesQuotationFragment extends Fragment {
     }
 
     /**
-     * The title must not be null because it is upper-cased. Padding is 30 raw pixels on every
-     * side.
+     * The title is upper-cased, and a null title (a quotation without a PIC name, for one) is
+     * shown empty. Padding is 30 raw pixels on every side.
      */
     private TextView getTextView(int id, String title, int color, int typeface, int bgColor) {
         TextView tv = new TextView(getContext());
         tv.setId(id);
-        tv.setText(title.toUpperCase());
+        tv.setText(title == null ? "" : title.toUpperCase());
         tv.setTextColor(color);
         tv.setPadding(30, 30, 30, 30);
         tv.setBackgroundColor(bgColor);
