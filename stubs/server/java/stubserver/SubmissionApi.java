@@ -1,5 +1,5 @@
-// Server stand-in (company server, not served here): the submission/BIWS API at http://sadix.com/sadixapi.v2/api/v1/
-// (reached through the JVM's http proxy settings). Account/Login and Token hand out tokens; every other route needs
+// Server stand-in (company server, not served here): the submission/BIWS API at https://sadix.com/sadixapi.v2/api/v1/
+// (reached through the JVM's https proxy settings). Account/Login and Token hand out tokens; every other route needs
 // header "token" with a valid one, else 401. Replies are {status, message, data}.
 package stubserver;
 

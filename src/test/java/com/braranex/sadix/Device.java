@@ -73,13 +73,17 @@ public final class Device {
     private Device() {
     }
 
-    /** Starts the server stand-in once and points the app's base URL and the fixed hosts at it. */
+    /** Starts the server stand-in once and points the app's base URL and the fixed hosts (http and https) at it, trusting its certificate. */
     public static StubServer server() throws IOException {
         if (server == null) server = StubServer.start();
         // the settings are the JVM's, shared with the tests of another Robolectric sandbox
         System.setProperty("sadix.baseUrl", server.baseUrl());
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.tunnelPort()));
+        System.setProperty("javax.net.ssl.trustStore", server.trustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
         return server;
     }
 

@@ -235,7 +235,7 @@ public class RetrofitTools {
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS).build();
-            retrofit = new Retrofit.Builder().baseUrl("http://maps.sadix.com/")
+            retrofit = new Retrofit.Builder().baseUrl("https://maps.sadix.com/")
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okClient).build();
         }
@@ -260,7 +260,7 @@ public class RetrofitTools {
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS).build();
-            retrofit = new Retrofit.Builder().baseUrl("http://sadix.com/sadixapi.v2/api/v1/")
+            retrofit = new Retrofit.Builder().baseUrl("https://sadix.com/sadixapi.v2/api/v1/")
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okClient).build();
 

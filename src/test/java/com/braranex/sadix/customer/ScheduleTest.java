@@ -73,6 +73,17 @@ public class ScheduleTest extends CustomerTest {
         assertEquals("3", order.get(1004));
     }
 
+    /** The route solver is asked over TLS: with the plain http proxy down, the route still comes. */
+    @Test
+    public void theRouteIsAskedOverTls() throws Exception {
+        System.setProperty("http.proxyPort", "1");
+        try {
+            theRouteOrdersTheDaysCustomersFromWhereTheSalesmanStands();
+        } finally {
+            Device.server();
+        }
+    }
+
     private Map<Integer, String> routeOrder(Map<Integer, String> order) {
         order.clear();
         SQLiteDatabase master = SQLiteDatabase.openDatabase(app.getDatabasePath("DbMaster.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);

@@ -62,7 +62,7 @@ public class LogBiwsTest extends Salesman {
         assertTrue(child, child.contains("BIWS-2026-001") && child.contains(NAME));
 
         // no connection: the submission API (sadix.com, through the proxy) can't be reached
-        System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
         try {
             shadowOf(screen).clickMenuItem(1);   // Send
             dialog("Periksa Koneksi Anda");
