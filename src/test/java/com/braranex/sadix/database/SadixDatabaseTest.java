@@ -7,7 +7,9 @@ import androidx.room.Room;
 
 import com.braranex.sadix.database.roomdb.sadix.SadixDatabase;
 import com.braranex.sadix.database.roomdb.sadix.SadixLogGps;
+import com.braranex.sadix.database.roomdb.sadix.SadixSalesNote;
 import com.braranex.sadix.database.roomdb.sadix.dao.SadixLogGpsDao;
+import com.braranex.sadix.database.roomdb.sadix.dao.SadixSalesNoteDao;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,5 +46,18 @@ public class SadixDatabaseTest {
 
         dao.deleteLog(pending.Id);
         assertNull(dao.getPendingLog1());
+    }
+
+    @Test
+    public void keptSalesNoteWithHighestNoteIdComesFirst() {
+        SadixSalesNoteDao dao = db.sadixSalesNoteDao();
+        SadixSalesNote visit = new SadixSalesNote();
+        visit.NoteID = 1;
+        dao.saveSalesNote(visit);
+        SadixSalesNote competitor = new SadixSalesNote();
+        competitor.NoteID = 3;
+        dao.saveSalesNote(competitor);
+
+        assertEquals(3, dao.getSalesNote().NoteID);
     }
 }

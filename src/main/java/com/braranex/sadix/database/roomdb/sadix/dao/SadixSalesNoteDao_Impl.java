@@ -157,8 +157,8 @@ public final class SadixSalesNoteDao_Impl implements SadixSalesNoteDao {
 
   @Override
   public SadixSalesNote getSalesNote() {
-    // Without ORDER BY, which row comes back is not fixed. An empty table yields null.
-    final String _sql = "SELECT * FROM SalesNote LIMIT 1";
+    // The note with the highest NoteID comes back. An empty table yields null.
+    final String _sql = "SELECT * FROM SalesNote order by NoteID DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = db.query(_statement);
     try {
