@@ -95,8 +95,8 @@ public abstract class AssetDetailWidget extends LinearLayout{
 
                 viewModel.searchAsset2(ASETNO,Integer.valueOf(custId));
                 layout.findViewById(R.id.layout_detail).setVisibility(View.VISIBLE);
-                            // Items are added in repository order. Types 1 and 4 use the local
-                            // generators, and types 2, 3 and 6 use their own widgets. Any other
+                            // Items are added in repository order. Type 1 uses the local
+                            // generator, and types 2, 3, 4 and 6 use their own widgets. Any other
                             // TypeMnt adds nothing.
                             for (final AssetMaintenance asset : listGroup) {
                                 if (asset.TypeMnt == 1) {
@@ -107,7 +107,12 @@ public abstract class AssetDetailWidget extends LinearLayout{
                                 } else if (asset.TypeMnt == 3) {
                                     ((LinearLayout) layout.findViewById(R.id.layout_detail)).addView(new AssetType3Widget(context, asset, ASETID, ASETNO, CommonID, type));
                                 } else if (asset.TypeMnt == 4) {
-                                    ((LinearLayout) layout.findViewById(R.id.layout_detail)).addView(generateAssetWidget4(asset));
+                                    ((LinearLayout) layout.findViewById(R.id.layout_detail)).addView(new AssetType4Widget(context, asset, ASETID, custId, ASETNO, CommonID, type) {
+                                        @Override
+                                        public void photo(AssetType4Widget assetType4Widget) {
+                                            photoType4(assetType4Widget);
+                                        }
+                                    });
                                 } else if (asset.TypeMnt == 6) {
                                     ((LinearLayout) layout.findViewById(R.id.layout_detail)).addView(new AssetType6Widget(context, asset, ASETID, ASETNO, CommonID, type) {
                                         // A type 6 scan request goes to the subclass through

@@ -22,7 +22,10 @@ import com.braranex.sadix.fragment.kunjungan.asset.AssetFragment;
 import com.braranex.sadix.fragment.kunjungan.assetmutation.AssetMutationFragmentContent;
 import com.braranex.sadix.fragment.kunjungan.assetservice.AssetServiceDialogFragment;
 import com.braranex.sadix.fragment.kunjungan.assetservice.AssetServiceFragment;
+import com.braranex.sadix.widget.AssetServiceWidget;
+import com.braranex.sadix.widget.AssetType4Widget;
 import com.braranex.sadix.widget.AssetType5Widget;
+import com.braranex.sadix.widget.AssetType6Widget;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -148,6 +151,25 @@ public class VisitAssetTest extends VisitTest {
         View form = viewOf(shown(AssetServiceDialogFragment.class));
         assertTrue(Device.idleUntil(() -> textsOf(form).contains("Suhu setelah servis (C)"), 10000));
         assertTrue(textsOf(form).contains("Bersihkan evaporator"));
+    }
+
+    /** The service form's photo item (Foto setelah servis) has no photo yet, and its button asks the screen for the camera. */
+    @Test
+    public void theServicePhotoItemAsksForTheCamera() {
+        List<AssetType4Widget> asked = new ArrayList<>();
+        AssetServiceWidget service = new AssetServiceWidget(visit, "Kulkas", "1", "KLK-0001", new AssetServiceWidget.AssetServiceWidgetListener() {
+            @Override
+            public void photoType4(AssetType4Widget widget) {
+                asked.add(widget);
+            }
+
+            @Override
+            public void scanType6(AssetType6Widget widget) {
+            }
+        }, "" + CUSTOMER, "KLK-0001", "XY", vm.assetRepository, vm);
+        assertFalse("the missing photo passes", service.getListWidget().get(0).isPhoto());
+        service.findViewById(R.id.photo).performClick();
+        assertEquals(1, asked.size());
     }
 
     /**
