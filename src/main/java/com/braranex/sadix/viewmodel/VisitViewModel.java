@@ -4141,7 +4141,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             embalasseModel.realmSet$GroupName(skuRepository.getGroupNameNoLiveData(Integer.valueOf(embalasseModel.realmGet$GroupId())));
 
             realmUI.copyToRealmOrUpdate(embalasseModel);
-            if (getReturnBySkuId(embalasseModel.realmGet$SKUId(), true) == null)
+            if (getEmbalasseBySkuId(embalasseModel.realmGet$SKUId(), true) == null)
                 commonModel.realmGet$embalasseModel().add(embalasseModel);
         });
     }

@@ -135,6 +135,25 @@ public class VisitTabsTest extends VisitTest {
         assertEquals(2, common().realmGet$embalasseModel().get(0).realmGet$QTY_B(), 0);
     }
 
+    /** Two crates taken back, then corrected to three: the visit keeps one embalase line of three. */
+    @Test
+    public void anEmbalaseSavedAgainIsOneLine() {
+        Fragment returns = tab(9);
+        ((RadioGroup) returns.getView().findViewById(R.id.tab)).check(R.id.tab_product_embalase);
+        idle();
+        View dialog = productDialog(ListEmbalaseFragment.class, EmbalasseDialog.class);
+        type(dialog, R.id.jml_1, "2");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idle();
+        tapFirstRow(shown(ListEmbalaseFragment.class).getView());   // the same product again
+        dialog = viewOf(shown(EmbalasseDialog.class));
+        type(dialog, R.id.jml_1, "3");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertEquals(1, common().realmGet$embalasseModel().size());
+        assertEquals(3, common().realmGet$embalasseModel().get(0).realmGet$QTY_B(), 0);
+    }
+
     /** The stock and price of a competitor's product; two products are two rows, also after one is edited. */
     @Test
     public void aCompetitorStockIsSaved() {
