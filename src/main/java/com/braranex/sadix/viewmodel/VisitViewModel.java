@@ -7631,7 +7631,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     diskon1Value.realmSet$DiscountPromoID_1(promoId);
                                     diskon1Value.realmSet$DiscountResultType(var1Result);
                                 } else {
-                                    diskon1Value.realmSet$DiscountPromoID_1(promoId);
+                                    diskon1Value.realmSet$DiscountPromoID_2(promoId);
                                     diskon1Value.realmSet$DiscountResultType2(var1Result);
                                 }
                                 diskon1Value.realmSet$isDone(1.0);
@@ -7672,7 +7672,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                         diskon1Value.realmSet$DiscountPromoID_1(promoId);
                                         diskon1Value.realmSet$DiscountResultType(var1Result);
                                     } else {
-                                        diskon1Value.realmSet$DiscountPromoID_1(promoId);
+                                        diskon1Value.realmSet$DiscountPromoID_2(promoId);
                                         diskon1Value.realmSet$DiscountResultType2(var1Result);
                                     }
                                     diskon1Value.realmSet$isDone(1.0);

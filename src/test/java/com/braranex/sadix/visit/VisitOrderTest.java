@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.braranex.sadix.Data.DiscountResultModel;
+import com.braranex.sadix.Data.Diskon1Value;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
 import com.braranex.sadix.database.roomdb.discount.DiscountPromo;
@@ -87,6 +88,27 @@ public class VisitOrderTest extends VisitTest {
         assertFalse(toasts.toString(), toasts.toString().contains("processDiscountPromoCombine"));
         String id = common().realmGet$CommonID();
         assertTrue(Device.idleUntil(() -> realm.where(DiscountResultModel.class).equalTo("CommonID", id).findFirst() != null, 5000));
+    }
+
+    /**
+     * 20 cartons of Teh Botol (1,300,000) already carry promo 1 in their first promo slot, as
+     * module 87 = 2 keeps them; the total promo 2 (order min 1,000,000) takes the second slot.
+     */
+    @Test
+    public void aTotalPromoKeepsTheFirstPromoOfTheLine() {
+        tab(6);
+        orderFirstProduct("20");
+        Diskon1Value line = new Diskon1Value();
+        line.realmSet$commonID(common().realmGet$CommonID());
+        line.realmSet$SKUId("1060187001");
+        line.realmSet$GroupId(1);
+        line.realmSet$DiscountPromoID_1(1);
+        realm.executeTransaction(r -> r.insertOrUpdate(line));
+
+        assertTrue(vm.isPromoRuleSatisfied87(vm.discountRepository.getDiscountPromoById(2), false, common().realmGet$takingOrderModel()));
+        Diskon1Value kept = realm.where(Diskon1Value.class).equalTo("commonID", common().realmGet$CommonID()).findFirst();
+        assertEquals(1, kept.realmGet$DiscountPromoID_1());
+        assertEquals(2, kept.realmGet$DiscountPromoID_2());
     }
 
     /**
