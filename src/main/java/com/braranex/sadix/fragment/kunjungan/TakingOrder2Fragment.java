@@ -35,6 +35,7 @@ import com.braranex.sadix.connection.Base64;
 import com.braranex.sadix.connection.ConnectionServer;
 import com.braranex.sadix.database.CtrlAppModul;
 import com.braranex.sadix.database.CtrlCrcOrder;
+import com.braranex.sadix.database.CtrlCustomer;
 import com.braranex.sadix.database.CtrlSKU;
 import com.braranex.sadix.database.CtrlSalesProgram;
 import com.braranex.sadix.database.DbSkuHelper;
@@ -133,6 +134,7 @@ public class TakingOrder2Fragment extends Fragment {
         // commonModel is the first record with Done equal to 0, and its CommonID keys every
         // TakingOrderModel read or written by this fragment.
         commonModel = realmUI.where(CommonModel.class).equalTo("Done", 0).findFirst();
+        customerModel = new CtrlCustomer(context).get(commonModel.realmGet$CustomerId());
 
         // A placeholder order adapter, so the order page has something to bind if the pager builds
         // it before loadOrder() runs.
