@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,13 @@ public class StockListAdapter extends PagedListAdapter<StockListModel, StockList
 
         @Override
         public boolean areContentsTheSame(StockListModel oldItem, StockListModel newItem) {
-            return oldItem.SkuNo.equals(newItem.SkuNo);
+            return oldItem.SkuNo.equals(newItem.SkuNo) && TextUtils.equals(oldItem.SkuName, newItem.SkuName)
+                    && TextUtils.equals(oldItem.SkuId, newItem.SkuId) && oldItem.IsHidden == newItem.IsHidden
+                    && oldItem.StockAvailable == newItem.StockAvailable && oldItem.StockOnSales == newItem.StockOnSales
+                    && oldItem.StockInHand == newItem.StockInHand && oldItem.StockAvailable2 == newItem.StockAvailable2
+                    && oldItem.StockOnSales2 == newItem.StockOnSales2 && oldItem.StockInHand2 == newItem.StockInHand2
+                    && oldItem.Price == newItem.Price && oldItem.Price2 == newItem.Price2
+                    && TextUtils.equals(oldItem.UnitName, newItem.UnitName) && TextUtils.equals(oldItem.UnitName2, newItem.UnitName2);
         }
     };
     Context context;
