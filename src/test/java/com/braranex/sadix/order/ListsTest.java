@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.braranex.sadix.Device;
 import com.braranex.sadix.MenuUtamaActivity;
@@ -16,6 +17,9 @@ import com.braranex.sadix.activity.StockListActivity;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import it.sephiroth.android.library.imagezoom.graphics.IBitmapDrawable;
 
 /** The price list with its promos, the warehouse price & stock list, the van stock. */
 public class ListsTest extends OrderSession {
@@ -55,6 +59,19 @@ public class ListsTest extends OrderSession {
         assertEquals("130.0", texts.get(texts.indexOf("In Hand") + 1));
         assertEquals("10.0", texts.get(texts.indexOf("On Sales") + 1));
         assertEquals("65,000", texts.get(texts.indexOf("Harga") + 1));
+    }
+
+    /** The picture button of a stock row shows the SKU's picture, which the server keeps under the SKU id. */
+    @Test
+    public void aStockRowShowsItsSkuPicture() {
+        MenuUtamaActivity menu = mainMenu();
+        Activity stock = open(menu, 102);
+        assertTrue(Device.texts(stock).toString(), shows(stock, "Teh Botol 350ml"));
+        Device.rowWithText(stock.getWindow().getDecorView(), "Teh Botol 350ml").findViewById(R.id.btn_show_picture).performClick();
+        idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Device.idleUntil(() -> dialog.findViewById(R.id.progressBar).getVisibility() == View.GONE, 10000));
+        assertTrue(texts(dialog).toString(), ((ImageView) dialog.findViewById(R.id.img)).getDrawable() instanceof IBitmapDrawable);
     }
 
     /** The van stock per product group: the sums of the canvass stock downloaded into DbSku at login. */

@@ -112,7 +112,7 @@ public class StockListAdapter extends PagedListAdapter<StockListModel, StockList
                     // thread.
                     Util.setConfigForRetrofit(context, false);
                     // The id sent is whatever the caller put in SKUId; rows from this adapter pass
-                    // SkuNo.
+                    // SkuId.
                     PhotoSKU data = ConnectionServer.getPhotoSKU("getskupic/SKUid/" + skuModel.SKUId).execute().body();
 
 
@@ -270,10 +270,10 @@ public class StockListAdapter extends PagedListAdapter<StockListModel, StockList
             }
 
             // Re-registered on every bind so the button opens the current row's SKU. The dialog is
-            // keyed by SkuNo, and SKUCODE is left as Sku's default.
+            // keyed by SkuId, and SKUCODE is left as Sku's default.
             btn_show_picture.setOnClickListener(view -> {
                 Sku sku = new Sku();
-                sku.SKUId = model.SkuNo;
+                sku.SKUId = model.SkuId;
                 sku.ProductName = model.SkuName;
                 showDialog(sku);
             });
