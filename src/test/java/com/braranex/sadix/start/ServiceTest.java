@@ -7,11 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -229,6 +231,20 @@ public class ServiceTest extends StartTest {
         assertTrue("the menu got no location", Device.idleUntil(() -> menuLocation(menu) != null, 5000));
         assertEquals(-6.9175, menuLocation(menu).getLatitude(), 1e-6);
         assertEquals(107.609, menuLocation(menu).getLongitude(), 1e-6);
+    }
+
+    /** The location question cut short, then refused for good: the menu stops asking; a plain refusal asks again. */
+    @Test
+    public void theMenuAsksForLocationAgainOnlyWhileAndroidStillShowsTheQuestion() {
+        MenuUtamaActivity menu = mainMenu();
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        int[] refused = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        menu.onRequestPermissionsResult(291, location, new int[0]);
+        menu.onRequestPermissionsResult(291, location, refused);
+        assertNull(shadowOf(menu).getLastRequestedPermission());
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        menu.onRequestPermissionsResult(291, location, refused);
+        assertEquals(291, shadowOf(menu).getLastRequestedPermission().requestCode);
     }
 
     /**
