@@ -140,8 +140,12 @@ public class QuotationViewModel extends ViewModel {
                             takingOrderModel.realmSet$GroupName(detail.GroupName);
                             takingOrderModel.realmSet$SKUId(detail.SkuId);
                             takingOrderModel.realmSet$TOTAL_PRICE(detail.GrandTotal);
-                            // The document id is the fourth '#'-separated part of the description
-                            takingOrderModel.realmSet$DocId(Integer.parseInt(detail.Description.split("#")[3]));
+                            // The document id is the fourth '#'-separated part of the description;
+                            // an empty description gives DocId 0.
+                            if (detail.Description.equals(""))
+                                takingOrderModel.realmSet$DocId(0);
+                            else
+                                takingOrderModel.realmSet$DocId(Integer.parseInt(detail.Description.split("#")[3]));
                             commonModel.realmGet$takingOrderModel().add(takingOrderModel);
                         }
                         commonModels.add(commonModel);
@@ -184,7 +188,7 @@ public class QuotationViewModel extends ViewModel {
                             takingOrderModel.realmSet$GroupName(detail.GroupName);
                             takingOrderModel.realmSet$SKUId(detail.SkuId);
                             takingOrderModel.realmSet$TOTAL_PRICE(detail.GrandTotal);
-                            // In this branch only, an empty description gives DocId 0. Any other
+                            // As in type 1, an empty description gives DocId 0. Any other
                             // description still needs a numeric fourth '#'-separated part.
                             if (detail.Description.equals(""))
                                 takingOrderModel.realmSet$DocId(0);

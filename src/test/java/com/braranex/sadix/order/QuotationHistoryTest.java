@@ -18,9 +18,12 @@ import com.braranex.sadix.activity.HistoryQuotationActivity;
 import com.braranex.sadix.activity.advanceorder.DirectOrderQuotationActivity;
 import com.braranex.sadix.viewmodel.QuotationViewModel;
 import com.braranex.sadix.viewmodel.VisitViewModel;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import stubserver.StartServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +73,24 @@ public class QuotationHistoryTest extends OrderSession {
         assertEquals(mine.realmGet$CommonID(), vm.commonModel.realmGet$CommonID());
         assertEquals(1, vm.commonModel.realmGet$takingOrderModel().size());
         assertEquals(mine.realmGet$takingOrderModel().get(0).realmGet$SKUId(), vm.commonModel.realmGet$takingOrderModel().get(0).realmGet$SKUId());
+    }
+
+    /** A draft the server sends with a line without a description is listed too. */
+    @Test
+    public void aDraftWhoseLineHasNoDescriptionIsListed() throws Exception {
+        quotationModules();
+        MenuUtamaActivity menu = mainMenu();
+        // the server's order of Toko Maju Jaya (its line has an empty description), kept as a draft
+        JsonObject kept = StartServer.rows(Device.server(), "transactions").get(0).getAsJsonObject().getAsJsonObject("transaction");
+        kept.addProperty("Status", "1");
+        try {
+            Activity history = open(menu, 110);
+            QuotationViewModel quotations = field(history, "viewModel");
+            assertTrue(Device.idleUntil(() -> quotations.commonsLive.getValue() != null, 10000));
+            assertTrue(quotations.commonsLive.getValue().stream().anyMatch(c -> "TRX-1001-01".equals(c.realmGet$CommonID())));
+        } finally {
+            kept.addProperty("Status", "2");
+        }
     }
 
     /** The row at this position of the shown list. */
