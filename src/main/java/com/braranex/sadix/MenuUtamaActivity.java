@@ -1889,7 +1889,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
             dialog.dismiss();
             Intent intent = new Intent(this, QRCodeActivity.class);
             try {
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, 1);
             } catch (Exception e) {
                 dialog.dismiss();
                 Util.showDialogInfo(MenuUtamaActivity.this, "ZXing Scanner Not Found, Please Install First!");

@@ -108,4 +108,20 @@ public class AssetAndScanTest extends OrderSession {
         assertTrue(String.valueOf(Device.dialogMessage()),
                 Device.idleUntil(() -> "Nomor Asset tidak ditemukan!".equals(Device.dialogMessage()), 10000));
     }
+
+    /** The asset service's scan button: the camera reads KLK-0001 and the lookup answers as for a typed number. */
+    @Test
+    public void assetServiceLookupTakesAScannedNumber() {
+        MenuUtamaActivity menu = mainMenu();
+        tapMenu(menu, 14);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_scanbarcode).performClick();
+        Activity qr = forResult(menu);
+        assertTrue(qr instanceof QRCodeActivity);
+        Activity camera = forResult(qr);
+        shadowOf(qr).receiveResult(request(camera), Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "KLK-0001").putExtra("SCAN_RESULT_FORMAT", "QR_CODE"));
+        idle();
+        giveResult(menu, qr);
+        assertTrue(Device.idleUntil(() -> "FITUR DIKUNCI".equals(Device.dialogMessage()), 10000));
+    }
 }
