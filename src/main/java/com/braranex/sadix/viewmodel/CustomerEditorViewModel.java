@@ -629,6 +629,10 @@ public class CustomerEditorViewModel extends ViewModel {
         return customerRepository.getCountAddress(customer.CustId);
     }
 
+    public boolean isAddressIdTaken(long addId){
+        return customerRepository.getCountAddId(addId) > 0;
+    }
+
     private void savePhotoToLocal(SadixCustomerPhoto photo){
         sadixRepository.savePhoto(photo);
     }

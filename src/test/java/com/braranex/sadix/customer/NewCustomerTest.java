@@ -125,6 +125,40 @@ public class NewCustomerTest extends CustomerTest {
         assertTrue(Device.idleUntil(() -> sentDetail("Budi Santoso") && sentDetail("Siti Rahayu"), 10000));
     }
 
+    /** A copy of the shop under a nine-digit id is given an address during a visit; the address is sent. */
+    @Test
+    public void anAddressOfAShopWithANineDigitIdIsSent() throws Exception {
+        SQLiteDatabase master = SQLiteDatabase.openDatabase(app.getDatabasePath("DbMaster.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        master.execSQL("CREATE TEMP TABLE shop AS SELECT * FROM schedulecustomer WHERE CustId = ?", new Object[]{TOKO_MAJU_JAYA});
+        master.execSQL("UPDATE shop SET CustId = 123456789");
+        master.execSQL("INSERT INTO schedulecustomer SELECT * FROM shop");
+        master.close();
+        KunjunganActivity visit = Device.checkIn(app, 123456789);
+        tapMenu(visit, R.id.left_drawer, 12);
+        Activity sections = Device.next(visit, 10000);
+        sections.findViewById(R.id.selector_address).performClick();
+        FragmentActivity addresses = (FragmentActivity) Device.next(sections, 10000);
+        assertTrue(Device.idleUntil(() -> addresses.findViewById(R.id.btn_add) != null, 10000));
+        addresses.findViewById(R.id.btn_add).performClick();
+        idle();
+        Fragment page = addresses.getSupportFragmentManager().findFragmentById(R.id.main_content_frame);
+        Dialog dialog = ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("AddAdressDialog")).getDialog();
+        Spinner type = dialog.findViewById(R.id.AddType);
+        assertTrue(Device.idleUntil(() -> type.getAdapter() != null && type.getAdapter().getCount() > 0, 10000));
+        ((EditText) dialog.findViewById(R.id.AddName)).setText("Gudang Baru");
+        dialog.findViewById(R.id.btn_save).performClick();
+        idle();
+        addresses.findViewById(R.id.btn_send_address).performClick();
+        assertTrue(Device.idleUntil(() -> {
+            try {
+                JsonObject sent = last(received("postcustdetail"), "CustomerId", "123456789");
+                return sent != null && sent.toString().contains("Gudang Baru");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+    }
+
     /** PIC page → "Add PIC": the dialog filled with a name and saved. */
     private static void addPic(FragmentActivity pics, String name) {
         assertTrue(Device.idleUntil(() -> pics.findViewById(R.id.btn_add) != null, 10000));

@@ -679,6 +679,10 @@ public class CustomerRepository {
         return database.custAddressDao().getCountData(customerId);
     }
 
+    public int getCountAddId(long addId) {
+        return database.custAddressDao().getCountAddId(addId);
+    }
+
     /**
      * Same rule as insertPicData: id 0 inserts and any other value updates.
      */

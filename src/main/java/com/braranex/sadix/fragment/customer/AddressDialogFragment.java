@@ -134,9 +134,14 @@ public class AddressDialogFragment extends DialogFragment {
         }else {
             custAddress = new CustAddress();
             // The id is built by joining text, not by adding. CustId 42 with 3 addresses gives
-            // "4231" and so 4231. A result above Integer.MAX_VALUE makes parseInt throw
-            // NumberFormatException.
-            custAddress.AddID = Integer.parseInt(""+viewModel.customer.CustId+viewModel.getAddressDataCount()+"1");
+            // "4231" and so 4231. It is parsed as a long, as a nine- or ten-digit CustId joins to
+            // more digits than an int holds. A count whose id is already stored is passed over:
+            // customer 42's fourth address and customer 4's twenty-fourth both read 4231, and
+            // after a deletion the count lags behind the ids in use.
+            int addNo = viewModel.getAddressDataCount();
+            do {
+                custAddress.AddID = Long.parseLong(""+viewModel.customer.CustId+(addNo++)+"1");
+            } while (viewModel.isAddressIdTaken(custAddress.AddID));
             saveMode = 0;
         }
 

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 public class CustAddress {
 
     public int CustID;
-    public int AddID;
+    public long AddID;
     public String AddName;
     public int AddType;
     public String AddAddress;
@@ -27,7 +27,7 @@ public class CustAddress {
         return CustID;
     }
 
-    public int getAddID() {
+    public long getAddID() {
         return AddID;
     }
 

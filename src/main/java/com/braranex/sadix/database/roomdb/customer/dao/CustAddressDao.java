@@ -37,6 +37,12 @@ public interface CustAddressDao {
     int getCountData(int custID);
 
     /**
+     * Number of rows whose AddID equals addid: 1 when an address of any customer holds that id, else 0.
+     */
+    @Query("select count(AddID) from custaddres where AddID =:addid")
+    int getCountAddId(long addid);
+
+    /**
      * custID is a String here while the other queries take an int.
      */
     @Query("select Count(AddID) as tmp1, AddID as value, AddAddres as text from custaddres where CustID= :custID group by AddID")

@@ -245,7 +245,7 @@ public final class CustAddressDao_Impl implements CustAddressDao {
             final CustAddress _item;
             _item = new CustAddress();
             _item.CustID = _cursor.getInt(_cursorIndexOfCustID);
-            _item.AddID = _cursor.getInt(_cursorIndexOfAddID);
+            _item.AddID = _cursor.getLong(_cursorIndexOfAddID);
             _item.AddName = _cursor.getString(_cursorIndexOfAddName);
             _item.AddType = _cursor.getInt(_cursorIndexOfAddType);
             _item.AddAddress = _cursor.getString(_cursorIndexOfAddAddress);
@@ -279,6 +279,27 @@ public final class CustAddressDao_Impl implements CustAddressDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, custID);
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final int _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public int getCountAddId(long addid) {
+    final String _sql = "select count(AddID) from custaddres where AddID =?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, addid);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _result;
