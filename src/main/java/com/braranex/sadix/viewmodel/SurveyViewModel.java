@@ -242,16 +242,17 @@ public class SurveyViewModel extends ViewModel {
     }
 
     /**
-     * The key is option, FormId, surveyId and RandomId joined with no separator. For example,
-     * option 1, form 23 and survey 4 give "1234" followed by the RandomId.
+     * The key is option, FormId, surveyId and RandomId joined with "_" between them. For example,
+     * option 1, form 23 and survey 4 give "1_23_4_" followed by the RandomId. Without the "_",
+     * option 1 of survey 11 and option 11 of survey 1 in form 1 would share the key "1111".
      */
     public void saveResult(int surveyId, int FormId, int surveytype, int option, String notes, boolean isMultiple) {
         realmUI.executeTransaction(realm -> {
             HasilSurveyModel_RAM ram = null;
             if (isMultiple) {
-                ram = realm.where(HasilSurveyModel_RAM.class).equalTo("CommonSurveyId", commonSurvey.realmGet$RandomId()).equalTo("FormId", FormId).equalTo("SurveyId", surveyId).equalTo("ListID", String.valueOf(option)).equalTo("primary", String.valueOf(option) + String.valueOf(FormId) + String.valueOf(surveyId) + commonSurvey.realmGet$RandomId()).findFirst();
+                ram = realm.where(HasilSurveyModel_RAM.class).equalTo("CommonSurveyId", commonSurvey.realmGet$RandomId()).equalTo("FormId", FormId).equalTo("SurveyId", surveyId).equalTo("ListID", String.valueOf(option)).equalTo("primary", String.valueOf(option) + "_" + FormId + "_" + surveyId + "_" + commonSurvey.realmGet$RandomId()).findFirst();
             } else {
-                ram = realm.where(HasilSurveyModel_RAM.class).equalTo("CommonSurveyId", commonSurvey.realmGet$RandomId()).equalTo("FormId", FormId).equalTo("SurveyId", surveyId).equalTo("primary", String.valueOf(option) + String.valueOf(FormId) + String.valueOf(surveyId) + commonSurvey.realmGet$RandomId()).findFirst();
+                ram = realm.where(HasilSurveyModel_RAM.class).equalTo("CommonSurveyId", commonSurvey.realmGet$RandomId()).equalTo("FormId", FormId).equalTo("SurveyId", surveyId).equalTo("primary", String.valueOf(option) + "_" + FormId + "_" + surveyId + "_" + commonSurvey.realmGet$RandomId()).findFirst();
             }
 
             // An existing answer only gets its ListValue replaced. All other fields keep their
@@ -262,7 +263,7 @@ public class SurveyViewModel extends ViewModel {
                 realm.insertOrUpdate(surveyResult);
             } else {
                 HasilSurveyModel_RAM newsurveyResult = new HasilSurveyModel_RAM();
-                newsurveyResult.realmSet$primary(String.valueOf(option) + String.valueOf(FormId) + String.valueOf(surveyId) + commonSurvey.realmGet$RandomId());
+                newsurveyResult.realmSet$primary(String.valueOf(option) + "_" + FormId + "_" + surveyId + "_" + commonSurvey.realmGet$RandomId());
                 Log.d("surveyResult.primary", newsurveyResult.realmGet$primary());
                 newsurveyResult.realmSet$CommonSurveyId(commonSurvey.realmGet$RandomId());
                 newsurveyResult.realmSet$FormId(FormId);

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
+import com.braranex.sadix.Data.HasilSurveyModel_RAM;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
 import com.braranex.sadix.activity.BrandingActivity;
@@ -20,6 +21,7 @@ import com.braranex.sadix.adapter.SpinnerAdapter;
 import com.braranex.sadix.camera.CameraActivity;
 import com.braranex.sadix.fragment.kunjungan.TrackingOrderFragment;
 import com.braranex.sadix.fragment.kunjungan.survey.SurveyFragment;
+import com.braranex.sadix.viewmodel.SurveyViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,6 +50,21 @@ public class VisitFormsTest extends VisitTest {
         com.google.gson.JsonObject sent = surveySent(1);
         assertEquals("1001", sent.getAsJsonObject("Common").get("CustomerId").getAsString());
         assertEquals("1", sent.getAsJsonArray("Survey").get(0).getAsJsonObject().get("ListValue").getAsString());   // "Ya"
+    }
+
+    /** Option 1 of question 11 and option 11 of question 1 in the same form are both kept. */
+    @Test
+    public void answersWhoseIdsJoinAlikeAreBothKept() throws Exception {
+        SurveyFragment surveys = (SurveyFragment) tab(11);
+        tapText(surveys.getView(), "Survey Display Toko");
+        SurveyActivity survey = Robolectric.buildActivity(SurveyActivity.class, shadowOf(visit).getNextStartedActivity()).setup().get();
+        idle();
+        SurveyViewModel answers = androidx.lifecycle.ViewModelProviders.of(survey).get(SurveyViewModel.class);
+        answers.saveResult(11, 1, 1, 1, "first", false);
+        answers.saveResult(1, 1, 1, 11, "second", false);
+        HasilSurveyModel_RAM first = answers.getResultSurvey(1, 11, "1", false);
+        assertEquals("first", first == null ? null : first.realmGet$ListValue());
+        assertEquals("second", answers.getResultSurvey(1, 1, "11", false).realmGet$ListValue());
     }
 
     /** At Warung Bu Ani, an event customer, the event's form is chosen, filled and sent with the event. */
