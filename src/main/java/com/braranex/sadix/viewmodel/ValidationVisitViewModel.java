@@ -302,15 +302,19 @@ public class ValidationVisitViewModel extends ViewModel {
     }
 
     /**
-     * Compares counts only. Any stored answer for this visit counts, whether or not its note is
-     * required.
+     * Valid when every required note of the customer type that calculateView shows has an answer
+     * stored for this visit. Answers to optional notes do not count, and a required note that is
+     * not shown cannot be answered, so it is not asked.
      */
     public boolean validationIsValid() {
         List<VisitNote> requiredNote = customerRepository.getRequiredVisitNotesNote(customer.CustomerTypeId);
-        List<VisitNoteData> realmVn = realmUI.where(VisitNoteData.class)
-                .equalTo("CommonID", commonModel.realmGet$CommonID())
-                .findAll();
-        return (requiredNote.size() == realmVn.size());
+        int answered = 0;
+        for (VisitNote note : requiredNote) {
+            boolean shown = false;
+            for (VisitNote vn : noteView) shown |= vn.VisitID == note.VisitID;
+            if (hasValueVisit(note.VisitID) || !shown) answered++;
+        }
+        return (requiredNote.size() == answered);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.braranex.sadix.visit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.braranex.sadix.database.roomdb.SkuRepository;
 import com.braranex.sadix.database.roomdb.customer.CustomerDatabase;
 import com.braranex.sadix.database.roomdb.sku.Sku;
 import com.braranex.sadix.util.Util;
+import com.braranex.sadix.viewmodel.ValidationVisitViewModel;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -86,6 +88,24 @@ public class VisitCheckOutTest extends VisitTest {
         ValidationVisitActivity validation = Robolectric.buildActivity(ValidationVisitActivity.class, notes.intent).setup().get();
         idle();
         assertTrue(Device.texts(validation).toString(), shows(validation, "Kunjungan lama"));
+    }
+
+    /** A required note left unanswered keeps the visit notes incomplete, though the optional note is answered. */
+    @Test
+    public void anUnansweredRequiredNoteIsNotValid() throws Exception {
+        tab(6);
+        orderFirstProduct("1");
+        SupportSQLiteDatabase db = ((CustomerDatabase) field(field(visit, "customerRepository"), "database")).getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO visit_note (VisitID, VisitName, CustType, VisitType, GeoID, GeoValue, GeoOpr, DurID, DurValue, DurOpr, ReqField)"
+                + " VALUES (?, ?, ?, 1, 0, 0, 0, 0, 0, 0, 1)", new Object[]{2, "Foto rak", vm.customer.getValue().CustomerTypeId});
+
+        Device.confirmCheckOut(visit);
+        ShadowActivity.IntentForResult notes = shadowOf(visit).getNextStartedActivityForResult();
+        ValidationVisitActivity validation = Robolectric.buildActivity(ValidationVisitActivity.class, notes.intent).setup().get();
+        idle();
+        ValidationVisitViewModel answers = field(validation, "viewModel");
+        answers.saveValueVisit(1, 1, 1, "Display rapi");   // "Cek display", the optional note
+        assertFalse(answers.validationIsValid());
     }
 
     /** A canvass sale (tab 7) takes its cartons from the van stock (DbSku) at check-out, with the next invoice number. */
