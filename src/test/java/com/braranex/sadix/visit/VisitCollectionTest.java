@@ -62,6 +62,27 @@ public class VisitCollectionTest extends VisitTest {
         assertEquals("300000", payments.get(0).getAsJsonObject().get("data1").getAsString());
     }
 
+    /** Under module 18 = 5 a kept payment opened again and saved with its locked amount asks no new photo or signature. */
+    @Test
+    public void aKeptPaymentSavedUnchangedUnderModule18Value5IsSaved() throws Exception {
+        assertTrue(tab(3) instanceof CollectionFragment);
+        tapText(visit.getWindow().getDecorView(), "INV/2026/0001");
+        View dialog = viewOf(shown(CollectionDialogFragment.class));
+        type(dialog, R.id.data1, "250000");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idle();
+        vm.activeModules.getValue().put(18, "5");   // the amount is locked; a changed one asks a new photo and signature
+        vm.activeModules.getValue().put(86, "0");   // no check against the credit limit
+
+        visit.findViewById(R.id.tab_pay).performClick();
+        tapFirstRow(shown(CollectionPayFragment.class).getView());
+        CollectionDialogFragment edit = shown(CollectionDialogFragment.class);
+        viewOf(edit).findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertTrue(Device.dialogMessage(), !edit.isAdded());
+        assertEquals("250000", common().realmGet$collectionModel().get(0).realmGet$data1());
+    }
+
     /**
      * Every open invoice is collected in the office, and the refresh then gets none from
      * the server: the invoice table no longer offers INV/2026/0001 to be paid.

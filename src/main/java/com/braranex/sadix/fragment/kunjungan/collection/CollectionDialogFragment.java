@@ -254,9 +254,10 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
                     createDirectCollection();
                 }
             }else {
-                // Any amount other than exactly "0" counts as a changed payment for the photo and
-                // signature check below.
-                if (!etPayment.getText().toString().equals("0")) {
+                // For a new collection any amount other than exactly "0" counts as a changed payment
+                // for the photo and signature check below. An edit counts as changed only once its
+                // locked amount is unlocked.
+                if (!isUpdate && !etPayment.getText().toString().equals("0")) {
                     isPaymentUpdated = true;
                 }
                 Log.wtf("-->", "onCreateView: 1 processed not isDirectCollection");
