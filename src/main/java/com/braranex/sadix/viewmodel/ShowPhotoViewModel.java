@@ -45,13 +45,12 @@ public class ShowPhotoViewModel extends ViewModel {
 
     public ShowPhotoViewModel(CustomerRepository customerRepository){
         this.customerRepository = customerRepository;
-        // customer and customerType both follow customerId. setCustomerTypeId changes neither of
-        // them.
+        // customer follows customerId and customerType follows customerTypeId.
         customer = Transformations.switchMap(customerId, customerId ->
                 customerRepository.getCustomerById(customerId));
 
-        customerType = Transformations.switchMap(customerId, customerId ->
-                customerRepository.getCustomerTypeById(customerId));
+        customerType = Transformations.switchMap(customerTypeId, customerTypeId ->
+                customerRepository.getCustomerTypeById(customerTypeId));
 
 
     }

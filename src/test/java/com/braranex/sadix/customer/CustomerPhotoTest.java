@@ -15,6 +15,7 @@ import com.braranex.sadix.Device;
 import com.braranex.sadix.R;
 import com.braranex.sadix.activity.customer.ShowPhotoActivity;
 import com.braranex.sadix.database.roomdb.customer.CustConfig;
+import com.braranex.sadix.viewmodel.ShowPhotoViewModel;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -69,6 +70,15 @@ public class CustomerPhotoTest extends CustomerTest {
         assertEquals(40, shown.getWidth());
         assertEquals(30, shown.getHeight());
         assertEquals(Color.RED, shown.getPixel(5, 5));
+    }
+
+    /** The photo screen loads the customer's own type (Toko), not the type numbered like the customer. */
+    @Test
+    public void theCustomersTypeIsLoaded() throws Exception {
+        Activity show = detailMenu(customerDetail("TOKO MAJU JAYA"), 5);
+        ShowPhotoViewModel model = field(show, "viewModel");
+        assertTrue(Device.idleUntil(() -> model.customerType.getValue() != null, 10000));
+        assertEquals("Toko", model.customerType.getValue().Description);
     }
 
     private static Button findButton(Activity screen) {
