@@ -197,7 +197,7 @@ public class PriceMonitoringDialogFragment extends DialogFragment {
                 etSellPrice.addTextChangedListener(this);
             }
         });
-        // The spinner is hidden when ProductID is 1, but save reads it only when ProductID is 0.
+        // The spinner is hidden when ProductID is 1, and save reads it for every other ProductID.
         if (p.realmGet$ProductID() == 1) {
             spinnerLevel.setVisibility(View.GONE);
         } else {
@@ -269,9 +269,9 @@ public class PriceMonitoringDialogFragment extends DialogFragment {
         String qtyText = etQty.getText().toString();
         price.realmSet$Qty(Long.parseLong((qtyText.equals("") ? "0" : qtyText)));
         price.realmSet$Note(etNote.getText().toString());
-        // The level comes from the spinner only for ProductID 0. Any other product saves LevelID
-        // 0.
-        if (price.realmGet$ProductID() == 0) {
+        // The level comes from the spinner whenever it is shown, that is for any ProductID but 1.
+        // ProductID 1 saves LevelID 0.
+        if (price.realmGet$ProductID() != 1) {
             CustConfig cc = (CustConfig) spinnerLevel.getSelectedItem();
             price.realmSet$LevelID(cc != null ? cc.ConfigId : 0);
         } else
