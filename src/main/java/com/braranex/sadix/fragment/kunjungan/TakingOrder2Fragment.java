@@ -36,6 +36,7 @@ import com.braranex.sadix.connection.ConnectionServer;
 import com.braranex.sadix.database.CtrlAppModul;
 import com.braranex.sadix.database.CtrlCrcOrder;
 import com.braranex.sadix.database.CtrlCustomer;
+import com.braranex.sadix.database.CtrlCustomerType;
 import com.braranex.sadix.database.CtrlSKU;
 import com.braranex.sadix.database.CtrlSalesProgram;
 import com.braranex.sadix.database.DbSkuHelper;
@@ -135,6 +136,7 @@ public class TakingOrder2Fragment extends Fragment {
         // TakingOrderModel read or written by this fragment.
         commonModel = realmUI.where(CommonModel.class).equalTo("Done", 0).findFirst();
         customerModel = new CtrlCustomer(context).get(commonModel.realmGet$CustomerId());
+        customerTypeModel = new CtrlCustomerType(context).get(String.valueOf(customerModel.CustomerTypeId));
 
         // A placeholder order adapter, so the order page has something to bind if the pager builds
         // it before loadOrder() runs.
