@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import com.braranex.sadix.Data.CollectionModel;
@@ -80,6 +81,21 @@ public class VisitCollectionTest extends VisitTest {
         viewOf(edit).findViewById(R.id.btn_ok).performClick();
         idle();
         assertTrue(Device.dialogMessage(), !edit.isAdded());
+        assertEquals("250000", common().realmGet$collectionModel().get(0).realmGet$data1());
+    }
+
+    /** With no payment method in the master data, a payment on an open invoice is still kept. */
+    @Test
+    public void aPaymentWithNoPaymentMethodIsSaved() throws Exception {
+        SQLiteDatabase master = SQLiteDatabase.openDatabase(app.getDatabasePath("DbMaster.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        master.execSQL("DELETE FROM config WHERE ConfigClass = 'PAYMENT_METHOD'");
+        master.close();
+        assertTrue(tab(3) instanceof CollectionFragment);
+        tapText(visit.getWindow().getDecorView(), "INV/2026/0001");
+        View dialog = viewOf(shown(CollectionDialogFragment.class));
+        type(dialog, R.id.data1, "250000");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idle();
         assertEquals("250000", common().realmGet$collectionModel().get(0).realmGet$data1());
     }
 

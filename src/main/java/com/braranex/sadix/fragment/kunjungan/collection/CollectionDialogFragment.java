@@ -347,7 +347,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
         }else{
             collection.realmSet$data6(etBank.getText().toString());
         }
-        collection.realmSet$payMethod(config.ConfigName);
+        collection.realmSet$payMethod(config != null ? config.ConfigName : "");
         collection.realmSet$ImageCollection(ImageCollection);
         collection.realmSet$ImageSignature(ImageSignature);
 
