@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.EditText;
 
@@ -72,6 +73,29 @@ public class SpecialCollectionTest extends CustomerTest {
             assertEquals("INV/2026/0002", sent.get(sent.size() - 1).get("InvNo").getAsString());
             assertEquals("100000", sent.get(sent.size() - 1).get("Data1").getAsString());
             assertEquals(0, realm.where(CollectionModel.class).equalTo("CommonID", commonId).equalTo("isSent", -1).findAll().size());
+        } finally {
+            realm.close();
+        }
+    }
+
+    /** With no payment method in the master data, a special collection payment is still kept. */
+    @Test
+    public void aSpecialPaymentWithNoPaymentMethodIsKept() throws Exception {
+        SQLiteDatabase master = SQLiteDatabase.openDatabase(app.getDatabasePath("DbMaster.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        master.execSQL("DELETE FROM config WHERE ConfigClass = 'PAYMENT_METHOD'");
+        master.close();
+        Activity list = mainMenu(15);
+        tapRow(list, "TOKO MAJU JAYA");
+        Activity screen = detailMenu(Device.next(list, 10000), 3);
+        assertTrue("opened " + screen, screen instanceof DirectCollectionActivity);
+
+        pay((DirectCollectionActivity) screen, "INV/2026/0001", "250000");
+
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            CollectionModel kept = realm.where(CollectionModel.class).equalTo("InvNo", "INV/2026/0001").findFirst();
+            assertNotNull("payment not kept", kept);
+            assertEquals("250000", kept.realmGet$data1());
         } finally {
             realm.close();
         }

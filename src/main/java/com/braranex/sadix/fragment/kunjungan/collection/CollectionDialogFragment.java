@@ -417,7 +417,7 @@ public class CollectionDialogFragment extends DialogFragment implements FinishSi
         }else{
             collection.realmSet$data6(etBank.getText().toString());
         }
-        collection.realmSet$payMethod(config.ConfigName);
+        collection.realmSet$payMethod(config != null ? config.ConfigName : "");
         collection.realmSet$CustomerRID(viewModel.customer.getValue().RandomID);
         collection.realmSet$SC(UserModel.getInstance(getActivity()).CompanyID);
 
