@@ -2,14 +2,22 @@ package com.braranex.sadix.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.braranex.sadix.Data.CommonModel;
 import com.braranex.sadix.Data.TakingOrderModel;
 import com.braranex.sadix.Device;
 import com.braranex.sadix.MenuUtamaActivity;
+import com.braranex.sadix.activity.advanceorder.AdvanceSKUSearchActivity;
+import com.braranex.sadix.activity.advanceorder.DirectOrderQuotationActivity;
+import com.braranex.sadix.fragment.kunjungan.order.CartOrderQuotationFragment;
+import com.braranex.sadix.viewmodel.VisitViewModel;
 
 import org.junit.Test;
 
@@ -48,5 +56,25 @@ public class QuotationTest extends OrderSession {
         } finally {
             realm.close();
         }
+    }
+
+    /** The cart sent back to the product search opens it once: its view created again does not open it a second time. */
+    @Test
+    public void aSearchTheCartWasSentBackToOpensOnce() throws Exception {
+        quotationModules();
+        Activity customers = open(mainMenu(), 109);
+        tapText(customers.getWindow().getDecorView(), "TOKO MAJU JAYA");
+        DirectOrderQuotationActivity quotation = (DirectOrderQuotationActivity) Device.next(customers, 5000);
+        CartOrderQuotationFragment cart = shown(quotation, CartOrderQuotationFragment.class);
+        // as the order listener sets it when the cart's order list is not loaded
+        ViewModelProviders.of(quotation).get(VisitViewModel.class).gotoSearch.setValue(true);
+        idle();
+        assertTrue(forResult(quotation) instanceof AdvanceSKUSearchActivity);
+
+        FragmentManager fragments = quotation.getSupportFragmentManager();
+        fragments.beginTransaction().detach(cart).commitNow();
+        fragments.beginTransaction().attach(cart).commitNow();
+        idle();
+        assertNull(forResult(quotation));
     }
 }

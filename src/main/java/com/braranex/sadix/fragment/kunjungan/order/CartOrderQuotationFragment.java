@@ -206,11 +206,12 @@ public class CartOrderQuotationFragment extends Fragment {
         viewModel.sumSubtotal.observe(getViewLifecycleOwner(), val -> txtSubtotal.setText(Util.CURRENCY_FORMAT.format(val)));
         viewModel.orderInfo.observe(getViewLifecycleOwner(), info -> txtInfoOrder.setText(info));
 
-        // LiveData hands its last value to each new observer, so a stored true opens the search
-        // screen again whenever this observer is attached.
+        // LiveData hands its last value to each new observer, so the true is set back to false
+        // once the search screen is opened; a view created again does not open it a second time.
         viewModel.gotoSearch.observe(getViewLifecycleOwner(),gotoSearch -> {
             if (gotoSearch){
                 gotoSearch();
+                viewModel.gotoSearch.setValue(false);
             }
         });
     }
