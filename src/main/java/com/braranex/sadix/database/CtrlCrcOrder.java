@@ -25,11 +25,11 @@ public class CtrlCrcOrder {
     /**
      * The latest order of the SKU by the customer, or null if there is none.
      */
-    public CrcOrderModel get(int custId, int skuId) {
+    public CrcOrderModel get(String custId, String skuId) {
         open();
         CrcOrderModel model = null;
         Cursor cursor = db.rawQuery("select * from " + table + " where CustID=? and SkuID=? order by POSTDATE desc",
-                new String[]{String.valueOf(custId), String.valueOf(skuId)});
+                new String[]{custId, skuId});
         if (cursor.moveToNext()) {
             model = new CrcOrderModel(cursor);
         }

@@ -879,12 +879,11 @@ public class TakingOrder2Fragment extends Fragment {
             }
 
             // Only with module "34" on, quantities still at zero are prefilled from the
-            // CrcOrderModel for this customer and SKU. Both ids are parsed as integers for that
-            // lookup.
+            // CrcOrderModel for this customer and SKU. Both ids are looked up as they are stored.
             if (ctrlAppModul.isModul("34")) {
                 final CrcOrderModel crcOrderModel = ctrlCrcOrder.get(
-                        Integer.parseInt(customerModel.CustId),
-                        Integer.parseInt(orderDetailModel.skuModel.SKUId));
+                        customerModel.CustId,
+                        orderDetailModel.skuModel.SKUId);
 
                 if (crcOrderModel != null) {
                     if (orderDetailModel.QTY_B == 0) {
