@@ -8266,10 +8266,11 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
 
 
 
-                // An item with no matching rows ends the whole loop. Lines already collected from
-                // earlier items are returned without the final result-type filter below. Only when
-                // nothing has been collected does it show the toast and return an empty list.
-                if (realmResults.size() == 0) {
+                // An item with no matching rows, or with no query for its result code, ends the
+                // whole loop. Lines already collected from earlier items are returned without the
+                // final result-type filter below. Only when nothing has been collected does it
+                // show the toast and return an empty list.
+                if (realmResults == null || realmResults.size() == 0) {
 
                     if(listSKuDisc.size()>0){
                         return listSKuDisc;

@@ -112,6 +112,23 @@ public class VisitOrderTest extends VisitTest {
     }
 
     /**
+     * Promo 1 left with no result rows, ticked on the promo page under module 87 = 2 after 10
+     * cartons of Teh Botol: the level check lists no lines and says the order does not meet the
+     * promo. No query was picked for the missing result code, and the check threw
+     * NullPointerException.
+     */
+    @Test
+    public void aPromoWithNoResultRowsListsNoLevelLines() throws Exception {
+        SupportSQLiteDatabase promos = ((RoomDatabase) field(vm.discountRepository, "database")).getOpenHelper().getWritableDatabase();
+        promos.execSQL("DELETE FROM DISCOUNT_PROMO_RESULT WHERE DISCOUNT_PROMO_ID = ?", new Object[]{1});
+        tab(6);
+        orderFirstProduct("10");
+
+        assertTrue(vm.isPromoRuleSatisfiedwithDosicountLevel(vm.discountRepository.getDiscountPromoById(1), false).isEmpty());
+        assertEquals("Order Tidak sesuai, Syarat Diskon Promo tidak memenuhi", vm.message);
+    }
+
+    /**
      * Both promos are linked to Toko Maju Jaya (promo 1 by its type, promo 2 by its id): a search
      * for "Diskon" finds promo 2 alone. The name filter held only for promos linked to nobody.
      */
