@@ -7198,7 +7198,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                 // count goes only to the log.
                 Realm r = realmUI;
                 RealmResults<DiscountResultModel> discountResultModel2 = r.where(DiscountResultModel.class).equalTo("CommonID", commonModel.realmGet$CommonID()).equalTo("DiscountPromoID", discountPromo.DiscountPromoId).findAll();
-                Log.d("RESULTSIZE", "E = " + r.copyToRealm(discountResultModel2).size());
+                Log.d("RESULTSIZE", "E = " + discountResultModel2.size());
 
                 Log.d("TAG", "=" + discountRepository.getDiscountResult(discountPromo.DiscountPromoId).get(0).Var1);
                 // When the first repository result has Var1 "3", one zeroed result is built per

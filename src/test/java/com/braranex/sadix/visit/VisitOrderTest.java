@@ -129,6 +129,39 @@ public class VisitOrderTest extends VisitTest {
     }
 
     /**
+     * Under module 87 = 2, promo 2 as a total promo without header discount (a result row, VAR1
+     * 1) takes the second slot of 20 cartons of Teh Botol; while a header discount stands it is
+     * taken off again, and its slot is freed. Its kept results were counted through copyToRealm
+     * outside a write transaction, which threw IllegalStateException before the slot was freed.
+     */
+    @Test
+    public void removingATotalPromoUnderModule87FreesItsSlot() throws Exception {
+        SupportSQLiteDatabase promos = ((RoomDatabase) field(vm.discountRepository, "database")).getOpenHelper().getWritableDatabase();
+        promos.execSQL("UPDATE DISCOUNT_TOTAL SET DISCOUNT_HEADER = ? WHERE DISCOUNT_PROMO_ID = ?", new Object[]{0, 2});
+        promos.execSQL("INSERT INTO DISCOUNT_PROMO_RESULT (DISCOUNT_PROMO_ID, DISCOUNT_PROMO_RESULT_ID, SKU_ID, SKU_SATUAN, QTY, ISMULTIPLY,"
+                + " MULTIPLY_QTY, SKU_NAME, DISCOUNT_VAR, VAR1) VALUES (2, 2, 1060187001, 'KRT', 1, 0, 0, 'Teh Botol 350ml', '0#0|0#0|0#0', '1')");
+        vm.activeModules.getValue().put(87, "2");
+        tab(6);
+        orderFirstProduct("20");
+        String id = common().realmGet$CommonID();
+        Diskon1Value line = new Diskon1Value();
+        line.realmSet$RandomID("line-1");
+        line.realmSet$commonID(id);
+        line.realmSet$SKUId("1060187001");
+        line.realmSet$GroupId(1);
+        line.realmSet$DiscountPromoID_1(1);
+        realm.executeTransaction(r -> r.insertOrUpdate(line));
+        assertTrue(vm.isPromoRuleSatisfied87(vm.discountRepository.getDiscountPromoById(2), false, common().realmGet$takingOrderModel()));
+        assertTrue(Device.idleUntil(() -> realm.where(DiscountResultModel.class).equalTo("CommonID", id).equalTo("DiscountPromoID", 2).findFirst() != null, 5000));
+        vm.DISCOUNT.setValue(5.0);
+
+        vm.removeDiscountPromo(vm.discountRepository.getDiscountPromoById(2));
+        Diskon1Value freed = realm.where(Diskon1Value.class).equalTo("RandomID", "line-1").findFirst();
+        assertEquals(1, freed.realmGet$DiscountPromoID_1());
+        assertEquals(0, freed.realmGet$DiscountPromoID_2());
+    }
+
+    /**
      * Both promos are linked to Toko Maju Jaya (promo 1 by its type, promo 2 by its id): a search
      * for "Diskon" finds promo 2 alone. The name filter held only for promos linked to nobody.
      */
