@@ -10399,9 +10399,11 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
 
         final RealmResults<Diskon1Value> realmResults = realm.where(Diskon1Value.class)
                 .equalTo("commonID", commonID)
+                .beginGroup()
                 .equalTo("DiscountPromoID_1",discountResultModel.realmGet$DiscountPromoID())
                 .or()
                 .equalTo("DiscountPromoID_2",discountResultModel.realmGet$DiscountPromoID())
+                .endGroup()
                 .findAll();
         if (realmResults.size() > 0) {
             // Not a delete: removes the discount 1 value from matching order lines and
@@ -10453,9 +10455,11 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     Log.d("SIMPAN DISKON 1", "RUNNING");
                     RealmResults<Diskon1Value> diskon1Values =   realms.where(Diskon1Value.class)
                             .equalTo("commonID", commonID)
+                            .beginGroup()
                             .equalTo("DiscountPromoID_1",discountResultModel.realmGet$DiscountPromoID())
                             .or()
                             .equalTo("DiscountPromoID_2",discountResultModel.realmGet$DiscountPromoID())
+                            .endGroup()
                             .findAll();
                     for (Diskon1Value diskon1 : diskon1Values) {
                         if (diskon1 != null) {

@@ -162,6 +162,41 @@ public class VisitOrderTest extends VisitTest {
     }
 
     /**
+     * Promo 2 (a total promo) is taken off this visit's Teh Botol line while an earlier visit's
+     * line holds it in its second slot: only this visit's slot is freed. The promo slots were
+     * OR-ed outside the visit filter, so the earlier visit's slot was freed too.
+     */
+    @Test
+    public void removingATotalPromoLeavesOtherVisitsLines() {
+        tab(6);
+        orderFirstProduct("20");
+        Diskon1Value line = new Diskon1Value();
+        line.realmSet$RandomID("line-1");
+        line.realmSet$commonID(common().realmGet$CommonID());
+        line.realmSet$SKUId("1060187001");
+        line.realmSet$GroupId(1);
+        line.realmSet$DiscountPromoID_1(1);
+        line.realmSet$DiscountPromoID_2(2);
+        Diskon1Value earlier = new Diskon1Value();
+        earlier.realmSet$RandomID("line-0");
+        earlier.realmSet$commonID("an earlier visit");
+        earlier.realmSet$SKUId("1060187001");
+        earlier.realmSet$GroupId(1);
+        earlier.realmSet$DiscountPromoID_1(1);
+        earlier.realmSet$DiscountPromoID_2(2);
+        realm.executeTransaction(r -> {
+            r.insertOrUpdate(line);
+            r.insertOrUpdate(earlier);
+        });
+        DiscountResultModel removed = new DiscountResultModel();
+        removed.realmSet$DiscountPromoID(2);
+
+        vm.setValuediskon2(removed, true);
+        assertEquals(0, realm.where(Diskon1Value.class).equalTo("RandomID", "line-1").findFirst().realmGet$DiscountPromoID_2());
+        assertEquals(2, realm.where(Diskon1Value.class).equalTo("RandomID", "line-0").findFirst().realmGet$DiscountPromoID_2());
+    }
+
+    /**
      * Both promos are linked to Toko Maju Jaya (promo 1 by its type, promo 2 by its id): a search
      * for "Diskon" finds promo 2 alone. The name filter held only for promos linked to nobody.
      */
