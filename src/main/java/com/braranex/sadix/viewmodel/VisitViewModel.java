@@ -4988,28 +4988,32 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     // copyFromRealm returns unmanaged copies, so the list can be read after the
                     // live results change.
                     dLevelSKU = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
-                            .equalTo("commonID", commonModel.realmGet$CommonID()).beginGroup()
+                            .equalTo("commonID", commonModel.realmGet$CommonID()).beginGroup().beginGroup()
                             .equalTo("DiscountPromoID_1", discountPromo.DiscountPromoId).equalTo("DiscountResultType",3).endGroup()
                             .or().beginGroup().equalTo("DiscountPromoID_2", discountPromo.DiscountPromoId).equalTo("DiscountResultType2",3).endGroup()
+                            .endGroup()
                             .findAll());
                 }else if (var1Result==3) {
                     //jika var1 3 maka ambil level type 1,2
 
                     dLevelSKU = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
                             .equalTo("commonID", commonModel.realmGet$CommonID())
+                            .beginGroup()
                             .beginGroup().equalTo("DiscountPromoID_1", discountPromo.DiscountPromoId)
                             .beginGroup().equalTo("DiscountResultType", 1).or().equalTo("DiscountResultType",2).endGroup().endGroup()
                             .or().beginGroup().equalTo("DiscountPromoID_2", discountPromo.DiscountPromoId)
                             .beginGroup().equalTo("DiscountResultType2", 1).or().equalTo("DiscountResultType2",2).endGroup().endGroup()
+                            .endGroup()
                             .findAll());
                 }else if (var1Result==2){
                     //jika var1 2 maka ambil level type 3
                     dLevelSKU= realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
-                    .equalTo("commonID", commonModel.realmGet$CommonID()).beginGroup()
+                    .equalTo("commonID", commonModel.realmGet$CommonID()).beginGroup().beginGroup()
                     .equalTo("DiscountPromoID_1", discountPromo.DiscountPromoId)
                     .equalTo("DiscountResultType", 3).endGroup()
                     .or().beginGroup().equalTo("DiscountPromoID_2", discountPromo.DiscountPromoId)
                     .equalTo("DiscountResultType2",3).endGroup()
+                    .endGroup()
                     .findAll());
                 }
 
@@ -5020,27 +5024,31 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     // is; only rows holding one promo are filtered by result type.
                     dLevelSKU= realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
                     .equalTo("commonID", commonModel.realmGet$CommonID())
+                    .beginGroup()
                             .beginGroup().equalTo("DiscountPromoID_1", 0).equalTo("DiscountPromoID_2",0).endGroup()
                     .or().beginGroup().greaterThan("DiscountPromoID_1", 0).equalTo("DiscountPromoID_2",0)
                       .equalTo("DiscountResultType",3).endGroup()
                     .or().beginGroup().greaterThan("DiscountPromoID_2", 0).equalTo("DiscountPromoID_1",0)
                       .equalTo("DiscountResultType2",3).endGroup()
+                    .endGroup()
                     .findAll());
                 }else if (var1Result==2) {
                     //jika var1 2 maka ambil-----SKU TYPE 3
                     dLevelSKU= realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
-                    .equalTo("commonID", commonModel.realmGet$CommonID()).beginGroup()
+                    .equalTo("commonID", commonModel.realmGet$CommonID()).beginGroup().beginGroup()
                     .equalTo("DiscountPromoID_1", 0).equalTo("DiscountPromoID_2",0).endGroup()
                     .or().beginGroup().greaterThan("DiscountPromoID_1", 0).equalTo("DiscountPromoID_2",0)
                     .equalTo("DiscountResultType", 3).endGroup()
                     .or().beginGroup().greaterThan("DiscountPromoID_2", 0).equalTo("DiscountPromoID_1",0)
                     .equalTo("DiscountResultType2",3).endGroup()
+                    .endGroup()
                     .findAll());
                 }else if (var1Result==3) {
                     //jika var1 3 maka ambil  SKU TYPE 2 SKU TYPE 1
 
-                    dLevelSKU=realmUI.copyFromRealm( realmUI.where(Diskon1Value.class).beginGroup()
+                    dLevelSKU=realmUI.copyFromRealm( realmUI.where(Diskon1Value.class)
                     .equalTo("commonID", commonModel.realmGet$CommonID())
+                    .beginGroup()
                     .beginGroup().equalTo("DiscountPromoID_1", 0).equalTo("DiscountPromoID_2",0).endGroup()
                     .or().beginGroup().greaterThan("DiscountPromoID_1", 0).equalTo("DiscountPromoID_2",0).beginGroup()
                       .equalTo("DiscountResultType", 1).or().equalTo("DiscountResultType", 2).endGroup().endGroup()
@@ -5564,8 +5572,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     if (item.SkuId>0) {
                         if (var1Result==1) {
                             datadiskonset = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
-                                    .beginGroup()
                                     .equalTo("commonID",commonModel.realmGet$CommonID())
+                                    .beginGroup()
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1", DiscountPromoId)
                                     .equalTo("DiscountResultType", 3)
@@ -5581,8 +5589,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .findAll());
                         } else if (var1Result==2) {
                             datadiskonset = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
-                                    .beginGroup()
                                     .equalTo("commonID",commonModel.realmGet$CommonID())
+                                    .beginGroup()
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1", DiscountPromoId)
                                     .equalTo("DiscountResultType", 3)
@@ -5598,8 +5606,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .findAll());
                         } else if (var1Result==3) {
                             datadiskonset = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
-                                    .beginGroup()
                                     .equalTo("commonID",commonModel.realmGet$CommonID())
+                                    .beginGroup()
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1", DiscountPromoId)
                                     .equalTo("SKUId", String.valueOf(item.SkuId))
@@ -5625,8 +5633,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     } else {
                         if (var1Result==1) {
                             datadiskonset = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
-                                    .beginGroup()
                                     .equalTo("commonID",commonModel.realmGet$CommonID())
+                                    .beginGroup()
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1", DiscountPromoId)
                                     .equalTo("DiscountResultType", 3)
@@ -5642,8 +5650,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .findAll());
                         } else if (var1Result==2) {
                             datadiskonset = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
-                                    .beginGroup()
                                     .equalTo("commonID",commonModel.realmGet$CommonID())
+                                    .beginGroup()
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1", DiscountPromoId)
                                     .equalTo("DiscountResultType", 3)
@@ -5659,8 +5667,9 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .findAll());
                         } else if (var1Result==3) {
                             datadiskonset = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
-                                    .beginGroup()
                                     .equalTo("commonID",commonModel.realmGet$CommonID())
+                                    .beginGroup()
+                                    .beginGroup()
                                     .equalTo("DiscountPromoID_1", DiscountPromoId)
                                     .equalTo("GroupId", item.GroupProductId)
                                     .beginGroup()
@@ -5691,8 +5700,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     if (item.SkuId>0) {
                         if (var1Result==1) {
                             datadiskonset = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
-                                    .beginGroup()
                                     .equalTo("commonID",commonModel.realmGet$CommonID())
+                                    .beginGroup()
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1", 0)
                                     .equalTo("DiscountPromoID_2", 0)
@@ -5716,8 +5725,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .findAll());
                         } else if (var1Result==2) {
                             datadiskonset = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
-                                    .beginGroup()
                                     .equalTo("commonID",commonModel.realmGet$CommonID())
+                                    .beginGroup()
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1", 0)
                                     .equalTo("DiscountPromoID_2", 0)
@@ -5741,8 +5750,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .findAll());
                         } else if (var1Result==3) {
                             datadiskonset = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
-                                    .beginGroup()
                                     .equalTo("commonID",commonModel.realmGet$CommonID())
+                                    .beginGroup()
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1", 0)
                                     .equalTo("DiscountPromoID_2", 0)
@@ -5776,8 +5785,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     } else {
                         if (var1Result==1) {
                             datadiskonset = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
-                                    .beginGroup()
                                     .equalTo("commonID",commonModel.realmGet$CommonID())
+                                    .beginGroup()
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1", 0)
                                     .equalTo("DiscountPromoID_2", 0)
@@ -5801,8 +5810,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .findAll());
                         } else if (var1Result==2) {
                             datadiskonset = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
-                                    .beginGroup()
                                     .equalTo("commonID",commonModel.realmGet$CommonID())
+                                    .beginGroup()
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1", 0)
                                     .equalTo("DiscountPromoID_2", 0)
@@ -5826,8 +5835,8 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .findAll());
                         } else if (var1Result==3) {
                             datadiskonset = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
-                                    .beginGroup()
                                     .equalTo("commonID",commonModel.realmGet$CommonID())
+                                    .beginGroup()
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1", 0)
                                     .equalTo("DiscountPromoID_2", 0)
@@ -7443,8 +7452,9 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             if (var1Result == 1) {
                 //NON & REGULER
                 diskonList = realmUI.copyFromRealm(
-                        realmUI.where(Diskon1Value.class).beginGroup()
+                        realmUI.where(Diskon1Value.class)
                                 .equalTo("commonID", commonModel.realmGet$CommonID())
+                                .beginGroup()
                                 //normal
                                 .beginGroup()
                                 .equalTo("DiscountPromoID_1", 0)
@@ -7469,8 +7479,9 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             } else if (var1Result == 2) {
                 //NON & REGULER
                 diskonList = realmUI.copyFromRealm(
-                        realmUI.where(Diskon1Value.class).beginGroup()
+                        realmUI.where(Diskon1Value.class)
                                 .equalTo("commonID", commonModel.realmGet$CommonID())
+                                .beginGroup()
                                 //normal
                                 .beginGroup()
                                 .equalTo("DiscountPromoID_1", 0)
@@ -7495,8 +7506,9 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
             } else if (var1Result == 3) {
                 //NON & REGULER
                 diskonList = realmUI.copyFromRealm(
-                        realmUI.where(Diskon1Value.class).beginGroup()
+                        realmUI.where(Diskon1Value.class)
                                 .equalTo("commonID", commonModel.realmGet$CommonID())
+                                .beginGroup()
                                 //normal
                                 .beginGroup()
                                 .equalTo("DiscountPromoID_1", 0)
@@ -7966,6 +7978,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                             // DiscountResultType 3, or in slot 2 with DiscountResultType2 3, for
                             // the item's SKU. SKUId is compared as a string.
                             realmResults = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class).equalTo("commonID", commonModel.realmGet$CommonID())
+                                    .beginGroup()
 
                                     .beginGroup().equalTo("DiscountPromoID_1", DiscountPromoID)
                                     .equalTo("DiscountResultType", 3)
@@ -7977,10 +7990,12 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .equalTo("SKUId", String.valueOf(item.SkuId))
                                     .endGroup()
 
+                                    .endGroup()
                                     .findAll());
                         } else if (var1Result == 2) {
                             // Codes 1 and 2 select the same rows.
                             realmResults = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class).equalTo("commonID", commonModel.realmGet$CommonID())
+                                    .beginGroup()
 
                                     .beginGroup().equalTo("DiscountPromoID_1", DiscountPromoID)
                                     .equalTo("DiscountResultType", 3)
@@ -7993,11 +8008,13 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .endGroup()
 
 
+                                    .endGroup()
                                     .findAll());
                         } else if (var1Result == 3) {
                             // Code 3 keeps rows whose result type in the matching slot is 1 or 2
                             // instead of 3.
                             realmResults = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class).equalTo("commonID", commonModel.realmGet$CommonID())
+                                    .beginGroup()
 
                                     .beginGroup().equalTo("DiscountPromoID_1", DiscountPromoID)
                                     .equalTo("SKUId", String.valueOf(item.SkuId))
@@ -8017,6 +8034,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .endGroup().endGroup()
 
 
+                                    .endGroup()
                                     .findAll());
 
                         } else {
@@ -8028,6 +8046,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                             // against GroupId.
                             realmResults = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
                                     .equalTo("commonID", commonModel.realmGet$CommonID())
+                                    .beginGroup()
 
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1", DiscountPromoID)
@@ -8041,11 +8060,13 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .equalTo("GroupId", item.GroupProductId)
                                     .endGroup()
 
+                                    .endGroup()
                                     .findAll());
 
                         } else if (var1Result == 2) {
                             realmResults = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
                                     .equalTo("commonID", commonModel.realmGet$CommonID())
+                                    .beginGroup()
 
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1", DiscountPromoID)
@@ -8059,11 +8080,13 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .equalTo("GroupId", item.GroupProductId)
                                     .endGroup()
 
+                                    .endGroup()
                                     .findAll());
 
 
                         } else if (var1Result == 3) {
                             realmResults = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class).equalTo("commonID", commonModel.realmGet$CommonID())
+                                    .beginGroup()
 
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1", DiscountPromoID)
@@ -8084,6 +8107,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     or().equalTo("DiscountResultType2", 2)
                                     .endGroup().endGroup()
 
+                                    .endGroup()
                                     .findAll());
                         } else {
                             realmResults = null;
@@ -8099,6 +8123,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                     if (item.SkuId > 0) {
                         if (var1Result == 1) {
                             realmResults = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class).equalTo("commonID", commonModel.realmGet$CommonID())
+                                    .beginGroup()
 
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1",0)
@@ -8118,9 +8143,11 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .equalTo("SKUId", String.valueOf(item.SkuId))
                                     .endGroup()
 
+                                    .endGroup()
                                     .findAll());
                         } else if (var1Result == 2) {
                             realmResults = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class).equalTo("commonID", commonModel.realmGet$CommonID())
+                                    .beginGroup()
 
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1",0)
@@ -8140,9 +8167,11 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .equalTo("SKUId", String.valueOf(item.SkuId))
                                     .endGroup()
 
+                                    .endGroup()
                                     .findAll());
                         } else if (var1Result == 3) {
                             realmResults = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class).equalTo("commonID", commonModel.realmGet$CommonID())
+                                    .beginGroup()
 
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1",0)
@@ -8154,18 +8183,19 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .equalTo("DiscountPromoID_2", 0)
                                     .equalTo("SKUId", String.valueOf(item.SkuId))
 
-                                    .equalTo("DiscountResultType", 1)
+                                    .beginGroup().equalTo("DiscountResultType", 1)
                                     .or().equalTo("DiscountResultType", 2)
-                                    .endGroup().or()
+                                    .endGroup().endGroup().or()
 
                                     .beginGroup().greaterThan("DiscountPromoID_2", 0)
                                     .equalTo("DiscountPromoID_1", 0)
                                     .equalTo("SKUId", String.valueOf(item.SkuId))
 
-                                    .equalTo("DiscountResultType2", 1)
+                                    .beginGroup().equalTo("DiscountResultType2", 1)
                                     .or().equalTo("DiscountResultType2", 2)
-                                    .endGroup()
+                                    .endGroup().endGroup()
 
+                                    .endGroup()
                                     .findAll());
 
 
@@ -8177,6 +8207,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                         if (var1Result == 1) {
                             realmResults = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
                                     .equalTo("commonID", commonModel.realmGet$CommonID())
+                                    .beginGroup()
 
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1",0)
@@ -8196,11 +8227,13 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .equalTo("GroupId", item.GroupProductId)
                                     .endGroup()
 
+                                    .endGroup()
                                     .findAll());
 
                         } else if (var1Result == 2) {
                             realmResults = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
                                     .equalTo("commonID", commonModel.realmGet$CommonID())
+                                    .beginGroup()
 
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1",0)
@@ -8220,12 +8253,14 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .equalTo("GroupId", item.GroupProductId)
                                     .endGroup()
 
+                                    .endGroup()
                                     .findAll());
 
 
                         } else if (var1Result == 3) {
                             realmResults = realmUI.copyFromRealm(realmUI.where(Diskon1Value.class)
                                     .equalTo("commonID", commonModel.realmGet$CommonID())
+                                    .beginGroup()
 
                                     .beginGroup()
                                     .equalTo("DiscountPromoID_1",0)
@@ -8253,6 +8288,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .endGroup()
                                     .endGroup()
 
+                                    .endGroup()
                                     .findAll());
 
 

@@ -197,6 +197,37 @@ public class VisitOrderTest extends VisitTest {
     }
 
     /**
+     * This visit's 10 cartons of Teh Botol hold promo 2 at a level that promo 1 does not take,
+     * while an earlier visit's Teh Botol line holds promo 2 at the level it takes: promo 1's level
+     * check lists no lines. The promo slots were OR-ed outside the visit filter, so the earlier
+     * visit's line let this visit's cartons in.
+     */
+    @Test
+    public void promoLevelCheckReadsOnlyThisVisitsLines() {
+        tab(6);
+        orderFirstProduct("10");
+        Diskon1Value line = new Diskon1Value();
+        line.realmSet$commonID(common().realmGet$CommonID());
+        line.realmSet$SKUId("1060187001");
+        line.realmSet$GroupId(1);
+        line.realmSet$DiscountPromoID_1(2);
+        line.realmSet$DiscountResultType(1);
+        Diskon1Value earlier = new Diskon1Value();
+        earlier.realmSet$commonID("an earlier visit");
+        earlier.realmSet$SKUId("1060187001");
+        earlier.realmSet$GroupId(1);
+        earlier.realmSet$DiscountPromoID_1(2);
+        earlier.realmSet$DiscountResultType(3);
+        realm.executeTransaction(r -> {
+            r.insertOrUpdate(line);
+            r.insertOrUpdate(earlier);
+        });
+
+        assertTrue(vm.isPromoRuleSatisfiedwithDosicountLevel(vm.discountRepository.getDiscountPromoById(1), false).isEmpty());
+        assertEquals("Order Tidak sesuai, Syarat Diskon Promo tidak memenuhi", vm.message);
+    }
+
+    /**
      * Both promos are linked to Toko Maju Jaya (promo 1 by its type, promo 2 by its id): a search
      * for "Diskon" finds promo 2 alone. The name filter held only for promos linked to nobody.
      */
