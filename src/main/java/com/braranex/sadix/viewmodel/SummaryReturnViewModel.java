@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.braranex.sadix.Data.ReturnModel;
-import com.braranex.sadix.Data.TakingOrderModel;
 import com.braranex.sadix.database.roomdb.CustomerRepository;
 import com.braranex.sadix.database.roomdb.SkuRepository;
 import com.braranex.sadix.model.SummaryOrderDetailModul;
@@ -90,20 +89,20 @@ public class SummaryReturnViewModel extends ViewModel {
     }
 
     /**
-     * Detail rows come from TakingOrderModel rows with the header's SKUId, one per distinct
+     * Detail rows come from ReturnModel rows with the header's SKUId, one per distinct
      * CustId, with QTY_B and QTY_K summed for each customer.
      */
     private List<SummaryOrderDetailModul> addDetail(SummaryOrderModel heaeder){
-        RealmResults<TakingOrderModel> customer = realmUI.where(TakingOrderModel.class)
+        RealmResults<ReturnModel> customer = realmUI.where(ReturnModel.class)
                 .equalTo("SKUId", heaeder.SKUId)
                 .distinct("CustId");
 
         List<SummaryOrderDetailModul> detail = new ArrayList<>();
 
-        for (TakingOrderModel c : customer){
+        for (ReturnModel c : customer){
             SummaryOrderDetailModul modul = new SummaryOrderDetailModul();
 
-            RealmResults<TakingOrderModel> summary =  realmUI.where(TakingOrderModel.class)
+            RealmResults<ReturnModel> summary =  realmUI.where(ReturnModel.class)
                     .equalTo("SKUId", c.realmGet$SKUId())
                     .equalTo("CustId", c.realmGet$CustId())
                     .findAll();

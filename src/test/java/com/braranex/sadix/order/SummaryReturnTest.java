@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.braranex.sadix.Data.ReturnModel;
@@ -21,6 +22,8 @@ import com.braranex.sadix.activity.summary.SummaryReturnActivity;
 import com.braranex.sadix.fragment.kunjungan.orderreturn.ListReturnFragment;
 import com.braranex.sadix.fragment.kunjungan.orderreturn.ReturnDialog;
 import com.braranex.sadix.model.MenuUtamaModel;
+import com.braranex.sadix.model.SummaryOrderDetailModul;
+import com.braranex.sadix.viewmodel.SummaryReturnViewModel;
 import com.braranex.sadix.viewmodel.VisitViewModel;
 
 import org.junit.Test;
@@ -84,6 +87,22 @@ public class SummaryReturnTest extends OrderSession {
         assertTrue(Device.texts(summary).toString(), shows(summary, "Teh Botol 350ml"));
         List<String> texts = Device.texts(summary);
         assertEquals(texts.toString(), "0,10", texts.get(texts.indexOf("Teh Botol 350ml") + 1));
+    }
+
+    /** An outlet that only took bottles back is listed under the product with the 6 it returned. */
+    @Test
+    public void theProductsOutletRowsAreItsReturns() throws Exception {
+        MenuUtamaActivity menu = mainMenu();
+        returnFirstProduct(Device.checkIn(app, CUSTOMER), "6");
+
+        Activity summary = open(menu, 6);
+        assertTrue(Device.texts(summary).toString(), shows(summary, "Minuman"));
+        SummaryReturnViewModel model = ViewModelProviders.of((FragmentActivity) summary).get(SummaryReturnViewModel.class);
+        List<SummaryOrderDetailModul> rows = model.dataAdapterLive.getValue().values().iterator().next();
+        assertEquals(1, rows.size());
+        assertEquals("Toko Maju Jaya", rows.get(0).CustomerName);
+        assertEquals(0, rows.get(0).QTY_B);
+        assertEquals(6, rows.get(0).QTY_K);
     }
 
     /** On the visit's return tab: the first product of the first group, this many small units. */
