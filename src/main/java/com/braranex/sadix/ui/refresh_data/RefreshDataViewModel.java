@@ -304,7 +304,10 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
                                     if(Util.getStringPreference(getContext(), "STOCKCANVAS")!=null){
                                         stock = Util.getStringPreference(getContext(), "STOCKCANVAS");
                                     }
-                                    proceedUpdateSTock(stock,progressBar, textMessage);
+                                    // The inserts wait on each disk task, so they run off the main
+                                    // thread and post their texts back to it.
+                                    final String stockData = stock;
+                                    executors.networkIO().execute(() -> proceedUpdateSTock(stockData,progressBar, textMessage));
 
                                 } else {
                                     //ada kesalahan
@@ -332,7 +335,7 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
         // preference is missing.
         if(stock!=null && !stock.isEmpty()){
             updateStock(stock);
-            textMessage.setText("Insert data Stock");
+            textMessage.post(() -> textMessage.setText("Insert data Stock"));
         }
 
         String aspr = "";
@@ -346,7 +349,7 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
         if(!Util.isNullOrEmpty(aspr)){
             updateASSETASPR(aspr);
             progressBar.setProgress(50);
-            textMessage.setText("Insert data ASPR");
+            textMessage.post(() -> textMessage.setText("Insert data ASPR"));
         }
 
         String event = "";
@@ -359,7 +362,7 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
         // after the update.
         if(!Util.isNullOrEmpty(event)){
             progressBar.setProgress(70);
-            textMessage.setText("Insert data Event");
+            textMessage.post(() -> textMessage.setText("Insert data Event"));
             updateEvent(event);
         }
 
@@ -384,7 +387,7 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
         // afterwards.
         if(competitor!=null && !competitor.isEmpty()){
             progressBar.setProgress(100);
-            textMessage.setText("Insert data Competitor");
+            textMessage.post(() -> textMessage.setText("Insert data Competitor"));
             insertNewData(competitor);
         }
         progressBar.setProgress(100);
@@ -484,27 +487,27 @@ public class RefreshDataViewModel extends BaseViewModel<RefreshDataViewModel.Nav
             String str = (String) f.get();
             if(str != null) {
                 if(str.equals("sqlite")){
-                    failed.setValue(true);
-                    textMessage.setText("SQLite tidak sesuai, silakan menghubungi Administrator Sadix");
+                    failed.postValue(true);
+                    textMessage.post(() -> textMessage.setText("SQLite tidak sesuai, silakan menghubungi Administrator Sadix"));
                 } else {
-                    failed.setValue(true);
-                    textMessage.setText("Gagal mengunduh data, silakan periksa koneksi anda");
+                    failed.postValue(true);
+                    textMessage.post(() -> textMessage.setText("Gagal mengunduh data, silakan periksa koneksi anda"));
                 }
             } else if (insertFailed) {
-                failed.setValue(true);
-                textMessage.setText("Gagal mengunduh data, silakan periksa koneksi anda");
+                failed.postValue(true);
+                textMessage.post(() -> textMessage.setText("Gagal mengunduh data, silakan periksa koneksi anda"));
             } else {
 
-                textMessage.setText("Berhasil download Data");
-                isCompelete.setValue(true);
+                textMessage.post(() -> textMessage.setText("Berhasil download Data"));
+                isCompelete.postValue(true);
             }
         } catch (InterruptedException e) {
-            failed.setValue(true);
-            textMessage.setText("Gagal mengunduh data, silakan periksa koneksi anda");
+            failed.postValue(true);
+            textMessage.post(() -> textMessage.setText("Gagal mengunduh data, silakan periksa koneksi anda"));
             e.printStackTrace();
         } catch (ExecutionException e) {
-            failed.setValue(true);
-            textMessage.setText("Gagal mengunduh data, silakan periksa koneksi anda");
+            failed.postValue(true);
+            textMessage.post(() -> textMessage.setText("Gagal mengunduh data, silakan periksa koneksi anda"));
             e.printStackTrace();
         }
     }
