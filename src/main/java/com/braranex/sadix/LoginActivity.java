@@ -397,7 +397,8 @@ public class LoginActivity extends AppCompatActivity {
                     if (workInfo == null || !workInfo.getState().isFinished()) return;
                     unregisterProgressReceiver();
                     if (workInfo.getOutputData().getBoolean("result", false)) {
-                        saveDownloadedData();
+                        // the writes wait on each disk task, so they run off the main thread
+                        executors.networkIO().execute(this::saveDownloadedData);
                     } else {
                         hideProgress();
                         setBusy(false);
@@ -408,7 +409,7 @@ public class LoginActivity extends AppCompatActivity {
 
     /** Writes what the chain left in the preferences into the new databases. */
     private void saveDownloadedData() {
-        viewModel.messageUpdate.setValue("Menyimpan Data...");
+        viewModel.messageUpdate.postValue("Menyimpan Data...");
         // the downloaded database files replace the old ones
         skuRepository.open((SadixApplication) getApplication());
         customerRepository.open(getApplication());

@@ -253,23 +253,23 @@ public class LoginViewModel extends AndroidViewModel {
         try {
             String data = (String) f1.get();
             if (data != null) {
-                isDownloadSuccessful.setValue(false);
+                isDownloadSuccessful.postValue(false);
                 if (data.equals("sqlite")) {
-                    showDialog.setValue("SQLite tidak sesuai, silakan menghubungi Administrator Sadix");
+                    showDialog.postValue("SQLite tidak sesuai, silakan menghubungi Administrator Sadix");
                 }
                 else {
-                    showDialog.setValue("Gagal mengunduh data, silakan periksa koneksi anda");
+                    showDialog.postValue("Gagal mengunduh data, silakan periksa koneksi anda");
                 }
             } else {
-                isDownloadSuccessful.setValue(true);
+                isDownloadSuccessful.postValue(true);
             }
         } catch (InterruptedException e) {
-            isDownloadSuccessful.setValue(false);
-            showDialog.setValue("Gagal mengunduh data, silakan periksa koneksi anda");
+            isDownloadSuccessful.postValue(false);
+            showDialog.postValue("Gagal mengunduh data, silakan periksa koneksi anda");
             e.printStackTrace();
         } catch (ExecutionException e) {
-            isDownloadSuccessful.setValue(false);
-            showDialog.setValue("Gagal mengunduh data, silakan periksa koneksi anda");
+            isDownloadSuccessful.postValue(false);
+            showDialog.postValue("Gagal mengunduh data, silakan periksa koneksi anda");
             e.printStackTrace();
         }
 
