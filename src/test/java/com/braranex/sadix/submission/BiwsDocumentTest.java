@@ -2,6 +2,7 @@ package com.braranex.sadix.submission;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -26,6 +27,7 @@ import com.braranex.sadix.util.Util;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -72,5 +74,36 @@ public class BiwsDocumentTest extends SubmissionScreens {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShowDocumentFragment viewer = shown(montase, ShowDocumentFragment.class);
         assertEquals(document.getPath(), viewer.getArguments().getString("url"));
+    }
+
+    /** The screen turns while the owner is at the approval pad; what he signs and approves is still saved. */
+    @Test
+    public void theMontaseApprovalIsSavedWhenTheScreenTurnsAtThePad() throws Exception {
+        KunjunganActivity visit = visit(SINAR);
+        tab(visit, 116);
+        RecyclerView contracts = list(visit.getSupportFragmentManager().findFragmentById(R.id.main_content_frame).getView());
+        row(contracts, 0).findViewById(R.id.ConstraintLayout).performClick();
+        BiwsContractActivity contract = (BiwsContractActivity) Device.next(visit, 5000);
+        ((ViewPager) contract.findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle();
+        RecyclerView montases = list(shown(contract, MontaseContract.class).getView());
+        row(montases, 0).findViewById(R.id.ConstraintLayout).performClick();
+        MontaseEditActivity montase = (MontaseEditActivity) Device.next(contract, 5000);
+        montase.findViewById(R.id.save).performClick();
+        idle();
+        Dialog approve = ShadowDialog.getLatestDialog();
+        ((CheckBox) approve.findViewById(R.id.CBApproved)).setChecked(true);
+        approve.findViewById(R.id.btn_ok).performClick();
+        idle();
+        shown(montase, BiwsApproveSignatureFragment.class);
+
+        ActivityController<?> screen = field(shadowOf(montase), "controller");
+        screen.recreate();
+        idle();
+        MontaseEditActivity turned = (MontaseEditActivity) screen.get();
+        approveAsCustomer(turned, shown(turned, BiwsApproveSignatureFragment.class).getView());
+        idle();
+
+        waitFor("the document dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.generate) != null);
     }
 }
