@@ -39,6 +39,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -113,6 +114,52 @@ public class BiwsContractTest extends SubmissionScreens {
                         && has(sentNow("addsignature"), "signatureName", "Pak Hadi")
                         && has(sentNow("savephoto"), "photoType", "OIL")
                         && has(sentNow("savephoto"), "photoType", "SGN");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** The screen turns while the contract's PDF is shown; "Next" still leads to the owner's signing, which reaches the server. */
+    @Test
+    public void theContractIsStillSignedWhenTheScreenTurnsAtItsDocument() throws Exception {
+        for (String action : new String[]{"savetargetcontract", "addsignature", "savephoto"}) before.put(action, biwsReceived(action).size());
+        KunjunganActivity visit = visit(SINAR);
+        RecyclerView rows = list(tab(visit, 116).getView());
+        row(rows, 0).findViewById(R.id.ConstraintLayout).performClick();
+        BiwsContractActivity contract = (BiwsContractActivity) Device.next(visit, 5000);
+        FormBiwsContract formFragment = shown(contract, FormBiwsContract.class);
+        ProgressDialog loading = (ProgressDialog) field(formFragment, "progressDialog");
+        waitFor("the contract loaded from the server", () -> shadowOf(loading).hasBeenDismissed());
+        View form = formFragment.getView();
+        ((EditText) form.findViewById(R.id.EtContactName)).setText("Kontrak Bengkel Sinar");
+        ((EditText) form.findViewById(R.id.EtContactNumber)).setText("BIWS-2027-018");
+        ((EditText) form.findViewById(R.id.EtStartDate)).setText("01-01-2027");
+        ((EditText) form.findViewById(R.id.EtEndDate)).setText("31-12-2027");
+        form.findViewById(R.id.photoTampakDepan).performClick();
+        takePhoto(contract, "depan.png");
+        form.findViewById(R.id.photoAreaGantiOli).performClick();
+        takePhoto(contract, "oli.png");
+        form.findViewById(R.id.save).performClick();
+        idle();
+        Dialog approve = ShadowDialog.getLatestDialog();
+        ((CheckBox) approve.findViewById(R.id.CBApproved)).setChecked(true);
+        approve.findViewById(R.id.btn_ok).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.generate).performClick();
+        shownWithin(contract, BiwsShowDocumentFragment.class, 30000);
+
+        ActivityController<?> screen = field(shadowOf(contract), "controller");
+        screen.recreate();
+        idle();
+        BiwsContractActivity turned = (BiwsContractActivity) screen.get();
+        shownWithin(turned, BiwsShowDocumentFragment.class, 5000).getView().findViewById(R.id.btn_next).performClick();
+        approveAsCustomer(turned, shownWithin(turned, BiwsApproveSignatureFragment.class, 5000).getView());
+
+        waitFor("the signature on the server", () -> {
+            try {
+                return has(sentNow("savetargetcontract"), "contractNumber", "BIWS-2027-018")
+                        && has(sentNow("addsignature"), "signatureName", "Pak Hadi");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.braranex.sadix.R;
@@ -45,6 +46,15 @@ public class BiwsShowDocumentFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         path = getArguments() == null ? null : getArguments().getString("path");
+        // Rebuilt after a rotation or recreation, the fragment has no listener: the screen that
+        // opened it takes the signature, the activity or its page that signs.
+        if (listener == null && getActivity() instanceof FinishSignatureListener) {
+            listener = (FinishSignatureListener) getActivity();
+        } else if (listener == null && getActivity() != null) {
+            for (Fragment page : getActivity().getSupportFragmentManager().getFragments()) {
+                if (page instanceof FinishSignatureListener) listener = (FinishSignatureListener) page;
+            }
+        }
     }
 
     @Nullable
