@@ -19,12 +19,14 @@ import com.braranex.sadix.activity.BrandingActivity;
 import com.braranex.sadix.activity.SurveyActivity;
 import com.braranex.sadix.adapter.SpinnerAdapter;
 import com.braranex.sadix.camera.CameraActivity;
+import com.braranex.sadix.fragment.customer.CustomerSignatureFragment;
 import com.braranex.sadix.fragment.kunjungan.TrackingOrderFragment;
 import com.braranex.sadix.fragment.kunjungan.survey.SurveyFragment;
 import com.braranex.sadix.viewmodel.SurveyViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -89,6 +91,29 @@ public class VisitFormsTest extends VisitTest {
         assertEquals("1002", sent.getAsJsonObject("Common").get("CustomerId").getAsString());
         assertEquals(sent.toString(), "25", sent.getAsJsonArray("Survey").get(0).getAsJsonObject().get("ListValue").getAsString());
         assertEquals(1, sent.getAsJsonObject("Common").get("ActivityId").getAsInt());
+    }
+
+    /** The screen turns while the owner's signature pad is open; what he signs then is kept as the question's answer. */
+    @Test
+    public void aSurveySignatureIsKeptWhenTheScreenTurnsAtThePad() throws Exception {
+        SurveyFragment surveys = (SurveyFragment) tab(11);
+        tapText(surveys.getView(), "Survey Display Toko");
+        ActivityController<SurveyActivity> screen = Robolectric.buildActivity(SurveyActivity.class, shadowOf(visit).getNextStartedActivity()).setup();
+        idle();
+        tapText(screen.get().getWindow().getDecorView(), "SIGNATURE");
+
+        screen.recreate();
+        idle();
+        SurveyActivity turned = screen.get();
+        CustomerSignatureFragment pad = Device.findFragment(turned.getSupportFragmentManager(), CustomerSignatureFragment.class);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) pad.getDialog();
+        sign(dialog.getWindow().getDecorView());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        SurveyViewModel answers = androidx.lifecycle.ViewModelProviders.of(turned).get(SurveyViewModel.class);
+        HasilSurveyModel_RAM signature = answers.getResultSurvey(1, 5, "6", true);
+        assertTrue("signature not kept", signature != null && signature.realmGet$ListValue().length() > 100);
     }
 
     /** The survey of this form the server has received (the stand-in keeps what earlier tests sent). */

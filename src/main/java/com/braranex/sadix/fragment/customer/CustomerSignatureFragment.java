@@ -52,6 +52,13 @@ public class CustomerSignatureFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         boolean cancelable = getArguments() != null && getArguments().getBoolean("cancelable", true);
+        // Rebuilt after a rotation or recreation, the pad has no listener: the screen that opened
+        // it (its parent fragment or activity) takes the signature.
+        if (listener == null && getParentFragment() instanceof FinishSignatureListener) {
+            listener = ((FinishSignatureListener) getParentFragment())::inFinishSignature;
+        } else if (listener == null && getActivity() instanceof FinishSignatureListener) {
+            listener = ((FinishSignatureListener) getActivity())::inFinishSignature;
+        }
         setCancelable(cancelable);
 
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.signature_layout, null);
