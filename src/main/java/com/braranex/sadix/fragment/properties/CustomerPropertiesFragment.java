@@ -20,6 +20,7 @@ import com.braranex.sadix.R;
 import com.braranex.sadix.adapter.CustPropAdapter_v2;
 import com.braranex.sadix.camera.CameraActivity;
 import com.braranex.sadix.fragment.customer.CustomerSignatureFragment;
+import com.braranex.sadix.fragment.customer.FinishSignatureListener;
 import com.braranex.sadix.util.Util;
 import com.braranex.sadix.viewmodel.CustomerPropertiesViewModel;
 
@@ -30,7 +31,7 @@ import java.util.ArrayList;
  * listing its properties (ViewLoadProperties). Read-only while isFinal; photo and signature
  * properties are captured here and stored through the activity's CustomerPropertiesViewModel.
  */
-public class CustomerPropertiesFragment extends Fragment {
+public class CustomerPropertiesFragment extends Fragment implements FinishSignatureListener {
 
     /**
      * Implemented by the host activity to cover the pages while the groups are (re)built.
@@ -121,6 +122,12 @@ public class CustomerPropertiesFragment extends Fragment {
         if (viewModel.imageViewMutableLiveData.getValue() != null) {
             Util.setImagePreviewBase64(viewModel.imageViewMutableLiveData.getValue(), base64);
         }
+    }
+
+    /** The signature pad's picture, also from a pad rebuilt after a rotation. */
+    @Override
+    public void inFinishSignature(String signaturePath) {
+        setImageValue(Util.base64(signaturePath));
     }
 
     @Override
