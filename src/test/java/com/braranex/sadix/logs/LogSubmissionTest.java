@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.IBinder;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -16,7 +17,10 @@ import com.braranex.sadix.database.roomdb.sadix.SubmissionContractItem;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** Log Submissions: a submission changed on the phone and not yet sent is sent from its log. */
@@ -53,6 +57,44 @@ public class LogSubmissionTest extends Salesman {
         });
         waitFor("the log empties", () -> list.getExpandableListAdapter().getGroupCount() == 0);
         assertEquals(1, customers.getSubmissionContract(SID).isSync);
+    }
+
+    /** The phone turns while the log is being sent: the send ends, and the app goes on. */
+    @Test
+    public void logSubmissionsSendWhileThePhoneTurns() throws Exception {
+        CustomerRepository customers = CustomerRepository.getInstance();
+        SubmissionContract changed = customers.getSubmissionContract(SID);
+        changed.description = "Freezer pindah ke depan";
+        changed.isSync = 0;
+        customers.updateSubmissionContract(changed);
+
+        Activity screen = log(12);
+        ExpandableListView list = screen.findViewById(R.id.list);
+        waitFor("the changed submission", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
+        List<Runnable> sending = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(sending::add);
+        try {
+            shadowOf(screen).clickMenuItem(1);   // Send
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        screen.recreate();
+        // Android closes the windows the destroyed screen left open (its wait dialog)
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        windows.getClass().getMethod("closeAll", IBinder.class, String.class, String.class)
+                .invoke(windows, field(screen, "mToken"), screen.getClass().getName(), "Activity");
+        idle();
+        sending.forEach(send -> new Thread(send).start());
+
+        waitFor("the server holds the change", () -> {
+            try {
+                return "Freezer pindah ke depan".equals(onServer(SID).get("description").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        waitFor("the send ends", () -> customers.getSubmissionContract(SID).isSync == 1);
+        idle();
     }
 
     /** A comment not yet sent on another customer's submission is listed only under that customer. */

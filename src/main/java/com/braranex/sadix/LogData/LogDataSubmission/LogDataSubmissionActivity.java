@@ -138,6 +138,9 @@ public class LogDataSubmissionActivity extends BaseActivity<ActivityLogSalesTarg
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            // A screen destroyed while sending (e.g. turned) has lost its windows, this dialog
+            // too; the recreated screen lists what is still pending.
+            if (isDestroyed()) return;
             progressDialog.dismiss();
             if (null != s) {
                 Util.showDialogInfo(LogDataSubmissionActivity.this, s);
