@@ -1415,8 +1415,9 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
                 public void onResponse(Call<ResponseMessage> call, Response<ResponseMessage> response) {
                     // Only an "INSERT_OK" result ends the session. It closes the repositories,
                     // clears the server path, login flag and authorization, then returns to the
-                    // login screen. Any other result leaves the user logged in with no message.
-                    if (response.body().Result.equals("INSERT_OK")) {
+                    // login screen. Any other result, or an error status with no body, leaves the
+                    // user logged in with no message.
+                    if (response.body() != null && response.body().Result.equals("INSERT_OK")) {
                         //hapus session login
                         customerRepository.close();
                         assetRepository.close();
