@@ -550,7 +550,7 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
                 try {
                     int index = Integer.parseInt(modul103.split(",")[0]);
                     if (index == 99) {
-                        if (modul103.split(",")[1] != null) {
+                        if (modul103.split(",").length > 1) {
                             Log.d("AssetNUmber CHECK", AssetNo.contains("\n") ? "ADA ENTER =" + AssetNo.split("\n").length : "TIDAK ADA ENTER");
                             int No = 1;
                             for (String str: AssetNo.split("\n")) {

@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -88,6 +89,48 @@ public class AssetAndScanTest extends OrderSession {
         assertEquals(before + 1, sent.size());
         String row = sent.get(sent.size() - 1).toString();
         assertTrue(row, row.contains("KLK-0001"));
+    }
+
+    /** With module 103 at "99," the scan's last line is the asset number searched. */
+    @Test
+    public void aScanTakesItsLastLineAsTheAssetNumber() throws Exception {
+        module("103", "99,");
+        MenuUtamaActivity menu = mainMenu();
+        Activity register = open(menu, 112);
+        if (field(register, "location") == null) {
+            // no fix yet: a typed number makes the screen ask for one ("Lokasi Belum Ditentukan")
+            register.findViewById(R.id.btn_scan_asset).performClick();
+            idle();
+            Dialog entry = ShadowDialog.getLatestDialog();
+            ((EditText) entry.findViewById(R.id.AssetNumber)).setText("klk-0001");
+            entry.findViewById(R.id.btn_ok).performClick();
+            assertTrue(Device.idleUntil(() -> {
+                try {
+                    return field(register, "location") != null;
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }, 10000));
+        }
+        scanAsset(register, "PT Sadix\nKLK-0001");
+        // scanned numbers keep only letters and digits: KLK0001 is not among the company's assets
+        assertTrue("no answer: " + ShadowToast.getTextOfLatestToast(), Device.idleUntil(() -> "Tidak ditemukan".equals(Device.dialogMessage()), 10000));
+        assertTrue(Device.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("KLK0001"));
+    }
+
+    /** The registration screen's scan: the camera reads this text. */
+    private static void scanAsset(Activity register, String text) {
+        register.findViewById(R.id.btn_scan_asset).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_scanbarcode).performClick();
+        idle();
+        Activity qr = forResult(register);
+        assertTrue(qr instanceof QRCodeActivity);
+        Activity camera = forResult(qr);
+        shadowOf(qr).receiveResult(request(camera), Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", text).putExtra("SCAN_RESULT_FORMAT", "QR_CODE"));
+        idle();
+        giveResult(register, qr);
     }
 
     /** The main menu's asset service: a known asset answers with the lock, an unknown one is not found. */
