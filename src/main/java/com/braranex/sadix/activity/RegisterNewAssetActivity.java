@@ -647,7 +647,7 @@ public class RegisterNewAssetActivity extends AppCompatActivity implements
                         // The configured index is 1-based and is converted to 0-based here. It is
                         // converted back to 1-based only for the error toast.
                         index = index - 1;
-                        if (modul103.split(",")[1] == null) {
+                        if (modul103.split(",").length < 2) {
                             if (index >= AssetNo.split("\n").length) {
                                 index = index + 1;
                                 Toast.makeText(RegisterNewAssetActivity.this, "Read Incorrect data.\nIndex " + index + " not found\nConfig modul 103 set = " + index, Toast.LENGTH_SHORT).show();

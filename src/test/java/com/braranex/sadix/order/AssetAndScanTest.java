@@ -95,6 +95,18 @@ public class AssetAndScanTest extends OrderSession {
     @Test
     public void aScanTakesItsLastLineAsTheAssetNumber() throws Exception {
         module("103", "99,");
+        scanSearchesKLK0001();
+    }
+
+    /** With module 103 at "2," the scan's second line is the asset number searched. */
+    @Test
+    public void aScanTakesTheLineModule103Names() throws Exception {
+        module("103", "2,");
+        scanSearchesKLK0001();
+    }
+
+    /** The camera reads "PT Sadix" and "KLK-0001" on two lines; the screen searches KLK0001. */
+    private void scanSearchesKLK0001() throws Exception {
         MenuUtamaActivity menu = mainMenu();
         Activity register = open(menu, 112);
         if (field(register, "location") == null) {
