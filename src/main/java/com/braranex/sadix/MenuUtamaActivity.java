@@ -1000,7 +1000,7 @@ public class MenuUtamaActivity extends AppCompatActivity implements View.OnTouch
         ConnectionServer.refreshSQL(jsonObject).enqueue(new Callback<com.braranex.sadix.util.ResponseRefresh>() {
             @Override
             public void onResponse(Call<ResponseRefresh> call, Response<ResponseRefresh> response) {
-                if (response.body().getResult().equals("Success")) {
+                if (response.body() != null && response.body().getResult().equals("Success")) {
                     ResponseRefresh responseRefresh = response.body();
                     if (!responseRefresh.getZipSku().equals("")) {
                         Util.putPreference(getApplication(), "ZipSku", responseRefresh.getZipSku());
