@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.IBinder;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -18,7 +19,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -86,6 +89,37 @@ public class LogBiwsTest extends Salesman {
         });
         waitFor("marked sent", () -> customers.getBiwsSubmissionContract(CONTRACT).isSync == 1);
         waitFor("the log empties", () -> list.getExpandableListAdapter().getGroupCount() == 0);
+    }
+
+    /** The phone turns while the log is being sent: the send ends, and the app goes on. */
+    @Test
+    public void logBiwsSendsWhileThePhoneTurns() throws Exception {
+        CustomerRepository customers = CustomerRepository.getInstance();
+        BiwsSubmissionContract contract = customers.getBiwsSubmissionContract(CONTRACT);
+        contract.contractName = NAME;
+        contract.isSync = 0;
+        customers.updateBiwsSubmissionContract(contract);
+
+        Activity screen = log(13);
+        ExpandableListView list = screen.findViewById(R.id.list);
+        waitFor("the kept contract", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
+        List<Runnable> sending = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(sending::add);
+        try {
+            shadowOf(screen).clickMenuItem(1);   // Send
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        screen.recreate();
+        // Android closes the windows the destroyed screen left open (its wait dialog)
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        windows.getClass().getMethod("closeAll", IBinder.class, String.class, String.class)
+                .invoke(windows, field(screen, "mToken"), screen.getClass().getName(), "Activity");
+        idle();
+        sending.forEach(send -> new Thread(send).start());
+
+        waitFor("marked sent", () -> customers.getBiwsSubmissionContract(CONTRACT).isSync == 1);
+        idle();
     }
 
     /** A kept contract whose customer is no longer on the phone still exports from the row's menu. */

@@ -130,6 +130,9 @@ public class LogDataBiwsActivity extends BaseActivity<ActivityLogSalesTargetBind
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            // A screen destroyed while sending (e.g. turned) has lost its windows, this dialog
+            // too; the recreated screen lists what is still pending.
+            if (isDestroyed()) return;
             progressDialog.dismiss();
             if (result != null) {
                 Util.showDialogInfo(LogDataBiwsActivity.this, result);
