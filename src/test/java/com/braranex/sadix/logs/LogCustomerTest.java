@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.IBinder;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
@@ -19,7 +20,10 @@ import com.braranex.sadix.database.roomdb.sadix.SadixCustomerPhoto;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -132,5 +136,39 @@ public class LogCustomerTest extends Salesman {
         assertEquals("1001", sent.get("CustId").getAsString());
         assertEquals("1", sent.get("CI_ID").getAsString());
         waitFor("nothing left to send", () -> customers.getCustValuePro_sendList_detail().isEmpty());
+    }
+
+    /** The phone turns while the customer properties are being sent: the send ends, and the app goes on. */
+    @Test
+    public void logCustomerPropertiesSendsWhileThePhoneTurns() throws Exception {
+        CustValuePro_Send value = new CustValuePro_Send();
+        value.idx = 1;
+        value.CvId = 1001;
+        value.CvCid = 1;
+        value.CvValue = "48";
+        value.isSync = 2;
+        CustomerRepository customers = CustomerRepository.getInstance();
+        customers.insertValuePro_SEND(value);
+
+        Activity screen = log(11);
+        ExpandableListView list = screen.findViewById(R.id.list);
+        waitFor("the customer's values", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
+        List<Runnable> sending = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(sending::add);
+        try {
+            shadowOf(screen).clickMenuItem(1);   // Send
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        screen.recreate();
+        // Android closes the windows the destroyed screen left open (its wait dialog)
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        windows.getClass().getMethod("closeAll", IBinder.class, String.class, String.class)
+                .invoke(windows, field(screen, "mToken"), screen.getClass().getName(), "Activity");
+        idle();
+        sending.forEach(send -> new Thread(send).start());
+
+        waitFor("nothing left to send", () -> customers.getCustValuePro_sendList_detail().isEmpty());
+        idle();
     }
 }

@@ -144,6 +144,9 @@ public class LogDataCustomerPropertiesActivity extends BaseActivity<ActivityLogS
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            // A screen destroyed while sending (e.g. turned) has lost its windows, this dialog
+            // too; the recreated screen lists what is still pending.
+            if (isDestroyed()) return;
             progressDialog.dismiss();
             if (s != null) {
                 Util.showDialogInfo(LogDataCustomerPropertiesActivity.this, s);
