@@ -158,6 +158,9 @@ public class LogSalesTargetActivity extends AppCompatActivity {
 
             super.onPostExecute(s);
 
+            // A screen destroyed while sending (e.g. turned) has lost its windows, this dialog
+            // too; the recreated screen lists what is still kept.
+            if (isDestroyed()) return;
             progressDialog.dismiss();
             if (s == null) {
                 // Null means the server accepted the rows and the local copies were deleted, so

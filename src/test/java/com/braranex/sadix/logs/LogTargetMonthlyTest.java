@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.IBinder;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
@@ -16,7 +17,9 @@ import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Log Sales Target's second mode: Log Target Monthly and Achivement (log 10, module 98). */
@@ -28,19 +31,7 @@ public class LogTargetMonthlyTest extends Salesman {
      */
     @Test
     public void logTargetMonthlySendsTheKeptTarget() throws Exception {
-        JSONObject t = new JSONObject();
-        t.put("Bln", 12);
-        t.put("Thn", 2026);
-        t.put("TargetDate", "2026-12-01");
-        t.put("Trading", 120000);
-        t.put("Volume", 37.5);
-        t.put("PicId", 10011);
-        t.put("TargetType", 2);
-        t.put("LogTime", "2026-12-17T10:15:00");
-        t.put("CustID", 1001);
-        t.put("SalesID", "101");
-        SadixRepository sadix = SadixRepository.getInstance();
-        sadix.saveSalesTargetLocally(SadixSalesTarget.fromJson(t));
+        SadixRepository sadix = keepTarget();
 
         Activity screen = log(10);
         assertTrue(screen instanceof LogSalesTargetActivity);
@@ -63,5 +54,50 @@ public class LogTargetMonthlyTest extends Salesman {
         assertEquals("2026-12-01", target.get("TargetDate").getAsString());
         waitFor("nothing kept", () -> sadix.getSalesTargetMonthly().isEmpty());
         waitFor("the log empties", () -> list.getExpandableListAdapter().getGroupCount() == 0);
+    }
+
+    /** The phone turns while the target is being sent: the send ends, and the app goes on. */
+    @Test
+    public void logTargetMonthlySendsWhileThePhoneTurns() throws Exception {
+        SadixRepository sadix = keepTarget();
+
+        Activity screen = log(10);
+        ExpandableListView list = screen.findViewById(R.id.list);
+        waitFor("the kept target", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
+        List<Runnable> sending = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(sending::add);
+        try {
+            shadowOf(screen).clickMenuItem(1);   // Send
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        screen.recreate();
+        // Android closes the windows the destroyed screen left open (its wait dialog)
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        windows.getClass().getMethod("closeAll", IBinder.class, String.class, String.class)
+                .invoke(windows, field(screen, "mToken"), screen.getClass().getName(), "Activity");
+        idle();
+        sending.forEach(send -> new Thread(send).start());
+
+        waitFor("nothing kept", () -> sadix.getSalesTargetMonthly().isEmpty());
+        idle();
+    }
+
+    /** A PIC's monthly target of Toko Maju Jaya, kept unsent. */
+    private static SadixRepository keepTarget() throws Exception {
+        JSONObject t = new JSONObject();
+        t.put("Bln", 12);
+        t.put("Thn", 2026);
+        t.put("TargetDate", "2026-12-01");
+        t.put("Trading", 120000);
+        t.put("Volume", 37.5);
+        t.put("PicId", 10011);
+        t.put("TargetType", 2);
+        t.put("LogTime", "2026-12-17T10:15:00");
+        t.put("CustID", 1001);
+        t.put("SalesID", "101");
+        SadixRepository sadix = SadixRepository.getInstance();
+        sadix.saveSalesTargetLocally(SadixSalesTarget.fromJson(t));
+        return sadix;
     }
 }
