@@ -97,6 +97,37 @@ public class LogSubmissionTest extends Salesman {
         idle();
     }
 
+    /** The phone turns while one customer's submissions are being sent from the row: the send ends, and the app goes on. */
+    @Test
+    public void aCustomersSubmissionsSendWhileThePhoneTurns() throws Exception {
+        CustomerRepository customers = CustomerRepository.getInstance();
+        SubmissionContract changed = customers.getSubmissionContract(SID);
+        changed.isSync = 0;
+        customers.updateSubmissionContract(changed);
+
+        Activity screen = log(12);
+        ExpandableListView list = screen.findViewById(R.id.list);
+        waitFor("the changed submission", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
+        View row = list.getExpandableListAdapter().getGroupView(0, false, null, list);
+        List<Runnable> sending = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(sending::add);
+        try {
+            row.findViewById(R.id.btn_send).performClick();
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        screen.recreate();
+        // Android closes the windows the destroyed screen left open (its wait dialog)
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        windows.getClass().getMethod("closeAll", IBinder.class, String.class, String.class)
+                .invoke(windows, field(screen, "mToken"), screen.getClass().getName(), "Activity");
+        idle();
+        sending.forEach(send -> new Thread(send).start());
+
+        waitFor("the send ends", () -> customers.getSubmissionContract(SID).isSync == 1);
+        idle();
+    }
+
     /** A comment not yet sent on another customer's submission is listed only under that customer. */
     @Test
     public void eachCustomersLogListsOnlyItsOwnSubmissions() throws Exception {

@@ -1,5 +1,6 @@
 package com.braranex.sadix.LogData.LogDataSubmission;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -369,6 +370,9 @@ public class LogSubmissonAdapter extends BaseExpandableListAdapter {
 
         @Override
         protected void onPostExecute(String s) {
+            // A screen destroyed while sending (e.g. turned) has lost its windows, this dialog
+            // too; the recreated screen lists what is still pending.
+            if (((Activity) _context).isDestroyed()) return;
             progressDialog.dismiss();
             if (null != s) {
                 Util.showDialogInfo(_context, s);
