@@ -122,6 +122,38 @@ public class LogBiwsTest extends Salesman {
         idle();
     }
 
+    /** The phone turns while the contract is being sent from its row: the send ends, and the app goes on. */
+    @Test
+    public void logBiwsRowSendsWhileThePhoneTurns() throws Exception {
+        CustomerRepository customers = CustomerRepository.getInstance();
+        BiwsSubmissionContract contract = customers.getBiwsSubmissionContract(CONTRACT);
+        contract.contractName = NAME;
+        contract.isSync = 0;
+        customers.updateBiwsSubmissionContract(contract);
+
+        Activity screen = log(13);
+        ExpandableListView list = screen.findViewById(R.id.list);
+        waitFor("the kept contract", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
+        View row = list.getExpandableListAdapter().getGroupView(0, false, null, list);
+        List<Runnable> sending = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(sending::add);
+        try {
+            row.findViewById(R.id.btn_send).performClick();
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        screen.recreate();
+        // Android closes the windows the destroyed screen left open (its wait dialog)
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        windows.getClass().getMethod("closeAll", IBinder.class, String.class, String.class)
+                .invoke(windows, field(screen, "mToken"), screen.getClass().getName(), "Activity");
+        idle();
+        sending.forEach(send -> new Thread(send).start());
+
+        waitFor("marked sent", () -> customers.getBiwsSubmissionContract(CONTRACT).isSync == 1);
+        idle();
+    }
+
     /** A kept contract whose customer is no longer on the phone still exports from the row's menu. */
     @Test
     public void logBiwsExportsAContractWhoseCustomerIsGone() throws Exception {

@@ -1,5 +1,6 @@
 package com.braranex.sadix.LogData.LogDataBiws;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -232,6 +233,9 @@ public class LogBiwsAdapter extends BaseExpandableListAdapter {
         protected void onPostExecute(String result) {
             // A null result means success and shows nothing. Any other text is shown in an info
             // dialog.
+            // A screen destroyed while sending (e.g. turned) has lost its windows, this dialog
+            // too; the recreated screen lists what is still pending.
+            if (((Activity) _context).isDestroyed()) return;
             progressDialog.dismiss();
             if (result != null) Util.showDialogInfo(_context, result);
             super.onPostExecute(result);
