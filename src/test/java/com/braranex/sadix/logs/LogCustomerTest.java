@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.IBinder;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
@@ -157,6 +158,41 @@ public class LogCustomerTest extends Salesman {
         ShadowPausedAsyncTask.overrideExecutor(sending::add);
         try {
             shadowOf(screen).clickMenuItem(1);   // Send
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        screen.recreate();
+        // Android closes the windows the destroyed screen left open (its wait dialog)
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        windows.getClass().getMethod("closeAll", IBinder.class, String.class, String.class)
+                .invoke(windows, field(screen, "mToken"), screen.getClass().getName(), "Activity");
+        idle();
+        sending.forEach(send -> new Thread(send).start());
+
+        waitFor("nothing left to send", () -> customers.getCustValuePro_sendList_detail().isEmpty());
+        idle();
+    }
+
+    /** The phone turns while a customer's property values are being sent from the row: the send ends, and the app goes on. */
+    @Test
+    public void logCustomerPropertiesRowSendsWhileThePhoneTurns() throws Exception {
+        CustValuePro_Send value = new CustValuePro_Send();
+        value.idx = 1;
+        value.CvId = 1001;
+        value.CvCid = 1;
+        value.CvValue = "48";
+        value.isSync = 2;
+        CustomerRepository customers = CustomerRepository.getInstance();
+        customers.insertValuePro_SEND(value);
+
+        Activity screen = log(11);
+        ExpandableListView list = screen.findViewById(R.id.list);
+        waitFor("the customer's values", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
+        View row = list.getExpandableListAdapter().getGroupView(0, false, null, list);
+        List<Runnable> sending = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(sending::add);
+        try {
+            row.findViewById(R.id.btn_send).performClick();
         } finally {
             ShadowPausedAsyncTask.overrideExecutor(null);
         }

@@ -1,5 +1,6 @@
 package com.braranex.sadix.LogData.LogDataCustomerPropeties;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -202,6 +203,9 @@ public class LogCustomerPropertiesAdapter extends BaseExpandableListAdapter {
 
         @Override
         protected void onPostExecute(String s) {
+            // A screen destroyed while sending (e.g. turned) has lost its windows, this dialog
+            // too; the recreated screen lists what is still pending.
+            if (((Activity) _context).isDestroyed()) return;
             progressDialog.dismiss();
             if (s != null) {
                 Util.showDialogInfo(_context, s);
