@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.os.IBinder;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -19,7 +18,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,20 +101,7 @@ public class LogBiwsTest extends Salesman {
         Activity screen = log(13);
         ExpandableListView list = screen.findViewById(R.id.list);
         waitFor("the kept contract", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
-        List<Runnable> sending = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(sending::add);
-        try {
-            shadowOf(screen).clickMenuItem(1);   // Send
-        } finally {
-            ShadowPausedAsyncTask.overrideExecutor(null);
-        }
-        screen.recreate();
-        // Android closes the windows the destroyed screen left open (its wait dialog)
-        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        windows.getClass().getMethod("closeAll", IBinder.class, String.class, String.class)
-                .invoke(windows, field(screen, "mToken"), screen.getClass().getName(), "Activity");
-        idle();
-        sending.forEach(send -> new Thread(send).start());
+        sendWhileTurning(screen, () -> shadowOf(screen).clickMenuItem(1));   // Send
 
         waitFor("marked sent", () -> customers.getBiwsSubmissionContract(CONTRACT).isSync == 1);
         idle();
@@ -135,20 +120,7 @@ public class LogBiwsTest extends Salesman {
         ExpandableListView list = screen.findViewById(R.id.list);
         waitFor("the kept contract", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
         View row = list.getExpandableListAdapter().getGroupView(0, false, null, list);
-        List<Runnable> sending = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(sending::add);
-        try {
-            row.findViewById(R.id.btn_send).performClick();
-        } finally {
-            ShadowPausedAsyncTask.overrideExecutor(null);
-        }
-        screen.recreate();
-        // Android closes the windows the destroyed screen left open (its wait dialog)
-        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        windows.getClass().getMethod("closeAll", IBinder.class, String.class, String.class)
-                .invoke(windows, field(screen, "mToken"), screen.getClass().getName(), "Activity");
-        idle();
-        sending.forEach(send -> new Thread(send).start());
+        sendWhileTurning(screen, () -> row.findViewById(R.id.btn_send).performClick());
 
         waitFor("marked sent", () -> customers.getBiwsSubmissionContract(CONTRACT).isSync == 1);
         idle();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.IBinder;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -21,10 +20,7 @@ import com.braranex.sadix.database.roomdb.sadix.SadixCustomerPhoto;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
 
 /**
@@ -154,20 +150,7 @@ public class LogCustomerTest extends Salesman {
         Activity screen = log(11);
         ExpandableListView list = screen.findViewById(R.id.list);
         waitFor("the customer's values", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
-        List<Runnable> sending = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(sending::add);
-        try {
-            shadowOf(screen).clickMenuItem(1);   // Send
-        } finally {
-            ShadowPausedAsyncTask.overrideExecutor(null);
-        }
-        screen.recreate();
-        // Android closes the windows the destroyed screen left open (its wait dialog)
-        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        windows.getClass().getMethod("closeAll", IBinder.class, String.class, String.class)
-                .invoke(windows, field(screen, "mToken"), screen.getClass().getName(), "Activity");
-        idle();
-        sending.forEach(send -> new Thread(send).start());
+        sendWhileTurning(screen, () -> shadowOf(screen).clickMenuItem(1));   // Send
 
         waitFor("nothing left to send", () -> customers.getCustValuePro_sendList_detail().isEmpty());
         idle();
@@ -189,20 +172,7 @@ public class LogCustomerTest extends Salesman {
         ExpandableListView list = screen.findViewById(R.id.list);
         waitFor("the customer's values", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
         View row = list.getExpandableListAdapter().getGroupView(0, false, null, list);
-        List<Runnable> sending = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(sending::add);
-        try {
-            row.findViewById(R.id.btn_send).performClick();
-        } finally {
-            ShadowPausedAsyncTask.overrideExecutor(null);
-        }
-        screen.recreate();
-        // Android closes the windows the destroyed screen left open (its wait dialog)
-        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        windows.getClass().getMethod("closeAll", IBinder.class, String.class, String.class)
-                .invoke(windows, field(screen, "mToken"), screen.getClass().getName(), "Activity");
-        idle();
-        sending.forEach(send -> new Thread(send).start());
+        sendWhileTurning(screen, () -> row.findViewById(R.id.btn_send).performClick());
 
         waitFor("nothing left to send", () -> customers.getCustValuePro_sendList_detail().isEmpty());
         idle();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.IBinder;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -17,10 +16,7 @@ import com.braranex.sadix.database.roomdb.sadix.SubmissionContractItem;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 /** Log Submissions: a submission changed on the phone and not yet sent is sent from its log. */
@@ -71,20 +67,7 @@ public class LogSubmissionTest extends Salesman {
         Activity screen = log(12);
         ExpandableListView list = screen.findViewById(R.id.list);
         waitFor("the changed submission", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
-        List<Runnable> sending = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(sending::add);
-        try {
-            shadowOf(screen).clickMenuItem(1);   // Send
-        } finally {
-            ShadowPausedAsyncTask.overrideExecutor(null);
-        }
-        screen.recreate();
-        // Android closes the windows the destroyed screen left open (its wait dialog)
-        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        windows.getClass().getMethod("closeAll", IBinder.class, String.class, String.class)
-                .invoke(windows, field(screen, "mToken"), screen.getClass().getName(), "Activity");
-        idle();
-        sending.forEach(send -> new Thread(send).start());
+        sendWhileTurning(screen, () -> shadowOf(screen).clickMenuItem(1));   // Send
 
         waitFor("the server holds the change", () -> {
             try {
@@ -109,20 +92,7 @@ public class LogSubmissionTest extends Salesman {
         ExpandableListView list = screen.findViewById(R.id.list);
         waitFor("the changed submission", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
         View row = list.getExpandableListAdapter().getGroupView(0, false, null, list);
-        List<Runnable> sending = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(sending::add);
-        try {
-            row.findViewById(R.id.btn_send).performClick();
-        } finally {
-            ShadowPausedAsyncTask.overrideExecutor(null);
-        }
-        screen.recreate();
-        // Android closes the windows the destroyed screen left open (its wait dialog)
-        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        windows.getClass().getMethod("closeAll", IBinder.class, String.class, String.class)
-                .invoke(windows, field(screen, "mToken"), screen.getClass().getName(), "Activity");
-        idle();
-        sending.forEach(send -> new Thread(send).start());
+        sendWhileTurning(screen, () -> row.findViewById(R.id.btn_send).performClick());
 
         waitFor("the send ends", () -> customers.getSubmissionContract(SID).isSync == 1);
         idle();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.IBinder;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
@@ -17,9 +16,7 @@ import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Log Sales Target's second mode: Log Target Monthly and Achivement (log 10, module 98). */
@@ -64,20 +61,7 @@ public class LogTargetMonthlyTest extends Salesman {
         Activity screen = log(10);
         ExpandableListView list = screen.findViewById(R.id.list);
         waitFor("the kept target", () -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
-        List<Runnable> sending = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(sending::add);
-        try {
-            shadowOf(screen).clickMenuItem(1);   // Send
-        } finally {
-            ShadowPausedAsyncTask.overrideExecutor(null);
-        }
-        screen.recreate();
-        // Android closes the windows the destroyed screen left open (its wait dialog)
-        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        windows.getClass().getMethod("closeAll", IBinder.class, String.class, String.class)
-                .invoke(windows, field(screen, "mToken"), screen.getClass().getName(), "Activity");
-        idle();
-        sending.forEach(send -> new Thread(send).start());
+        sendWhileTurning(screen, () -> shadowOf(screen).clickMenuItem(1));   // Send
 
         waitFor("nothing kept", () -> sadix.getSalesTargetMonthly().isEmpty());
         idle();
