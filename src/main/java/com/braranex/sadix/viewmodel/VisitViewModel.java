@@ -8137,7 +8137,7 @@ public class VisitViewModel extends BaseViewModel<VisitViewModel.Navigator> {
                                     .equalTo("SKUId", String.valueOf(item.SkuId))
                                     .endGroup().or()
 
-                                    .beginGroup().not().greaterThan("DiscountPromoID_2", 0)
+                                    .beginGroup().greaterThan("DiscountPromoID_2", 0)
                                     .equalTo("DiscountPromoID_1", 0)
                                     .equalTo("DiscountResultType2", 3)
                                     .equalTo("SKUId", String.valueOf(item.SkuId))

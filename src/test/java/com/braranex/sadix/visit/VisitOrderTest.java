@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.braranex.sadix.Data.DiscountListSKu;
 import com.braranex.sadix.Data.DiscountResultModel;
 import com.braranex.sadix.Data.Diskon1Value;
 import com.braranex.sadix.Device;
@@ -225,6 +226,28 @@ public class VisitOrderTest extends VisitTest {
 
         assertTrue(vm.isPromoRuleSatisfiedwithDosicountLevel(vm.discountRepository.getDiscountPromoById(1), false).isEmpty());
         assertEquals("Order Tidak sesuai, Syarat Diskon Promo tidak memenuhi", vm.message);
+    }
+
+    /**
+     * This visit's 10 cartons of Teh Botol hold promo 2 in their second slot only, at the level
+     * that promo 1 takes: promo 1's level check lists the cartons. The slot-2 alternative asked
+     * for a second slot holding no promo, so the line was never found.
+     */
+    @Test
+    public void promoLevelCheckFindsALineWithAPromoInItsSecondSlotOnly() {
+        tab(6);
+        orderFirstProduct("10");
+        Diskon1Value line = new Diskon1Value();
+        line.realmSet$commonID(common().realmGet$CommonID());
+        line.realmSet$SKUId("1060187001");
+        line.realmSet$GroupId(1);
+        line.realmSet$DiscountPromoID_2(2);
+        line.realmSet$DiscountResultType2(3);
+        realm.executeTransaction(r -> r.insertOrUpdate(line));
+
+        List<DiscountListSKu> lines = vm.isPromoRuleSatisfiedwithDosicountLevel(vm.discountRepository.getDiscountPromoById(1), false);
+        assertEquals(1, lines.size());
+        assertEquals("1060187001", lines.get(0).data.get(0).realmGet$SKUId());
     }
 
     /**
